@@ -1,0 +1,49 @@
+package app.actions;
+
+import app.functions.NullaryFunction;
+import lang.UnitValue;
+import runtime.MutableCell;
+
+/**
+ * Runs the stored action. Depending on kind, it first checks the flag cell or clears it
+ * afterwards.
+ */
+public final class ConditionalAction implements NullaryFunction {
+    public final int kind;
+    public final NullaryFunction action;
+    public final MutableCell flagState;
+
+    public ConditionalAction(NullaryFunction action, MutableCell flagCell, int kind) {
+        this.kind = kind;
+        this.action = action;
+        this.flagState = flagCell;
+    }
+
+    @Override
+    public final Object invoke() {
+        switch (this.kind) {
+            case 0:
+                this.action.invoke();
+                this.flagState.setValue(Boolean.FALSE);
+                return UnitValue.INSTANCE;
+            case 1:
+                // The flag cell must hold a non-null Boolean.
+                if (((Boolean) this.flagState.getValue()).booleanValue()) {
+                    this.action.invoke();
+                }
+                return UnitValue.INSTANCE;
+            case 2:
+                // The threshold is inclusive: 50.0 runs the action and 49.9 does not. Any Number
+                // type is accepted.
+                if (((Number) this.flagState.getValue()).floatValue() >= 50.0f) {
+                    this.action.invoke();
+                }
+                return UnitValue.INSTANCE;
+            // Same as kind 0: the action runs first, then the flag is cleared.
+            default:
+                this.action.invoke();
+                this.flagState.setValue(Boolean.FALSE);
+                return UnitValue.INSTANCE;
+        }
+    }
+}

@@ -1,0 +1,44 @@
+package app.actions
+
+import android.content.Context
+import app.callerid.setup.ContactLoader
+import unnamed.UserResponse
+
+class ContactsLoadCoroutine(
+    val context: Context,
+    val rawNumber: String?,
+    val loadEnabledState: a0.X_2<Boolean>,
+    val contactsState: a0.X_2<List<*>?>,
+    val countryState: a0.X_2<UserResponse?>
+) {
+    /**
+     * Runs only when loading is enabled, a6.b_2.k(context) is true and the list is null or empty,
+     * so a list that already holds items is never reloaded.
+     */
+    suspend operator fun invoke() {
+        if (!loadEnabledState.value) {
+            return
+        } else if (!a6.b_2.k(context)) {
+            return
+        } else {
+            val list = contactsState.value
+            if (list != null && list.isNotEmpty()) {
+                return
+            } else {
+                // Any exception from the loader is swallowed and contactsState keeps its previous
+                // value.
+                try {
+                    if (rawNumber == null) {
+                        val userResponse = countryState.value
+                        userResponse?.country
+                    }
+                    contactsState.value = app.coroutines.E_2.J(
+                        app.coroutines.N_2.c,
+                        ContactLoader(context, null)
+                    )
+                } catch (_: Exception) {
+                }
+            }
+        }
+    }
+}

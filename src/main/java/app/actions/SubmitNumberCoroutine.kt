@@ -1,0 +1,49 @@
+package app.actions
+
+import app.call.VoiceViewModel
+import app.ui.numbers.UserViewModel
+import com.gartenia.callerid.model.login.Country
+import com.gartenia.callerid.model.secondnumber.ContactInfo
+
+class SubmitNumberCoroutine(
+    val presenter: H3.u_2,
+    val numberRepository: VoiceViewModel,
+    val accountStore: UserViewModel,
+    val numberState: a0.X_2<String?>,
+    val loadingFlag: a0.X_2<Boolean>,
+    val contactDisplayState: a0.X_2<ContactInfo?>,
+    val action: String?,
+    val regionIsoCode: Country?,
+    val errorMessageState: a0.X_2<String>,
+    val submitStatusState: a0.X_2<String?>
+) {
+    /**
+     * Submits only when the number is non-empty, no load is in progress and a contact is already
+     * shown. Otherwise the call does nothing.
+     */
+    operator fun invoke() {
+        val inputValue = numberState.value
+        if (inputValue != null && inputValue.length > 0 && !loadingFlag.value && contactDisplayState.value != null) {
+            presenter.l()
+            // numberState is read again here. The empty-string fallback applies only if the value
+            // became null after the check above.
+            val formatted = numberState.value ?: ""
+            // Only an explicit true counts. A null result from isEnabled() is treated as false.
+            val isGeneral = accountStore.settings.isEnabled() == true
+            numberRepository.submitNumber(
+                formatted,
+                isGeneral,
+                ContactSubmitAction(
+                    action,
+                    regionIsoCode,
+                    numberRepository,
+                    errorMessageState,
+                    accountStore,
+                    contactDisplayState,
+                    submitStatusState,
+                    1
+                )
+            )
+        }
+    }
+}

@@ -1,0 +1,85 @@
+package app.actions;
+
+import app.secondnumber.SecondNumberViewModel;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function2;
+import kotlinx.coroutines.CoroutineScope;
+import unnamed.UserResponse;
+
+import java.util.Locale;
+
+public final class UserDataUploader extends SuspendLambda implements Function2 {
+   public final a0.X_2 userState$delegate;
+   public final SecondNumberViewModel provider;
+   public final Locale locale;
+   public final a0.b0_2 pointsCounter;
+
+   public UserDataUploader(a0.X_2 userState, SecondNumberViewModel provider, Locale locale, a0.b0_2 pointsCounter, Continuation continuation) {
+      super(2, continuation);
+      this.userState$delegate = userState;
+      this.provider = provider;
+      this.locale = locale;
+      this.pointsCounter = pointsCounter;
+   }
+
+   @Override
+   public final Continuation create(Object value, Continuation continuation) {
+      return new UserDataUploader(this.userState$delegate, this.provider, this.locale, this.pointsCounter, continuation);
+   }
+
+   @Override
+   public final Object invoke(Object scope, Object continuation) {
+      UserDataUploader uploader = (UserDataUploader) this.create((CoroutineScope) scope, (Continuation) continuation);
+      Unit unit = Unit.INSTANCE;
+      uploader.invokeSuspend(unit);
+      return unit;
+   }
+
+   @Override
+   public final Object invokeSuspend(Object result) {
+      CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
+      a6.b_2.P(result);
+      UserResponse user = (UserResponse) this.userState$delegate.getValue();
+      UserResponse userForId = (UserResponse) this.userState$delegate.getValue();
+      Integer userIdValue;
+      int userId;
+      if (userForId != null && (userIdValue = userForId.getUser_id()) != null) {
+         userId = userIdValue;
+      } else {
+         userId = 0;
+      }
+
+      UserResponse userForKey = (UserResponse) this.userState$delegate.getValue();
+      String apiKey;
+      if (userForKey == null || (apiKey = userForKey.getApi_key()) == null) {
+         apiKey = "";
+      }
+
+      UserResponse userForDevice = (UserResponse) this.userState$delegate.getValue();
+      String deviceId;
+      if (userForDevice == null || (deviceId = userForDevice.getDevice_id()) == null) {
+         deviceId = "";
+      }
+
+      Locale locale = this.locale;
+      String language;
+      if (locale == null || (language = locale.getLanguage()) == null) {
+         language = "ar";
+      }
+
+      UserResponse userForSecondDevice = (UserResponse) this.userState$delegate.getValue();
+      String secondDeviceId;
+      if (userForSecondDevice == null || (secondDeviceId = userForSecondDevice.getDevice_id()) == null) {
+         secondDeviceId = "";
+      }
+
+      int points = this.pointsCounter.k();
+      Integer pointsValue = new Integer(points);
+      Integer pageSize = new Integer(15);
+      this.provider.updateCallForwarding(userId, apiKey, deviceId, language, secondDeviceId, pointsValue, pageSize);
+      return Unit.INSTANCE;
+   }
+}

@@ -1,0 +1,55 @@
+package app.callerid.contact
+
+import a0.MutableState
+import app.search.SearchViewModel
+import android.content.Context
+
+/**
+ * viewModelAction selects a branch, but both branches run the same three steps, so its value does
+ * not change the outcome.
+ */
+class ErrorToastAction(
+    val rateLimiter: Context,
+    val toastDebounce: MutableState<Boolean>,
+    val viewModel: SearchViewModel,
+    toastMessage: MutableState<String?>,
+    viewModelAction: Int
+) : () -> Any? {
+    val toastMessage: MutableState<String?>
+    val viewModelAction: Int
+
+    init {
+        this.toastMessage = toastMessage
+        this.viewModelAction = viewModelAction
+    }
+
+    override fun invoke(): Any? {
+        when (this.viewModelAction) {
+            0 -> {
+                // toastMessage.value may be null and is passed as it is, next to the string
+                // resource read from rateLimiter.
+                e2.c_2.J(
+                    this.rateLimiter,
+                    toastMessage.value,
+                    rateLimiter.getString(2131820684)
+                )
+                // toastDebounce is cleared and loading hidden only after the e2.c_2.J call
+                // returns. If that call throws, neither step runs.
+                toastDebounce.value = false
+                this.viewModel.hideLoading()
+                return Unit
+            }
+
+            else -> {
+                e2.c_2.J(
+                    this.rateLimiter,
+                    toastMessage.value,
+                    rateLimiter.getString(2131820684)
+                )
+                toastDebounce.value = false
+                this.viewModel.hideLoading()
+                return Unit
+            }
+        }
+    }
+}

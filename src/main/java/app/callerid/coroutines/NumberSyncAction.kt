@@ -1,0 +1,35 @@
+package app.callerid.coroutines
+
+import androidx.compose.runtime.MutableState
+import app.call.VoiceViewModel
+import app.call.actions.VoiceViewModelAction
+import app.callerid.ui.hasMultipleNonGeneralNumbers
+import app.ui.numbers.UserViewModel
+import com.gartenia.callerid.model.secondnumber.MyNumbersResponse
+
+class NumberSyncAction(
+    private val viewModel: VoiceViewModel,
+    private val repository: UserViewModel,
+    private val pinValue: MutableState<String?>,
+    private val isBlocked: MutableState<Boolean>,
+    private val numbersState: MutableState<MyNumbersResponse?>
+) : (Any?, Any?) -> Any {
+    /**
+     * Both arguments are ignored; the call depends only on the captured state.
+     */
+    override fun invoke(result1: Any?, result2: Any?): Any {
+        val userPin = pinValue.value
+        // A call starts only with a non-empty PIN, when not blocked, and with several non-general
+        // numbers.
+        if (userPin != null && userPin.length > 0 && !isBlocked.value && hasMultipleNonGeneralNumbers(numbersState.value)) {
+            val pin = pinValue.value ?: ""
+            viewModel.startCall(
+                pin,
+                repository.userRepository.isAutoRecordingEnabled() == true,
+                null,
+                VoiceViewModelAction(viewModel, 6)
+            )
+        }
+        return Unit
+    }
+}

@@ -1,0 +1,69 @@
+package app.callerid.coroutines;
+
+import H3.u_2;
+
+import a0.X_2;
+
+import android.net.Uri;
+
+import app.navigation.NavigationBuilder;
+
+import app.ui.numbers.UserViewModel;
+
+import kotlin.ResultKt;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function2;
+
+import r1.f_2;
+
+/**
+ * Handles a pending search query and a pending premium request. Both checks run, so one run can
+ * act on both.
+ */
+public final class SearchPremiumCoroutine extends SuspendLambda implements Function2 {
+    public final X_2 searchState;
+    public final u_2 navigator;
+    public final UserViewModel viewModel;
+    public final X_2 premiumState;
+
+    public SearchPremiumCoroutine(u_2 navigator, UserViewModel viewModel, Continuation completion, X_2 searchState, X_2 premiumState) {
+        super(2, completion);
+        this.searchState = searchState;
+        this.navigator = navigator;
+        this.viewModel = viewModel;
+        this.premiumState = premiumState;
+    }
+
+    @Override
+    public final Continuation create(Object o, Continuation completion) {
+        return new SearchPremiumCoroutine(this.navigator, this.viewModel, completion, this.searchState, this.premiumState);
+    }
+
+    @Override
+    public final Object invoke(Object o, Object o1) {
+        return ((SearchPremiumCoroutine) create(o, (Continuation) o1)).invokeSuspend(Unit.INSTANCE);
+    }
+
+    @Override
+    public final Object invokeSuspend(Object o) {
+        ResultKt.throwOnFailure(o);
+
+        String query = (String) this.searchState.getValue();
+        // An empty or null query skips the search route.
+        if (query != null && query.length() > 0) {
+            // Uri.encode escapes reserved characters, so the query stays one path segment. For
+            // example, "a b/c" becomes "a%20b%2Fc".
+            this.navigator.j(f_2.l("SearchScreen/", Uri.encode((String) this.searchState.getValue())), new NavigationBuilder(11));
+            // The query is cleared after use, so a later run does not open the same search again.
+            this.searchState.setValue(null);
+        }
+        // A null premiumState throws on unboxing.
+        if ((Boolean) this.premiumState.getValue()) {
+            this.viewModel.showServicesDirectly.l(null, Boolean.FALSE);
+            u_2.k(this.navigator, "PremiumScreen", null, 6);
+        }
+        return Unit.INSTANCE;
+    }
+}

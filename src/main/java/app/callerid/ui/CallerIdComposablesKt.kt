@@ -1,0 +1,1482 @@
+package app.callerid.ui
+
+import android.content.Intent
+import androidx.activity.OnBackPressedCallback
+import androidx.activity.compose.LocalOnBackPressedDispatcherOwner
+import androidx.collection.MutableScatterMap
+import androidx.compose.animation.AnimatedVisibility
+import androidx.compose.animation.ContentTransform
+import androidx.compose.animation.core.Transition
+import androidx.compose.animation.core.VectorConverter
+import androidx.compose.animation.core.createDeferredAnimation
+import androidx.compose.foundation.background
+import androidx.compose.foundation.border
+import androidx.compose.foundation.clickable
+import androidx.compose.foundation.layout.Arrangement
+import androidx.compose.foundation.layout.Box
+import androidx.compose.foundation.layout.Column
+import androidx.compose.foundation.layout.IntrinsicSize
+import androidx.compose.foundation.layout.PaddingValues
+import androidx.compose.foundation.layout.Row
+import androidx.compose.foundation.layout.Spacer
+import androidx.compose.foundation.layout.fillMaxHeight
+import androidx.compose.foundation.layout.fillMaxSize
+import androidx.compose.foundation.layout.fillMaxWidth
+import androidx.compose.foundation.layout.height
+import androidx.compose.foundation.layout.padding
+import androidx.compose.foundation.layout.size
+import androidx.compose.foundation.layout.width
+import androidx.compose.foundation.lazy.LazyColumn
+import androidx.compose.foundation.lazy.items
+import androidx.compose.foundation.rememberScrollState
+import androidx.compose.foundation.shape.CircleShape
+import androidx.compose.foundation.shape.RoundedCornerShape
+import androidx.compose.foundation.verticalScroll
+import androidx.compose.material.icons.Icons
+import androidx.compose.material.icons.automirrored.filled.ArrowBack
+import androidx.compose.material.icons.automirrored.filled.List
+import androidx.compose.material.icons.filled.Delete
+import androidx.compose.material.icons.sharp.Search
+import androidx.compose.material3.Button
+import androidx.compose.material3.ButtonDefaults
+import androidx.compose.material3.CircularProgressIndicator
+import androidx.compose.material3.HorizontalDivider
+import androidx.compose.material3.Icon
+import androidx.compose.material3.IconButton
+import androidx.compose.material3.MaterialTheme
+import androidx.compose.material3.Surface
+import androidx.compose.material3.Text
+import androidx.compose.runtime.Composable
+import androidx.compose.runtime.CompositionLocalProvider
+import androidx.compose.runtime.DisposableEffect
+import androidx.compose.runtime.LaunchedEffect
+import androidx.compose.runtime.MutableState
+import androidx.compose.runtime.SideEffect
+import androidx.compose.runtime.collectAsState
+import androidx.compose.runtime.currentCompositeKeyHash
+import androidx.compose.runtime.getValue
+import androidx.compose.runtime.key
+import androidx.compose.runtime.livedata.observeAsState
+import androidx.compose.runtime.mutableStateListOf
+import androidx.compose.runtime.mutableStateOf
+import androidx.compose.runtime.remember
+import androidx.compose.runtime.rememberUpdatedState
+import androidx.compose.runtime.saveable.LocalSaveableStateRegistry
+import androidx.compose.runtime.saveable.Saver
+import androidx.compose.runtime.saveable.autoSaver
+import androidx.compose.ui.Alignment
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.draw.alpha
+import androidx.compose.ui.draw.clip
+import androidx.compose.ui.draw.clipToBounds
+import androidx.compose.ui.draw.paint
+import androidx.compose.ui.draw.shadow
+import androidx.compose.ui.graphics.Color
+import androidx.compose.ui.graphics.RectangleShape
+import androidx.compose.ui.graphics.painter.Painter
+import androidx.compose.ui.layout.ContentScale
+import androidx.compose.ui.layout.Layout
+import androidx.compose.ui.platform.LocalConfiguration
+import androidx.compose.ui.platform.LocalContext
+import androidx.compose.ui.platform.LocalLayoutDirection
+import androidx.compose.ui.platform.LocalLifecycleOwner
+import androidx.compose.ui.res.painterResource
+import androidx.compose.ui.res.stringResource
+import androidx.compose.ui.semantics.Role
+import androidx.compose.ui.semantics.contentDescription
+import androidx.compose.ui.semantics.role
+import androidx.compose.ui.semantics.semantics
+import androidx.compose.ui.text.font.FontWeight
+import androidx.compose.ui.text.style.TextAlign
+import androidx.compose.ui.unit.IntSize
+import androidx.compose.ui.unit.LayoutDirection
+import androidx.compose.ui.unit.TextUnit
+import androidx.compose.ui.unit.dp
+import androidx.compose.ui.unit.sp
+import androidx.navigation.NavHostController
+import com.gartenia.callerid.data.BusinessCountry
+import com.gartenia.callerid.data.Resource
+import com.gartenia.callerid.model.login.Country
+import com.gartenia.callerid.model.search.Contact
+import com.gartenia.callerid.model.secondnumber.CallLog
+import com.gartenia.callerid.model.secondnumber.CallsLogResponse
+import com.gartenia.callerid.model.secondnumber.MyNumbersResponse
+import com.gartenia.callerid.model.secondnumber.NumberCostsResponse
+import unnamed.UserResponse
+import app.callerid.common.CommonComponents
+import app.callerid.common.MessageDialogs
+import app.callerid.countries.CountriesResponse
+import app.callerid.countries.CountryGroup
+import app.callerid.resource.Success
+import app.callerid.theme.AppColors
+import app.callerid.contact2.CallLogGroup
+import app.callerid.ui2.CallDetailsContent
+import app.lorvitec.data.LorviTecViewModel
+import app.repository.CategoriesViewModel
+import app.secondnumber.SecondNumberViewModel
+import app.call.VoiceViewModel
+import app.ui.numbers.UserViewModel
+import app.ui.screens2.CallerIdScreensKt
+import gd.Q_2
+import gd.Y_2
+import rc.N_2
+import g2.B0_2
+import g2.F0_2
+import g2.G_2
+import org.jetbrains.kotlin.resolve.calls.inference.CapturedTypeConstructor
+import java.lang.reflect.Method
+import java.lang.reflect.Proxy
+import java.util.Locale
+
+/**
+ * Composable helpers for the caller ID screens.
+ */
+object CallerIdComposablesKt {
+
+    val NO_FLAGS: Int = 0
+
+    // Rebuilds the type with projections made from the given lower/upper argument bounds.
+    fun replaceTypeArguments(type: gd.w_2, arguments: ArrayList<ld.d_2>): gd.w_2 {
+        val projections = ArrayList<Q_2>(arguments.size)
+        for (argument in arguments) {
+            val lower = argument.b
+            val upper = argument.c
+            hd.d_2.a.b(lower, upper)
+            val typeParameter: N_2 = argument.a
+            // A single-bound projection is used when both bounds are equal or the parameter's K()
+            // is 2. Otherwise the projection keeps one bound and its kind depends on K().
+            val projection = if (lower != upper && typeParameter.K() != 2) {
+                if (oc.h_2.E(lower) && typeParameter.K() != 2) {
+                    Q_2(if (typeParameter.K() != 3) 3 else 1, upper)
+                } else if (oc.h_2.x(upper) && upper.U()) {
+                    Q_2(if (typeParameter.K() == 2) 1 else 2, lower)
+                } else {
+                    Q_2(if (typeParameter.K() != 3) 3 else 1, upper)
+                }
+            } else {
+                Q_2(lower)
+            }
+            projections.add(projection)
+        }
+        return gd.c_2.q(type, projections, null, 6)
+    }
+
+    fun toDimensionType(dimension: s2.g_2): j2.b_2 {
+        // From API 31 the mapping is delegated. Below it, only the four resolved dimension kinds
+        // are accepted and anything else throws.
+        if (android.os.Build.VERSION.SDK_INT >= 31) {
+            return g2.T0_2.a.a(dimension)
+        }
+        return when (dimension) {
+            is s2.c_2 -> j2.b_2.EXACT
+            is s2.f_2 -> j2.b_2.WRAP
+            is s2.e_2 -> j2.b_2.FILL
+            is s2.d_2 -> j2.b_2.EXPAND
+            else -> throw IllegalStateException("After resolution, no other type should be present")
+        }
+    }
+
+    fun toVerticalAlignment(alignment: Int): j2.k_2 {
+        return when {
+            // Only alignment values 0, 1 and 2 are known. Any other value throws with its readable
+            // name from m2.b_2.c.
+            m2.b_2.b(alignment, 0) -> j2.k_2.TOP
+            m2.b_2.b(alignment, 1) -> j2.k_2.CENTER_VERTICALLY
+            m2.b_2.b(alignment, 2) -> j2.k_2.BOTTOM
+            else -> throw IllegalStateException("unknown vertical alignment " + m2.b_2.c(alignment))
+        }
+    }
+
+    fun toHorizontalAlignment(alignment: Int): j2.c_2 {
+        return when {
+            // Only values 0, 1 and 2 map to a start, center or end alignment. Anything else throws
+            // with its readable name from m2.a_2.c.
+            m2.a_2.b(alignment, 0) -> j2.c_2.START
+            m2.a_2.b(alignment, 1) -> j2.c_2.CENTER_HORIZONTALLY
+            m2.a_2.b(alignment, 2) -> j2.c_2.END
+            else -> throw IllegalStateException("unknown horizontal alignment " + m2.a_2.c(alignment))
+        }
+    }
+
+    // Shows the content of each visible state of the transition, keyed by contentKey.
+    @Composable
+    fun <S> AnimatedStateContent(
+        transition: Transition<S>,
+        modifier: Modifier,
+        transitionSpec: (x.l_2) -> ContentTransform,
+        contentAlignment: Alignment,
+        contentKey: (S) -> Any?,
+        content: @Composable (S) -> Unit
+    ) {
+        val layoutDirection = LocalLayoutDirection.current
+        val rootScope = remember(transition) { x.l_2(transition, contentAlignment, layoutDirection) }
+        val currentlyVisible = remember(transition) { mutableStateListOf(transition.currentState) }
+        val contentMap = remember(transition) { MutableScatterMap<S, @Composable () -> Unit>() }
+        // If the current state has dropped out of the visible list, as when the transition jumps
+        // without animating, the list is reset to just the current state.
+        if (!currentlyVisible.contains(transition.currentState)) {
+            currentlyVisible.clear()
+            currentlyVisible.add(transition.currentState)
+        }
+        // Once the transition has settled, exactly one state stays visible. Alignment and layout
+        // direction are pushed into rootScope only here, because the remember above captured their
+        // first values.
+        if (transition.currentState == transition.targetState) {
+            if (currentlyVisible.size != 1 || currentlyVisible[0] != transition.currentState) {
+                currentlyVisible.clear()
+                currentlyVisible.add(transition.currentState)
+            }
+            if (contentMap.size != 1 || contentMap.containsKey(transition.currentState)) {
+                contentMap.clear()
+            }
+            rootScope.b = contentAlignment
+            rootScope.c = layoutDirection
+        }
+        // While a change is running, the target is added to the visible list. If a visible state
+        // has the same contentKey, the target replaces it in place, so key() below keeps that
+        // composition instead of creating a second copy.
+        if (transition.currentState != transition.targetState && !currentlyVisible.contains(transition.targetState)) {
+            val index = currentlyVisible.indexOfFirst { contentKey(it) == contentKey(transition.targetState) }
+            if (index == -1) {
+                currentlyVisible.add(transition.targetState)
+            } else {
+                currentlyVisible[index] = transition.targetState
+            }
+        }
+        // The content lambdas are rebuilt for every visible state whenever the current or the
+        // target state has no entry, so each lambda captures its own state value.
+        if (!contentMap.containsKey(transition.targetState) || !contentMap.containsKey(transition.currentState)) {
+            contentMap.clear()
+            for (i in 0 until currentlyVisible.size) {
+                val stateForContent = currentlyVisible[i]
+                contentMap[stateForContent] = { content(stateForContent) }
+            }
+        }
+        // transitionSpec is evaluated again for each new segment, so every initial-to-target pair
+        // gets its own ContentTransform.
+        val contentTransform = remember(rootScope, transition.segment) { transitionSpec(rootScope) }
+        val sizeAnimationActive = remember(rootScope) { mutableStateOf(false) }
+        val sizeTransform = rememberUpdatedState(contentTransform.sizeTransform)
+        val scopeTransition = rootScope.a
+        // The size animation turns on only while the scope transition is running and a
+        // SizeTransform exists. It stays on until the transition settles, even if the spec later
+        // drops its SizeTransform.
+        if (scopeTransition.currentState == scopeTransition.targetState) {
+            sizeAnimationActive.value = false
+        } else if (sizeTransform.value != null) {
+            sizeAnimationActive.value = true
+        }
+        val sizeModifier = if (sizeAnimationActive.value) {
+            // The deferred animation is recreated when the transition is, and the remembered
+            // clipping modifier follows it. clipToBounds keeps content that is entering or leaving
+            // inside the animated size.
+            val sizeAnimation = scopeTransition.createDeferredAnimation(IntSize.VectorConverter)
+            remember(sizeAnimation) {
+                Modifier.clipToBounds().then(x.k_2(rootScope, sizeAnimation, sizeTransform))
+            }
+        } else {
+            rootScope.f = null
+            Modifier
+        }
+        val measurePolicy = remember { x.e_2(rootScope) }
+        Layout(
+            content = {
+                for (i in 0 until currentlyVisible.size) {
+                    val stateForContent = currentlyVisible[i]
+                    // Each visible state is composed under its contentKey, so states with
+                    // different keys keep separate compositions while they animate in and out.
+                    key(contentKey(stateForContent)) {
+                        contentMap[stateForContent]?.invoke()
+                    }
+                }
+            },
+            modifier = modifier.then(sizeModifier),
+            measurePolicy = measurePolicy
+        )
+    }
+
+    @Composable
+    fun BackHandlerEffect(enabled: Boolean = true, onBack: () -> Unit) {
+        // The callback object is created once. rememberUpdatedState lets it always call the latest
+        // onBack without registering it again.
+        val currentOnBack by rememberUpdatedState(onBack)
+        val backCallback = remember {
+            object : OnBackPressedCallback(enabled) {
+                override fun handleOnBackPressed() {
+                    currentOnBack()
+                }
+            }
+        }
+        // enabled is copied into the callback after every successful composition, so a rejected
+        // composition never toggles back handling.
+        SideEffect {
+            backCallback.isEnabled = enabled
+        }
+        val backDispatcher = checkNotNull(LocalOnBackPressedDispatcherOwner.current) {
+            "No OnBackPressedDispatcherOwner was provided via LocalOnBackPressedDispatcherOwner"
+        }.onBackPressedDispatcher
+        val lifecycleOwner = LocalLifecycleOwner.current
+        DisposableEffect(lifecycleOwner, backDispatcher) {
+            // Registering with the lifecycle owner makes the callback active only while that
+            // lifecycle is at least started. On disposal, or when the owner or dispatcher changes,
+            // the old registration is removed before a new one is added.
+            backDispatcher.addCallback(lifecycleOwner, backCallback)
+            onDispose { backCallback.remove() }
+        }
+    }
+
+    @Composable
+    fun HomeScreen(
+        navController: NavHostController,
+        innerPadding: PaddingValues,
+        userViewModel: UserViewModel,
+        lorviTecViewModel: LorviTecViewModel
+    ) {
+        // The selected country is saved with the saveable state registry, so it survives
+        // recreation. It starts as the first BusinessCountry value.
+        @Suppress("UNCHECKED_CAST")
+        val selectedCountry = rememberSaveableValue(
+            init = { mutableStateOf(BusinessCountry.values().first()) }
+        ) as MutableState<BusinessCountry>
+        val showCountrySheet = remember { mutableStateOf(false) }
+        val isDark = CallerIdScreensKt.isDarkTheme()
+        val locale = LocaleUtils.currentLocale()
+        val categories = lorviTecViewModel.categories.collectAsState(emptyList())
+        val isLoading = lorviTecViewModel.isLoading.collectAsState(true)
+        val errorMessage = lorviTecViewModel.errorMessage.collectAsState(null)
+
+        // The country update runs on first composition and again on each new selection. Retry from
+        // the error dialog repeats the same update.
+        LaunchedEffect(selectedCountry.value) {
+            updateUserCountry(userViewModel, selectedCountry, lorviTecViewModel, locale)
+        }
+
+        Box(modifier = Modifier.fillMaxSize()) {
+            val backgroundColor = if (isDark) MaterialTheme.colorScheme.background else AppColors.Primary
+            Column(
+                modifier = Modifier
+                    .fillMaxSize()
+                    .background(backgroundColor, RectangleShape)
+                    .padding(innerPadding)
+            ) {
+                Row(
+                    modifier = Modifier.fillMaxWidth().padding(16.dp),
+                    horizontalArrangement = Arrangement.SpaceBetween,
+                    verticalAlignment = Alignment.CenterVertically
+                ) {
+                    CallerIdScreensKt.ScreenTitle(2131820631, Color.White)
+                    val country = Country("", "", selectedCountry.value.imgName, "")
+                    CommonComponents.CountryFlag(country = country, onClick = { showCountrySheet.value = true })
+                }
+                val surfaceColor = if (CallerIdScreensKt.isDarkTheme()) {
+                    AppColors.SurfaceDark
+                } else {
+                    MaterialTheme.colorScheme.surface
+                }
+                Surface(
+                    modifier = Modifier
+                        .fillMaxSize()
+                        .clip(RoundedCornerShape(topStart = 16.dp, topEnd = 16.dp)),
+                    color = surfaceColor,
+                    shadowElevation = 4.dp
+                ) {
+                    CommonComponents.BusinessCategories(
+                        categories.value,
+                        navController,
+                        selectedCountry.value,
+                        isLoading.value
+                    )
+                }
+            }
+        }
+        if (showCountrySheet.value) {
+            BusinessCountrySheets.BusinessCountryPicker(
+                onDismiss = { showCountrySheet.value = false },
+                onCountrySelected = { country ->
+                    selectedCountry.value = country
+                    showCountrySheet.value = false
+                }
+            )
+        }
+        MessageDialogs.ErrorDialog(
+            message = errorMessage.value ?: "",
+            onRetry = { updateUserCountry(userViewModel, selectedCountry, lorviTecViewModel, locale) },
+            onDismiss = { lorviTecViewModel.clearError() },
+            visible = !errorMessage.value.isNullOrEmpty()
+        )
+    }
+
+    @Composable
+    fun CallLogItem(
+        log: CallLog?,
+        isDarkTheme: Boolean,
+        isExpanded: Boolean,
+        showVoiceAction: Boolean,
+        onPhoneClicked: () -> Unit,
+        onMessageClicked: () -> Unit,
+        onVoiceClicked: () -> Unit,
+        onShareClicked: () -> Unit,
+        onDeleteClicked: () -> Unit,
+        onContactClicked: () -> Unit,
+        onClick: () -> Unit
+    ) {
+        val locale = LocaleUtils.currentLocale()
+        val context = LocalContext.current
+
+        // The order matters. Direction plus status is checked first, then the single statuses,
+        // then block_id, so a blocked call that is also "answered" shows as answered. Unknown
+        // statuses show the raw status text.
+        val callStatus = when {
+            log?.direction == "inbound" && log?.status == "answered" -> stringResource(2131820923)
+            log?.direction == "outbound" && log?.status == "answered" -> stringResource(2131821168)
+            log?.direction == "inbound" && log?.status == "unanswered" -> stringResource(2131821074)
+            log?.direction == "outbound" && log?.status == "unanswered" -> stringResource(2131821075)
+            log?.status == "rejected" -> stringResource(2131821240)
+            log?.status == "busy" -> stringResource(2131820639)
+            log?.status == "cancelled" -> stringResource(2131820676)
+            log?.status == "no_balance" -> stringResource(2131821126)
+            log?.block_id != null -> stringResource(2131820627)
+            else -> log?.status ?: ""
+        }
+
+        // Rejected, busy and cancelled take their icon before direction is checked. Anything
+        // unmatched uses the same icon as busy.
+        val statusIcon: Painter = when {
+            log?.status == "rejected" -> painterResource(2131231072)
+            log?.status == "busy" -> painterResource(2131231070)
+            log?.status == "cancelled" -> painterResource(2131231070)
+            log?.direction == "inbound" -> painterResource(2131231069)
+            log?.direction == "outbound" -> painterResource(2131231071)
+            else -> painterResource(2131231070)
+        }
+
+        val textColor = if (isDarkTheme) AppColors.TextOnLight else AppColors.TextOnDark
+        // "+" is prefixed so the number is parsed as international. The region lookup and the
+        // formatting both fall back to "US", while the country name lookups get an empty code
+        // instead.
+        val regionCode = CallerIdScreensKt.regionCodeOf("+" + log?.contact_number, "US")
+        val phoneNumber = CallerIdScreensKt.formatPhoneNumber("+" + log?.contact_number, regionCode ?: "US")
+        val countryNameAr = CallerIdScreensKt.countryName(regionCode ?: "", "ar")
+        val countryNameEn = CallerIdScreensKt.countryName(regionCode ?: "", "en")
+        val country = Country(countryNameEn, countryNameAr, regionCode, "")
+        // Only an Arabic locale selects the Arabic country name. Any other language, or a null
+        // locale, gets the English one.
+        val countryName = if (locale?.language == "ar") country.nameAr else country.nameEn
+
+        Column(
+            modifier = Modifier
+                .fillMaxWidth()
+                .border(1.dp, if (isExpanded) Color.LightGray else Color.Transparent, RoundedCornerShape(12.dp))
+                .clip(RoundedCornerShape(12.dp))
+                .clickable(onClick = remember(log) { { onClick() } })
+                .padding(16.dp)
+        ) {
+            Row(
+                modifier = Modifier.fillMaxWidth(),
+                verticalAlignment = Alignment.CenterVertically
+            ) {
+                AnimatedVisibility(
+                    visible = !isExpanded,
+                    modifier = Modifier.align(Alignment.CenterVertically)
+                ) {
+                    Icon(painter = statusIcon, contentDescription = null, tint = Color.Unspecified)
+                }
+                // The number is always laid out left to right, so "+" and the digits keep their
+                // order inside right-to-left layouts.
+                CompositionLocalProvider(LocalLayoutDirection provides LayoutDirection.Ltr) {
+                    Text(text = phoneNumber, modifier = Modifier.padding(horizontal = 8.dp))
+                }
+                if (log != null) {
+                    val recordingUrl = log.recording_url
+                    if (recordingUrl != null && recordingUrl.isNotEmpty() && !isExpanded) {
+                        Spacer(modifier = Modifier.width(8.dp))
+                        Icon(imageVector = ic.J_2.F(), contentDescription = "Recorded", tint = Color.Gray)
+                    }
+                }
+                Spacer(modifier = Modifier.weight(1f))
+                if (!isExpanded) {
+                    val createdAt = log?.created_at ?: ""
+                    Text(
+                        text = DateFormats.formatTime(createdAt, locale),
+                        color = Color.Gray,
+                        fontSize = 14.sp
+                    )
+                } else {
+                    Box(
+                        modifier = Modifier
+                            .size(32.dp)
+                            .clip(CircleShape)
+                            .background(AppColors.TextOnDark.copy(alpha = if (isDarkTheme) 0.1f else 1.0f))
+                            .align(Alignment.CenterVertically)
+                            .clickable { onContactClicked() },
+                        contentAlignment = Alignment.Center
+                    ) {
+                        Icon(imageVector = ec.a_2.v(), contentDescription = "Person", tint = Color.White)
+                    }
+                }
+            }
+            // The blocked notice takes priority over the points notice, and neither shows while
+            // the item is expanded.
+            if (!isExpanded && log?.block_id != null) {
+                Text(
+                    text = stringResource(2131821150),
+                    modifier = Modifier.padding(vertical = 6.dp),
+                    style = MaterialTheme.typography.titleLarge.copy(
+                        color = AppColors.Alert,
+                        fontSize = 12.sp,
+                        fontWeight = FontWeight(500)
+                    )
+                )
+            } else if (!isExpanded && log?.status == "no points") {
+                Row(
+                    modifier = Modifier.fillMaxWidth(),
+                    verticalAlignment = Alignment.CenterVertically
+                ) {
+                    Icon(
+                        painter = painterResource(2131230835),
+                        contentDescription = "Call Details",
+                        modifier = Modifier.size(16.dp),
+                        tint = Color.Red
+                    )
+                    Text(
+                        text = stringResource(2131820649),
+                        modifier = Modifier.padding(start = 6.dp, top = 6.dp, bottom = 6.dp),
+                        style = MaterialTheme.typography.titleLarge.copy(
+                            color = Color.Red,
+                            fontSize = 12.sp,
+                            fontWeight = FontWeight(500)
+                        )
+                    )
+                }
+            }
+            AnimatedVisibility(
+                visible = isExpanded,
+                modifier = Modifier.align(Alignment.CenterHorizontally)
+            ) {
+                CallDetailsContent(
+                    log, countryName, locale, textColor, phoneNumber, country, statusIcon, context,
+                    callStatus, isDarkTheme, onPhoneClicked, onMessageClicked, showVoiceAction,
+                    onVoiceClicked, onShareClicked, onDeleteClicked
+                )
+            }
+        }
+        // The divider only separates collapsed items. Expanded items are marked by their light
+        // grey border instead.
+        if (!isExpanded) {
+            HorizontalDivider(
+                modifier = Modifier.fillMaxWidth(),
+                thickness = 1.dp,
+                color = (if (isDarkTheme) AppColors.TextOnDark else AppColors.TextOnLight).copy(alpha = 0.1f)
+            )
+        }
+    }
+
+    @Composable
+    fun ConfirmationDialog(
+        title: String,
+        body: String,
+        color: Color = MaterialTheme.colorScheme.onBackground,
+        content: @Composable () -> Unit,
+        header: @Composable () -> Unit = {},
+        footer: @Composable () -> Unit = {},
+        visible: MutableState<Boolean> = remember { mutableStateOf(false) }
+    ) {
+        // With the default state the dialog never appears; callers must pass their own state to
+        // show it. Slots are drawn in order: header, title, body, content, footer.
+        AnimatedVisibility(visible = visible.value) {
+            Column {
+                header()
+                Text(text = title, color = color, style = MaterialTheme.typography.titleMedium)
+                Text(text = body, color = color)
+                content()
+                footer()
+            }
+        }
+    }
+
+    @Composable
+    fun CallCostsSheet(
+        response: NumberCostsResponse?,
+        isBottomSheetVisible: MutableState<Boolean>,
+        country: Country?
+    ) {
+        val locale = LocaleUtils.currentLocale()
+        Column(modifier = Modifier.fillMaxWidth().padding(16.dp)) {
+            val isDark = CallerIdScreensKt.isDarkTheme()
+            // A null, zero or negative cost is shown as 0. For example, -5 shows as 0 and 12 shows
+            // as 12.
+            val inboundCallCost = if ((response?.inbound_call_cost ?: 0) > 0) response?.inbound_call_cost else 0
+            val outboundCallCost = if ((response?.outbound_call_cost ?: 0) > 0) response?.outbound_call_cost else 0
+            val inboundSmsCost = if ((response?.inbound_sms_cost ?: 0) > 0) response?.inbound_sms_cost else 0
+            val outboundSmsCost = if ((response?.outbound_sms_cost ?: 0) > 0) response?.outbound_sms_cost else 0
+            val costs = listOf(
+                Triple(stringResource(2131820928), inboundCallCost, stringResource(2131821183)),
+                Triple(stringResource(2131821170), outboundCallCost, stringResource(2131821183)),
+                Triple(stringResource(2131820929), inboundSmsCost, stringResource(2131821182)),
+                Triple(stringResource(2131821172), outboundSmsCost, stringResource(2131821182))
+            )
+            val textColor = if (isDark) AppColors.TextOnDark else AppColors.TextOnLight
+            Text(text = stringResource(2131820720), style = MaterialTheme.typography.titleMedium)
+            Text(
+                text = stringResource(2131820719),
+                modifier = Modifier.padding(top = 8.dp, bottom = 16.dp),
+                color = textColor,
+                fontWeight = FontWeight.Medium,
+                style = MaterialTheme.typography.bodyMedium
+            )
+            Text(
+                text = stringResource(2131821370),
+                modifier = Modifier.padding(bottom = 8.dp),
+                color = textColor,
+                fontWeight = FontWeight(600),
+                style = MaterialTheme.typography.bodyMedium
+            )
+            // The whole row opens the country picker by setting the caller-owned visibility flag.
+            Row(
+                modifier = Modifier
+                    .fillMaxWidth()
+                    .clip(RoundedCornerShape(8.dp))
+                    .clickable { isBottomSheetVisible.value = true }
+                    .background(if (isDark) AppColors.CardDark else AppColors.CardLight, RectangleShape)
+                    .padding(16.dp),
+                horizontalArrangement = Arrangement.SpaceBetween,
+                verticalAlignment = Alignment.CenterVertically
+            ) {
+                Row(
+                    horizontalArrangement = Arrangement.spacedBy(12.dp),
+                    verticalAlignment = Alignment.CenterVertically
+                ) {
+                    CommonComponents.CountryFlag(country = country)
+                    val countryName = if (locale?.language == "ar") country?.nameAr else country?.nameEn
+                    // When no country is given, a fixed string is shown instead of a name.
+                    Text(
+                        text = countryName ?: stringResource(2131821288),
+                        style = MaterialTheme.typography.bodyLarge
+                    )
+                }
+                Icon(imageVector = ic.J_2.A(), contentDescription = "Forward")
+            }
+            Spacer(modifier = Modifier.height(16.dp))
+            NumberCostsList(costs, isDark)
+        }
+    }
+
+    @Composable
+    fun DateHeader(date: String, isDark: Boolean) {
+        Text(
+            text = date,
+            modifier = Modifier.padding(horizontal = 16.dp, vertical = 8.dp),
+            style = MaterialTheme.typography.titleMedium.copy(
+                color = if (isDark) AppColors.TextOnLight else AppColors.TextOnDark,
+                fontSize = 12.sp,
+                fontWeight = FontWeight(700)
+            )
+        )
+    }
+
+    @Composable
+    fun CallsLogContent(
+        secondNumberViewModel: SecondNumberViewModel,
+        userViewModel: UserViewModel,
+        currentVoiceUrl: MutableState<String?>,
+        solvidorViewModel: VoiceViewModel,
+        navController: NavHostController,
+        showFilterBottomSheet: MutableState<Boolean>,
+        confirmMessageAction: MutableState<(() -> Unit)?>,
+        list: List<Any?>
+    ) {
+        val user = userViewModel.userLiveData.observeAsState()
+        val callsLog = secondNumberViewModel.callsLog.collectAsState()
+        val isLoading = secondNumberViewModel.isLoading.collectAsState()
+        secondNumberViewModel.operationState.collectAsState()
+        val points = userViewModel.points.collectAsState()
+        val locale = LocaleUtils.currentLocale()
+        val isDark = CallerIdScreensKt.isDarkTheme()
+        val value: CallsLogResponse? = callsLog.value
+        // groupBy keeps the order in which each day first appears in calls, so headers follow the
+        // server's ordering and not a date sort.
+        val groupedCalls = value?.calls
+            ?.groupBy { log -> DateFormats.formatDay(log?.created_at ?: "", locale) }
+            ?.map { (date, calls) -> CallLogGroup(date, calls) }
+        val myNumbers = secondNumberViewModel.myNumbers.collectAsState()
+        val selectedNumber = remember { mutableStateOf<Any?>(null) }
+        val context = LocalContext.current
+        val deviceInfo = AppUtils.getDeviceInfo(context)
+        val country = userViewModel.userRepository.country
+        val callState = solvidorViewModel.callState.collectAsState()
+        val messageResult = secondNumberViewModel.messageResult.collectAsState()
+        val expandedCall = remember { mutableStateOf<CallLog?>(null) }
+
+        val numbers: MyNumbersResponse? = myNumbers.value
+        // The calls log is fetched again each time the numbers list changes, and the numbers are
+        // fetched again whenever the points balance changes.
+        LaunchedEffect(numbers) {
+            secondNumberViewModel.fetchCallsLog(userViewModel.userLiveData.value, numbers, selectedNumber)
+        }
+        LaunchedEffect(points.value) {
+            secondNumberViewModel.fetchMyNumbers(user.value, locale)
+        }
+        // Every new message result is passed on together with the current call state, the user and
+        // the device info.
+        LaunchedEffect(messageResult.value) {
+            solvidorViewModel.handleMessageResult(messageResult.value, callState.value, user.value, country, deviceInfo)
+        }
+
+        if (isLoading.value) {
+            CircularProgressIndicator()
+        } else {
+            Column {
+                FilterActionsRow(
+                    onFilter = { showFilterBottomSheet.value = true },
+                    onDeleteAll = {
+                        confirmMessageAction.value = {
+                            secondNumberViewModel.deleteAllCalls(user.value, selectedNumber.value)
+                        }
+                    }
+                )
+                if ((groupedCalls?.size ?: 0) > 0) {
+                    LazyColumn(modifier = Modifier.fillMaxSize()) {
+                        groupedCalls?.forEach { group ->
+                            item { DateHeader(group.date, isDark) }
+                            items(group.calls) { log ->
+                                CallLogItem(
+                                    log = log,
+                                    isDarkTheme = isDark,
+                                    isExpanded = expandedCall.value == log,
+                                    showVoiceAction = list.isNotEmpty(),
+                                    onPhoneClicked = { solvidorViewModel.startCall(log?.contact_number ?: "") },
+                                    onMessageClicked = { navController.navigate("messages/${log?.contact_number}") },
+                                    onVoiceClicked = { currentVoiceUrl.value = log?.recording_url },
+                                    onShareClicked = {
+                                        val shareIntent = Intent(Intent.ACTION_SEND)
+                                            .setType("text/plain")
+                                            .putExtra(Intent.EXTRA_TEXT, log?.recording_url)
+                                        context.startActivity(Intent.createChooser(shareIntent, null))
+                                    },
+                                    onDeleteClicked = {
+                                        confirmMessageAction.value = {
+                                            secondNumberViewModel.deleteCall(user.value, log)
+                                        }
+                                    },
+                                    onContactClicked = { navController.navigate("contact/${log?.contact_number}") },
+                                    onClick = {
+                                        expandedCall.value = if (expandedCall.value == log) null else log
+                                    }
+                                )
+                            }
+                        }
+                    }
+                } else {
+                    Text(
+                        text = stringResource(2131821136),
+                        modifier = Modifier.fillMaxWidth().padding(16.dp),
+                        textAlign = TextAlign.Center,
+                        style = MaterialTheme.typography.titleLarge
+                    )
+                }
+            }
+        }
+    }
+
+    // Draws the painter inside an empty layout, aligned and scaled as requested.
+    @Composable
+    fun PainterBox(
+        painter: Painter,
+        contentDescription: String?,
+        modifier: Modifier = Modifier,
+        alignment: Alignment = Alignment.Center,
+        contentScale: ContentScale = ContentScale.Fit,
+        alpha: Float = 1.0f
+    ) {
+        // Without a content description, no semantics are added and accessibility services skip
+        // the image.
+        val semantics = if (contentDescription != null) {
+            Modifier.semantics {
+                this.contentDescription = contentDescription
+                this.role = Role.Image
+            }
+        } else {
+            Modifier
+        }
+        // The layout has no children, so its size comes only from the incoming constraints and
+        // modifiers. The painter is drawn clipped to those bounds.
+        Layout(
+            modifier = modifier
+                .then(semantics)
+                .clipToBounds()
+                .paint(painter, alignment = alignment, contentScale = contentScale, alpha = alpha, colorFilter = null),
+            measurePolicy = z.W.a
+        )
+    }
+
+    @Composable
+    fun BalanceRow(balance: Int, onClick: () -> Unit) {
+        Column(
+            modifier = Modifier.fillMaxWidth().padding(16.dp),
+            horizontalAlignment = Alignment.CenterHorizontally
+        ) {
+            Text(
+                text = stringResource(2131820615) + ":",
+                color = Color.Gray,
+                style = MaterialTheme.typography.bodyLarge
+            )
+            Row(verticalAlignment = Alignment.CenterVertically) {
+                Icon(painter = painterResource(2131230835), contentDescription = "Balance Icon")
+                Text(
+                    text = balance.toString(),
+                    modifier = Modifier.padding(start = 10.dp),
+                    fontWeight = FontWeight(600),
+                    style = MaterialTheme.typography.displayMedium
+                )
+            }
+            ActionButton(
+                text = stringResource(2131821337),
+                onClick = { onClick() },
+                color = AppColors.Primary,
+                contentColor = Color.White
+            )
+        }
+    }
+
+    @Composable
+    fun ActionButton(
+        text: String,
+        onClick: () -> Unit,
+        modifier: Modifier = Modifier,
+        color: Color = Color(0xFF2A2A2A),
+        alpha: Float = 1.0f,
+        contentColor: Color = Color.White,
+        leadingIcon: (@Composable () -> Unit)? = null,
+        trailingIcon: (@Composable () -> Unit)? = null,
+        fontSize: TextUnit = 14.sp,
+        fillMaxWidth: Boolean = true,
+        enabled: Boolean = true,
+        fontWeight: FontWeight = FontWeight.Medium,
+        subtitle: String = "",
+        height: Float = 48f
+    ) {
+        Button(
+            onClick = onClick,
+            modifier = modifier
+                .height(48.dp)
+                .then(if (fillMaxWidth) Modifier.fillMaxWidth() else Modifier)
+                .clip(RoundedCornerShape(10.dp)),
+            enabled = enabled,
+            shape = RectangleShape,
+            colors = ButtonDefaults.buttonColors(
+                containerColor = color.copy(alpha = alpha),
+                contentColor = contentColor
+            )
+        ) {
+            leadingIcon?.invoke()
+            Column(horizontalAlignment = Alignment.CenterHorizontally) {
+                Text(text = text, color = contentColor, fontSize = fontSize, fontWeight = fontWeight)
+                // The subtitle line appears only when subtitle is not empty.
+                if (subtitle.isNotEmpty()) {
+                    Text(text = subtitle, color = contentColor, fontSize = fontSize)
+                }
+            }
+            trailingIcon?.invoke()
+        }
+    }
+
+    @Composable
+    fun CountryHeader(navController: NavHostController, country: Country?) {
+        val isDark = CallerIdScreensKt.isDarkTheme()
+        val shape = RoundedCornerShape(35.dp)
+        val background = if (isDark) AppColors.SearchBarDark else MaterialTheme.colorScheme.surface
+        // Modifier order matters here. The shadow sits outside a 1 dp gap, the background and
+        // border share the rounded shape, and the click is added after clip so its ripple stays
+        // inside the rounded outline.
+        Column(
+            modifier = Modifier
+                .fillMaxWidth()
+                .padding(horizontal = 8.dp, vertical = 14.dp)
+                .shadow(15.dp, shape)
+                .padding(1.dp)
+                .background(background, shape)
+                .border(
+                    3.5.dp,
+                    if (isDark) AppColors.BorderDark else AppColors.TextOnLight.copy(alpha = 0.25f),
+                    shape
+                )
+                .clip(shape)
+                .clickable(onClick = remember(navController) { { navController.navigate("search") } })
+                .padding(horizontal = 8.dp)
+        ) {
+            Row(
+                modifier = Modifier.fillMaxWidth().padding(horizontal = 12.dp, vertical = 14.dp),
+                verticalAlignment = Alignment.CenterVertically
+            ) {
+                CommonComponents.CountryFlag(country = country)
+                Spacer(modifier = Modifier.width(8.dp))
+                Text(
+                    text = stringResource(2131821277),
+                    color = if (isDark) AppColors.TextOnDark else AppColors.TextOnLight,
+                    fontWeight = FontWeight.Medium,
+                    style = MaterialTheme.typography.bodyLarge
+                )
+                Spacer(modifier = Modifier.weight(1f))
+                Icon(
+                    imageVector = Icons.Sharp.Search,
+                    contentDescription = "Search Icon",
+                    modifier = Modifier.size(28.dp),
+                    tint = if (isDark) AppColors.TextOnDark else AppColors.TextOnLight
+                )
+            }
+        }
+    }
+
+    @Composable
+    fun DashboardScreen(
+        navController: NavHostController,
+        innerPadding: PaddingValues,
+        secondNumberViewModel: SecondNumberViewModel,
+        userViewModel: UserViewModel,
+        categoriesViewModel: CategoriesViewModel
+    ) {
+        val user = userViewModel.userLiveData.observeAsState()
+        val myNumbers = secondNumberViewModel.myNumbers.collectAsState()
+        val numberCosts = secondNumberViewModel.numberCosts.collectAsState()
+        val isFetching = secondNumberViewModel.isFetching.collectAsState()
+        val isLoading = secondNumberViewModel.isLoading.collectAsState()
+        secondNumberViewModel.operationState.collectAsState()
+        // The spinner replaces the whole screen while either the fetching or the loading flag is
+        // set.
+        val showLoading = isFetching.value || isLoading.value
+        val locale = LocaleUtils.currentLocale()
+        val isDark = CallerIdScreensKt.isDarkTheme()
+        val countriesResource = categoriesViewModel.countries.collectAsState()
+        val resource: Resource<*>? = countriesResource.value
+        val countryGroups: List<CountryGroup> = if (resource is Success) {
+            (resource.data as CountriesResponse?)?.groups ?: emptyList()
+        } else {
+            emptyList()
+        }
+
+        val showCountrySheet = remember { mutableStateOf(false) }
+        val searchQuery = remember { mutableStateOf("") }
+        // The initial country is computed only on first composition, from the groups known at that
+        // moment. Groups that load later do not change it until the user picks a country.
+        val selectedCountry = remember {
+            val firstCountries = if (countryGroups.isNotEmpty()) countryGroups.first().countries else null
+            mutableStateOf(
+                if (firstCountries != null && firstCountries.isNotEmpty()) {
+                    countryGroups.first().countries?.first()
+                } else {
+                    null
+                }
+            )
+        }
+        val deviceInfo = AppUtils.getDeviceInfo(LocalContext.current)
+
+        // The numbers are fetched once on entry. The costs are fetched again on every country
+        // change, including the first value, which may be null.
+        LaunchedEffect(Unit) {
+            secondNumberViewModel.fetchMyNumbers(user.value, locale)
+        }
+        LaunchedEffect(selectedCountry.value) {
+            secondNumberViewModel.fetchNumberCosts(user.value, selectedCountry.value, deviceInfo, locale)
+        }
+
+        if (showLoading) {
+            CircularProgressIndicator()
+        } else {
+            Column(
+                modifier = Modifier
+                    .padding(innerPadding)
+                    .fillMaxSize()
+                    .verticalScroll(rememberScrollState())
+            ) {
+                TopAppBar(
+                    title = stringResource(2131820615),
+                    onBackClick = remember(navController) { { navController.popBackStack() } }
+                )
+                BalanceRow(
+                    balance = myNumbers.value?.balance ?: 0,
+                    onClick = remember(navController) { { navController.navigate("buy_points") } }
+                )
+                HorizontalDivider(
+                    modifier = Modifier.padding(horizontal = 16.dp, vertical = 12.dp),
+                    color = if (isDark) AppColors.TextOnDark else AppColors.TextOnLight
+                )
+                CallCostsSheet(numberCosts.value, showCountrySheet, selectedCountry.value)
+            }
+        }
+        if (showCountrySheet.value) {
+            CommonComponents.CountryPickerSheet(
+                showCountrySheet,
+                searchQuery,
+                countryGroups,
+                true,
+                onCountrySelected = { country -> selectedCountry.value = country }
+            )
+        }
+    }
+
+    @Composable
+    fun NumberCostsList(list: List<Triple<String, Int?, String>>, isDark: Boolean) {
+        // Costs are laid out two per row. With an odd count, the last row holds one cell, which
+        // takes the full width because of weight(1f).
+        for (rowItems in list.chunked(2)) {
+            Row(
+                modifier = Modifier.fillMaxWidth().height(IntrinsicSize.Max),
+                horizontalArrangement = Arrangement.SpaceBetween
+            ) {
+                for ((label, cost, unit) in rowItems) {
+                    Column(
+                        modifier = Modifier
+                            .weight(1f)
+                            .fillMaxHeight()
+                            .padding(8.dp)
+                            .padding(top = 8.dp),
+                        verticalArrangement = Arrangement.SpaceBetween,
+                        horizontalAlignment = Alignment.CenterHorizontally
+                    ) {
+                        Text(
+                            text = label,
+                            fontWeight = FontWeight(700),
+                            textAlign = TextAlign.Center,
+                            style = MaterialTheme.typography.bodyLarge.copy(fontSize = 12.sp)
+                        )
+                        Spacer(modifier = Modifier.height(8.dp))
+                        // Each cost card is a fixed fraction of the screen width. For example, 390
+                        // dp gives 390 / 2.6 = 150 dp.
+                        val cardWidth = (LocalConfiguration.current.screenWidthDp / 2.6).toFloat()
+                        Column(
+                            modifier = Modifier
+                                .width(cardWidth.dp)
+                                .clip(RoundedCornerShape(12.dp))
+                                .background(if (isDark) AppColors.CardDark else AppColors.CardLight, RectangleShape)
+                                .padding(vertical = 16.dp),
+                            horizontalAlignment = Alignment.CenterHorizontally
+                        ) {
+                            Text(
+                                text = cost.toString(),
+                                color = AppColors.Primary,
+                                fontWeight = FontWeight(700),
+                                style = MaterialTheme.typography.headlineMedium
+                            )
+                            Text(
+                                text = unit,
+                                fontWeight = FontWeight(700),
+                                textAlign = TextAlign.Center,
+                                style = MaterialTheme.typography.labelSmall
+                            )
+                        }
+                    }
+                }
+            }
+        }
+    }
+
+    @Composable
+    fun ContactDialog(
+        onClick: () -> Unit,
+        userViewModel: UserViewModel,
+        navController: NavHostController,
+        onDismissClick: () -> Unit
+    ) {
+        val contact = remember {
+            mutableStateOf(Contact(emptyList(), "", "", "", "", emptyList(), "", "", "", "", "", "", 0))
+        }
+        val isDark = CallerIdScreensKt.isDarkTheme()
+        val user = userViewModel.userLiveData.observeAsState()
+        // This full-screen layer takes clicks outside the dialog and dismisses it. The second Box
+        // is drawn above it, so clicks on the dialog card do not reach it.
+        Box(
+            modifier = Modifier.fillMaxSize().clickable { onDismissClick() },
+            contentAlignment = Alignment.Center
+        ) {
+            PainterBox(
+                painter = painterResource(if (isDark) 2131231079 else 2131231080),
+                contentDescription = "names image",
+                modifier = Modifier.fillMaxSize(),
+                contentScale = ContentScale.FillHeight
+            )
+        }
+        Box(
+            modifier = Modifier.fillMaxSize().padding(12.dp),
+            contentAlignment = Alignment.Center
+        ) {
+            Surface(
+                shape = RoundedCornerShape(16.dp),
+                color = MaterialTheme.colorScheme.background,
+                shadowElevation = 16.dp
+            ) {
+                CommonComponents.ContactDialogContent(onClick, user.value, contact, navController)
+            }
+        }
+    }
+
+    @Composable
+    fun TopAppBar(title: String, onBackClick: () -> Unit) {
+        Row(
+            modifier = Modifier.fillMaxWidth().padding(16.dp),
+            horizontalArrangement = Arrangement.SpaceBetween,
+            verticalAlignment = Alignment.CenterVertically
+        ) {
+            IconButton(onClick = onBackClick) {
+                Icon(imageVector = Icons.AutoMirrored.Filled.ArrowBack, contentDescription = null)
+            }
+            Text(
+                text = title,
+                modifier = Modifier.weight(1f),
+                textAlign = TextAlign.Center,
+                style = MaterialTheme.typography.titleMedium
+            )
+            // Invisible placeholder that keeps the title centred.
+            IconButton(onClick = {}, modifier = Modifier.alpha(0f), enabled = false) {
+                Icon(imageVector = Icons.AutoMirrored.Filled.ArrowBack, contentDescription = null)
+            }
+        }
+    }
+
+    @Composable
+    fun FilterActionsRow(onFilter: () -> Unit, onDeleteAll: () -> Unit) {
+        Row(
+            modifier = Modifier.fillMaxWidth().padding(top = 16.dp),
+            horizontalArrangement = Arrangement.SpaceBetween,
+            verticalAlignment = Alignment.CenterVertically
+        ) {
+            Text(
+                text = stringResource(2131820648),
+                style = MaterialTheme.typography.titleLarge.copy(fontSize = 20.sp, fontWeight = FontWeight(700))
+            )
+            Row {
+                IconButton(onClick = { onFilter() }) {
+                    Icon(imageVector = Icons.AutoMirrored.Filled.List, contentDescription = null)
+                }
+                IconButton(onClick = { onDeleteAll() }) {
+                    Icon(imageVector = Icons.Filled.Delete, contentDescription = null)
+                }
+            }
+        }
+    }
+
+    // Returns the lower and upper approximation of a type that may contain captured types.
+    fun capturedTypeRange(type: gd.w_2): ld.a_2 {
+        // Types that satisfy gd.c_2.k have both bounds approximated recursively. The two results
+        // are then recombined separately for the lower and the upper side.
+        if (gd.c_2.k(type)) {
+            val lowerRange = capturedTypeRange(gd.c_2.l(type))
+            val upperRange = capturedTypeRange(gd.c_2.A(type))
+            val lower = gd.c_2.h(
+                gd.d_2.j(gd.c_2.l(lowerRange.a as gd.w_2), gd.c_2.A(upperRange.a as gd.w_2)),
+                type
+            )
+            val upper = gd.c_2.h(
+                gd.d_2.j(gd.c_2.l(lowerRange.b as gd.w_2), gd.c_2.A(upperRange.b as gd.w_2)),
+                type
+            )
+            return ld.a_2(lower, upper)
+        }
+        val typeConstructor = type.S()
+        if (type.S() is CapturedTypeConstructor) {
+            val typeProjection: gd.P_2 = (typeConstructor as CapturedTypeConstructor).a()
+            val bound = Y_2.h(typeProjection.b(), type.U())
+            // Only projection kinds 1 and 2 may reach a captured constructor. Kind 1 keeps the
+            // bound as the lower end, kind 2 as the upper end, and any other kind throws
+            // AssertionError.
+            return when (y.i_2.e(typeProjection.a())) {
+                1 -> ld.a_2(bound, app.ui.support2.H_2.v(type).o())
+                2 -> ld.a_2(Y_2.h(app.ui.support2.H_2.v(type).n(), type.U()), bound)
+                else -> throw AssertionError("Only nontrivial projections should have been captured, not: $typeProjection")
+            }
+        }
+        // Arguments are approximated only when every type parameter has one. In any other case,
+        // including a type with no arguments, the type is returned as both bounds.
+        if (type.v().isNotEmpty() && type.v().size == typeConstructor.getParameters().size) {
+            val lowerArguments = ArrayList<ld.d_2>()
+            val upperArguments = ArrayList<ld.d_2>()
+            for ((typeProjection, typeParameter) in type.v().zip(typeConstructor.getParameters())) {
+                val projection = typeProjection as gd.P_2
+                val parameter = typeParameter as N_2
+                val variance = parameter.K()
+                val argument = when (y.i_2.e(if (projection.c()) 3 else gd.W.b(variance, projection.a()))) {
+                    0 -> ld.d_2(parameter, projection.b(), projection.b())
+                    1 -> ld.d_2(parameter, projection.b(), Wc.e_2.e(parameter).o())
+                    2 -> ld.d_2(parameter, Wc.e_2.e(parameter).n(), projection.b())
+                    else -> throw NoWhenBranchMatchedException()
+                }
+                // Arguments for which projection.c() holds go unchanged into both lists and are
+                // not approximated recursively.
+                if (projection.c()) {
+                    lowerArguments.add(argument)
+                    upperArguments.add(argument)
+                    continue
+                }
+                val inRange = capturedTypeRange(argument.b)
+                val lowerOfIn = inRange.a as gd.w_2
+                val upperOfIn = inRange.b as gd.w_2
+                val outRange = capturedTypeRange(argument.c)
+                val lowerOfOut = outRange.a as gd.w_2
+                val upperOfOut = outRange.b as gd.w_2
+                // The lower result takes the tightest argument, with the upper end of the
+                // in-bound's range and the lower end of the out-bound's range. The upper result
+                // takes the widest, the reverse of that.
+                lowerArguments.add(ld.d_2(argument.a, upperOfIn, lowerOfOut))
+                upperArguments.add(ld.d_2(argument.a, lowerOfIn, upperOfOut))
+            }
+            val hasInconsistentArgument = lowerArguments.any { !hd.d_2.a.b(it.b, it.c) }
+            // If any narrowed argument fails the hd.d_2.a.b check between its two bounds, the
+            // whole lower approximation becomes app.ui.support2.H_2.v(type).n() instead of a
+            // rebuilt type.
+            val lower = if (hasInconsistentArgument) app.ui.support2.H_2.v(type).n() else replaceTypeArguments(type, lowerArguments)
+            val upper = replaceTypeArguments(type, upperArguments)
+            return ld.a_2(lower, upper)
+        }
+        return ld.a_2(type, type)
+    }
+
+    // Returns the scale factor for an image of the given size to fill or fit the target size,
+    // depending on the scale type.
+    fun computeScale(
+        srcWidth: Int,
+        srcHeight: Int,
+        dstWidth: Int,
+        dstHeight: Int,
+        scaleType: D4.f_2
+    ): Double {
+        // The division is in Double, so a zero source width or height gives Infinity, or NaN when
+        // the target side is also zero, and never throws.
+        val scaleW = dstWidth.toDouble() / srcWidth
+        val scaleH = dstHeight.toDouble() / srcHeight
+        return when (scaleType.ordinal) {
+            // Ordinal 0 takes the larger ratio so the image covers the target, and ordinal 1 the
+            // smaller so it fits inside. For example, 200x100 into 100x100 gives ratios 0.5 and
+            // 1.0: cover scales by 1.0, fit by 0.5.
+            0 -> maxOf(scaleW, scaleH)
+            1 -> minOf(scaleW, scaleH)
+            else -> throw NoWhenBranchMatchedException()
+        }
+    }
+
+    fun toAsciiDigits(input: String): String = buildString {
+        for (ch in input) {
+            // Any character whose numeric value is 0 to 9 becomes the matching ASCII digit, so
+            // "٠١٢" turns into "012". Letters, whose values are 10 to 35, and characters with no
+            // value (-1 or -2) are kept as they are.
+            val digit = Character.getNumericValue(ch)
+            append(if (digit in 0..9) '0' + digit else ch)
+        }
+    }
+
+    // Reflectively builds an annotation of type [annotationClass] whose members return values
+    // taken from [values].
+    fun createAnnotationInstance(
+        annotationClass: Class<*>,
+        values: Map<String, Any>,
+        methods: List<Method>
+    ): Any {
+        val hashCodeValue = lazy {
+            // This follows the java.lang.annotation.Annotation hashCode rule: the sum over members
+            // of (127 * name.hashCode()) xor value.hashCode(). It is computed lazily, once per
+            // proxy, on first use.
+            values.entries.sumOf { (name, value) -> (127 * name.hashCode()) xor value.hashCode() }
+        }
+        val toStringValue = lazy {
+            buildString {
+                append('@')
+                append(annotationClass.canonicalName)
+                values.entries.joinTo(this, separator = ", ", prefix = "(", postfix = ")") { (name, value) ->
+                    "$name=$value"
+                }
+            }
+        }
+        return Proxy.newProxyInstance(
+            annotationClass.classLoader,
+            arrayOf<Class<*>>(annotationClass)
+        ) { _, method, args ->
+            when (method.name) {
+                "annotationType" -> annotationClass
+                "toString" -> toStringValue.value
+                "hashCode" -> hashCodeValue.value
+                "equals" -> {
+                    val other = args?.singleOrNull()
+                    // Two annotations are equal only if they share the annotation type and every
+                    // method in methods returns, on the other instance, a value equal to the one
+                    // stored here. methods must list all members, or unlisted ones are ignored.
+                    other is Annotation && other.annotationClass.java == annotationClass &&
+                        methods.all { values[it.name] == it.invoke(other) }
+                }
+                else -> values[method.name]
+            }
+        }
+    }
+
+    fun toLayoutProto(element: e2.k_2): j2.i_2 {
+        val builder = j2.i_2.y()
+        val type = when (element) {
+            is m2.i_2 -> j2.j.BOX
+            is m2.k_2 -> if (element.d.b(B0_2.B)) j2.j.RADIO_ROW else j2.j.ROW
+            is m2.j -> if (element.d.b(B0_2.B)) j2.j.RADIO_COLUMN else j2.j.COLUMN
+            is r2.a_2 -> j2.j.TEXT
+            is i2.b_2 -> j2.j.LIST_ITEM
+            is i2.a_2 -> j2.j.LAZY_COLUMN
+            is m2.l_2 -> j2.j.SPACER
+            is e2.l_2 -> j2.j.IMAGE
+            is g2.E_2 -> j2.j.CIRCULAR_PROGRESS_INDICATOR
+            is F0_2 -> j2.j.REMOTE_VIEWS_ROOT
+            is G_2 -> j2.j.SIZE_BOX
+            else -> throw IllegalArgumentException("Unknown element type " + element.javaClass.canonicalName)
+        }
+        builder.c()
+        j2.i_2.m(builder.w as j2.i_2, type)
+        // A missing width or height modifier falls back to s2.f_2.a. Below API 31 that resolves to
+        // WRAP.
+        val defaultDimension: s2.g_2 = s2.f_2.a
+        val widthModifier = element.c().a(null, g2.v_2.U) as m2.s_2?
+        val widthType = toDimensionType(if (widthModifier != null) widthModifier.a else defaultDimension)
+        builder.c()
+        j2.i_2.n(builder.w as j2.i_2, widthType)
+        val heightModifier = element.c().a(null, g2.v_2.V) as m2.m?
+        val heightType = toDimensionType(if (heightModifier != null) heightModifier.a else defaultDimension)
+        builder.c()
+        j2.i_2.o(builder.w as j2.i_2, heightType)
+        val hasAction = element.c().a(null, g2.v_2.S) != null
+        builder.c()
+        j2.i_2.t(builder.w as j2.i_2, hasAction)
+        if (element.c().a(null, g2.v_2.T) != null) {
+            builder.c()
+            j2.i_2.s(builder.w as j2.i_2)
+        }
+        when (element) {
+            is e2.l_2 -> {
+                val contentScale = when {
+                    m2.h_2.a(element.d, 1) -> j2.a_2.FIT
+                    m2.h_2.a(element.d, 0) -> j2.a_2.CROP
+                    m2.h_2.a(element.d, 2) -> j2.a_2.FILL_BOUNDS
+                    else -> throw IllegalStateException("Unknown content scale " + m2.h_2.b(element.d))
+                }
+                builder.c()
+                j2.i_2.r(builder.w as j2.i_2, contentScale)
+                val hasContentDescription = !e2.u_2.F(element)
+                builder.c()
+                j2.i_2.v(builder.w as j2.i_2, hasContentDescription)
+                val hasColorFilter = element.c != null
+                builder.c()
+                j2.i_2.w(builder.w as j2.i_2, hasColorFilter)
+            }
+            is m2.j -> {
+                val horizontal = toHorizontalAlignment(element.f)
+                builder.c()
+                j2.i_2.p(builder.w as j2.i_2, horizontal)
+            }
+            is m2.k_2 -> {
+                val vertical = toVerticalAlignment(element.f)
+                builder.c()
+                j2.i_2.q(builder.w as j2.i_2, vertical)
+            }
+            is m2.i_2 -> {
+                val horizontal = toHorizontalAlignment(element.e.a)
+                builder.c()
+                j2.i_2.p(builder.w as j2.i_2, horizontal)
+                val vertical = toVerticalAlignment(element.e.b)
+                builder.c()
+                j2.i_2.q(builder.w as j2.i_2, vertical)
+            }
+            is i2.a_2 -> {
+                val horizontal = toHorizontalAlignment(element.e)
+                builder.c()
+                j2.i_2.p(builder.w as j2.i_2, horizontal)
+            }
+        }
+        // Children are serialized depth-first by recursion. Lazy columns in i2.a_2 are left out
+        // even though they are e2.m, so their items never appear in this proto.
+        if (element is e2.m && element !is i2.a_2) {
+            @Suppress("UNCHECKED_CAST")
+            val children = element.c as ArrayList<e2.k_2>
+            val childProtos = ArrayList<j2.i_2>(children.size)
+            for (child in children) {
+                childProtos.add(toLayoutProto(child))
+            }
+            builder.c()
+            j2.i_2.u(builder.w as j2.i_2, childProtos)
+        }
+        return builder.a() as j2.i_2
+    }
+
+    fun unsavableStateMessage(value: Any?): String =
+        "$value cannot be saved using the current SaveableStateRegistry. The default implementation " +
+            "only supports types which can be stored inside the Bundle. Please consider implementing " +
+            "a custom Saver for this class and pass it to rememberSaveable()."
+
+    fun updateUserCountry(
+        userViewModel: UserViewModel,
+        selectedCountry: MutableState<BusinessCountry>,
+        lorviTecViewModel: LorviTecViewModel,
+        locale: Locale?
+    ) {
+        // The live user is preferred, with the repository value as fallback. Without either,
+        // nothing is sent.
+        val user = userViewModel.userLiveData.value ?: userViewModel.userRepository.value
+        if (user == null) return
+        val countryCode = selectedCountry.value.countryCode
+        val response = user as UserResponse
+        // Missing user fields are sent as 0 or "", and a null locale is sent as the string "null".
+        lorviTecViewModel.launchCountryUpdate(
+            countryCode,
+            response.user_id ?: 0,
+            response.api_key ?: "",
+            response.device_id ?: "",
+            locale.toString()
+        )
+    }
+
+    // Remembers a mutable state whose value is saved and restored with the given saver.
+    @Composable
+    fun <T> rememberSaveableMutableState(
+        vararg inputs: Any?,
+        saver: Saver<T, Any>,
+        init: () -> MutableState<T>
+    ): MutableState<T> {
+        // Only the state's inner value goes through the caller's saver. On restore it is wrapped
+        // in a fresh mutableStateOf, so the restored state is a new object and not the one saved.
+        val stateSaver = Saver<MutableState<T>, Any>(
+            save = { state -> with(saver) { save(state.value) } },
+            restore = { value ->
+                @Suppress("UNCHECKED_CAST")
+                mutableStateOf(saver.restore(value) as T)
+            }
+        )
+        @Suppress("UNCHECKED_CAST")
+        return rememberSaveableValue(
+            *inputs.copyOf(),
+            saver = stateSaver as Saver<Any?, Any>,
+            init = init
+        ) as MutableState<T>
+    }
+
+    // Remembers a value that survives recreation through the saveable state registry.
+    @Composable
+    fun rememberSaveableValue(
+        vararg inputs: Any?,
+        saver: Saver<Any?, Any> = autoSaver(),
+        init: () -> Any?
+    ): Any? {
+        // The key is the call site's composite key hash in base 36. A value is restored only to
+        // the call in the same position of the composition, so moving the call or wrapping it in a
+        // new key loses the saved value.
+        val key = currentCompositeKeyHash.toString(36)
+        val registry = LocalSaveableStateRegistry.current
+        val holder = remember {
+            // consumeRestored hands out a saved value only once. It is read only when the holder
+            // is first created, and the saver turns it back into a value. A value that is absent
+            // or restores to null falls back to init().
+            val restored = registry?.consumeRestored(key)?.let { saver.restore(it) }
+            k0.b_2(saver, registry, key, restored ?: init(), inputs)
+        }
+        // A holder made in an earlier composition keeps its value only while inputs are
+        // element-wise equal to the stored ones. Any change re-runs init(), so a restored value is
+        // dropped as soon as the inputs differ.
+        val value = (if (inputs.contentEquals(holder.z)) holder.y else null) ?: init()
+        // The holder is updated in a SideEffect, after the composition is applied, so a discarded
+        // composition never overwrites the stored value or inputs.
+        SideEffect {
+            holder.y = value
+            holder.z = inputs
+        }
+        return value
+    }
+}

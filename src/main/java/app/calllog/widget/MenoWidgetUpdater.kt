@@ -1,0 +1,22 @@
+package app.calllog.widget
+
+import android.content.Context
+import app.ui.screens2.updateAllWidgets
+import com.gartenia.callerid.widgets.MenoWidgetReceiver
+
+class MenoWidgetUpdater(
+    private val receiver: MenoWidgetReceiver,
+    private val context: Context,
+) {
+
+    /**
+     * Suspends until updateAllWidgets returns for the receiver's Glance widget.
+     */
+    suspend fun update() {
+        val widget = receiver.glanceAppWidget
+        updateAllWidgets(
+            widget,
+            context
+        )
+    }
+}

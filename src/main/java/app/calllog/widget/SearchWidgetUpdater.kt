@@ -1,0 +1,22 @@
+package app.calllog.widget
+
+import android.content.Context
+import app.ui.screens2.updateAllWidgets
+import com.gartenia.callerid.widgets.SearchWidgetReceiver
+
+class SearchWidgetUpdater(
+    private val receiver: SearchWidgetReceiver,
+    private val context: Context,
+) {
+
+    /**
+     * Hands the receiver's Glance widget and this context to updateAllWidgets.
+     */
+    suspend fun update() {
+        val widget = receiver.glanceAppWidget
+        updateAllWidgets(
+            widget,
+            context
+        )
+    }
+}

@@ -1,0 +1,38 @@
+package app.contact.actions
+
+import a0.X_2
+import app.search.SearchViewModel
+import app.ui.screens.AppUtils
+import com.gartenia.callerid.model.search.NameReportOption
+import java.util.Locale
+import unnamed.UserResponse
+
+class ReportSubmitAction(
+    val phoneNumberState: X_2<*>,
+    val locale: java.util.Locale?,
+    val reportCallback: SearchViewModel,
+    val userResponseState: X_2<UserResponse?>,
+    val mode: Int,
+) : Function0<Unit> {
+    override fun invoke() {
+        // Modes 0 to 3 pick a specific reason. Any other value, including a negative one, falls
+        // back to IdentityTheft.
+        val reason = when (mode) {
+            0 -> NameReportOption.BankingScamAttempt
+            1 -> NameReportOption.FraudAttempt
+            2 -> NameReportOption.FakeDigitalNumber
+            3 -> NameReportOption.ChildProtectionViolation
+            else -> NameReportOption.IdentityTheft
+        }
+        // The report is sent only when both states hold a value. Otherwise the click does nothing.
+        if (userResponseState.value != null && phoneNumberState.value != null) {
+            AppUtils.reportContact(
+                phoneNumberState,
+                userResponseState.value!!,
+                reason.stringVal,
+                locale.toString(),
+                reportCallback,
+            )
+        }
+    }
+}

@@ -1,0 +1,46 @@
+package app.helpcenter
+
+import app.resource.ResourceError
+import app.resource.ResourceSuccess
+import com.gartenia.callerid.data.Resource
+
+class HelpCenterLoadCoroutine(
+    private val viewModel: HelpCenterViewModel,
+    private val compatibility: Int,
+    private val version: String,
+    private val locale: String,
+    private val region: String
+) {
+    suspend fun load() {
+        val error = viewModel.errorLiveData
+        val loading = viewModel.loadingLiveData
+        val data = viewModel.dataLiveData
+
+        // loading is reset in finally, so it ends false after success, error or an exception.
+        loading.value = true
+        try {
+                // A result that is not a Resource throws here and is reported through the catch
+                // below.
+                val result = viewModel.repository.getHelpAndSupportCategory(
+                    compatibility, version, locale, region
+                ) as Resource<*>
+                if (result is ResourceSuccess) {
+                    if (result.data != null) {
+                        data.value = result.data
+                    } else {
+                        // Null success data becomes an empty list, replacing any earlier value.
+                        data.value = emptyList()
+                    }
+                } else if (result is ResourceError) {
+                    error.value = result.message
+                } else {
+                    error.value = "Unexpected error occurred !!"
+                }
+        } catch (e: Exception) {
+            // e.message may be null.
+            error.value = e.message
+        } finally {
+            loading.value = false
+        }
+    }
+}

@@ -1,0 +1,76 @@
+package app.navigation
+
+import E.PaddingValues
+import H3.NavBackEntry
+import H3.ScreenRef
+import a0.Composer
+import app.callerid.ui.DashboardScreen
+import app.callerid.ui.SecondNumberContent
+import app.functions.QuaternaryFunction
+import app.repository.CategoriesViewModel
+import app.secondnumber.SecondNumberViewModel
+import app.ui.CategoriesScreen
+import app.ui.numbers.UserViewModel
+import x.ComposableScope
+
+/**
+ * The secondary constructor fixes kind at 2, so it always shows the second number content.
+ */
+internal class ModelScreenRoute(
+    private val owner: ScreenRef,
+    private val host: PaddingValues,
+    private val viewModel: SecondNumberViewModel,
+    private val callbacks: UserViewModel,
+    private val model: CategoriesViewModel,
+    private val kind: Int,
+) : QuaternaryFunction<ComposableScope, NavBackEntry, Composer, Int, Unit> {
+    /**
+     * Takes model third, unlike the primary constructor, where it comes after callbacks.
+     */
+    constructor(
+        owner: ScreenRef,
+        host: PaddingValues,
+        model: CategoriesViewModel,
+        viewModel: SecondNumberViewModel,
+        callbacks: UserViewModel,
+    ) : this(owner, host, viewModel, callbacks, model, 2)
+
+    /**
+     * SecondNumberContent takes model before viewModel, unlike the other two screens. A missing
+     * "getLastInfo" or null args counts as false.
+     */
+    override fun invoke(p1: ComposableScope, p2: NavBackEntry, p3: Composer, p4: Int) {
+        when (kind) {
+            0 -> DashboardScreen(
+                owner,
+                host,
+                viewModel,
+                callbacks,
+                model,
+                p3,
+                0,
+            )
+
+            1 -> CategoriesScreen(
+                owner,
+                host,
+                viewModel,
+                callbacks,
+                model,
+                p3,
+                0,
+            )
+
+            else -> SecondNumberContent(
+                owner,
+                host,
+                model,
+                viewModel,
+                callbacks,
+                p2.arguments?.getBoolean("getLastInfo") == true,
+                p3,
+                0,
+            )
+        }
+    }
+}

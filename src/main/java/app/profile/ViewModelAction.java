@@ -1,0 +1,53 @@
+package app.profile;
+
+import core.Unit;
+
+import androidx.lifecycle.P_2;
+
+import app.billing.LoadSubscriptionsCoroutine;
+import app.billing.SubscriptionViewModel;
+
+import app.coroutines.BuildersKt;
+
+import app.functions.Function0;
+
+/**
+ * Zero-argument action whose behaviour depends on caseIndex. Index 1 reloads subscriptions in a
+ * coroutine; every other value, including unknown ones, restores purchases.
+ */
+public final class ViewModelAction implements Function0 {
+    public final int caseIndex;
+    public final SubscriptionViewModel viewModel;
+
+    public ViewModelAction(SubscriptionViewModel subscriptionViewModel, int i) {
+        this.caseIndex = i;
+        this.viewModel = subscriptionViewModel;
+    }
+
+    @Override
+    public final Object invoke() {
+        switch (this.caseIndex) {
+            case 0:
+                this.viewModel.restorePurchases();
+                return Unit.INSTANCE;
+            case 1:
+                SubscriptionViewModel subscriptionViewModel = this.viewModel;
+                // getClass() throws NullPointerException here if viewModel is null, before the
+                // coroutine is built.
+                subscriptionViewModel.getClass();
+                // Mask 3 leaves the first two optional arguments at their defaults, which is why
+                // both are passed as null.
+                BuildersKt.launch$default(P_2.i(subscriptionViewModel), null, null, new LoadSubscriptionsCoroutine(subscriptionViewModel, null), 3);
+                return Unit.INSTANCE;
+            case 2:
+                this.viewModel.restorePurchases();
+                return Unit.INSTANCE;
+            case 3:
+                this.viewModel.restorePurchases();
+                return Unit.INSTANCE;
+            default:
+                this.viewModel.restorePurchases();
+                return Unit.INSTANCE;
+        }
+    }
+}

@@ -1,0 +1,40 @@
+package app.secondnumber
+
+import resource.ResourceError
+import resource.ResourceSuccess
+
+suspend fun SecondNumberViewModel.generateToken(
+    numberId: Int,
+    authToken: String,
+    deviceId: String,
+    secondNumber: String,
+    userEmail: String,
+    userPassword: String,
+    onTokenReady: (String) -> Unit
+) {
+    isLoading.value = true
+    // isBlocked is raised with isLoading, and both are cleared together at the end on success or
+    // error.
+    isBlocked.value = true
+    errorMessage.value = null
+    when (val result = repository.generateToken(numberId, authToken, deviceId, secondNumber, userEmail, userPassword, { })) {
+        is ResourceSuccess -> {
+            result.data?.let {
+                when (it.response) {
+                    0 -> {
+                        callForwardResult.value = it.jwt
+                        // A null jwt reaches the callback as an empty string, while
+                        // callForwardResult keeps the null.
+                        onTokenReady(it.jwt ?: "")
+                    }
+                    else -> errorMessage.value = "Failed to generate token"
+                }
+            }
+        }
+        is ResourceError -> {
+            errorMessage.value = result.message
+        }
+    }
+    isLoading.value = false
+    isBlocked.value = false
+}

@@ -1,0 +1,34 @@
+package app.secondnumber
+
+import com.gartenia.callerid.data.ResourceError
+import com.gartenia.callerid.data.ResourceSuccess
+
+suspend fun loadCallRestrictions(
+    viewModel: SecondNumberViewModel,
+    accountId: Int,
+    apiKey: String,
+    phoneNumber: String,
+    countryCode: String?,
+    language: String,
+    type: String?,
+    page: Int
+) {
+    // This load drives isLinking, not isLoading.
+    viewModel.isLinking.value = true
+    viewModel.errorMessage.value = null
+    val result =
+        viewModel.repository.getCallRestrictions(accountId, apiKey, phoneNumber, countryCode, language, type, page) { }
+    when (result) {
+        is ResourceSuccess -> {
+            // Stored in renameResult. A ResourceError leaves its previous value in place.
+            viewModel.renameResult.value = result.data
+            viewModel.successMessage.value = "Call restrictions loaded"
+        }
+        is ResourceError -> {
+            viewModel.errorMessage.value = result.message
+        }
+        else -> {}
+    }
+    // Cleared for every result type, including ones the else branch ignores.
+    viewModel.isLinking.value = false
+}

@@ -1,0 +1,36 @@
+package app.secondnumber
+
+import data.ResourceError
+import data.ResourceSuccess
+
+/**
+ * Loads conversations for one number and region into dialogMessage. The earlier value is replaced,
+ * with null when the success carries no data.
+ */
+class LoadConversationsAction(
+    private val viewModel: SecondNumberViewModel,
+    private val slot: Int,
+    private val accountId: String,
+    private val deviceId: String,
+    private val token: String,
+    private val phoneNumber: String,
+    private val region: String,
+) {
+    suspend operator fun invoke() {
+        viewModel.isLoading.value = true
+        viewModel.errorMessage.value = null
+
+        when (val resource =
+            viewModel.repository.getConversations(slot, accountId, deviceId, token, phoneNumber, region)) {
+            is ResourceSuccess -> {
+                viewModel.dialogMessage.value = resource.data
+                viewModel.successMessage.value = "Conversations loaded"
+            }
+            is ResourceError -> {
+                viewModel.errorMessage.value = resource.message
+            }
+        }
+
+        viewModel.isLoading.value = false
+    }
+}

@@ -1,0 +1,82 @@
+package app.ui.screens;
+
+import app.secondnumber.SecondNumberViewModel;
+
+import a0.Q0_2;
+
+import unnamed.UserResponse;
+
+/**
+ * A two-argument coroutine that sends one reply tagged "scheduled" for phoneNumber, using fields
+ * read from the current user state.
+ */
+public final class ScheduledSyncCoroutine extends Vb.j implements cc.n_2 {
+    public final SecondNumberViewModel repository;
+
+    public final String languageCode;
+
+    public final a0.X_2 userState;
+
+    public final String phoneNumber;
+
+    public ScheduledSyncCoroutine(SecondNumberViewModel secondNumberViewModel, String languageCode, String phoneNumber, a0.X_2 userState, Tb.d_2 continuation) {
+        super(2, continuation);
+        this.repository = secondNumberViewModel;
+        this.languageCode = languageCode;
+        this.phoneNumber = phoneNumber;
+        this.userState = userState;
+    }
+
+    @Override
+    public final Tb.d_2 create(Object value, Tb.d_2 continuation) {
+        return new ScheduledSyncCoroutine(this.repository, this.languageCode, this.phoneNumber, this.userState, continuation);
+    }
+
+    @Override
+    public final Object invoke(Object scope, Object continuation) {
+        // This builds a fresh instance and runs its body once. The result of invokeSuspend is
+        // dropped and unit is always returned, since the body has no suspension point.
+        ScheduledSyncCoroutine coroutine = (ScheduledSyncCoroutine) create((app.coroutines.C_2) scope, (Tb.d_2) continuation);
+        Ob.B_2 unit = Ob.B_2.a;
+        coroutine.invokeSuspend(unit);
+        return unit;
+    }
+
+    @Override
+    public final Object invokeSuspend(Object result) {
+        Ub.a_2 suspended = Ub.a_2.COROUTINE_SUSPENDED;
+        a6.b_2.P(result);
+        Q0_2 state = this.userState;
+        UserResponse user = (UserResponse) state.getValue();
+        Integer userIdValue;
+        int userId;
+        // With no user or a missing field, the call still goes out with user id 0, an empty key
+        // and empty device ids. A null languageCode becomes "ar".
+        if (user != null && (userIdValue = user.getUser_id()) != null) {
+            userId = userIdValue;
+        } else {
+            userId = 0;
+        }
+        UserResponse user1 = (UserResponse) state.getValue();
+        String apiKey;
+        if (user1 == null || (apiKey = user1.getApi_key()) == null) {
+            apiKey = "";
+        }
+        UserResponse user2 = (UserResponse) state.getValue();
+        String deviceId;
+        if (user2 == null || (deviceId = user2.getDevice_id()) == null) {
+            deviceId = "";
+        }
+        String language = this.languageCode;
+        String languageOrDefault = language == null ? "ar" : language;
+        UserResponse user3 = (UserResponse) state.getValue();
+        String deviceId2;
+        if (user3 == null || (deviceId2 = user3.getDevice_id()) == null) {
+            deviceId2 = "";
+        }
+        // The device id is passed twice, in the third and fifth positions, and both values are
+        // read from the same state.
+        this.repository.sendReply(userId, apiKey, deviceId, languageOrDefault, deviceId2, this.phoneNumber, "scheduled");
+        return Ob.B_2.a;
+    }
+}

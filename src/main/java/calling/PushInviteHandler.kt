@@ -1,0 +1,42 @@
+package calling
+
+import app.functions.UnaryFunction
+import app.network.Session
+import app.overlay.CallEventHandler
+
+/**
+ * [kind] 0 receives the session token and opens a Solvidor session;
+ * otherwise it forwards the push invite once the session reports "Connected".
+ */
+class PushInviteHandler(val owner: CallManager, val session: Session, val kind: Int) : UnaryFunction {
+    /**
+     * The argument is a nullable String for both kinds: the token for kind 0, and a session state
+     * name otherwise.
+     */
+    override fun invoke(arg: Any?) : Any {
+        val name: String? = arg as String?
+        when (kind) {
+            0 -> {
+                if (name != null) {
+                    // The follow-up handler shares this session, so it can read the payload once
+                    // the session connects.
+                    val handler = PushInviteHandler(owner, session, 1)
+                    val eventHandler = CallEventHandler(handler, owner)
+                    val voice = owner.voiceClient
+                    voice.createSession(name, eventHandler)
+                }
+                return Unit
+            }
+            else -> {
+                // Only the exact state "Connected" triggers the invite. Every other state is
+                // ignored.
+                if (name == "Connected") {
+                    val sessionId = session.payload().toString()
+                    val voice = owner.voiceClient
+                    voice.processPushCallInvite(sessionId)
+                }
+                return Unit
+            }
+        }
+    }
+}

@@ -1,0 +1,34 @@
+package calling
+
+import app.network.Session
+
+/**
+ * Requests a session token and passes it to PushInviteHandler kind 0.
+ */
+class SessionLoginTask(val owner: CallManager, val session: Session) {
+
+    suspend fun run() {
+        val state = owner
+
+        val user = state.user
+        val userId = user?.user_id
+        val secret = user?.api_key
+        val username = user?.solvidor_username
+
+        // If any required user field is missing, the task returns without requesting a token.
+        if (user == null || userId == null || secret == null || username == null) return
+        // Only an explicit true stops the task. Null or false continue.
+        if (owner.userRepository.getSecondNumberNotDistributeMode() == true) return
+
+        val handler = PushInviteHandler(owner, session, 0)
+        owner.secondNumberRepository.generateSecondNumberJwt(
+            userId = userId,
+            apiKey = secret,
+            clientId = user.device_id ?: "",
+            language = "en",
+            deviceId = user.device_id ?: "",
+            solvidorUsername = username,
+            callback = handler
+        )
+    }
+}

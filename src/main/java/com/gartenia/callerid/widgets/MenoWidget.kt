@@ -1,0 +1,76 @@
+package com.gartenia.callerid.widgets
+
+import android.annotation.SuppressLint
+import android.content.Context
+import android.content.Intent
+import androidx.annotation.Keep
+import androidx.compose.runtime.Composable
+import androidx.compose.runtime.LaunchedEffect
+import androidx.compose.runtime.getValue
+import androidx.compose.runtime.mutableStateOf
+import androidx.compose.runtime.remember
+import androidx.compose.runtime.setValue
+import androidx.compose.ui.unit.dp
+import androidx.core.net.toUri
+import androidx.glance.GlanceId
+import androidx.glance.GlanceModifier
+import androidx.glance.ImageProvider
+import androidx.glance.LocalContext
+import androidx.glance.appwidget.GlanceAppWidget
+import androidx.glance.appwidget.provideContent
+import androidx.glance.background
+import androidx.glance.layout.Column
+import androidx.glance.layout.padding
+import app.calllog.widget.CallerIdEnabledCheck
+import app.calllog.widget.MenoWidgetContentLambda
+import app.ui.numbers.UserRepository
+import com.gartenia.callerid.R
+
+@Keep
+class MenoWidget : GlanceAppWidget() {
+
+
+    @SuppressLint("StateFlowValueCalledInComposition")
+    @Composable
+    fun MenoWidgetContent(userRepository: UserRepository) {
+        
+        val context = LocalContext.current
+
+        // Starts false until the check below returns.
+        var isLoading by remember { mutableStateOf(false) }
+
+        val checkExpirationIntent =
+            Intent(Intent.ACTION_VIEW, "https://lookup.example/searchWithCopied".toUri()).apply {
+                // NEW_TASK is required when starting from a widget. CLEAR_TASK only works
+                // alongside it.
+                flags = Intent.FLAG_ACTIVITY_NEW_TASK or Intent.FLAG_ACTIVITY_CLEAR_TASK
+            }
+
+        // Runs once when the composable enters the composition
+        LaunchedEffect(Unit) {
+            // The Unit key runs this once per entry into composition. The current value is passed
+            // in and then replaced with the result.
+            isLoading = CallerIdEnabledCheck(userRepository,
+                isLoading, )
+        }
+
+        Column(
+            GlanceModifier
+                .background(ImageProvider(R.drawable.widget_background))
+                .padding(8.dp),
+        ) {
+            MenoWidgetContentLambda(context, userRepository, checkExpirationIntent, isLoading)
+        }
+    }
+
+    override suspend fun provideGlance(context: Context, id: GlanceId) {
+
+        provideContent {
+
+            // A UserRepository is built from the context passed to provideGlance.
+            MenoWidgetContent(UserRepository(context))
+
+        }
+
+    }
+}

@@ -1,0 +1,12 @@
+package com.solvidor.clientcore.core.api.models
+
+import kotlinx.serialization.Serializable
+
+/**
+ * Every field defaults to null, so deserialization accepts missing keys.
+ */
+@Serializable
+internal data class Channel(
+    val id: String? = null,
+    val number: String? = null
+)

@@ -1,0 +1,13 @@
+package com.solvidor.clientcore.core.api.models
+
+import kotlinx.serialization.Serializable
+
+/**
+ * Every field defaults to null, so deserialization accepts missing keys.
+ */
+@Serializable
+internal data class ChannelFromTo(
+    val type: String? = null,
+    val number: String? = null,
+    val user: String? = null
+)

@@ -1,0 +1,9 @@
+package com.solvidor.clientcore.core.middlewares
+
+import com.solvidor.clientcore.core.actions.SocketEvent
+import com.solvidor.clientcore.redux.Actionable
+
+/**
+ * Wrapper for SocketEvent
+ */
+data class ReconciledSocketEvent(val event: SocketEvent, val cid: String) : Actionable

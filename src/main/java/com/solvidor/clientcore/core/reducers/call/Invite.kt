@@ -1,0 +1,20 @@
+package com.solvidor.clientcore.core.reducers.call
+
+import com.solvidor.clientcore.core.conversation.ChannelEndpoint
+import com.solvidor.clientcore.utils.StateTransition
+
+/**
+ * Invite for a call. memberState starts resolved at None, hangupReceived false and FS_SIP_Code 0
+ * until updated.
+ */
+data class Invite(
+    val from: ChannelEndpoint,
+    val rtcId: String,
+    val memberId: String,
+    val conversationId: String,
+    val offer: String?,
+    var memberState: StateTransition<CoreMemberState> = StateTransition.Resolved(CoreMemberState.None),
+    val isSocketInvite: Boolean,
+    var hangupReceived: Boolean = false,
+    var FS_SIP_Code: Int = 0,
+)

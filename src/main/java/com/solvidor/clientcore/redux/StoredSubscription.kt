@@ -1,0 +1,8 @@
+package com.solvidor.clientcore.redux
+
+/**
+ * Not a data class, so removal matches by identity.
+ */
+class StoredSubscription(
+    val callback: () -> Unit
+)

@@ -1,0 +1,150 @@
+package com.zendador.menoma3ay.screen;
+
+import android.Manifest;
+import android.content.Context;
+import android.content.Intent;
+import android.os.Build;
+import android.os.Bundle;
+import android.telephony.TelephonyManager;
+
+import androidx.appcompat.app.AppCompatActivity;
+
+import com.zendador.menoma3ay.R;
+import com.zendador.menoma3ay.application.data.local.AppPreferences;
+import com.zendador.menoma3ay.application.data.local.DeviceIdProvider;
+import com.zendador.menoma3ay.application.services.ContactCardService;
+import com.zendador.menoma3ay.screen.home.HomeActivity;
+import com.zendador.menoma3ay.screen.intro.view.SlideShowTipsActivity;
+import com.zendador.menoma3ay.screen.languages.view.LanguagesActivity;
+
+import d.c.e.a.i_2;
+import d.c.e.a.n;
+import lib.android.common.utils.ConnectivityChecker;
+import lib.android.common.utils.CountryPicker;
+import lib.android.common.utils.FontUtils;
+
+/**
+ * Receives text selected in another app, reads it as a phone number and forwards the national
+ * number and calling code.
+ */
+public class DummyActivity extends AppCompatActivity {
+
+    /**
+     * Empty until detectSimRegion finds a country. It is used as the region hint for the first
+     * parse.
+     */
+    String simCountryIso = "";
+    String callingCode = "";
+    String nationalNumber = "";
+
+    private void handleProcessText() {
+        CharSequence charSequenceExtra = getIntent().getCharSequenceExtra(Intent.EXTRA_PROCESS_TEXT);
+        assert charSequenceExtra != null;
+        String text = charSequenceExtra.toString();
+        if (FontUtils.isPhoneNumber(text)) {
+            i_2 phoneUtil = i_2.u();
+
+            try {
+                // The first attempt reads the text in the SIM's region. If the number is not valid
+                // there, it is retried as an international number.
+                String isoCode = simCountryIso;
+                n phoneNumber = phoneUtil.Z(text, isoCode);
+                if (phoneUtil.M(phoneNumber, isoCode)) {
+                    callingCode = String.valueOf(phoneNumber.c());
+                    // Strips spaces, hyphens and parentheses, so "(012) 345-678" becomes
+                    // "012345678".
+                    nationalNumber = phoneUtil.k(phoneNumber, i_2.b_2.NATIONAL).replaceAll("[\\s\\-()]", "");
+                } else {
+                    n parsePhoneNumber = null;
+                    // A leading "00" is rewritten to "+", so "0020123" becomes "+20123". Text with
+                    // neither prefix gets a "+", so its leading digits are read as a calling code.
+                    if (text.startsWith("00")) {
+                        text = "+" + text.replaceFirst("^00", "");
+                        parsePhoneNumber = phoneUtil.Z(text, "");
+                    } else if (text.startsWith("+")) {
+                        parsePhoneNumber = phoneUtil.Z(text, "");
+                    } else if (!text.startsWith("00") && !text.startsWith("+")) {
+                        text = "+" + text;
+                        parsePhoneNumber = phoneUtil.Z(text, "");
+                    }
+                    assert parsePhoneNumber != null;
+                    // The region is taken from the parsed number itself, so validation checks it
+                    // against its own country.
+                    isoCode = phoneUtil.D(parsePhoneNumber);
+                    if (phoneUtil.M(parsePhoneNumber, isoCode)) {
+                        callingCode = String.valueOf(parsePhoneNumber.c());
+                        nationalNumber = phoneUtil.k(parsePhoneNumber, i_2.b_2.NATIONAL).replaceAll("[\\s\\-()]", "");
+                    } else {
+                        // Neither attempt gave a valid number, so nothing is forwarded.
+                        return;
+                    }
+                }
+                openNextScreen();
+            } catch (Exception e) {
+            }
+        } else
+            finish();
+    }
+
+    /**
+     * Without READ_PHONE_STATE, or on any error, simCountryIso stays empty.
+     */
+    private void detectSimRegion() {
+        try {
+            if (ConnectivityChecker.hasPermission(this, Manifest.permission.READ_PHONE_STATE)) {
+                simCountryIso = readSimCountryIso();
+                // When the SIM reports no country, the country is derived from the device id.
+                simCountryIso = !simCountryIso.isEmpty() ? CountryPicker.getCountryByIso(simCountryIso).getIsoCode() : CountryPicker.getCountryByDeviceId(new DeviceIdProvider(this).getDeviceId()).getIsoCode();
+                simCountryIso = simCountryIso.toUpperCase();
+            }
+        } catch (Exception e) {
+        }
+    }
+
+    /**
+     * While ContactCardService runs, the result goes back to its listener and only this activity
+     * closes. Otherwise the normal start path opens and the whole task is finished.
+     */
+    private void openNextScreen() {
+        AppPreferences session = new AppPreferences(this);
+        if (ContactCardService.isRunning) {
+            ContactCardService.listener.onNumberReceived(nationalNumber, callingCode);
+            finish();
+        } else {
+            // No language chosen opens LanguagesActivity. Tips pending opens
+            // SlideShowTipsActivity. Otherwise HomeActivity opens, and only HomeActivity receives
+            // the number.
+            startActivity(session.isLanguageSelected() ? session.shouldShowTips() ? (new Intent(this, SlideShowTipsActivity.class)) : new Intent(this, HomeActivity.class).putExtra(HomeActivity.TEXT_PROCESS_EXTRA, String.valueOf(nationalNumber)) : new Intent(this, LanguagesActivity.class));
+            finishAffinity();
+        }
+
+    }
+
+    public String readSimCountryIso() {
+        String simCountry = "";
+        TelephonyManager tMgr = (TelephonyManager) getSystemService(Context.TELEPHONY_SERVICE);
+        assert tMgr != null;
+        int simState = tMgr.getSimState();
+        // The country is read only when the SIM is ready. Otherwise an empty string is returned.
+        if (simState == TelephonyManager.SIM_STATE_READY) {
+            simCountry = tMgr.getSimCountryIso();
+            tMgr.getSimOperator();
+            tMgr.getSimOperatorName();
+        }
+        return simCountry;
+    }
+
+    @Override
+    protected void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        setContentView(R.layout.activity_dummy);
+        // Must run before handleProcessText, which reads simCountryIso.
+        detectSimRegion();
+        // EXTRA_PROCESS_TEXT exists from API 23, so older devices close at once.
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
+            handleProcessText();
+        } else
+            finish();
+
+    }
+}

@@ -1,0 +1,444 @@
+package com.zendador.menoma3ay.screen.celebrity.view;
+
+import android.app.Dialog;
+import android.graphics.Point;
+import android.graphics.drawable.ColorDrawable;
+import android.os.Bundle;
+import android.os.Handler;
+import android.text.Editable;
+import android.text.TextUtils;
+import android.text.TextWatcher;
+import android.util.Log;
+import android.view.Display;
+import android.view.Gravity;
+import android.view.KeyEvent;
+import android.view.View;
+import android.view.ViewGroup.LayoutParams;
+import android.view.Window;
+import android.view.WindowManager;
+import android.view.inputmethod.EditorInfo;
+import android.widget.RelativeLayout;
+import android.widget.TextView;
+import android.widget.Toast;
+
+import androidx.appcompat.widget.AppCompatEditText;
+import androidx.appcompat.widget.AppCompatImageView;
+import androidx.appcompat.widget.AppCompatTextView;
+import androidx.recyclerview.widget.GridLayoutManager;
+import androidx.recyclerview.widget.RecyclerView;
+
+import butterknife.BindView;
+import butterknife.OnClick;
+
+import com.google.android.gms.ads.AdView;
+import com.zendador.menoma3ay.R;
+import com.zendador.menoma3ay.base.BaseDialogFragment;
+import com.zendador.menoma3ay.screen.business.view.AdHelper;
+import com.zendador.menoma3ay.screen.celebrity.adapter.CelebrityAdapter;
+import com.zendador.menoma3ay.screen.celebrity.model.CelebrityItem;
+import com.zendador.menoma3ay.screen.celebrity.model.CelebrityListData;
+import com.zendador.menoma3ay.screen.celebrity.presenter.CelebrityPresenter2;
+import com.zendador.menoma3ay.screen.celebrity.presenter.CelebrityPresenterImpl2;
+import com.zendador.menoma3ay.screen.celebrity.repository.CelebrityRepository;
+
+import app.core.common.listener.EndlessScrollListener2;
+import app.core.common.listener.ItemClickListener;
+import app.core.common.utils.ConnectivityUtil;
+import app.core.common.utils.FontUtils;
+import app.core.common.utils.KeyboardUtils;
+
+import java.util.ArrayList;
+import java.util.List;
+
+/**
+ * A full-screen search dialog. Results show in a 3-column grid, fetched 21 per page, with an
+ * optional banner ad.
+ */
+public class SearchCelebrityDialog extends BaseDialogFragment implements CelebrityView, ItemClickListener {
+
+    @BindView
+    AppCompatEditText searchEt;
+    @BindView
+    RecyclerView resultRv;
+    @BindView
+    AppCompatTextView appRecycle_noContentTv;
+    @BindView
+    AppCompatTextView noContentDescTv;
+    @BindView
+    AppCompatImageView appRecycle_ivNoitem;
+    @BindView
+    RelativeLayout appRecycle_rlProgress;
+    @BindView
+    AppCompatImageView clearText;
+    @BindView
+    RelativeLayout noItemRl;
+    @BindView
+    RelativeLayout noResultsLayout;
+    @BindView
+    AppCompatTextView noResultsTV;
+    @BindView
+    RelativeLayout appRecycle_layNointernet;
+    @BindView
+    View addsBanner;
+    @BindView
+    AdView adView;
+    @BindView
+    AppCompatTextView layBannerTvRemoveAd;
+    private AdHelper adHelper;
+
+    private CelebrityPresenter2 presenter;
+    private List<CelebrityItem> celebritiesItems = new ArrayList<>();
+    private CelebrityAdapter adapter;
+    /**
+     * Caps paging: isLastPage becomes true once currentPage reaches 1000.
+     */
+    private int maximumPage = 1000;
+    private int currentPage = 1;
+    /**
+     * Set true after each non-empty page and cleared once the next page is requested. It is
+     * reported as isLoading, and it alone triggers the next fetch.
+     */
+    private boolean isLoadMoreNeeded = false;
+
+
+    public static SearchCelebrityDialog newInstance() {
+        SearchCelebrityDialog fragment = new SearchCelebrityDialog();
+        return fragment;
+    }
+
+    @Override
+    public Dialog onCreateDialog(Bundle savedInstanceState) {
+        androidx.appcompat.app.e_2.A(true);
+        Dialog dialog = super.onCreateDialog(savedInstanceState);
+        Window window = dialog.getWindow();
+        window.setLayout(LayoutParams.MATCH_PARENT, LayoutParams.MATCH_PARENT);
+        dialog.getWindow().setBackgroundDrawable(new ColorDrawable(android.graphics.Color.TRANSPARENT));
+        dialog.setCanceledOnTouchOutside(true);
+        // The keyboard opens with the dialog; u2 hides it again 50 ms after it runs.
+        dialog.getWindow().setSoftInputMode(WindowManager.LayoutParams.SOFT_INPUT_STATE_VISIBLE);
+        dialog.setCancelable(true);
+        int dividerId = dialog.getContext().getResources().getIdentifier("android:id/titleDivider", null, null);
+        View divider = dialog.findViewById(dividerId);
+        try {
+            divider.setBackgroundColor(t1().getColor(R.color.fallTransparent));
+        }catch (NullPointerException ex){}
+        dialog.getWindow().setWindowAnimations(R.style.DialogAnimation);
+        return dialog;
+    }
+
+    @Override
+    protected void initViews(View view) {
+        // The presenter must exist before the scroll listener can call it. The adapter must exist
+        // before the text listeners clear it.
+        initPresenter();
+        setupEmptyState();
+        setupRecyclerView();
+        setupSearchListeners();
+        setupAds();
+    }
+
+
+
+    private void initPresenter() {
+        presenter = new CelebrityPresenterImpl2(this, new CelebrityRepository());
+    }
+
+    private void setupAds() {
+        adHelper = new AdHelper();
+        boolean isAdEnable = preferences.shouldShowAds();
+        if (isAdEnable) {
+            addsBanner.setVisibility(View.VISIBLE);
+            com.google.android.gms.ads.d_2 adRequest = new com.google.android.gms.ads.d_2.a_2().d();
+            adView.b(adRequest);
+
+        } else {
+            addsBanner.setVisibility(View.GONE);
+        }
+
+    }
+
+    @Override
+    protected int getLayoutResId() {
+        return R.layout.search_celebrity_dialog;
+    }
+
+    private void setupEmptyState() {
+        noItemRl.setVisibility(View.VISIBLE);
+        resultRv.setHasFixedSize(true);
+        noContentDescTv.setText(z1(R.string.search_celeprity_desc));
+    }
+
+    private void setupRecyclerView() {
+        final GridLayoutManager mLayoutManager = new GridLayoutManager(g1(), 3);
+        resultRv.setLayoutManager(mLayoutManager);
+        resultRv.setHasFixedSize(true);
+        adapter = new CelebrityAdapter(Z0(), celebritiesItems, R.layout.row_celebrity_contact);
+        adapter.setItemClickListener(this);
+        resultRv.setAdapter(adapter);
+        resultRv.setMotionEventSplittingEnabled(false);
+        // onLoadMore is left empty. Paging runs from onScrollStateChanged on any scroll state
+        // change while isLoadMoreNeeded is set and the device is online.
+        resultRv.addOnScrollListener(new EndlessScrollListener2(mLayoutManager) {
+            @Override
+            public boolean isLastPage() {
+                return currentPage >= maximumPage;
+            }
+
+            @Override
+            public boolean isLoading() {
+                return isLoadMoreNeeded;
+            }
+
+            @Override
+            public void onScrollStateChanged(RecyclerView view, int newState) {
+                super.onScrollStateChanged(view, newState);
+                if (isLoadMoreNeeded && ConnectivityUtil.isConnected(W2())) {
+                    currentPage++;
+                    // Uses the current field text, trimmed. The page size of 21 matches
+                    // requestSearch and fills 7 rows of 3.
+                    presenter.searchCelebrities(searchEt.getText().toString().trim(), 21, currentPage);
+                    // Cleared after the call so each non-empty response allows at most one further
+                    // request.
+                    isLoadMoreNeeded = false;
+                }
+            }
+
+            @Override
+            protected void onLoadMore() {
+
+            }
+        });
+    }
+
+
+    @Override
+    public void showLoading() {
+        if (P1()) {
+            noItemRl.setVisibility(View.GONE);
+            appRecycle_layNointernet.setVisibility(View.GONE);
+            // The spinner shows only for the first page; later pages load below the existing list.
+            if (currentPage == 1) {
+                appRecycle_rlProgress.setVisibility(View.VISIBLE);
+            }
+        }
+    }
+
+    @Override
+    public void hideLoading() {
+        if (P1()) {
+            appRecycle_rlProgress.setVisibility(View.GONE);
+            noItemRl.setVisibility(View.GONE);
+        }
+    }
+
+    @Override
+    public void onCelebritiesLoaded(CelebrityListData data) {
+
+        if (H1()) {
+            appRecycle_rlProgress.setVisibility(View.GONE);
+            celebritiesItems = data.getCelebrities();
+            // An empty page stops paging and resets to page 1. The no-results view appears only
+            // when the adapter is empty, so an empty later page keeps the results already shown. A
+            // query of ab shows "ab" in red.
+            if (celebritiesItems.size() == 0) {
+                isLoadMoreNeeded = false;
+                currentPage = 1;
+                if (adapter.isEmpty()) {
+                    appRecycle_noContentTv.setText("\"" + searchEt.getText().toString().trim() + "\"");
+                    appRecycle_noContentTv.setTextColor(t1().getColor(R.color.redColor));
+                    noContentDescTv.setText(z1(R.string.no_result_found));
+
+                    appRecycle_ivNoitem.setImageResource(R.drawable.no_results);
+                    noItemRl.setVisibility(View.VISIBLE);
+                }
+            } else {
+                isLoadMoreNeeded = true;
+                // Page 1 replaces the list contents; every later page is appended.
+                if (currentPage == 1) {
+                    adapter.clear();
+                    adapter.setItems(celebritiesItems);
+                } else {
+                    adapter.appendItems(celebritiesItems, celebritiesItems.size());
+                }
+            }
+
+        }
+    }
+
+    @Override
+    public void onError(String error) {
+        if (H1()) {
+            appRecycle_rlProgress.setVisibility(View.GONE);
+            showAlertDialog(error);
+        }
+    }
+
+    @Override
+    public void onItemClick(View v, int position, boolean isFavorite) {
+        try {
+            TopViewDetailsDialog dlg = TopViewDetailsDialog.newInstance(adapter.getItem(position));
+            // A new detail dialog is added under "topViewDetails" only when the lookup for that
+            // tag returns null.
+            if (f1().X("topViewDetails") == null) {
+                f1().i().e(dlg, "topViewDetails").h();
+            }
+        } catch (IndexOutOfBoundsException ex) {
+            Log.d("Error", ex.getMessage());
+        }
+    }
+
+
+    private void setupSearchListeners() {
+        // Returning false leaves the editor's default action handling in place.
+        searchEt.setOnEditorActionListener((v, actionId, event) -> onEditorAction(v, actionId, event));
+
+        searchEt.addTextChangedListener(new TextWatcher() {
+
+            @Override
+            public void beforeTextChanged(CharSequence s, int start, int count, int after) {
+
+            }
+
+            @Override
+            public void onTextChanged(CharSequence s, int start, int before, int count) {
+
+            }
+
+            @Override
+            public void afterTextChanged(Editable s) {
+                // Whitespace-only text counts as empty. It restores the initial search prompt and
+                // empties the list.
+                if (searchEt.getText().toString().trim().isEmpty()) {
+
+                    noItemRl.setVisibility(View.VISIBLE);
+                    noResultsLayout.setVisibility(View.GONE);
+                    appRecycle_rlProgress.setVisibility(View.GONE);
+                    appRecycle_ivNoitem.setImageResource(R.drawable.search);
+                    appRecycle_noContentTv.setText(z1(R.string.search));
+                    appRecycle_noContentTv.setTextColor(t1().getColor(R.color.gray_500));
+                    noContentDescTv.setText(z1(R.string.search_celeprity_desc));
+                    adapter.clear();
+                    adapter.notifyDataSetChanged();
+                } else {
+                    // Every non-blank edit restarts the search from page 1.
+                    currentPage = 1;
+                    adapter.clear();
+                    search();
+                }
+
+            }
+        });
+    }
+
+    private boolean onEditorAction(TextView v, int actionId, KeyEvent event) {
+        if (actionId == EditorInfo.IME_ACTION_DONE) {
+            if (TextUtils.isEmpty(searchEt.getText().toString())) {
+                FontUtils.shakeView(searchEt);
+            } else {
+                // Done starts a search only when the list is empty, since typing has already
+                // started one.
+                if (adapter.isEmpty()) {
+                    currentPage = 1;
+                    adapter.clear();
+                    search();
+                }
+            }
+        }
+
+        return false;
+    }
+
+    private void search() {
+        showLoading();
+        // When offline no request is sent; only a toast is shown.
+        if (ConnectivityUtil.isConnected(W2())) {
+            String searchKeyword = searchEt.getText().toString().trim();
+
+            requestSearch(searchKeyword, currentPage);
+        } else {
+            Toast.makeText(Z0(), z1(R.string.no_network_found_please_check_your_connection_and_try_again), Toast.LENGTH_SHORT).show();
+        }
+    }
+
+    private void requestSearch(String searchKeyword, int currentPage) {
+        presenter.searchCelebrities(searchKeyword, 21, currentPage);
+    }
+
+
+    @OnClick
+    public void onClickView(View view) {
+        try {
+            switch (view.getId()) {
+                case R.id.dlgSearchCelebrity_searchIv:
+                    if (TextUtils.isEmpty(searchEt.getText().toString())) {
+                        FontUtils.shakeView(searchEt);
+                    } else {
+                        if (adapter.isEmpty()) {
+                            currentPage = 1;
+                            adapter.clear();
+                            search();
+                        }
+                    }
+                    break;
+
+                case R.id.dlgSearchCelebrity_backIv:
+                    v3();
+                    break;
+                case R.id.clearText:
+                    if (!TextUtils.isEmpty(searchEt.getText().toString())) {
+                        searchEt.setText("");
+                    }
+                    break;
+                case R.id.layBannerTvRemoveAd:
+                    adHelper.removeAds(Z0());
+                    break;
+            }
+        } catch (IllegalStateException ex) {
+        }
+    }
+
+
+    @Override
+    public void s2() {
+        Window window = y3().getWindow();
+        Point size = new Point();
+        // Store dimensions of the screen in `size`
+        Display display = window.getWindowManager().getDefaultDisplay();
+        display.getSize(size);
+
+
+        window.setLayout(LayoutParams.MATCH_PARENT, LayoutParams.MATCH_PARENT);
+
+        window.setGravity(Gravity.CENTER);
+
+        super.s2();
+    }
+
+    @Override
+    public void u2() {
+        super.u2();
+        boolean isAdEnable = preferences.shouldShowAds();
+        // The ad preference is checked again on each call, so a changed setting shows or hides the
+        // banner.
+        if (isAdEnable) {
+            addsBanner.setVisibility(View.VISIBLE);
+            com.google.android.gms.ads.d_2 adRequest = new com.google.android.gms.ads.d_2.a_2().d();
+            adView.b(adRequest);
+        } else {
+            addsBanner.setVisibility(View.GONE);
+        }
+
+        int padding = (int) t1().getDimension(R.dimen._10sdp);
+        layBannerTvRemoveAd.setPadding(padding,0,padding,0);
+        searchEt.setTypeface(getBoldTypeface());
+        // The Handler is bound to the current thread's Looper. The hide runs 50 ms later, not
+        // inline.
+        new Handler().postDelayed(() -> {
+            hideKeyboard();
+        }, 50);
+    }
+
+    private void hideKeyboard() {
+        KeyboardUtils.hideKeyboard(Z0(), searchEt);
+    }
+}

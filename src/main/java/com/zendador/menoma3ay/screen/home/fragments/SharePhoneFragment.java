@@ -1,0 +1,57 @@
+package com.zendador.menoma3ay.screen.home.fragments;
+
+import android.view.View;
+
+import androidx.appcompat.widget.AppCompatImageView;
+import androidx.appcompat.widget.AppCompatTextView;
+
+import butterknife.BindView;
+
+import com.zendador.menoma3ay.R;
+import com.zendador.menoma3ay.base.BaseFragment;
+import com.zendador.menoma3ay.screen.common.model.ShareItem;
+
+public class SharePhoneFragment extends BaseFragment {
+
+    /**
+     * The item is kept only in a field. When it is null, initViews leaves the image and title as
+     * the layout sets them.
+     */
+    public static SharePhoneFragment newInstance(ShareItem item) {
+        SharePhoneFragment fragment = new SharePhoneFragment();
+        fragment.item = item;
+        return fragment;
+    }
+
+    // Views
+    @BindView
+    AppCompatImageView ivImage;
+    @BindView
+    AppCompatTextView tvTitle;
+
+
+
+    // Local data
+    private ShareItem item;
+
+    @Override
+    protected void initViews(View view) {
+        if (item != null) {
+            ivImage.setImageResource(item.getImageRes());
+            tvTitle.setText(item.getTitle());
+        }
+    }
+
+    @Override
+    public void u2() {
+        super.u2();
+        // This runs after the base setup, so the regular typeface replaces whatever the base
+        // applied to the title.
+        tvTitle.setTypeface(getRegularTypeface());
+    }
+
+    @Override
+    protected int getLayoutResId() {
+        return R.layout.item_share_number;
+    }
+}

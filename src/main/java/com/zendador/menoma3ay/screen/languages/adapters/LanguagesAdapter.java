@@ -1,0 +1,157 @@
+package com.zendador.menoma3ay.screen.languages.adapters;
+
+import android.content.Context;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+
+import androidx.appcompat.widget.AppCompatImageView;
+import androidx.appcompat.widget.AppCompatTextView;
+import androidx.appcompat.widget.LinearLayoutCompat;
+
+import butterknife.BindView;
+
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.load.engine.DiskCacheStrategy;
+import com.bumptech.glide.request.RequestOptions;
+import com.zendador.menoma3ay.R;
+import com.zendador.menoma3ay.application.config.ApiConfig;
+import com.zendador.menoma3ay.base.BaseRecyclerAdapter;
+import com.zendador.menoma3ay.base.BaseViewHolder;
+import com.zendador.menoma3ay.screen.languagelist.model.Language;
+
+import app.shared.lib.utils.FontUtils;
+import app.shared.lib.utils.NetworkUtils;
+import localization.lib.core.helper.LocaleUtils;
+
+import java.util.List;
+
+/**
+ * Adapter for the language list. Rows 0 and 2 carry section headers: "suggested" above row 0 and
+ * "all languages" above row 2.
+ */
+public class LanguagesAdapter extends BaseRecyclerAdapter<Language> {
+
+    public LanguagesAdapter(Context context, List<Language> items, int layoutID) {
+        super(context, items, layoutID);
+    }
+
+    /**
+     * Forwards a row tap to the listener with the position from bind time. isChecked is always
+     * false here.
+     */
+    private void onItemClick(int position, View v) {
+        itemClickListener.onLanguageSelected(v, position, false);
+    }
+
+    @Override
+    public void onBindViewHolder(final BaseViewHolder viewHolder, int position) {
+
+
+        final Language model = items.get(position);
+        final LanguagesHolder mHolder = (LanguagesHolder) viewHolder;
+        mHolder.recyclLanguage_tvlangName.setTypeface(getRegularTypeface());
+
+        // Reads the header text before this bind sets it below, so a recycled holder reflects the
+        // header its previous row showed.
+        if (FontUtils.isNotEmpty(mHolder.recyclLanguage_tvSectionName.getText().toString()))
+            mHolder.recyclLanguage_tvlangNameOriginal.setTypeface(getBoldTypeface());
+        else
+            mHolder.recyclLanguage_tvlangNameOriginal.setTypeface(getLightTypeface());
+
+
+
+        // Header positions match the order built by the activity: suggested entries first, then
+        // all languages. Every other row sets GONE so a recycled holder drops an old header.
+        if (position == 0) {
+            mHolder.recyclLanguage_tvSectionName.setTypeface(getRegularTypeface());
+
+            mHolder.recyclLanguage_tvSectionName.setText(context.getString(R.string.suggested_languages));
+            mHolder.recyclLanguage_tvSectionName.setVisibility(View.VISIBLE);
+
+        } else if (position == 2) {
+            mHolder.recyclLanguage_tvSectionName.setText(context.getString(R.string.all_languages));
+            mHolder.recyclLanguage_tvSectionName.setTypeface(getRegularTypeface());
+            // setPadding takes pixels, so this 20 is not scaled by screen density. Only the
+            // position 2 branch sets padding.
+            mHolder.recyclLanguage_tvSectionName.setPadding(0, 20, 0, 0);
+            mHolder.recyclLanguage_tvSectionName.setVisibility(View.VISIBLE);
+
+        } else {
+            mHolder.recyclLanguage_tvSectionName.setVisibility(View.GONE);
+        }
+
+        // The divider is hidden only on row 1, the row just above the second header. INVISIBLE
+        // keeps its space, so row heights stay equal.
+        if (position == 1)
+            mHolder.recyclLanguage_viLine.setVisibility(View.INVISIBLE);
+        else
+            mHolder.recyclLanguage_viLine.setVisibility(View.VISIBLE);
+
+
+
+        // The check mark follows the app locale's language code, not the model's selected flag.
+        if (LocaleUtils.getLocale(context).getLanguage()
+                .equals(model.getCode())) {
+            mHolder.recyclLanguage_ivCheck.setVisibility(View.VISIBLE);
+        } else {
+            mHolder.recyclLanguage_ivCheck.setVisibility(View.INVISIBLE);
+        }
+
+        mHolder.recyclLanguage_tvlangName.setText(model.getName());
+        mHolder.recyclLanguage_tvlangNameOriginal.setText(model.getNativeName());
+
+        // When offline, no image request is made and the flag view is left as it was.
+        if (NetworkUtils.isNetworkAvailable(context)) {
+
+            // The URL is the base plus the flag code plus ".png". For example, code "fr" gives
+            // flagsBaseUrl + "fr.png".
+            Glide.with(context).load(ApiConfig.ApiFlagsConfig.flagsBaseUrl + model.getFlagCode() + ".png")
+                    .apply(RequestOptions.s0()).apply(new RequestOptions().diskCacheStrategy(DiskCacheStrategy.a))
+                    .c0(R.drawable.circle_gray)
+                    .i(R.drawable.circle_gray)
+                    .into(mHolder.recyclLanguage_ciFlag);
+        }
+
+        // The lambda captures the position passed to this bind.
+        mHolder.content_layout.setOnClickListener(view -> onItemClick(position, view));
+
+    }
+
+
+    @Override
+    public BaseViewHolder onCreateViewHolder(final ViewGroup parent, int viewType) {
+
+        // attachToRoot is false because RecyclerView attaches the row itself.
+        View v = LayoutInflater.from(parent.getContext()).inflate(layoutResId, parent, false);
+        return new LanguagesHolder(v);
+    }
+
+    /**
+     * Fields are filled by bindViews through the generated binding class below.
+     */
+    static class LanguagesHolder extends BaseViewHolder {
+
+        @BindView
+        LinearLayoutCompat content_layout;
+        @BindView
+        AppCompatTextView recyclLanguage_tvlangName;
+        @BindView
+        AppCompatTextView recyclLanguage_tvlangNameOriginal;
+        @BindView
+        AppCompatTextView recyclLanguage_tvSectionName;
+        @BindView
+        AppCompatImageView recyclLanguage_ivCheck;
+        @BindView
+        AppCompatImageView recyclLanguage_ciFlag;
+        @BindView
+        View recyclLanguage_viLine;
+
+
+        LanguagesHolder(View itemView) {
+            super(itemView);
+            bindViews(itemView);
+        }
+
+    }
+}

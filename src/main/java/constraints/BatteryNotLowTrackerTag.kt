@@ -1,0 +1,10 @@
+package constraints
+
+import work.Logger2
+
+object BatteryNotLowTrackerTag {
+    /**
+     * Log tag for the battery-not-low tracker, built through Logger2.tagWithPrefix.
+     */
+    val TAG = Logger2.tagWithPrefix("BatteryNotLowTracker")
+}

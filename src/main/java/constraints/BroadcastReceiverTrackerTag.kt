@@ -1,0 +1,10 @@
+package constraints
+
+import work.Logger2
+
+object BroadcastReceiverTrackerTag {
+    /**
+     * Log tag for the broadcast receiver tracker, built through Logger2.tagWithPrefix.
+     */
+    val TAG = Logger2.tagWithPrefix("BrdcstRcvrCnstrntTrckr")
+}

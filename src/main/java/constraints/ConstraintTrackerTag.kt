@@ -1,0 +1,10 @@
+package constraints
+
+import work.Logger2
+
+object ConstraintTrackerTag {
+    /**
+     * Log tag for the constraint tracker, built through Logger2.tagWithPrefix.
+     */
+    val TAG = Logger2.tagWithPrefix("ConstraintTracker")
+}

@@ -1,0 +1,23 @@
+package ui.unit
+
+/**
+ * A [Density] whose [FontScaleConverter] controls conversions to and from [Sp].
+ */
+public data class DensityWithConverter(
+    override val density: Float,
+    override val fontScale: Float,
+    public val converter: FontScaleConverter,
+) : Density {
+    override fun Float.toSp(): TextUnit = (converter.convert(this)).sp
+    /**
+     * Only sp values go through the converter; any other unit throws IllegalStateException.
+     */
+    override fun TextUnit.toPx(): Float =
+        converter.convertBack(
+            if (this.isSp) {
+                this.value
+            } else {
+                error("Only Sp can convert to Px")
+            },
+        )
+}
