@@ -24,5 +24,5 @@ interface VGSessionListenerAPI {
      * Adds a callback for when errors occur during a session
      * @return Function to remove this listener
      */
-    fun setSessionErrorListener(fn: (Exception?) -> Unit): () -> Unit
+    fun setSessionErrorListener(fn: (reason: com.solvidor.clientcore.core.api.SessionErrorReason) -> Unit): () -> Unit
 }

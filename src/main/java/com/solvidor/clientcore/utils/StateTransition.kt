@@ -3,7 +3,7 @@ package com.solvidor.clientcore.utils
 /**
  * Value that transitions between pending, resolved and failed states.
  */
-internal sealed class StateTransition<out T> {
+sealed class StateTransition<out T> {
     /**
      * This is always the committed value. Pending and Failed keep it while the target lives in
      * future or error.

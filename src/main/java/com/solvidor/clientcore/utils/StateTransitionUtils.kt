@@ -39,3 +39,13 @@ internal fun <T> StateTransition<T>.toPending(
  */
 internal fun <T> StateTransition<T>.toResolved(value: T): StateTransition<T> =
     StateTransition.Resolved(value, requestId = requestId)
+
+@JvmName("toFailedOf")
+internal fun <T> toFailed(transition: StateTransition<T>, err: Exception): StateTransition<T> = transition.toFailed(err)
+
+@JvmName("toPendingOf")
+internal fun <T> toPending(transition: StateTransition<T>, future: T, requestId: String): StateTransition<T> =
+    transition.toPending(future, requestId)
+
+@JvmName("toResolvedOf")
+internal fun <T> toResolved(transition: StateTransition<T>, value: T): StateTransition<T> = transition.toResolved(value)

@@ -7,6 +7,6 @@ import kotlinx.serialization.Serializable
  * Wire key is event_id; with no default, decoding fails without it.
  */
 @Serializable
-internal data class CSEventStateBody(
+data class CSEventStateBody(
     @SerialName("event_id") val eventId: Int
 )

@@ -6,7 +6,7 @@ import kotlinx.serialization.Serializable
  * Each field defaults to null, so any may be missing.
  */
 @Serializable
-internal data class CSEventTimestamp(
+data class CSEventTimestamp(
     val created: String? = null,
     val updated: String? = null,
     val deleted: String? = null,

@@ -6,7 +6,7 @@ import kotlinx.serialization.Serializable
  * Only id is required; the other fields decode to null when absent.
  */
 @Serializable
-internal class FromMember(
+class FromMember(
     val id: String,
     val name: String? = null,
     val display_name: String? = null,

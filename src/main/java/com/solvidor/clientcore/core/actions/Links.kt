@@ -6,6 +6,6 @@ import kotlinx.serialization.Serializable
  * Entries under self are kept as a plain string-to-string map.
  */
 @Serializable
-internal data class Links(
+data class Links(
     val self: Map<String, String>
 )

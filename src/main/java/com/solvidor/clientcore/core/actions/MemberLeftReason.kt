@@ -6,7 +6,7 @@ import kotlinx.serialization.Serializable
  * Both fields are optional, so an empty object decodes with code and text null.
  */
 @Serializable
-internal data class MemberLeftReason(
+data class MemberLeftReason(
     val code: String? = null,
     val text: String? = null
 )

@@ -6,6 +6,6 @@ import kotlinx.serialization.Serializable
  * Serializable wrapper that carries a single url field as an object.
  */
 @Serializable
-internal data class UrlObject(
+data class UrlObject(
     val url: String
 )

@@ -3,9 +3,9 @@ package com.solvidor.clientcore.core.api
 /**
  * All methods default to no-op; implementers override only what they need.
  */
-internal interface AudioEventListener {
-    fun onAudioMuteUpdate(conversationId: String, legId: String, isMuted: Boolean) = Unit
-    fun onAudioEarmuffUpdate(conversationId: String, legId: String, earmuffStatus: Boolean) = Unit
+interface AudioEventListener {
+    fun onAudioMuteUpdate(cid: String, from: String, isMuted: Boolean) = Unit
+    fun onAudioEarmuffUpdate(cid: String, from: String, isEarmuffed: Boolean) = Unit
     fun onAudioSay() = Unit
-    fun onAudioDTMFUpdate(conversationId: String, legId: String?, digits: String) = Unit
+    fun onAudioDTMFUpdate(cid: String, from: String?, digit: String) = Unit
 }

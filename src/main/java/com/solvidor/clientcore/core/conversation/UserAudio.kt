@@ -6,7 +6,7 @@ import kotlinx.serialization.Serializable
  * Class representing the user audio
  */
 @Serializable
-internal data class UserAudio(
+data class UserAudio(
     val enabled: Boolean,
     val earmuffed: Boolean? = false,
     val muted: Boolean? = false

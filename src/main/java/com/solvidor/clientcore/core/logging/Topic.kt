@@ -310,7 +310,7 @@ sealed class Topic(
             API,
             STORE,
             REDUCER
-        )
+        ).flatten()
 
         /**
          * The WebRTC topic used for logging WebRTC-related messages.

@@ -3,4 +3,4 @@ package com.solvidor.clientcore.core.reducers
 /**
  * Built from user_id and name on success. Both stay blank while pending.
  */
-internal data class SessionUser(var id: String, var name: String)
+data class SessionUser(var id: String, var name: String)

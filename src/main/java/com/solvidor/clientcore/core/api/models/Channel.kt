@@ -6,7 +6,7 @@ import kotlinx.serialization.Serializable
  * Every field defaults to null, so deserialization accepts missing keys.
  */
 @Serializable
-internal data class Channel(
+data class Channel(
     val id: String? = null,
     val number: String? = null
 )

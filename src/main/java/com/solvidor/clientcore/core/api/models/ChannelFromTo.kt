@@ -6,7 +6,7 @@ import kotlinx.serialization.Serializable
  * Every field defaults to null, so deserialization accepts missing keys.
  */
 @Serializable
-internal data class ChannelFromTo(
+data class ChannelFromTo(
     val type: String? = null,
     val number: String? = null,
     val user: String? = null

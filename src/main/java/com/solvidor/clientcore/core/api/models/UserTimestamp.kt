@@ -10,7 +10,7 @@ import kotlinx.serialization.Serializable
  * @property destroyed The date and time the user was deleted.
  */
 @Serializable
-internal data class UserTimestamp(
+data class UserTimestamp(
     val created: String? = null,
     val updated: String? = null,
     val destroyed: String? = null

@@ -17,7 +17,7 @@ interface HTTPClient {
         verb: HTTPMethod,
         url: String,
         headers: Map<String, String>,
-        body: String,
+        body: String?,
         callback: (HTTPClientError?, HTTPClientResponse?) -> Unit
     )
 }

@@ -1,0 +1,5 @@
+package com.solvidor.clientcore.core
+
+import com.solvidor.clientcore.core.api.VoiceAPI
+
+interface CoreClientWithMedia : CoreClient, VoiceAPI

@@ -1,0 +1,5 @@
+package com.solvidor.clientcore.core.actions
+
+import kotlinx.serialization.json.Json
+
+typealias ApiFormat = Json

@@ -1,0 +1,3 @@
+package com.solvidor.clientcore.core.actions
+
+interface CSEvent

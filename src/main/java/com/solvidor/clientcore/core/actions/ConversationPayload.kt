@@ -1,0 +1,5 @@
+package com.solvidor.clientcore.core.actions
+
+import kotlinx.serialization.json.JsonObject
+
+typealias ConversationPayload = JsonObject

@@ -1,0 +1,7 @@
+package com.solvidor.clientcore.core.actions
+
+import com.solvidor.clientcore.redux.Actionable
+
+interface MediaEvent : Actionable {
+    val id: String
+}

@@ -1,0 +1,17 @@
+package com.solvidor.clientcore.core.api
+
+/**
+ * The region picks the servers. A "solvidor.<region>.host" system property (e.g. a test's local
+ * stand-in) overrides the host of that region.
+ */
+enum class ClientConfigRegion(private val host: String) {
+    US("us-1.api.solvidor.com"),
+    EU("eu-1.api.solvidor.com"),
+    AP("ap-1.api.solvidor.com");
+
+    private val baseUrl: String
+        get() = System.getProperty("solvidor.${name.lowercase()}.host") ?: "https://$host"
+
+    val apiUrl: String get() = baseUrl
+    val websocketUrl: String get() = baseUrl.replaceFirst("http", "ws")
+}

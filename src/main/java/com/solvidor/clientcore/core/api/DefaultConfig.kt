@@ -1,0 +1,6 @@
+package com.solvidor.clientcore.core.api
+
+object DefaultConfig {
+    val REGION = ClientConfigRegion.US
+    val LOGGING_LEVEL = LoggingLevel.Warn
+}

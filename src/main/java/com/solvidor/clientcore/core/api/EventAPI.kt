@@ -1,0 +1,5 @@
+package com.solvidor.clientcore.core.api
+
+interface EventAPI {
+    fun onEvent(listener: EventListener)
+}

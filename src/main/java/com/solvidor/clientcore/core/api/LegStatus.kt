@@ -1,0 +1,3 @@
+package com.solvidor.clientcore.core.api
+
+enum class LegStatus { ringing, started, answered, completed }

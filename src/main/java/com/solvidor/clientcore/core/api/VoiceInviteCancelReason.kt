@@ -1,0 +1,3 @@
+package com.solvidor.clientcore.core.api
+
+enum class VoiceInviteCancelReason { AnsweredElsewhere, RejectedElsewhere, RemoteCancel, RemoteTimeout }

@@ -1,0 +1,3 @@
+package com.solvidor.clientcore.core.api.models
+
+typealias LabeledOption = Pair<MessageTemplateEvent.TemplateObject, MessageTemplateEvent.WhatsappObject>

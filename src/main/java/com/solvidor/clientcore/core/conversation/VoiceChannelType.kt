@@ -1,0 +1,6 @@
+package com.solvidor.clientcore.core.conversation
+
+import kotlinx.serialization.Serializable
+
+@Serializable
+enum class VoiceChannelType { app, phone, sip, websocket }

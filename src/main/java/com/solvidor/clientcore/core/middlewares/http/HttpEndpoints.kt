@@ -1,0 +1,5 @@
+package com.solvidor.clientcore.core.middlewares.http
+
+interface HttpEndpoints {
+    fun url(): String
+}

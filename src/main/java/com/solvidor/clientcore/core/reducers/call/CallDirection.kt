@@ -1,0 +1,3 @@
+package com.solvidor.clientcore.core.reducers.call
+
+enum class CallDirection { inbound, outbound }

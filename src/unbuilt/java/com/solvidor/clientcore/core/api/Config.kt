@@ -1,9 +1,0 @@
-package com.solvidor.clientcore.core.api
-
-import Ob.c_2
-
-@c_2
-internal fun setDefaultLoggingLevel(level: LoggingLevel) {
-    // Writes the shared companion field, so the new level applies to every config.
-    ClientConfig.loggingLevel = level
-}
