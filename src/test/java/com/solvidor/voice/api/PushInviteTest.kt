@@ -1,0 +1,59 @@
+package com.solvidor.voice.api
+
+import android.os.Looper
+import com.solvidor.android_core.PushType
+import com.solvidor.android_core.VGClientInitConfig
+import com.solvidor.clientcore.core.api.ClientConfigRegion
+import com.solvidor.clientcore.core.conversation.VoiceChannelType
+import com.solvidor.server.SdkServerStandIn
+import com.solvidor.voice.utils.ShadowMediaUtils
+import java.util.concurrent.CountDownLatch
+import java.util.concurrent.TimeUnit
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
+
+@RunWith(RobolectricTestRunner::class)
+@Config(shadows = [ShadowMediaUtils::class], instrumentedPackages = ["com.solvidor.voice.utils"])
+class PushInviteTest {
+    private val invite = """{"event_type":"member:invited","id":7,"conversation_id":"CON-1","body":{
+        "conversation":{"conversation_id":"CON-1","name":"call"},"member_id":"MEM-2",
+        "user":{"id":"USR-1","name":"alice"},"media":{"audio_settings":{"enabled":true}},
+        "channel":{"id":"LEG-9","type":"app","from":{"type":"phone","number":"15550001111"}},
+        "sdp":"v=0\r\n"}}"""
+
+    private fun await(latch: CountDownLatch) {
+        val end = System.currentTimeMillis() + 20_000
+        while (latch.count > 0 && System.currentTimeMillis() < end) {
+            shadowOf(Looper.getMainLooper()).idle()
+            latch.await(50, TimeUnit.MILLISECONDS)
+        }
+        assertEquals(0, latch.count)
+    }
+
+    @Test
+    fun pushInviteReachesCallInviteListener() {
+        SdkServerStandIn().use { server ->
+            server.point("us")
+            val client = VoiceClient.createClient(RuntimeEnvironment.getApplication(),
+                VGClientInitConfig(region = ClientConfigRegion.US))
+            val session = CountDownLatch(1)
+            client.createSession("valid-token", null) { e, _ -> assertEquals(null, e); session.countDown() }
+            await(session)
+
+            val data = "{nexmo=$invite}"
+            assertEquals(PushType.INCOMING_CALL, VoiceClient.getPushNotificationType(data))
+            val invited = CountDownLatch(1)
+            var received: Triple<String, String, VoiceChannelType>? = null
+            client.setCallInviteListener { callId, from, type -> received = Triple(callId, from, type); invited.countDown() }
+            client.processPushCallInvite(data)
+            await(invited)
+            assertEquals(Triple("LEG-9", "15550001111", VoiceChannelType.phone), received)
+        }
+    }
+}
