@@ -17,16 +17,16 @@ public class ParentActivity_ViewBinding implements Unbinder {
     this.target = target;
 
     // Each field is looked up by id in source. The quoted string names the field.
-    target.adView = Utils.b(source, R.id.adView, "field 'adView'", AdView.class);
-    target.layBannerTvRemoveAd = Utils.b(source, R.id.layBannerTvRemoveAd, "field 'layBannerTvRemoveAd'", AppCompatTextView.class);
-    target.appRecycle_noResultDesc = Utils.b(source, R.id.appRecycle_noResultDesc, "field 'appRecycle_noResultDesc'", AppCompatTextView.class);
-    target.no_results_tv = Utils.b(source, R.id.no_results_tv, "field 'no_results_tv'", AppCompatTextView.class);
-    target.tv_no_intenet = Utils.b(source, R.id.tv_no_intenet, "field 'tv_no_intenet'", AppCompatTextView.class);
-    target.appRecycle_noContentTv = Utils.b(source, R.id.appRecycle_noContentTv, "field 'appRecycle_noContentTv'", AppCompatTextView.class);
-    target.appRecycle_noContentDescTv = Utils.b(source, R.id.appRecycle_noContentDescTv, "field 'appRecycle_noContentDescTv'", AppCompatTextView.class);
-    target.search_log_empty_desc = Utils.b(source, R.id.search_log_empty_desc, "field 'search_log_empty_desc'", AppCompatTextView.class);
-    target.search_log_empty_title = Utils.b(source, R.id.search_log_empty_title, "field 'search_log_empty_title'", AppCompatTextView.class);
-    target.tr_try_again = Utils.b(source, R.id.tr_try_again, "field 'tr_try_again'", AppCompatTextView.class);
+    target.adView = Utils.findOptionalViewAsType(source, R.id.adView, "field 'adView'", AdView.class);
+    target.layBannerTvRemoveAd = Utils.findOptionalViewAsType(source, R.id.layBannerTvRemoveAd, "field 'layBannerTvRemoveAd'", AppCompatTextView.class);
+    target.appRecycle_noResultDesc = Utils.findOptionalViewAsType(source, R.id.appRecycle_noResultDesc, "field 'appRecycle_noResultDesc'", AppCompatTextView.class);
+    target.no_results_tv = Utils.findOptionalViewAsType(source, R.id.no_results_tv, "field 'no_results_tv'", AppCompatTextView.class);
+    target.tv_no_intenet = Utils.findOptionalViewAsType(source, R.id.tv_no_intenet, "field 'tv_no_intenet'", AppCompatTextView.class);
+    target.appRecycle_noContentTv = Utils.findOptionalViewAsType(source, R.id.appRecycle_noContentTv, "field 'appRecycle_noContentTv'", AppCompatTextView.class);
+    target.appRecycle_noContentDescTv = Utils.findOptionalViewAsType(source, R.id.appRecycle_noContentDescTv, "field 'appRecycle_noContentDescTv'", AppCompatTextView.class);
+    target.search_log_empty_desc = Utils.findOptionalViewAsType(source, R.id.search_log_empty_desc, "field 'search_log_empty_desc'", AppCompatTextView.class);
+    target.search_log_empty_title = Utils.findOptionalViewAsType(source, R.id.search_log_empty_title, "field 'search_log_empty_title'", AppCompatTextView.class);
+    target.tr_try_again = Utils.findOptionalViewAsType(source, R.id.tr_try_again, "field 'tr_try_again'", AppCompatTextView.class);
   }
 
   @Override

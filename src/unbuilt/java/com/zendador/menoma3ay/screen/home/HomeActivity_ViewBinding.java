@@ -21,9 +21,9 @@ public class HomeActivity_ViewBinding extends ParentActivity_ViewBinding {
     public HomeActivity_ViewBinding(HomeActivity activity, View source) {
         super(activity, source);
         this.target = activity;
-        activity.bottomNavigationView = Utils.d(source, R.id.navigation, "field 'bottomNavigationView'", ExtendedBottomNavigationView.class);
-        activity.navCard = Utils.d(source, R.id.navCard, "field 'navCard'", CardView.class);
-        activity.rootView = Utils.d(source, R.id.drawer_layout, "field 'rootView'", DrawerLayout.class);
+        activity.bottomNavigationView = Utils.findRequiredViewAsType(source, R.id.navigation, "field 'bottomNavigationView'", ExtendedBottomNavigationView.class);
+        activity.navCard = Utils.findRequiredViewAsType(source, R.id.navCard, "field 'navCard'", CardView.class);
+        activity.rootView = Utils.findRequiredViewAsType(source, R.id.drawer_layout, "field 'rootView'", DrawerLayout.class);
     }
 
     /**

@@ -28,14 +28,14 @@ public class PhoneNumberActivity_ViewBinding extends ParentActivity_ViewBinding 
 
     this.target = target;
 
-    target.tvTitle = Utils.d(source, R.id.tvTitle, "field 'tvTitle'", AppCompatTextView.class);
-    target.tvEnterYourPhone = Utils.d(source, R.id.tvEnterYourPhone, "field 'tvEnterYourPhone'", AppCompatTextView.class);
-    target.etPhoneNumber = Utils.d(source, R.id.etPhoneNumber, "field 'etPhoneNumber'", AppCompatEditText.class);
+    target.tvTitle = Utils.findRequiredViewAsType(source, R.id.tvTitle, "field 'tvTitle'", AppCompatTextView.class);
+    target.tvEnterYourPhone = Utils.findRequiredViewAsType(source, R.id.tvEnterYourPhone, "field 'tvEnterYourPhone'", AppCompatTextView.class);
+    target.etPhoneNumber = Utils.findRequiredViewAsType(source, R.id.etPhoneNumber, "field 'etPhoneNumber'", AppCompatEditText.class);
     View view;
     // btnContinue serves as both a field and a click target. The view is kept so unbind can remove
     // its listener.
     view = Utils.findRequiredView(source, R.id.btnContinue, "field 'btnContinue' and method 'onViewClicked'");
-    target.btnContinue = Utils.a(view, R.id.btnContinue, "field 'btnContinue'", AppCompatButton.class);
+    target.btnContinue = Utils.castView(view, R.id.btnContinue, "field 'btnContinue'", AppCompatButton.class);
     btnContinueView = view;
     // Debounced listener, so quick repeated taps on Continue do not launch OtpActivity twice.
     view.setOnClickListener(new DebouncingOnClickListener() {
@@ -44,7 +44,7 @@ public class PhoneNumberActivity_ViewBinding extends ParentActivity_ViewBinding 
         target.onViewClicked(p0);
       }
     });
-    target.ccp = Utils.d(source, R.id.ccp, "field 'ccp'", CountryCodePicker.class);
+    target.ccp = Utils.findRequiredViewAsType(source, R.id.ccp, "field 'ccp'", CountryCodePicker.class);
     // ivBack is only a click target, not a field, so only its view is kept, for unbind.
     view = Utils.findRequiredView(source, R.id.ivBack, "method 'onViewClicked'");
     ivBackView = view;

@@ -21,10 +21,10 @@ public class BusinessEntityAdapter$BusinessMainCatHolder_ViewBinding implements 
     public BusinessEntityAdapter$BusinessMainCatHolder_ViewBinding(BusinessEntityAdapter.BusinessMainCatHolder target, View source) {
         this.target = target;
 
-        target.recycleEntityLnConatnt = Utils.d(source, R.id.recycleEntityLnConatnt, "field 'recycleEntityLnConatnt'", LinearLayoutCompat.class);
-        target.recycleEntityIvImage = Utils.d(source, R.id.recycleEntityIvImage, "field 'recycleEntityIvImage'", AppCompatImageView.class);
-        target.recycleEntityRaEntity = Utils.d(source, R.id.recycleEntityRaEntity, "field 'recycleEntityRaEntity'", AppCompatRatingBar.class);
-        target.recycleEntityTvName = Utils.d(source, R.id.recycleEntityTvName, "field 'recycleEntityTvName'", AppCompatTextView.class);
+        target.recycleEntityLnConatnt = Utils.findRequiredViewAsType(source, R.id.recycleEntityLnConatnt, "field 'recycleEntityLnConatnt'", LinearLayoutCompat.class);
+        target.recycleEntityIvImage = Utils.findRequiredViewAsType(source, R.id.recycleEntityIvImage, "field 'recycleEntityIvImage'", AppCompatImageView.class);
+        target.recycleEntityRaEntity = Utils.findRequiredViewAsType(source, R.id.recycleEntityRaEntity, "field 'recycleEntityRaEntity'", AppCompatRatingBar.class);
+        target.recycleEntityTvName = Utils.findRequiredViewAsType(source, R.id.recycleEntityTvName, "field 'recycleEntityTvName'", AppCompatTextView.class);
     }
 
     @Override

@@ -30,11 +30,11 @@ public class BusinessEntityFragment_ViewBinding extends BaseDialogFragment_ViewB
         super(target2, source);
 
         this.target2 = target2;
-        target2.appRecycle_recycleRv = Utils.d(source, R.id.appRecycle_recycleRv, "field 'appRecycle_recycleRv'", RecyclerView.class);
+        target2.appRecycle_recycleRv = Utils.findRequiredViewAsType(source, R.id.appRecycle_recycleRv, "field 'appRecycle_recycleRv'", RecyclerView.class);
         // The no-internet layout is both a bound field and a click target.
         View view = Utils.findRequiredView(source, R.id.appRecycle_layNointernet, "field 'appRecycle_layNointernet' and method 'onClick'");
 
-        target2.appRecycle_layNointernet = Utils.a(view, R.id.appRecycle_layNointernet, "field 'appRecycle_layNointernet'", RelativeLayout.class);
+        target2.appRecycle_layNointernet = Utils.castView(view, R.id.appRecycle_layNointernet, "field 'appRecycle_layNointernet'", RelativeLayout.class);
         noInternetView = view;
 
         // DebouncingOnClickListener drops rapid repeat clicks, so one tap triggers one reload.
@@ -44,13 +44,13 @@ public class BusinessEntityFragment_ViewBinding extends BaseDialogFragment_ViewB
                 target2.onClick(v);
             }
         });
-        target2.appRecycle_layNoItem = Utils.d(source, R.id.appRecycle_layNoItem, "field 'appRecycle_layNoItem'", RelativeLayout.class);
-        target2.appRecycle_ivNoitem = Utils.d(source, R.id.appRecycle_ivNoitem, "field 'appRecycle_ivNoitem'", AppCompatImageView.class);
-        target2.appRecycle_noContentTv = Utils.d(source, R.id.appRecycle_noContentTv, "field 'appRecycle_noContentTv'", AppCompatTextView.class);
-        target2.appRecycle_noContentDescTv = Utils.d(source, R.id.appRecycle_noContentDescTv, "field 'appRecycle_noContentDescTv'", AppCompatTextView.class);
-        target2.fragBusinessSwLayout = Utils.d(source, R.id.fragBusinessSwLayout, "field 'fragBusinessSwLayout'", SwipeRefreshLayout.class);
-        target2.fragBusinessEntityTvEtityName = Utils.d(source, R.id.fragBusinessEntityTvEtityName, "field 'fragBusinessEntityTvEtityName'", AppCompatTextView.class);
-        target2.adView = Utils.d(source, R.id.adView, "field 'adView'", AdView.class);
+        target2.appRecycle_layNoItem = Utils.findRequiredViewAsType(source, R.id.appRecycle_layNoItem, "field 'appRecycle_layNoItem'", RelativeLayout.class);
+        target2.appRecycle_ivNoitem = Utils.findRequiredViewAsType(source, R.id.appRecycle_ivNoitem, "field 'appRecycle_ivNoitem'", AppCompatImageView.class);
+        target2.appRecycle_noContentTv = Utils.findRequiredViewAsType(source, R.id.appRecycle_noContentTv, "field 'appRecycle_noContentTv'", AppCompatTextView.class);
+        target2.appRecycle_noContentDescTv = Utils.findRequiredViewAsType(source, R.id.appRecycle_noContentDescTv, "field 'appRecycle_noContentDescTv'", AppCompatTextView.class);
+        target2.fragBusinessSwLayout = Utils.findRequiredViewAsType(source, R.id.fragBusinessSwLayout, "field 'fragBusinessSwLayout'", SwipeRefreshLayout.class);
+        target2.fragBusinessEntityTvEtityName = Utils.findRequiredViewAsType(source, R.id.fragBusinessEntityTvEtityName, "field 'fragBusinessEntityTvEtityName'", AppCompatTextView.class);
+        target2.adView = Utils.findRequiredViewAsType(source, R.id.adView, "field 'adView'", AdView.class);
         target2.addsBanner = Utils.findRequiredView(source, R.id.adsLayout, "field 'addsBanner'");
 
         // The remove-ad and back views have no field. They are held only so their listeners can be

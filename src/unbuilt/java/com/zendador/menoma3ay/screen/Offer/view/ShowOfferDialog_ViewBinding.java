@@ -25,7 +25,7 @@ public class ShowOfferDialog_ViewBinding extends BaseDialogFragment_ViewBinding 
 
     View view;
     view = Utils.findRequiredView(source, R.id.dlgOfferIvOffer, "field 'dlgOfferIvOffer' and method 'onClick'");
-    target.dlgOfferIvOffer = Utils.a(view, R.id.dlgOfferIvOffer, "field 'dlgOfferIvOffer'", AppCompatImageView.class);
+    target.dlgOfferIvOffer = Utils.castView(view, R.id.dlgOfferIvOffer, "field 'dlgOfferIvOffer'", AppCompatImageView.class);
     clickView = view;
     // The debouncing listener drops quick repeat taps, so a double tap does not start the activity
     // twice.

@@ -18,11 +18,11 @@ public class BusinessMainCatsAdapter$BusinessMainCatHolder_ViewBinding implement
     BusinessMainCatsAdapter.BusinessMainCatHolder target, View source) {
     this.target = target;
 
-    target.recycleBusinessCatRlMainLayout = Utils.d(source, R.id.recycleBusinessCatRlMainLayout, "field 'recycleBusinessCatRlMainLayout'", LinearLayoutCompat.class);
-    target.recycleBusinessCatIvCatImage = Utils.d(source, R.id.recycleBusinessCatIvCatImage, "field 'recycleBusinessCatIvCatImage'", AppCompatImageView.class);
+    target.recycleBusinessCatRlMainLayout = Utils.findRequiredViewAsType(source, R.id.recycleBusinessCatRlMainLayout, "field 'recycleBusinessCatRlMainLayout'", LinearLayoutCompat.class);
+    target.recycleBusinessCatIvCatImage = Utils.findRequiredViewAsType(source, R.id.recycleBusinessCatIvCatImage, "field 'recycleBusinessCatIvCatImage'", AppCompatImageView.class);
     // The id is spelled recycleBusinessCatTvCatNeme and the field recycleBusinessCatTvCatName.
     // This line pairs them, so a rename on either side must update it.
-    target.recycleBusinessCatTvCatName = Utils.d(source, R.id.recycleBusinessCatTvCatNeme, "field 'recycleBusinessCatTvCatName'", AppCompatTextView.class);
+    target.recycleBusinessCatTvCatName = Utils.findRequiredViewAsType(source, R.id.recycleBusinessCatTvCatNeme, "field 'recycleBusinessCatTvCatName'", AppCompatTextView.class);
   }
 
   @Override

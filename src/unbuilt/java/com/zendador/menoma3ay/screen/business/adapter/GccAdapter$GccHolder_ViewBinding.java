@@ -17,10 +17,10 @@ public class GccAdapter$GccHolder_ViewBinding implements Unbinder {
   public GccAdapter$GccHolder_ViewBinding(GccAdapter.GccHolder target, View source) {
     this.target = target;
 
-    target.recycleGccTvCountryName = Utils.d(source, R.id.recycleGccTvCountryName, "field 'recycleGccTvCountryName'", AppCompatTextView.class);
-    target.recycleGccTvCountryCode = Utils.d(source, R.id.recycleGccTvCountryCode, "field 'recycleGccTvCountryCode'", AppCompatTextView.class);
-    target.content_layout = Utils.d(source, R.id.content_layout, "field 'content_layout'", LinearLayoutCompat.class);
-    target.recycleGccIFlagImage = Utils.d(source, R.id.recycleGccIFlagImage, "field 'recycleGccIFlagImage'", AppCompatImageView.class);
+    target.recycleGccTvCountryName = Utils.findRequiredViewAsType(source, R.id.recycleGccTvCountryName, "field 'recycleGccTvCountryName'", AppCompatTextView.class);
+    target.recycleGccTvCountryCode = Utils.findRequiredViewAsType(source, R.id.recycleGccTvCountryCode, "field 'recycleGccTvCountryCode'", AppCompatTextView.class);
+    target.content_layout = Utils.findRequiredViewAsType(source, R.id.content_layout, "field 'content_layout'", LinearLayoutCompat.class);
+    target.recycleGccIFlagImage = Utils.findRequiredViewAsType(source, R.id.recycleGccIFlagImage, "field 'recycleGccIFlagImage'", AppCompatImageView.class);
   }
 
   @Override

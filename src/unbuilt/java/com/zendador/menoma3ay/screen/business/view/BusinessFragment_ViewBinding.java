@@ -33,12 +33,12 @@ public class BusinessFragment_ViewBinding extends BaseFragment_ViewBinding {
     this.target = target;
 
     View view;
-    target.appRecycle_recycleRv = Utils.d(source, R.id.appRecycle_recycleRv, "field 'appRecycle_recycleRv'", RecyclerView.class);
-    target.appRecycle_rlProgresswiht = Utils.d(source, R.id.appRecycle_rlProgresswiht, "field 'appRecycle_rlProgresswiht'", RelativeLayout.class);
+    target.appRecycle_recycleRv = Utils.findRequiredViewAsType(source, R.id.appRecycle_recycleRv, "field 'appRecycle_recycleRv'", RecyclerView.class);
+    target.appRecycle_rlProgresswiht = Utils.findRequiredViewAsType(source, R.id.appRecycle_rlProgresswiht, "field 'appRecycle_rlProgresswiht'", RelativeLayout.class);
     // Views with a click handler are required, so a layout missing one fails at bind time rather
     // than on the first tap. Each is also kept in a field so unbind can detach its listener.
     view = Utils.findRequiredView(source, R.id.appRecycle_layNointernet, "field 'appRecycle_layNointernet' and method 'onClick'");
-    target.appRecycle_layNointernet = Utils.a(view, R.id.appRecycle_layNointernet, "field 'appRecycle_layNointernet'", RelativeLayout.class);
+    target.appRecycle_layNointernet = Utils.castView(view, R.id.appRecycle_layNointernet, "field 'appRecycle_layNointernet'", RelativeLayout.class);
     viewLayNointernet = view;
     // ButterKnife's debouncing listener drops a second click delivered in the same frame, which
     // blocks double taps.
@@ -48,12 +48,12 @@ public class BusinessFragment_ViewBinding extends BaseFragment_ViewBinding {
         target.onClick(v);
       }
     });
-    target.appRecycle_layNoItem = Utils.d(source, R.id.appRecycle_layNoItem, "field 'appRecycle_layNoItem'", RelativeLayout.class);
-    target.appRecycle_noContentTv = Utils.d(source, R.id.appRecycle_noContentTv, "field 'appRecycle_noContentTv'", AppCompatTextView.class);
-    target.appRecycle_noContentDescTv = Utils.d(source, R.id.appRecycle_noContentDescTv, "field 'appRecycle_noContentDescTv'", AppCompatTextView.class);
-    target.fragBusinessSwLayout = Utils.d(source, R.id.fragBusinessSwLayout, "field 'fragBusinessSwLayout'", SwipeRefreshLayout.class);
+    target.appRecycle_layNoItem = Utils.findRequiredViewAsType(source, R.id.appRecycle_layNoItem, "field 'appRecycle_layNoItem'", RelativeLayout.class);
+    target.appRecycle_noContentTv = Utils.findRequiredViewAsType(source, R.id.appRecycle_noContentTv, "field 'appRecycle_noContentTv'", AppCompatTextView.class);
+    target.appRecycle_noContentDescTv = Utils.findRequiredViewAsType(source, R.id.appRecycle_noContentDescTv, "field 'appRecycle_noContentDescTv'", AppCompatTextView.class);
+    target.fragBusinessSwLayout = Utils.findRequiredViewAsType(source, R.id.fragBusinessSwLayout, "field 'fragBusinessSwLayout'", SwipeRefreshLayout.class);
     view = Utils.findRequiredView(source, R.id.fragBusinessIvSelectCountry, "field 'fragBusinessIvSelectCountry' and method 'onClick'");
-    target.fragBusinessIvSelectCountry = Utils.a(view, R.id.fragBusinessIvSelectCountry, "field 'fragBusinessIvSelectCountry'", AppCompatImageView.class);
+    target.fragBusinessIvSelectCountry = Utils.castView(view, R.id.fragBusinessIvSelectCountry, "field 'fragBusinessIvSelectCountry'", AppCompatImageView.class);
     viewIvSelectCountry = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -61,7 +61,7 @@ public class BusinessFragment_ViewBinding extends BaseFragment_ViewBinding {
         target.onClick(v);
       }
     });
-    target.businessHeader = Utils.d(source, R.id.header_title, "field 'businessHeader'", AppCompatTextView.class);
+    target.businessHeader = Utils.findRequiredViewAsType(source, R.id.header_title, "field 'businessHeader'", AppCompatTextView.class);
     target.addsBanner = Utils.findRequiredView(source, R.id.adsLayout, "field 'addsBanner'");
     // layBannerTvRemoveAd has no field in the fragment. Only its click is bound.
     view = Utils.findRequiredView(source, R.id.layBannerTvRemoveAd, "method 'onClick'");

@@ -22,9 +22,9 @@ public class ChooseGccCountryDialog_ViewBinding extends BaseDialogFragment_ViewB
 
     this.target = target;
 
-    target.appRecycle_recycleRv = Utils.d(source, R.id.appRecycle_recycleRv, "field 'appRecycle_recycleRv'", RecyclerView.class);
-    target.chooseTv = Utils.d(source, R.id.chooseTv, "field 'chooseTv'", AppCompatTextView.class);
-    target.gccTV = Utils.d(source, R.id.gccTV, "field 'gccTV'", AppCompatTextView.class);
+    target.appRecycle_recycleRv = Utils.findRequiredViewAsType(source, R.id.appRecycle_recycleRv, "field 'appRecycle_recycleRv'", RecyclerView.class);
+    target.chooseTv = Utils.findRequiredViewAsType(source, R.id.chooseTv, "field 'chooseTv'", AppCompatTextView.class);
+    target.gccTV = Utils.findRequiredViewAsType(source, R.id.gccTV, "field 'gccTV'", AppCompatTextView.class);
   }
 
   /**

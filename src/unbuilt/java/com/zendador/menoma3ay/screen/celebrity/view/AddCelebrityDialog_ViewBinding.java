@@ -48,12 +48,12 @@ public class AddCelebrityDialog_ViewBinding extends BaseDialogFragment_ViewBindi
 
     this.target = target;
 
-    target.celebNameTV = Utils.d(source, R.id.dlgAddCelebrity_nameTv, "field 'celebNameTV'", AppCompatTextView.class);
-    target.celebBio = Utils.d(source, R.id.dlgAddCelebrity_bioTv, "field 'celebBio'", AppCompatTextView.class);
+    target.celebNameTV = Utils.findRequiredViewAsType(source, R.id.dlgAddCelebrity_nameTv, "field 'celebNameTV'", AppCompatTextView.class);
+    target.celebBio = Utils.findRequiredViewAsType(source, R.id.dlgAddCelebrity_bioTv, "field 'celebBio'", AppCompatTextView.class);
     View view;
     // Add-account text and icon share one onClickView case, so both open the account picker.
-    view = Utils.c(source, R.id.dlgAddCelebrity_addAccountTv, "field 'celebAddAccount' and method 'onClickView'");
-    target.celebAddAccount = Utils.a(view, R.id.dlgAddCelebrity_addAccountTv, "field 'celebAddAccount'", AppCompatTextView.class);
+    view = Utils.findRequiredView(source, R.id.dlgAddCelebrity_addAccountTv, "field 'celebAddAccount' and method 'onClickView'");
+    target.celebAddAccount = Utils.castView(view, R.id.dlgAddCelebrity_addAccountTv, "field 'celebAddAccount'", AppCompatTextView.class);
     celebAddAccountView = view;
     // Butter Knife's debouncing listener drops a second click arriving in the same frame, so a
     // double tap fires onClickView once.
@@ -63,8 +63,8 @@ public class AddCelebrityDialog_ViewBinding extends BaseDialogFragment_ViewBindi
         target.onClickView(p0);
       }
     });
-    view = Utils.c(source, R.id.dlgAddCelebrity_submitBtn, "field 'celebSubmitBtn' and method 'onClickView'");
-    target.celebSubmitBtn = Utils.a(view, R.id.dlgAddCelebrity_submitBtn, "field 'celebSubmitBtn'", AppCompatButton.class);
+    view = Utils.findRequiredView(source, R.id.dlgAddCelebrity_submitBtn, "field 'celebSubmitBtn' and method 'onClickView'");
+    target.celebSubmitBtn = Utils.castView(view, R.id.dlgAddCelebrity_submitBtn, "field 'celebSubmitBtn'", AppCompatButton.class);
     submitButtonView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -72,8 +72,8 @@ public class AddCelebrityDialog_ViewBinding extends BaseDialogFragment_ViewBindi
         target.onClickView(p0);
       }
     });
-    view = Utils.c(source, R.id.dlgAddCelebrity_profileIv, "field 'profileIv' and method 'onClickView'");
-    target.profileIv = Utils.a(view, R.id.dlgAddCelebrity_profileIv, "field 'profileIv'", AppCompatImageView.class);
+    view = Utils.findRequiredView(source, R.id.dlgAddCelebrity_profileIv, "field 'profileIv' and method 'onClickView'");
+    target.profileIv = Utils.castView(view, R.id.dlgAddCelebrity_profileIv, "field 'profileIv'", AppCompatImageView.class);
     profileImageView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -81,8 +81,8 @@ public class AddCelebrityDialog_ViewBinding extends BaseDialogFragment_ViewBindi
         target.onClickView(p0);
       }
     });
-    view = Utils.c(source, R.id.dlgAddCelebrity_selectCountryTv, "field 'selectCountryTv' and method 'onClickView'");
-    target.selectCountryTv = Utils.a(view, R.id.dlgAddCelebrity_selectCountryTv, "field 'selectCountryTv'", AppCompatTextView.class);
+    view = Utils.findRequiredView(source, R.id.dlgAddCelebrity_selectCountryTv, "field 'selectCountryTv' and method 'onClickView'");
+    target.selectCountryTv = Utils.castView(view, R.id.dlgAddCelebrity_selectCountryTv, "field 'selectCountryTv'", AppCompatTextView.class);
     selectCountryView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -90,8 +90,8 @@ public class AddCelebrityDialog_ViewBinding extends BaseDialogFragment_ViewBindi
         target.onClickView(p0);
       }
     });
-    view = Utils.c(source, R.id.dlgAddCelebrity_selectCatsTv, "field 'selectCatsTv' and method 'onClickView'");
-    target.selectCatsTv = Utils.a(view, R.id.dlgAddCelebrity_selectCatsTv, "field 'selectCatsTv'", AppCompatTextView.class);
+    view = Utils.findRequiredView(source, R.id.dlgAddCelebrity_selectCatsTv, "field 'selectCatsTv' and method 'onClickView'");
+    target.selectCatsTv = Utils.castView(view, R.id.dlgAddCelebrity_selectCatsTv, "field 'selectCatsTv'", AppCompatTextView.class);
     selectCatsView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -99,14 +99,14 @@ public class AddCelebrityDialog_ViewBinding extends BaseDialogFragment_ViewBindi
         target.onClickView(p0);
       }
     });
-    target.dlgAddCelebrity_searchTv = Utils.d(source, R.id.dlgAddCelebrity_searchTv, "field 'dlgAddCelebrity_searchTv'", AppCompatTextView.class);
-    target.loadingSkv = Utils.d(source, R.id.dlgAddCelebrity_loadingSkv, "field 'loadingSkv'", ProgressBar.class);
-    target.nameEt = Utils.d(source, R.id.dlgAddCelebrity_nameEt, "field 'nameEt'", AppCompatEditText.class);
-    target.bioEt = Utils.d(source, R.id.dlgAddCelebrity_bioEt, "field 'bioEt'", AppCompatEditText.class);
+    target.dlgAddCelebrity_searchTv = Utils.findRequiredViewAsType(source, R.id.dlgAddCelebrity_searchTv, "field 'dlgAddCelebrity_searchTv'", AppCompatTextView.class);
+    target.loadingSkv = Utils.findRequiredViewAsType(source, R.id.dlgAddCelebrity_loadingSkv, "field 'loadingSkv'", ProgressBar.class);
+    target.nameEt = Utils.findRequiredViewAsType(source, R.id.dlgAddCelebrity_nameEt, "field 'nameEt'", AppCompatEditText.class);
+    target.bioEt = Utils.findRequiredViewAsType(source, R.id.dlgAddCelebrity_bioEt, "field 'bioEt'", AppCompatEditText.class);
     // Bound as a plain View; its visibility alone blocks taps during submission.
-    target.disableClick = Utils.c(source, R.id.view_disableClick, "field 'disableClick'");
-    target.socialRv = Utils.d(source, R.id.dlgAddCelebrity_socialRv, "field 'socialRv'", RecyclerView.class);
-    view = Utils.c(source, R.id.dlgAddCelebrity_backIv, "method 'onClickView'");
+    target.disableClick = Utils.findRequiredView(source, R.id.view_disableClick, "field 'disableClick'");
+    target.socialRv = Utils.findRequiredViewAsType(source, R.id.dlgAddCelebrity_socialRv, "field 'socialRv'", RecyclerView.class);
+    view = Utils.findRequiredView(source, R.id.dlgAddCelebrity_backIv, "method 'onClickView'");
     backView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -114,7 +114,7 @@ public class AddCelebrityDialog_ViewBinding extends BaseDialogFragment_ViewBindi
         target.onClickView(p0);
       }
     });
-    view = Utils.c(source, R.id.dlgAddCelebrity_addAccountIv, "method 'onClickView'");
+    view = Utils.findRequiredView(source, R.id.dlgAddCelebrity_addAccountIv, "method 'onClickView'");
     addAccountIconView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override

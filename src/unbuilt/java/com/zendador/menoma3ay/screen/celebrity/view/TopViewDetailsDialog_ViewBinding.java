@@ -48,15 +48,15 @@ public class TopViewDetailsDialog_ViewBinding extends BaseDialogFragment_ViewBin
 
         // These three views are bound as fields only. They get no click listener, so tapping them
         // does nothing.
-        target.nameTv = Utils.d(source, R.id.dlgTopViewDetails_nameTv, "field 'nameTv'", AppCompatTextView.class);
-        target.detailsTv = Utils.d(source, R.id.dlgTopViewDetails_detailsTv, "field 'detailsTv'", AppCompatTextView.class);
-        target.userIv = Utils.d(source, R.id.rowTopView_userIv, "field 'userIv'", AppCompatImageView.class);
+        target.nameTv = Utils.findRequiredViewAsType(source, R.id.dlgTopViewDetails_nameTv, "field 'nameTv'", AppCompatTextView.class);
+        target.detailsTv = Utils.findRequiredViewAsType(source, R.id.dlgTopViewDetails_detailsTv, "field 'detailsTv'", AppCompatTextView.class);
+        target.userIv = Utils.findRequiredViewAsType(source, R.id.rowTopView_userIv, "field 'userIv'", AppCompatImageView.class);
 
         View view;
         // Each clickable view is also kept in its own field, such as facebookIvView, so that
         // unbind can remove its listener later.
         view = Utils.findRequiredView(source, R.id.dlgTopViewDetails_facebookIv, "field 'facebookIv' and method 'onClickSocialLink'");
-        target.facebookIv = Utils.a(view, R.id.dlgTopViewDetails_facebookIv, "field 'facebookIv'", AppCompatImageView.class);
+        target.facebookIv = Utils.castView(view, R.id.dlgTopViewDetails_facebookIv, "field 'facebookIv'", AppCompatImageView.class);
         facebookIvView = view;
         // Butterknife's debouncing listener drops a click that arrives right after one it has
         // already handled, across all such listeners. A fast double tap therefore opens only one
@@ -69,7 +69,7 @@ public class TopViewDetailsDialog_ViewBinding extends BaseDialogFragment_ViewBin
         });
 
         view = Utils.findRequiredView(source, R.id.dlgTopViewDetails_facebookTv, "field 'facebookTv' and method 'onClickSocialLink'");
-        target.facebookTv = Utils.a(view, R.id.dlgTopViewDetails_facebookTv, "field 'facebookTv'", AppCompatTextView.class);
+        target.facebookTv = Utils.castView(view, R.id.dlgTopViewDetails_facebookTv, "field 'facebookTv'", AppCompatTextView.class);
         facebookTvView = view;
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
@@ -79,7 +79,7 @@ public class TopViewDetailsDialog_ViewBinding extends BaseDialogFragment_ViewBin
         });
 
         view = Utils.findRequiredView(source, R.id.dlgTopViewDetails_twitterIv, "field 'twitterIv' and method 'onClickSocialLink'");
-        target.twitterIv = Utils.a(view, R.id.dlgTopViewDetails_twitterIv, "field 'twitterIv'", AppCompatImageView.class);
+        target.twitterIv = Utils.castView(view, R.id.dlgTopViewDetails_twitterIv, "field 'twitterIv'", AppCompatImageView.class);
         twitterIvView = view;
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
@@ -89,7 +89,7 @@ public class TopViewDetailsDialog_ViewBinding extends BaseDialogFragment_ViewBin
         });
 
         view = Utils.findRequiredView(source, R.id.dlgTopViewDetails_twitterTv, "field 'twitterTv' and method 'onClickSocialLink'");
-        target.twitterTv = Utils.a(view, R.id.dlgTopViewDetails_twitterTv, "field 'twitterTv'", AppCompatTextView.class);
+        target.twitterTv = Utils.castView(view, R.id.dlgTopViewDetails_twitterTv, "field 'twitterTv'", AppCompatTextView.class);
         twitterTvView = view;
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
@@ -99,7 +99,7 @@ public class TopViewDetailsDialog_ViewBinding extends BaseDialogFragment_ViewBin
         });
 
         view = Utils.findRequiredView(source, R.id.dlgTopViewDetails_linkedinIv, "field 'linkedinIv' and method 'onClickSocialLink'");
-        target.linkedinIv = Utils.a(view, R.id.dlgTopViewDetails_linkedinIv, "field 'linkedinIv'", AppCompatImageView.class);
+        target.linkedinIv = Utils.castView(view, R.id.dlgTopViewDetails_linkedinIv, "field 'linkedinIv'", AppCompatImageView.class);
         linkedinIvView = view;
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
@@ -109,7 +109,7 @@ public class TopViewDetailsDialog_ViewBinding extends BaseDialogFragment_ViewBin
         });
 
         view = Utils.findRequiredView(source, R.id.dlgTopViewDetails_linkedinTv, "field 'linkedinTv' and method 'onClickSocialLink'");
-        target.linkedinTv = Utils.a(view, R.id.dlgTopViewDetails_linkedinTv, "field 'linkedinTv'", AppCompatTextView.class);
+        target.linkedinTv = Utils.castView(view, R.id.dlgTopViewDetails_linkedinTv, "field 'linkedinTv'", AppCompatTextView.class);
         linkedinTvView = view;
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
@@ -119,7 +119,7 @@ public class TopViewDetailsDialog_ViewBinding extends BaseDialogFragment_ViewBin
         });
 
         view = Utils.findRequiredView(source, R.id.dlgTopViewDetails_instagramIv, "field 'instagramIv' and method 'onClickSocialLink'");
-        target.instagramIv = Utils.a(view, R.id.dlgTopViewDetails_instagramIv, "field 'instagramIv'", AppCompatImageView.class);
+        target.instagramIv = Utils.castView(view, R.id.dlgTopViewDetails_instagramIv, "field 'instagramIv'", AppCompatImageView.class);
         instagramIvView = view;
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
@@ -129,7 +129,7 @@ public class TopViewDetailsDialog_ViewBinding extends BaseDialogFragment_ViewBin
         });
 
         view = Utils.findRequiredView(source, R.id.dlgTopViewDetails_instagramTv, "field 'instagramTv' and method 'onClickSocialLink'");
-        target.instagramTv = Utils.a(view, R.id.dlgTopViewDetails_instagramTv, "field 'instagramTv'", AppCompatTextView.class);
+        target.instagramTv = Utils.castView(view, R.id.dlgTopViewDetails_instagramTv, "field 'instagramTv'", AppCompatTextView.class);
         instagramTvView = view;
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
@@ -139,7 +139,7 @@ public class TopViewDetailsDialog_ViewBinding extends BaseDialogFragment_ViewBin
         });
 
         view = Utils.findRequiredView(source, R.id.dlgTopViewDetails_googleIv, "field 'googleIv' and method 'onClickSocialLink'");
-        target.googleIv = Utils.a(view, R.id.dlgTopViewDetails_googleIv, "field 'googleIv'", AppCompatImageView.class);
+        target.googleIv = Utils.castView(view, R.id.dlgTopViewDetails_googleIv, "field 'googleIv'", AppCompatImageView.class);
         googleIvView = view;
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
@@ -149,7 +149,7 @@ public class TopViewDetailsDialog_ViewBinding extends BaseDialogFragment_ViewBin
         });
 
         view = Utils.findRequiredView(source, R.id.dlgTopViewDetails_googleTv, "field 'googleTv' and method 'onClickSocialLink'");
-        target.googleTv = Utils.a(view, R.id.dlgTopViewDetails_googleTv, "field 'googleTv'", AppCompatTextView.class);
+        target.googleTv = Utils.castView(view, R.id.dlgTopViewDetails_googleTv, "field 'googleTv'", AppCompatTextView.class);
         googleTvView = view;
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
@@ -159,7 +159,7 @@ public class TopViewDetailsDialog_ViewBinding extends BaseDialogFragment_ViewBin
         });
 
         view = Utils.findRequiredView(source, R.id.dlgTopViewDetails_snapchatIv, "field 'snapchatIv' and method 'onClickSocialLink'");
-        target.snapchatIv = Utils.a(view, R.id.dlgTopViewDetails_snapchatIv, "field 'snapchatIv'", AppCompatImageView.class);
+        target.snapchatIv = Utils.castView(view, R.id.dlgTopViewDetails_snapchatIv, "field 'snapchatIv'", AppCompatImageView.class);
         snapchatIvView = view;
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
@@ -169,7 +169,7 @@ public class TopViewDetailsDialog_ViewBinding extends BaseDialogFragment_ViewBin
         });
 
         view = Utils.findRequiredView(source, R.id.dlgTopViewDetails_snapchatTv, "field 'snapchatTv' and method 'onClickSocialLink'");
-        target.snapchatTv = Utils.a(view, R.id.dlgTopViewDetails_snapchatTv, "field 'snapchatTv'", AppCompatTextView.class);
+        target.snapchatTv = Utils.castView(view, R.id.dlgTopViewDetails_snapchatTv, "field 'snapchatTv'", AppCompatTextView.class);
         snapchatTvView = view;
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
@@ -179,7 +179,7 @@ public class TopViewDetailsDialog_ViewBinding extends BaseDialogFragment_ViewBin
         });
 
         view = Utils.findRequiredView(source, R.id.dlgTopViewDetails_youtubeIv, "field 'youtubeIv' and method 'onClickSocialLink'");
-        target.youtubeIv = Utils.a(view, R.id.dlgTopViewDetails_youtubeIv, "field 'youtubeIv'", AppCompatImageView.class);
+        target.youtubeIv = Utils.castView(view, R.id.dlgTopViewDetails_youtubeIv, "field 'youtubeIv'", AppCompatImageView.class);
         youtubeIvView = view;
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
@@ -189,7 +189,7 @@ public class TopViewDetailsDialog_ViewBinding extends BaseDialogFragment_ViewBin
         });
 
         view = Utils.findRequiredView(source, R.id.dlgTopViewDetails_youtubeTv, "field 'youtubeTv' and method 'onClickSocialLink'");
-        target.youtubeTv = Utils.a(view, R.id.dlgTopViewDetails_youtubeTv, "field 'youtubeTv'", AppCompatTextView.class);
+        target.youtubeTv = Utils.castView(view, R.id.dlgTopViewDetails_youtubeTv, "field 'youtubeTv'", AppCompatTextView.class);
         youtubeTvView = view;
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
@@ -201,7 +201,7 @@ public class TopViewDetailsDialog_ViewBinding extends BaseDialogFragment_ViewBin
         // The close icon and bottom_root also go to the social-link handler, which maps their ids
         // to its exit branch.
         view = Utils.findRequiredView(source, R.id.closeIV, "field 'closeIV' and method 'onClickSocialLink'");
-        target.closeIV = Utils.a(view, R.id.closeIV, "field 'closeIV'", AppCompatImageView.class);
+        target.closeIV = Utils.castView(view, R.id.closeIV, "field 'closeIV'", AppCompatImageView.class);
         closeIVView = view;
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
@@ -211,7 +211,7 @@ public class TopViewDetailsDialog_ViewBinding extends BaseDialogFragment_ViewBin
         });
 
         view = Utils.findRequiredView(source, R.id.bottom_root, "field 'bottom_root' and method 'onClickSocialLink'");
-        target.bottom_root = Utils.a(view, R.id.bottom_root, "field 'bottom_root'", LinearLayoutCompat.class);
+        target.bottom_root = Utils.castView(view, R.id.bottom_root, "field 'bottom_root'", LinearLayoutCompat.class);
         bottomRootView = view;
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override

@@ -23,11 +23,11 @@ public class DeleteLogDialog_ViewBinding extends BaseDialogFragment_ViewBinding 
     public DeleteLogDialog_ViewBinding(final DeleteLogDialog target, View view) {
         super(target, view);
         this.target = target;
-        target.dlgRedeemTvMessage = Utils.d(view, R.id.dlgRedeemTvMessage, "field 'dlgRedeemTvMessage'", AppCompatTextView.class);
+        target.dlgRedeemTvMessage = Utils.findRequiredViewAsType(view, R.id.dlgRedeemTvMessage, "field 'dlgRedeemTvMessage'", AppCompatTextView.class);
         // findRequiredView throws when the layout lacks this id, so the layout must contain both
         // buttons.
         View view2 = Utils.findRequiredView(view, R.id.dlgDeleteCardCancel, "field 'dlgDeleteCardCancel' and method 'onClick'");
-        target.dlgDeleteCardCancel = Utils.a(view2, R.id.dlgDeleteCardCancel, "field 'dlgDeleteCardCancel'", AppCompatButton.class);
+        target.dlgDeleteCardCancel = Utils.castView(view2, R.id.dlgDeleteCardCancel, "field 'dlgDeleteCardCancel'", AppCompatButton.class);
         this.cancelView = view2;
         // The debouncing listener drops a click that arrives before the previous one is handled,
         // so a double tap does not call onConfirm twice.
@@ -38,7 +38,7 @@ public class DeleteLogDialog_ViewBinding extends BaseDialogFragment_ViewBinding 
             }
         });
         View view3 = Utils.findRequiredView(view, R.id.dlgDeleteCardYes, "field 'dlgDeleteCardYes' and method 'onClick'");
-        target.dlgDeleteCardYes = Utils.a(view3, R.id.dlgDeleteCardYes, "field 'dlgDeleteCardYes'", AppCompatButton.class);
+        target.dlgDeleteCardYes = Utils.castView(view3, R.id.dlgDeleteCardYes, "field 'dlgDeleteCardYes'", AppCompatButton.class);
         this.yesView = view3;
         view3.setOnClickListener(new DebouncingOnClickListener() {
             @Override 

@@ -24,12 +24,12 @@ public class GuestModeDialog_ViewBinding extends BaseDialogFragment_ViewBinding 
     public GuestModeDialog_ViewBinding(final GuestModeDialog target, View view) {
         super(target, view);
         this.target = target;
-        target.headerTV = Utils.d(view, R.id.header, "field 'headerTV'", AppCompatTextView.class);
-        target.descriptionTV = Utils.d(view, R.id.description, "field 'descriptionTV'", AppCompatTextView.class);
+        target.headerTV = Utils.findRequiredViewAsType(view, R.id.header, "field 'headerTV'", AppCompatTextView.class);
+        target.descriptionTV = Utils.findRequiredViewAsType(view, R.id.description, "field 'descriptionTV'", AppCompatTextView.class);
         // findRequiredView throws when the id is missing, so the layout must contain proceed,
         // verify and cancel.
         View view2 = Utils.findRequiredView(view, R.id.proceed, "field 'proceed' and method 'setOnClickListener'");
-        target.proceed = Utils.a(view2, R.id.proceed, "field 'proceed'", AppCompatButton.class);
+        target.proceed = Utils.castView(view2, R.id.proceed, "field 'proceed'", AppCompatButton.class);
         this.proceedView = view2;
         // The debouncing listener drops a click that arrives before the previous one is handled,
         // so proceed cannot start retryAction twice from a double tap.
@@ -40,7 +40,7 @@ public class GuestModeDialog_ViewBinding extends BaseDialogFragment_ViewBinding 
             }
         });
         View view3 = Utils.findRequiredView(view, R.id.verify, "field 'verify' and method 'setOnClickListener'");
-        target.verify = Utils.a(view3, R.id.verify, "field 'verify'", AppCompatButton.class);
+        target.verify = Utils.castView(view3, R.id.verify, "field 'verify'", AppCompatButton.class);
         this.verifyView = view3;
         view3.setOnClickListener(new DebouncingOnClickListener() {
             @Override
@@ -49,7 +49,7 @@ public class GuestModeDialog_ViewBinding extends BaseDialogFragment_ViewBinding 
             }
         });
         View view4 = Utils.findRequiredView(view, R.id.cancel, "field 'cancel' and method 'setOnClickListener'");
-        target.cancel = Utils.a(view4, R.id.cancel, "field 'cancel'", AppCompatButton.class);
+        target.cancel = Utils.castView(view4, R.id.cancel, "field 'cancel'", AppCompatButton.class);
         this.cancelView = view4;
         view4.setOnClickListener(new DebouncingOnClickListener() {
             @Override

@@ -27,13 +27,13 @@ public class HelpDialog_ViewBinding extends BaseDialogFragment_ViewBinding {
     public HelpDialog_ViewBinding(final HelpDialog target, View view) {
         super(target, view);
         this.target = target;
-        target.ivScreenShot = Utils.d(view, R.id.ivScreenShot, "field 'ivScreenShot'", AppCompatImageView.class);
-        target.lnPager = Utils.d(view, R.id.lnPager, "field 'lnPager'", LinearLayoutCompat.class);
-        target.permissionHeader = Utils.d(view, R.id.permission_header, "field 'permissionHeader'", AppCompatTextView.class);
-        target.tvContent = Utils.d(view, R.id.tvContent, "field 'tvContent'", AppCompatTextView.class);
+        target.ivScreenShot = Utils.findRequiredViewAsType(view, R.id.ivScreenShot, "field 'ivScreenShot'", AppCompatImageView.class);
+        target.lnPager = Utils.findRequiredViewAsType(view, R.id.lnPager, "field 'lnPager'", LinearLayoutCompat.class);
+        target.permissionHeader = Utils.findRequiredViewAsType(view, R.id.permission_header, "field 'permissionHeader'", AppCompatTextView.class);
+        target.tvContent = Utils.findRequiredViewAsType(view, R.id.tvContent, "field 'tvContent'", AppCompatTextView.class);
         // findRequiredView throws when the id is missing, so the layout must contain both buttons.
         View view2 = Utils.findRequiredView(view, R.id.btnOk, "field 'btnOk' and method 'onClick'");
-        target.btnOk = Utils.a(view2, R.id.btnOk, "field 'btnOk'", AppCompatButton.class);
+        target.btnOk = Utils.castView(view2, R.id.btnOk, "field 'btnOk'", AppCompatButton.class);
         this.okView = view2;
         // The debouncing listener drops a click that arrives before the previous one is handled,
         // so a double tap does not start the caller-ID request twice.
@@ -44,7 +44,7 @@ public class HelpDialog_ViewBinding extends BaseDialogFragment_ViewBinding {
             }
         });
         View view3 = Utils.findRequiredView(view, R.id.btnCancel, "field 'btnCancel' and method 'onClick'");
-        target.btnCancel = Utils.a(view3, R.id.btnCancel, "field 'btnCancel'", AppCompatButton.class);
+        target.btnCancel = Utils.castView(view3, R.id.btnCancel, "field 'btnCancel'", AppCompatButton.class);
         this.cancelView = view3;
         view3.setOnClickListener(new DebouncingOnClickListener() {
             @Override
@@ -54,8 +54,8 @@ public class HelpDialog_ViewBinding extends BaseDialogFragment_ViewBinding {
         });
         // The pager and indicator are bound even when lnPager is hidden, so they stay non-null
         // until unbind.
-        target.pager = Utils.d(view, R.id.pager, "field 'pager'", ViewPager.class);
-        target.indicator = Utils.d(view, R.id.indicator, "field 'indicator'", CircleIndicator.class);
+        target.pager = Utils.findRequiredViewAsType(view, R.id.pager, "field 'pager'", ViewPager.class);
+        target.indicator = Utils.findRequiredViewAsType(view, R.id.indicator, "field 'indicator'", CircleIndicator.class);
     }
 
     @Override

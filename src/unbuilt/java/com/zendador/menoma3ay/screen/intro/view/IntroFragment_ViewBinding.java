@@ -20,9 +20,9 @@ public class IntroFragment_ViewBinding extends BaseFragment_ViewBinding {
         super(target, source);
         this.target = target;
 
-        target.fragIntro_Image = Utils.d(source, R.id.fragIntro_Ivimage, "field 'fragIntro_Image'", AppCompatImageView.class);
-        target.fragIntro_TvTitle = Utils.d(source, R.id.fragIntro_TvTitle, "field 'fragIntro_TvTitle'", AppCompatTextView.class);
-        target.fragIntro_TvDesc = Utils.d(source, R.id.fragIntro_TvDesc, "field 'fragIntro_TvDesc'", AppCompatTextView.class);
+        target.fragIntro_Image = Utils.findRequiredViewAsType(source, R.id.fragIntro_Ivimage, "field 'fragIntro_Image'", AppCompatImageView.class);
+        target.fragIntro_TvTitle = Utils.findRequiredViewAsType(source, R.id.fragIntro_TvTitle, "field 'fragIntro_TvTitle'", AppCompatTextView.class);
+        target.fragIntro_TvDesc = Utils.findRequiredViewAsType(source, R.id.fragIntro_TvDesc, "field 'fragIntro_TvDesc'", AppCompatTextView.class);
     }
 
     @Override

@@ -25,12 +25,12 @@ public class SlideShowTipsActivity_ViewBinding extends ParentActivity_ViewBindin
         super(target, source);
 
         this.target = target;
-        target.pager = Utils.d(source, R.id.pager, "field 'pager'", ViewPager.class);
+        target.pager = Utils.findRequiredViewAsType(source, R.id.pager, "field 'pager'", ViewPager.class);
 
         // Looked up once as a plain View so one reference serves both the field and the click
         // listener.
         View view = Utils.findRequiredView(source, R.id.actSlideShow_TvSkip, "field 'actSlideShow_TvSkip' and method 'onSkipClick'");
-        target.actSlideShow_TvSkip = Utils.a(view, R.id.actSlideShow_TvSkip, "field 'actSlideShow_TvSkip'", AppCompatTextView.class);
+        target.actSlideShow_TvSkip = Utils.castView(view, R.id.actSlideShow_TvSkip, "field 'actSlideShow_TvSkip'", AppCompatTextView.class);
         // Kept so unbind can detach the listener.
         skipView = view;
         // Clicks that arrive in quick succession are dropped, so a double tap runs onSkipClick
@@ -42,7 +42,7 @@ public class SlideShowTipsActivity_ViewBinding extends ParentActivity_ViewBindin
             }
         });
 
-        target.indicator = Utils.d(source, R.id.indicator, "field 'indicator'", CircleIndicator.class);
+        target.indicator = Utils.findRequiredViewAsType(source, R.id.indicator, "field 'indicator'", CircleIndicator.class);
     }
 
     @Override

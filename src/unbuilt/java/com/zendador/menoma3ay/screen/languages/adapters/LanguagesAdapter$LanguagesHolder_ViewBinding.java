@@ -21,12 +21,12 @@ public class LanguagesAdapter$LanguagesHolder_ViewBinding implements Unbinder {
     public LanguagesAdapter$LanguagesHolder_ViewBinding(LanguagesAdapter.LanguagesHolder target, View source) {
         this.target = target;
 
-        target.content_layout = Utils.d(source, R.id.content_layout, "field 'content_layout'", LinearLayoutCompat.class);
-        target.recyclLanguage_tvlangName = Utils.d(source, R.id.recyclLanguage_tvlangName, "field 'recyclLanguage_tvlangName'", AppCompatTextView.class);
-        target.recyclLanguage_tvlangNameOriginal = Utils.d(source, R.id.recyclLanguage_tvlangNameOriginal, "field 'recyclLanguage_tvlangNameOriginal'", AppCompatTextView.class);
-        target.recyclLanguage_tvSectionName = Utils.d(source, R.id.recyclLanguage_tvSectionName, "field 'recyclLanguage_tvSectionName'", AppCompatTextView.class);
-        target.recyclLanguage_ivCheck = Utils.d(source, R.id.recyclLanguage_ivCheck, "field 'recyclLanguage_ivCheck'", AppCompatImageView.class);
-        target.recyclLanguage_ciFlag = Utils.d(source, R.id.recyclLanguage_ciFlag, "field 'recyclLanguage_ciFlag'", AppCompatImageView.class);
+        target.content_layout = Utils.findRequiredViewAsType(source, R.id.content_layout, "field 'content_layout'", LinearLayoutCompat.class);
+        target.recyclLanguage_tvlangName = Utils.findRequiredViewAsType(source, R.id.recyclLanguage_tvlangName, "field 'recyclLanguage_tvlangName'", AppCompatTextView.class);
+        target.recyclLanguage_tvlangNameOriginal = Utils.findRequiredViewAsType(source, R.id.recyclLanguage_tvlangNameOriginal, "field 'recyclLanguage_tvlangNameOriginal'", AppCompatTextView.class);
+        target.recyclLanguage_tvSectionName = Utils.findRequiredViewAsType(source, R.id.recyclLanguage_tvSectionName, "field 'recyclLanguage_tvSectionName'", AppCompatTextView.class);
+        target.recyclLanguage_ivCheck = Utils.findRequiredViewAsType(source, R.id.recyclLanguage_ivCheck, "field 'recyclLanguage_ivCheck'", AppCompatImageView.class);
+        target.recyclLanguage_ciFlag = Utils.findRequiredViewAsType(source, R.id.recyclLanguage_ciFlag, "field 'recyclLanguage_ciFlag'", AppCompatImageView.class);
         // The divider is kept as a plain View, so no type is passed for it.
         target.recyclLanguage_viLine = Utils.findRequiredView(source, R.id.recyclLanguage_viLine, "field 'recyclLanguage_viLine'");
     }

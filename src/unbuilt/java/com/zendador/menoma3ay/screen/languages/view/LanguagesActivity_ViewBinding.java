@@ -29,12 +29,12 @@ public class LanguagesActivity_ViewBinding extends ParentActivity_ViewBinding {
 
         this.target = target;
 
-        target.actLanguages_rvLangs = Utils.d(source, R.id.actLanguages_rvLangs, "field 'actLanguages_rvLangs'", RecyclerView.class);
-        target.actLanguages_lnContent = Utils.d(source, R.id.actLanguages_lnContent, "field 'actLanguages_lnContent'", LinearLayoutCompat.class);
-        target.actMain_rllayout = Utils.d(source, R.id.actMain_rllayout, "field 'actMain_rllayout'", ConstraintLayout.class);
-        target.tvNext = Utils.d(source, R.id.tvNext, "field 'tvNext'", AppCompatTextView.class);
-        target.actLanguages_logoIv = Utils.d(source, R.id.actLanguages_logoIv, "field 'actLanguages_logoIv'", AppCompatImageView.class);
-        target.progress = Utils.d(source, R.id.progress, "field 'progress'", ProgressBar.class);
+        target.actLanguages_rvLangs = Utils.findRequiredViewAsType(source, R.id.actLanguages_rvLangs, "field 'actLanguages_rvLangs'", RecyclerView.class);
+        target.actLanguages_lnContent = Utils.findRequiredViewAsType(source, R.id.actLanguages_lnContent, "field 'actLanguages_lnContent'", LinearLayoutCompat.class);
+        target.actMain_rllayout = Utils.findRequiredViewAsType(source, R.id.actMain_rllayout, "field 'actMain_rllayout'", ConstraintLayout.class);
+        target.tvNext = Utils.findRequiredViewAsType(source, R.id.tvNext, "field 'tvNext'", AppCompatTextView.class);
+        target.actLanguages_logoIv = Utils.findRequiredViewAsType(source, R.id.actLanguages_logoIv, "field 'actLanguages_logoIv'", AppCompatImageView.class);
+        target.progress = Utils.findRequiredViewAsType(source, R.id.progress, "field 'progress'", ProgressBar.class);
 
         View view;
         // The description names the target method and is used only in the error if the view is

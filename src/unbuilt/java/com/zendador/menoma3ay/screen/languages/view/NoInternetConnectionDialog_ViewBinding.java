@@ -25,14 +25,14 @@ public class NoInternetConnectionDialog_ViewBinding extends BaseDialogFragment_V
 
         this.target = target;
 
-        target.loginRequiredDialogHeader = Utils.d(source, R.id.loginRequiredDialogHeader, "field 'loginRequiredDialogHeader'", AppCompatTextView.class);
-        target.loginRequiredDialogDescription = Utils.d(source, R.id.loginRequiredDialogDescription, "field 'loginRequiredDialogDescription'", AppCompatTextView.class);
-        target.cancelTv = Utils.d(source, R.id.cancelTv, "field 'cancelTv'", AppCompatTextView.class);
-        target.tvTryAgain = Utils.d(source, R.id.tvTryAgain, "field 'tvTryAgain'", AppCompatTextView.class);
-        target.loginRequiredDialogGoogleplay = Utils.d(source, R.id.loginRequiredDialogGoogleplay, "field 'loginRequiredDialogGoogleplay'", AppCompatTextView.class);
+        target.loginRequiredDialogHeader = Utils.findRequiredViewAsType(source, R.id.loginRequiredDialogHeader, "field 'loginRequiredDialogHeader'", AppCompatTextView.class);
+        target.loginRequiredDialogDescription = Utils.findRequiredViewAsType(source, R.id.loginRequiredDialogDescription, "field 'loginRequiredDialogDescription'", AppCompatTextView.class);
+        target.cancelTv = Utils.findRequiredViewAsType(source, R.id.cancelTv, "field 'cancelTv'", AppCompatTextView.class);
+        target.tvTryAgain = Utils.findRequiredViewAsType(source, R.id.tvTryAgain, "field 'tvTryAgain'", AppCompatTextView.class);
+        target.loginRequiredDialogGoogleplay = Utils.findRequiredViewAsType(source, R.id.loginRequiredDialogGoogleplay, "field 'loginRequiredDialogGoogleplay'", AppCompatTextView.class);
         // The field goToSettings is bound to the view with id loginRequiredTV, so the field and id
         // names differ.
-        target.goToSettings = Utils.d(source, R.id.loginRequiredTV, "field 'goToSettings'", AppCompatTextView.class);
+        target.goToSettings = Utils.findRequiredViewAsType(source, R.id.loginRequiredTV, "field 'goToSettings'", AppCompatTextView.class);
 
         View view;
         // Both cards share onClickView. Its switch on the clicked id decides between retry and

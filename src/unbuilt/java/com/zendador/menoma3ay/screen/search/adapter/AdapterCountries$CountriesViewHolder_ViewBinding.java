@@ -22,11 +22,11 @@ public class AdapterCountries$CountriesViewHolder_ViewBinding implements Unbinde
       View view) {
     this.target = target;
 
-    target.countryFlag = Utils.d(view, R.id.image_flag, "field 'countryFlag'", AppCompatImageView.class);
-    target.textCountry = Utils.d(view, R.id.textView_countryName, "field 'textCountry'", AppCompatTextView.class);
-    target.textView_code = Utils.d(view, R.id.textView_code, "field 'textView_code'", AppCompatTextView.class);
+    target.countryFlag = Utils.findRequiredViewAsType(view, R.id.image_flag, "field 'countryFlag'", AppCompatImageView.class);
+    target.textCountry = Utils.findRequiredViewAsType(view, R.id.textView_countryName, "field 'textCountry'", AppCompatTextView.class);
+    target.textView_code = Utils.findRequiredViewAsType(view, R.id.textView_code, "field 'textView_code'", AppCompatTextView.class);
     // The container is the view the adapter uses as the click target for selecting a country.
-    target.cardCountry = Utils.d(view, R.id.container, "field 'cardCountry'", RelativeLayout.class);
+    target.cardCountry = Utils.findRequiredViewAsType(view, R.id.container, "field 'cardCountry'", RelativeLayout.class);
   }
 
   @Override

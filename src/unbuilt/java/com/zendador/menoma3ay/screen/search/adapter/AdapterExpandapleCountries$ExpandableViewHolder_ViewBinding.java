@@ -22,11 +22,11 @@ public class AdapterExpandapleCountries$ExpandableViewHolder_ViewBinding impleme
       AdapterExpandapleCountries.ExpandableViewHolder target, View view) {
     this.target = target;
 
-    target.categoryName = Utils.d(view, R.id.category_name, "field 'categoryName'", AppCompatTextView.class);
+    target.categoryName = Utils.findRequiredViewAsType(view, R.id.category_name, "field 'categoryName'", AppCompatTextView.class);
     // The inner RecyclerView receives a new AdapterCountries on every bind of its group.
-    target.countriesList = Utils.d(view, R.id.countries_list, "field 'countriesList'", RecyclerView.class);
-    target.cardCountries = Utils.d(view, R.id.card_countries, "field 'cardCountries'", CardView.class);
-    target.cardExpand = Utils.d(view, R.id.card_expand, "field 'cardExpand'", CardView.class);
+    target.countriesList = Utils.findRequiredViewAsType(view, R.id.countries_list, "field 'countriesList'", RecyclerView.class);
+    target.cardCountries = Utils.findRequiredViewAsType(view, R.id.card_countries, "field 'cardCountries'", CardView.class);
+    target.cardExpand = Utils.findRequiredViewAsType(view, R.id.card_expand, "field 'cardExpand'", CardView.class);
   }
 
   @Override

@@ -19,9 +19,9 @@ public class LanguageViewHolder_ViewBinding implements Unbinder {
   public LanguageViewHolder_ViewBinding(LanguageViewHolder target, View source) {
     this.target = target;
 
-    target.languageNameEnglishTv = Utils.d(source, R.id.rowTranslate_languageNameEnglishTv, "field 'languageNameEnglishTv'", AppCompatTextView.class);
-    target.languageNameTv = Utils.d(source, R.id.rowTranslate_languageNameTv, "field 'languageNameTv'", AppCompatTextView.class);
-    target.rowTranslate = Utils.d(source, R.id.rowTranslate, "field 'rowTranslate'", ConstraintLayout.class);
+    target.languageNameEnglishTv = Utils.findRequiredViewAsType(source, R.id.rowTranslate_languageNameEnglishTv, "field 'languageNameEnglishTv'", AppCompatTextView.class);
+    target.languageNameTv = Utils.findRequiredViewAsType(source, R.id.rowTranslate_languageNameTv, "field 'languageNameTv'", AppCompatTextView.class);
+    target.rowTranslate = Utils.findRequiredViewAsType(source, R.id.rowTranslate, "field 'rowTranslate'", ConstraintLayout.class);
     // The field is typed as View, so the view is found without a cast to a narrower class.
     target.view = Utils.findRequiredView(source, R.id.rowTranslate_view, "field 'view'");
   }

@@ -20,12 +20,12 @@ public class NameAdapter$NameViewHolder_ViewBinding implements Unbinder {
   public NameAdapter$NameViewHolder_ViewBinding(NameAdapter.NameViewHolder target, View view) {
     this.target = target;
 
-    target.nameTv = Utils.d(view, R.id.rowItemMoreName_nameTv, "field 'nameTv'", AppCompatTextView.class);
-    target.rootView = Utils.d(view, R.id.rowItemMoreName_rootView, "field 'rootView'", RelativeLayout.class);
-    target.numberTv = Utils.d(view, R.id.rowItemMoreName_numberTv, "field 'numberTv'", AppCompatTextView.class);
+    target.nameTv = Utils.findRequiredViewAsType(view, R.id.rowItemMoreName_nameTv, "field 'nameTv'", AppCompatTextView.class);
+    target.rootView = Utils.findRequiredViewAsType(view, R.id.rowItemMoreName_rootView, "field 'rootView'", RelativeLayout.class);
+    target.numberTv = Utils.findRequiredViewAsType(view, R.id.rowItemMoreName_numberTv, "field 'numberTv'", AppCompatTextView.class);
     // The field is typed as View, so the view is found without a cast to a narrower class.
     target.view = Utils.findRequiredView(view, R.id.rowItemMoreName_view, "field 'view'");
-    target.rowItemMoreName_itemsTv = Utils.d(view, R.id.rowItemMoreName_itemsTv, "field 'rowItemMoreName_itemsTv'", AppCompatTextView.class);
+    target.rowItemMoreName_itemsTv = Utils.findRequiredViewAsType(view, R.id.rowItemMoreName_itemsTv, "field 'rowItemMoreName_itemsTv'", AppCompatTextView.class);
   }
 
   @Override

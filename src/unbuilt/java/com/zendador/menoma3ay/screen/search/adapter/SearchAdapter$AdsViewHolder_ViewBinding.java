@@ -20,8 +20,8 @@ public class SearchAdapter$AdsViewHolder_ViewBinding implements Unbinder {
       View source) {
     this.target = target;
 
-    target.adView = Utils.d(source, R.id.adView, "field 'adView'", AdView.class);
-    target.removeAds = Utils.d(source, R.id.layBannerTvRemoveAd, "field 'removeAds'", AppCompatTextView.class);
+    target.adView = Utils.findRequiredViewAsType(source, R.id.adView, "field 'adView'", AdView.class);
+    target.removeAds = Utils.findRequiredViewAsType(source, R.id.layBannerTvRemoveAd, "field 'removeAds'", AppCompatTextView.class);
   }
 
   @Override

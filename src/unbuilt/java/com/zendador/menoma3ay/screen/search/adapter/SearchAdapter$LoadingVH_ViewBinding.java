@@ -28,11 +28,11 @@ public class SearchAdapter$LoadingVH_ViewBinding implements Unbinder {
     this.target = target;
 
     View view;
-    target.mProgressBar = Utils.d(source, R.id.progress_wheel, "field 'mProgressBar'", ProgressBar.class);
+    target.mProgressBar = Utils.findRequiredViewAsType(source, R.id.progress_wheel, "field 'mProgressBar'", ProgressBar.class);
     // findRequiredView fails when the layout lacks this id. Its message names both the field and
     // the method the view serves.
     view = Utils.findRequiredView(source, R.id.loadmore_retry, "field 'mRetryBtn' and method 'onLoadMoreRetryClick'");
-    target.mRetryBtn = Utils.a(view, R.id.loadmore_retry, "field 'mRetryBtn'", AppCompatImageButton.class);
+    target.mRetryBtn = Utils.castView(view, R.id.loadmore_retry, "field 'mRetryBtn'", AppCompatImageButton.class);
     retryView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -40,10 +40,10 @@ public class SearchAdapter$LoadingVH_ViewBinding implements Unbinder {
         target.onLoadMoreRetryClick();
       }
     });
-    target.mErrorTxt = Utils.d(source, R.id.loadmore_errortxt, "field 'mErrorTxt'", AppCompatTextView.class);
-    target.tvTryAgain = Utils.d(source, R.id.tvTryAgain, "field 'tvTryAgain'", AppCompatTextView.class);
+    target.mErrorTxt = Utils.findRequiredViewAsType(source, R.id.loadmore_errortxt, "field 'mErrorTxt'", AppCompatTextView.class);
+    target.tvTryAgain = Utils.findRequiredViewAsType(source, R.id.tvTryAgain, "field 'tvTryAgain'", AppCompatTextView.class);
     view = Utils.findRequiredView(source, R.id.loadmore_errorlayout, "field 'mErrorLayout' and method 'onLoadMoreErrorLayoutClick'");
-    target.mErrorLayout = Utils.a(view, R.id.loadmore_errorlayout, "field 'mErrorLayout'", LinearLayoutCompat.class);
+    target.mErrorLayout = Utils.castView(view, R.id.loadmore_errorlayout, "field 'mErrorLayout'", LinearLayoutCompat.class);
     errorLayoutView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override

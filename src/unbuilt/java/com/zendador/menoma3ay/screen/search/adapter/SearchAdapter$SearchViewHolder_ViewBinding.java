@@ -24,17 +24,17 @@ public class SearchAdapter$SearchViewHolder_ViewBinding implements Unbinder {
       View source) {
     this.target = target;
 
-    target.userCiv = Utils.d(source, R.id.rowSearch_userCiv, "field 'userCiv'", AppCompatImageView.class);
-    target.letterTv = Utils.d(source, R.id.rowSearch_letterTv, "field 'letterTv'", AppCompatTextView.class);
-    target.nameTv = Utils.d(source, R.id.rowSearch_nameTv, "field 'nameTv'", AppCompatTextView.class);
-    target.phoneTv = Utils.d(source, R.id.rowSearch_phoneTv, "field 'phoneTv'", AppCompatTextView.class);
-    target.tvMoreNames = Utils.d(source, R.id.tvMoreNames, "field 'tvMoreNames'", AppCompatTextView.class);
-    target.framMarquee = Utils.d(source, R.id.framMarquee, "field 'framMarquee'", FrameLayout.class);
-    target.wifiTv = Utils.d(source, R.id.rowSearch_wifiTv, "field 'wifiTv'", AppCompatTextView.class);
-    target.networkIv = Utils.d(source, R.id.rowSearch_wifiIv, "field 'networkIv'", AppCompatImageView.class);
-    target.rowSearch_phoneIv = Utils.d(source, R.id.rowSearch_phoneIv, "field 'rowSearch_phoneIv'", AppCompatImageView.class);
-    target.ivContact = Utils.d(source, R.id.ivContact, "field 'ivContact'", AppCompatImageView.class);
-    target.lnMore = Utils.d(source, R.id.lnMore, "field 'lnMore'", LinearLayoutCompat.class);
+    target.userCiv = Utils.findRequiredViewAsType(source, R.id.rowSearch_userCiv, "field 'userCiv'", AppCompatImageView.class);
+    target.letterTv = Utils.findRequiredViewAsType(source, R.id.rowSearch_letterTv, "field 'letterTv'", AppCompatTextView.class);
+    target.nameTv = Utils.findRequiredViewAsType(source, R.id.rowSearch_nameTv, "field 'nameTv'", AppCompatTextView.class);
+    target.phoneTv = Utils.findRequiredViewAsType(source, R.id.rowSearch_phoneTv, "field 'phoneTv'", AppCompatTextView.class);
+    target.tvMoreNames = Utils.findRequiredViewAsType(source, R.id.tvMoreNames, "field 'tvMoreNames'", AppCompatTextView.class);
+    target.framMarquee = Utils.findRequiredViewAsType(source, R.id.framMarquee, "field 'framMarquee'", FrameLayout.class);
+    target.wifiTv = Utils.findRequiredViewAsType(source, R.id.rowSearch_wifiTv, "field 'wifiTv'", AppCompatTextView.class);
+    target.networkIv = Utils.findRequiredViewAsType(source, R.id.rowSearch_wifiIv, "field 'networkIv'", AppCompatImageView.class);
+    target.rowSearch_phoneIv = Utils.findRequiredViewAsType(source, R.id.rowSearch_phoneIv, "field 'rowSearch_phoneIv'", AppCompatImageView.class);
+    target.ivContact = Utils.findRequiredViewAsType(source, R.id.ivContact, "field 'ivContact'", AppCompatImageView.class);
+    target.lnMore = Utils.findRequiredViewAsType(source, R.id.lnMore, "field 'lnMore'", LinearLayoutCompat.class);
   }
 
   @Override

@@ -34,8 +34,8 @@ public class ContactMoreNamesDialog_ViewBinding extends BaseDialogFragment_ViewB
     View view;
     // The root view is both a field and a click target. It is kept in rootClView so unbind can
     // remove its listener.
-    view = Utils.c(source, R.id.dlgContactMoreName_rootCl, "field 'rootCl' and method 'onClickView'");
-    target.rootCl = Utils.a(view, R.id.dlgContactMoreName_rootCl, "field 'rootCl'", RelativeLayout.class);
+    view = Utils.findRequiredView(source, R.id.dlgContactMoreName_rootCl, "field 'rootCl' and method 'onClickView'");
+    target.rootCl = Utils.castView(view, R.id.dlgContactMoreName_rootCl, "field 'rootCl'", RelativeLayout.class);
     rootClView = view;
     // The debouncing listener ignores further clicks until the pending one has been handled, so a
     // double tap runs onClickView once.
@@ -45,17 +45,17 @@ public class ContactMoreNamesDialog_ViewBinding extends BaseDialogFragment_ViewB
         target.onClickView(v);
       }
     });
-    target.letterTv = Utils.d(source, R.id.dlgContactMoreName_letterTv, "field 'letterTv'", AppCompatTextView.class);
-    target.nameTv = Utils.d(source, R.id.dlgContactMoreName_nameTv, "field 'nameTv'", AppCompatTextView.class);
-    target.phoneTv = Utils.d(source, R.id.dlgContactMoreName_phoneTv, "field 'phoneTv'", AppCompatTextView.class);
-    target.wifiIv = Utils.d(source, R.id.dlgContactMoreName_wifiIv, "field 'wifiIv'", AppCompatImageView.class);
-    target.ivPhone = Utils.d(source, R.id.dlgContactMoreName_phoneIv, "field 'ivPhone'", AppCompatImageView.class);
-    target.wifiTv = Utils.d(source, R.id.dlgContactMoreName_wifiTv, "field 'wifiTv'", AppCompatTextView.class);
-    target.nameRv = Utils.d(source, R.id.dlgContactMoreName_nameRv, "field 'nameRv'", RecyclerView.class);
-    target.userProfileImage = Utils.d(source, R.id.dlgContactMoreNameUserIv, "field 'userProfileImage'", AppCompatImageView.class);
-    target.dlgContactMoreName_moreTv = Utils.d(source, R.id.dlgContactMoreName_moreTv, "field 'dlgContactMoreName_moreTv'", AppCompatTextView.class);
-    view = Utils.c(source, R.id.dlgContactMoreName_translateFab, "field 'dlgContactMoreName_translateFab' and method 'onClickView'");
-    target.dlgContactMoreName_translateFab = Utils.a(view, R.id.dlgContactMoreName_translateFab, "field 'dlgContactMoreName_translateFab'", FloatingActionButton.class);
+    target.letterTv = Utils.findRequiredViewAsType(source, R.id.dlgContactMoreName_letterTv, "field 'letterTv'", AppCompatTextView.class);
+    target.nameTv = Utils.findRequiredViewAsType(source, R.id.dlgContactMoreName_nameTv, "field 'nameTv'", AppCompatTextView.class);
+    target.phoneTv = Utils.findRequiredViewAsType(source, R.id.dlgContactMoreName_phoneTv, "field 'phoneTv'", AppCompatTextView.class);
+    target.wifiIv = Utils.findRequiredViewAsType(source, R.id.dlgContactMoreName_wifiIv, "field 'wifiIv'", AppCompatImageView.class);
+    target.ivPhone = Utils.findRequiredViewAsType(source, R.id.dlgContactMoreName_phoneIv, "field 'ivPhone'", AppCompatImageView.class);
+    target.wifiTv = Utils.findRequiredViewAsType(source, R.id.dlgContactMoreName_wifiTv, "field 'wifiTv'", AppCompatTextView.class);
+    target.nameRv = Utils.findRequiredViewAsType(source, R.id.dlgContactMoreName_nameRv, "field 'nameRv'", RecyclerView.class);
+    target.userProfileImage = Utils.findRequiredViewAsType(source, R.id.dlgContactMoreNameUserIv, "field 'userProfileImage'", AppCompatImageView.class);
+    target.dlgContactMoreName_moreTv = Utils.findRequiredViewAsType(source, R.id.dlgContactMoreName_moreTv, "field 'dlgContactMoreName_moreTv'", AppCompatTextView.class);
+    view = Utils.findRequiredView(source, R.id.dlgContactMoreName_translateFab, "field 'dlgContactMoreName_translateFab' and method 'onClickView'");
+    target.dlgContactMoreName_translateFab = Utils.castView(view, R.id.dlgContactMoreName_translateFab, "field 'dlgContactMoreName_translateFab'", FloatingActionButton.class);
     translateFabView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -63,8 +63,8 @@ public class ContactMoreNamesDialog_ViewBinding extends BaseDialogFragment_ViewB
         target.onClickView(v);
       }
     });
-    target.loadingSkv = Utils.d(source, R.id.dlgContactMoreName_loadingSkv, "field 'loadingSkv'", ImageView.class);
-    target.container_loading = Utils.d(source, R.id.container_loading, "field 'container_loading'", RelativeLayout.class);
+    target.loadingSkv = Utils.findRequiredViewAsType(source, R.id.dlgContactMoreName_loadingSkv, "field 'loadingSkv'", ImageView.class);
+    target.container_loading = Utils.findRequiredViewAsType(source, R.id.container_loading, "field 'container_loading'", RelativeLayout.class);
   }
 
   /**

@@ -27,9 +27,9 @@ public class TranslateDialog_ViewBinding extends BaseDialogFragment_ViewBinding 
 
     this.target = target;
 
-    target.languageRv = Utils.d(source, R.id.dlgTranslate_languageRv, "field 'languageRv'", RecyclerView.class);
-    target.dlgTranslate_translateTv = Utils.d(source, R.id.dlgTranslate_translateTv, "field 'dlgTranslate_translateTv'", AppCompatTextView.class);
-    target.dlgTranslate_coastTranslateTv = Utils.d(source, R.id.dlgTranslate_coastTranslateTv, "field 'dlgTranslate_coastTranslateTv'", AppCompatTextView.class);
+    target.languageRv = Utils.findRequiredViewAsType(source, R.id.dlgTranslate_languageRv, "field 'languageRv'", RecyclerView.class);
+    target.dlgTranslate_translateTv = Utils.findRequiredViewAsType(source, R.id.dlgTranslate_translateTv, "field 'dlgTranslate_translateTv'", AppCompatTextView.class);
+    target.dlgTranslate_coastTranslateTv = Utils.findRequiredViewAsType(source, R.id.dlgTranslate_coastTranslateTv, "field 'dlgTranslate_coastTranslateTv'", AppCompatTextView.class);
     View view;
     // Root clicks reach onClickView with the clicked view; DebouncingOnClickListener drops a rapid
     // repeat tap.

@@ -27,14 +27,14 @@ public class SearchLogAdapter$LoadingVH_ViewBinding implements Unbinder {
       View source) {
     this.target = target;
 
-    target.mProgressBar = Utils.d(source, R.id.progress_wheel, "field 'mProgressBar'", ProgressBar.class);
-    target.mErrorTxt = Utils.d(source, R.id.loadmore_errortxt, "field 'mErrorTxt'", AppCompatTextView.class);
-    target.tvTryAgain = Utils.d(source, R.id.tvTryAgain, "field 'tvTryAgain'", AppCompatTextView.class);
+    target.mProgressBar = Utils.findRequiredViewAsType(source, R.id.progress_wheel, "field 'mProgressBar'", ProgressBar.class);
+    target.mErrorTxt = Utils.findRequiredViewAsType(source, R.id.loadmore_errortxt, "field 'mErrorTxt'", AppCompatTextView.class);
+    target.tvTryAgain = Utils.findRequiredViewAsType(source, R.id.tvTryAgain, "field 'tvTryAgain'", AppCompatTextView.class);
     View view;
     // One lookup serves both as the mErrorLayout field and as a click target, so unbind clears
     // both the field and its listener.
     view = Utils.findRequiredView(source, R.id.loadmore_errorlayout, "field 'mErrorLayout' and method 'onLoadMoreErrorLayoutClick'");
-    target.mErrorLayout = Utils.a(view, R.id.loadmore_errorlayout, "field 'mErrorLayout'", LinearLayoutCompat.class);
+    target.mErrorLayout = Utils.castView(view, R.id.loadmore_errorlayout, "field 'mErrorLayout'", LinearLayoutCompat.class);
     errorLayoutView = view;
     // Debouncing drops a fast second tap, so a double tap asks for one load, not two.
     view.setOnClickListener(new DebouncingOnClickListener() {

@@ -24,20 +24,20 @@ public class SearchLogAdapter$SearchLogHolder_ViewBinding implements Unbinder {
       View source) {
     this.target = target;
 
-    target.recycleSLogCvImage = Utils.d(source, R.id.recycleSLogCvImage, "field 'recycleSLogCvImage'", AppCompatImageView.class);
-    target.rowSearchLnConatnt = Utils.d(source, R.id.rowSearchLnConatnt, "field 'rowSearchLnConatnt'", LinearLayoutCompat.class);
-    target.rowSearchLnLRightDelete = Utils.d(source, R.id.rowSearchLnLRightDelete, "field 'rowSearchLnLRightDelete'", LinearLayoutCompat.class);
-    target.rowSearchLnLeftDelete = Utils.d(source, R.id.rowSearchLnLeftDelete, "field 'rowSearchLnLeftDelete'", LinearLayoutCompat.class);
-    target.recycleSLogTvNumber = Utils.d(source, R.id.recycleSLogTvNumber, "field 'recycleSLogTvNumber'", AppCompatTextView.class);
-    target.rowSearch_letterTv = Utils.d(source, R.id.rowSearch_letterTv, "field 'rowSearch_letterTv'", AppCompatTextView.class);
-    target.recycleSLogTvName = Utils.d(source, R.id.recycleSLogTvName, "field 'recycleSLogTvName'", AppCompatTextView.class);
-    target.recycleSLogTvNetwork = Utils.d(source, R.id.recycleSLogTvNetwork, "field 'recycleSLogTvNetwork'", AppCompatTextView.class);
-    target.moreTV = Utils.d(source, R.id.more, "field 'moreTV'", AppCompatTextView.class);
-    target.recycleSLogIvNetwork = Utils.d(source, R.id.recycleSLogIvNetwork, "field 'recycleSLogIvNetwork'", AppCompatImageView.class);
-    target.recyclerSearchLog_rootSl = Utils.d(source, R.id.recyclerSearchLog_rootSl, "field 'recyclerSearchLog_rootSl'", SwipeLayout.class);
+    target.recycleSLogCvImage = Utils.findRequiredViewAsType(source, R.id.recycleSLogCvImage, "field 'recycleSLogCvImage'", AppCompatImageView.class);
+    target.rowSearchLnConatnt = Utils.findRequiredViewAsType(source, R.id.rowSearchLnConatnt, "field 'rowSearchLnConatnt'", LinearLayoutCompat.class);
+    target.rowSearchLnLRightDelete = Utils.findRequiredViewAsType(source, R.id.rowSearchLnLRightDelete, "field 'rowSearchLnLRightDelete'", LinearLayoutCompat.class);
+    target.rowSearchLnLeftDelete = Utils.findRequiredViewAsType(source, R.id.rowSearchLnLeftDelete, "field 'rowSearchLnLeftDelete'", LinearLayoutCompat.class);
+    target.recycleSLogTvNumber = Utils.findRequiredViewAsType(source, R.id.recycleSLogTvNumber, "field 'recycleSLogTvNumber'", AppCompatTextView.class);
+    target.rowSearch_letterTv = Utils.findRequiredViewAsType(source, R.id.rowSearch_letterTv, "field 'rowSearch_letterTv'", AppCompatTextView.class);
+    target.recycleSLogTvName = Utils.findRequiredViewAsType(source, R.id.recycleSLogTvName, "field 'recycleSLogTvName'", AppCompatTextView.class);
+    target.recycleSLogTvNetwork = Utils.findRequiredViewAsType(source, R.id.recycleSLogTvNetwork, "field 'recycleSLogTvNetwork'", AppCompatTextView.class);
+    target.moreTV = Utils.findRequiredViewAsType(source, R.id.more, "field 'moreTV'", AppCompatTextView.class);
+    target.recycleSLogIvNetwork = Utils.findRequiredViewAsType(source, R.id.recycleSLogIvNetwork, "field 'recycleSLogIvNetwork'", AppCompatImageView.class);
+    target.recyclerSearchLog_rootSl = Utils.findRequiredViewAsType(source, R.id.recyclerSearchLog_rootSl, "field 'recyclerSearchLog_rootSl'", SwipeLayout.class);
     // This field is bound from id search_log_ivPhone, while the other fields carry the same name
     // as their ids.
-    target.rowSearch_phoneIv = Utils.d(source, R.id.search_log_ivPhone, "field 'rowSearch_phoneIv'", AppCompatImageView.class);
+    target.rowSearch_phoneIv = Utils.findRequiredViewAsType(source, R.id.search_log_ivPhone, "field 'rowSearch_phoneIv'", AppCompatImageView.class);
   }
 
   @Override

@@ -64,13 +64,13 @@ public class SettingsFragment_ViewBinding extends BaseFragment_ViewBinding {
     this.target = target;
 
     View view;
-    target.userLogoProfileIv = Utils.d(source, R.id.fragSetting_userLogoProfileIv, "field 'userLogoProfileIv'", AppCompatImageView.class);
-    target.userProfileCiv = Utils.d(source, R.id.fragSetting_userProfileCiv, "field 'userProfileCiv'", AppCompatImageView.class);
-    target.fragSetting_crownIv = Utils.d(source, R.id.fragSetting_crownIv, "field 'fragSetting_crownIv'", AppCompatImageView.class);
+    target.userLogoProfileIv = Utils.findRequiredViewAsType(source, R.id.fragSetting_userLogoProfileIv, "field 'userLogoProfileIv'", AppCompatImageView.class);
+    target.userProfileCiv = Utils.findRequiredViewAsType(source, R.id.fragSetting_userProfileCiv, "field 'userProfileCiv'", AppCompatImageView.class);
+    target.fragSetting_crownIv = Utils.findRequiredViewAsType(source, R.id.fragSetting_crownIv, "field 'fragSetting_crownIv'", AppCompatImageView.class);
     // A view that needs both a field and a click is looked up once. The same instance then goes to
     // the fragment field, the local field used by unbind(), and the listener.
     view = Utils.findRequiredView(source, R.id.fragSetting_writingIv, "field 'writingIv' and method 'onClickView'");
-    target.writingIv = Utils.a(view, R.id.fragSetting_writingIv, "field 'writingIv'", AppCompatImageView.class);
+    target.writingIv = Utils.castView(view, R.id.fragSetting_writingIv, "field 'writingIv'", AppCompatImageView.class);
     writingIvView = view;
     // The debouncing listener swallows rapid repeat taps, so onClickView runs once per burst.
     // Every handler here forwards to the same method, which must tell the views apart by
@@ -81,11 +81,11 @@ public class SettingsFragment_ViewBinding extends BaseFragment_ViewBinding {
         target.onClickView(v);
       }
     });
-    target.notifyS = Utils.d(source, R.id.fragSetting_notifyS, "field 'notifyS'", SwitchCompat.class);
-    target.contactCardS = Utils.d(source, R.id.fragSetting_contactCardS, "field 'contactCardS'", SwitchCompat.class);
-    target.nameTv = Utils.d(source, R.id.fragSetting_nameTv, "field 'nameTv'", AppCompatTextView.class);
+    target.notifyS = Utils.findRequiredViewAsType(source, R.id.fragSetting_notifyS, "field 'notifyS'", SwitchCompat.class);
+    target.contactCardS = Utils.findRequiredViewAsType(source, R.id.fragSetting_contactCardS, "field 'contactCardS'", SwitchCompat.class);
+    target.nameTv = Utils.findRequiredViewAsType(source, R.id.fragSetting_nameTv, "field 'nameTv'", AppCompatTextView.class);
     view = Utils.findRequiredView(source, R.id.fragSetting_contactCardDescTv, "field 'contactCardDesc' and method 'onClickView'");
-    target.contactCardDesc = Utils.a(view, R.id.fragSetting_contactCardDescTv, "field 'contactCardDesc'", AppCompatTextView.class);
+    target.contactCardDesc = Utils.castView(view, R.id.fragSetting_contactCardDescTv, "field 'contactCardDesc'", AppCompatTextView.class);
     contactCardDescView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -93,9 +93,9 @@ public class SettingsFragment_ViewBinding extends BaseFragment_ViewBinding {
         target.onClickView(v);
       }
     });
-    target.phoneTv = Utils.d(source, R.id.fragSetting_phoneTv, "field 'phoneTv'", AppCompatTextView.class);
+    target.phoneTv = Utils.findRequiredViewAsType(source, R.id.fragSetting_phoneTv, "field 'phoneTv'", AppCompatTextView.class);
     view = Utils.findRequiredView(source, R.id.fragSetting_aboutTv, "field 'fragSetting_aboutTv' and method 'onClickView'");
-    target.fragSetting_aboutTv = Utils.a(view, R.id.fragSetting_aboutTv, "field 'fragSetting_aboutTv'", AppCompatTextView.class);
+    target.fragSetting_aboutTv = Utils.castView(view, R.id.fragSetting_aboutTv, "field 'fragSetting_aboutTv'", AppCompatTextView.class);
     aboutTvView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -104,7 +104,7 @@ public class SettingsFragment_ViewBinding extends BaseFragment_ViewBinding {
       }
     });
     view = Utils.findRequiredView(source, R.id.fragSetting_aboutMMTv, "field 'fragSetting_aboutMMTv' and method 'onClickView'");
-    target.fragSetting_aboutMMTv = Utils.a(view, R.id.fragSetting_aboutMMTv, "field 'fragSetting_aboutMMTv'", AppCompatTextView.class);
+    target.fragSetting_aboutMMTv = Utils.castView(view, R.id.fragSetting_aboutMMTv, "field 'fragSetting_aboutMMTv'", AppCompatTextView.class);
     aboutMMTvView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -112,10 +112,10 @@ public class SettingsFragment_ViewBinding extends BaseFragment_ViewBinding {
         target.onClickView(v);
       }
     });
-    target.fragSetting_notificationTv = Utils.d(source, R.id.fragSetting_notificationTv, "field 'fragSetting_notificationTv'", AppCompatTextView.class);
-    target.fragSetting_notifyDescTv = Utils.d(source, R.id.fragSetting_notifyDescTv, "field 'fragSetting_notifyDescTv'", AppCompatTextView.class);
+    target.fragSetting_notificationTv = Utils.findRequiredViewAsType(source, R.id.fragSetting_notificationTv, "field 'fragSetting_notificationTv'", AppCompatTextView.class);
+    target.fragSetting_notifyDescTv = Utils.findRequiredViewAsType(source, R.id.fragSetting_notifyDescTv, "field 'fragSetting_notifyDescTv'", AppCompatTextView.class);
     view = Utils.findRequiredView(source, R.id.fragSetting_serviceTv, "field 'fragSetting_serviceTv' and method 'onClickView'");
-    target.fragSetting_serviceTv = Utils.a(view, R.id.fragSetting_serviceTv, "field 'fragSetting_serviceTv'", AppCompatTextView.class);
+    target.fragSetting_serviceTv = Utils.castView(view, R.id.fragSetting_serviceTv, "field 'fragSetting_serviceTv'", AppCompatTextView.class);
     serviceTvView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -124,7 +124,7 @@ public class SettingsFragment_ViewBinding extends BaseFragment_ViewBinding {
       }
     });
     view = Utils.findRequiredView(source, R.id.fragSetting_servicesDescTv, "field 'fragSetting_servicesDescTv' and method 'onClickView'");
-    target.fragSetting_servicesDescTv = Utils.a(view, R.id.fragSetting_servicesDescTv, "field 'fragSetting_servicesDescTv'", AppCompatTextView.class);
+    target.fragSetting_servicesDescTv = Utils.castView(view, R.id.fragSetting_servicesDescTv, "field 'fragSetting_servicesDescTv'", AppCompatTextView.class);
     servicesDescTvView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -133,7 +133,7 @@ public class SettingsFragment_ViewBinding extends BaseFragment_ViewBinding {
       }
     });
     view = Utils.findRequiredView(source, R.id.fragSetting_termsTv, "field 'fragSetting_termsTv' and method 'onClickView'");
-    target.fragSetting_termsTv = Utils.a(view, R.id.fragSetting_termsTv, "field 'fragSetting_termsTv'", AppCompatTextView.class);
+    target.fragSetting_termsTv = Utils.castView(view, R.id.fragSetting_termsTv, "field 'fragSetting_termsTv'", AppCompatTextView.class);
     termsTvView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -142,7 +142,7 @@ public class SettingsFragment_ViewBinding extends BaseFragment_ViewBinding {
       }
     });
     view = Utils.findRequiredView(source, R.id.fragSetting_contactUsTv, "field 'fragSetting_contactUsTv' and method 'onClickView'");
-    target.fragSetting_contactUsTv = Utils.a(view, R.id.fragSetting_contactUsTv, "field 'fragSetting_contactUsTv'", AppCompatTextView.class);
+    target.fragSetting_contactUsTv = Utils.castView(view, R.id.fragSetting_contactUsTv, "field 'fragSetting_contactUsTv'", AppCompatTextView.class);
     contactUsTvView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -151,7 +151,7 @@ public class SettingsFragment_ViewBinding extends BaseFragment_ViewBinding {
       }
     });
     view = Utils.findRequiredView(source, R.id.fragSetting_logoutTv, "field 'fragSetting_logoutTv' and method 'onClickView'");
-    target.fragSetting_logoutTv = Utils.a(view, R.id.fragSetting_logoutTv, "field 'fragSetting_logoutTv'", AppCompatTextView.class);
+    target.fragSetting_logoutTv = Utils.castView(view, R.id.fragSetting_logoutTv, "field 'fragSetting_logoutTv'", AppCompatTextView.class);
     logoutTvView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -160,7 +160,7 @@ public class SettingsFragment_ViewBinding extends BaseFragment_ViewBinding {
       }
     });
     view = Utils.findRequiredView(source, R.id.fragSetting_logoutDescTv, "field 'logoutDescTv' and method 'onClickView'");
-    target.logoutDescTv = Utils.a(view, R.id.fragSetting_logoutDescTv, "field 'logoutDescTv'", AppCompatTextView.class);
+    target.logoutDescTv = Utils.castView(view, R.id.fragSetting_logoutDescTv, "field 'logoutDescTv'", AppCompatTextView.class);
     logoutDescTvView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -168,9 +168,9 @@ public class SettingsFragment_ViewBinding extends BaseFragment_ViewBinding {
         target.onClickView(v);
       }
     });
-    target.fragSetting_settingTv = Utils.d(source, R.id.fragSetting_settingTv, "field 'fragSetting_settingTv'", AppCompatTextView.class);
+    target.fragSetting_settingTv = Utils.findRequiredViewAsType(source, R.id.fragSetting_settingTv, "field 'fragSetting_settingTv'", AppCompatTextView.class);
     view = Utils.findRequiredView(source, R.id.fragSetting_contactCardTv, "field 'fragSetting_contactCardTv' and method 'onClickView'");
-    target.fragSetting_contactCardTv = Utils.a(view, R.id.fragSetting_contactCardTv, "field 'fragSetting_contactCardTv'", AppCompatTextView.class);
+    target.fragSetting_contactCardTv = Utils.castView(view, R.id.fragSetting_contactCardTv, "field 'fragSetting_contactCardTv'", AppCompatTextView.class);
     contactCardTvView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -179,7 +179,7 @@ public class SettingsFragment_ViewBinding extends BaseFragment_ViewBinding {
       }
     });
     view = Utils.findRequiredView(source, R.id.fragSetting_PrivacyTv, "field 'fragSetting_PrivacyTv' and method 'onClickView'");
-    target.fragSetting_PrivacyTv = Utils.a(view, R.id.fragSetting_PrivacyTv, "field 'fragSetting_PrivacyTv'", AppCompatTextView.class);
+    target.fragSetting_PrivacyTv = Utils.castView(view, R.id.fragSetting_PrivacyTv, "field 'fragSetting_PrivacyTv'", AppCompatTextView.class);
     privacyTvView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override

@@ -45,18 +45,18 @@ public class ShareFragment_ViewBinding extends BaseFragment_ViewBinding {
     this.target = target;
 
     View view;
-    target.fragShareTvPoints = Utils.d(source, R.id.fragShareTvPoints, "field 'fragShareTvPoints'", AppCompatTextView.class);
-    target.pointsTV = Utils.d(source, R.id.points, "field 'pointsTV'", AppCompatTextView.class);
-    target.fragShaeTvUserId = Utils.d(source, R.id.fragShaeTvUserId, "field 'fragShaeTvUserId'", AppCompatTextView.class);
-    target.chanceTV = Utils.d(source, R.id.chanceTV, "field 'chanceTV'", AppCompatTextView.class);
-    target.shareDescriptionTV = Utils.d(source, R.id.shareDescriptionTV, "field 'shareDescriptionTV'", AppCompatTextView.class);
-    target.rateTV = Utils.d(source, R.id.rateTV, "field 'rateTV'", AppCompatTextView.class);
-    target.rateDesc = Utils.d(source, R.id.rateDesc, "field 'rateDesc'", AppCompatTextView.class);
-    target.shareAppTV = Utils.d(source, R.id.shareAppTV, "field 'shareAppTV'", AppCompatTextView.class);
-    target.fragShareWSMainLayout = Utils.d(source, R.id.fragShareWSMainLayout, "field 'fragShareWSMainLayout'", SwipeRefreshLayout.class);
-    target.fragShareLnPoints = Utils.d(source, R.id.fragShareLnPoints, "field 'fragShareLnPoints'", LinearLayoutCompat.class);
+    target.fragShareTvPoints = Utils.findRequiredViewAsType(source, R.id.fragShareTvPoints, "field 'fragShareTvPoints'", AppCompatTextView.class);
+    target.pointsTV = Utils.findRequiredViewAsType(source, R.id.points, "field 'pointsTV'", AppCompatTextView.class);
+    target.fragShaeTvUserId = Utils.findRequiredViewAsType(source, R.id.fragShaeTvUserId, "field 'fragShaeTvUserId'", AppCompatTextView.class);
+    target.chanceTV = Utils.findRequiredViewAsType(source, R.id.chanceTV, "field 'chanceTV'", AppCompatTextView.class);
+    target.shareDescriptionTV = Utils.findRequiredViewAsType(source, R.id.shareDescriptionTV, "field 'shareDescriptionTV'", AppCompatTextView.class);
+    target.rateTV = Utils.findRequiredViewAsType(source, R.id.rateTV, "field 'rateTV'", AppCompatTextView.class);
+    target.rateDesc = Utils.findRequiredViewAsType(source, R.id.rateDesc, "field 'rateDesc'", AppCompatTextView.class);
+    target.shareAppTV = Utils.findRequiredViewAsType(source, R.id.shareAppTV, "field 'shareAppTV'", AppCompatTextView.class);
+    target.fragShareWSMainLayout = Utils.findRequiredViewAsType(source, R.id.fragShareWSMainLayout, "field 'fragShareWSMainLayout'", SwipeRefreshLayout.class);
+    target.fragShareLnPoints = Utils.findRequiredViewAsType(source, R.id.fragShareLnPoints, "field 'fragShareLnPoints'", LinearLayoutCompat.class);
     view = Utils.findRequiredView(source, R.id.fragShareIvReload, "field 'fragShareIvReload' and method 'onClick'");
-    target.fragShareIvReload = Utils.a(view, R.id.fragShareIvReload, "field 'fragShareIvReload'", AppCompatImageView.class);
+    target.fragShareIvReload = Utils.castView(view, R.id.fragShareIvReload, "field 'fragShareIvReload'", AppCompatImageView.class);
     reloadIvView = view;
     // Debounced, so a burst of taps starts one load or redeem request.
     view.setOnClickListener(new DebouncingOnClickListener() {
@@ -65,9 +65,9 @@ public class ShareFragment_ViewBinding extends BaseFragment_ViewBinding {
         target.onClick(v);
       }
     });
-    target.fragSharePwPoints = Utils.d(source, R.id.fragSharePwPoints, "field 'fragSharePwPoints'", ProgressBar.class);
+    target.fragSharePwPoints = Utils.findRequiredViewAsType(source, R.id.fragSharePwPoints, "field 'fragSharePwPoints'", ProgressBar.class);
     view = Utils.findRequiredView(source, R.id.fragShareCpbRedeemNew, "field 'fragShareCpbRedeemNew' and method 'onClick'");
-    target.fragShareCpbRedeemNew = Utils.a(view, R.id.fragShareCpbRedeemNew, "field 'fragShareCpbRedeemNew'", CircularProgressButton.class);
+    target.fragShareCpbRedeemNew = Utils.castView(view, R.id.fragShareCpbRedeemNew, "field 'fragShareCpbRedeemNew'", CircularProgressButton.class);
     redeemButtonView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override

@@ -26,10 +26,10 @@ import com.zendador.menoma3ay.application.data.local.AppPreferences;
 import com.zendador.menoma3ay.screen.login.model.LoginResponse;
 import com.zendador.menoma3ay.utils.views.DialogConstants;
 
-import common.app.core.utils.FontUtils;
-import common.app.core.utils.KeyboardUtils2;
-import common.app.core.utils.PayloadUtils;
-import common.locale.helper.utils.LocaleUtils;
+import com.zendador.menoma3ay.utils.FontUtils;
+import com.zendador.menoma3ay.utils.KeyboardUtils2;
+import com.zendador.menoma3ay.utils.PayloadUtils;
+import com.zendador.menoma3ay.utils.LocaleUtils;
 
 /**
  * The base from which all Dialog Fragments will be used
@@ -114,12 +114,12 @@ public abstract class BaseDialogFragment extends AppCompatDialogFragment {
 
     @Override
     public Dialog onCreateDialog(Bundle savedInstanceState) {
-        super.X1(savedInstanceState);
+        super.onCreate(savedInstanceState);
 
         // Preferences need a context, so they are created here, before the login response is read
         // further down.
         Dialog dialog = super.onCreateDialog(savedInstanceState);
-        this.preferences = new AppPreferences(Y2());
+        this.preferences = new AppPreferences(requireContext());
 
         AppCompatDelegate.setCompatVectorFromResourcesEnabled(true);
 
@@ -127,7 +127,7 @@ public abstract class BaseDialogFragment extends AppCompatDialogFragment {
          * Apply RTL on SDK 24 and below
          */
         if (Build.VERSION.SDK_INT <= Build.VERSION_CODES.N) {
-            if (LocaleUtils.getLocale(Y2()).getLanguage().equalsIgnoreCase("ar"))
+            if (LocaleUtils.getLocale(requireContext()).getLanguage().equalsIgnoreCase("ar"))
                 dialog.getWindow().getDecorView().setLayoutDirection(View.LAYOUT_DIRECTION_RTL);
         }
 
@@ -155,7 +155,7 @@ public abstract class BaseDialogFragment extends AppCompatDialogFragment {
         if (titleDivider != null) {
             try {
                 titleDivider.setBackgroundColor(
-                        t1().getColor(R.color.fallTransparent));
+                        getResources().getColor(R.color.fallTransparent));
             } catch (NullPointerException ex) {
             }
         }
@@ -210,7 +210,7 @@ public abstract class BaseDialogFragment extends AppCompatDialogFragment {
     public void showDialog(Context context) {
         if (context != null) {
             try {
-                G3(((AppCompatActivity) context).c0(), getClass().getSimpleName());
+                show(((AppCompatActivity) context).getSupportFragmentManager(), getClass().getSimpleName());
             } catch (IllegalStateException ex) {
             }
         }
@@ -221,13 +221,13 @@ public abstract class BaseDialogFragment extends AppCompatDialogFragment {
      */
 
     protected void showAlertDialog(String message) {
-        new DialogConstants.Builder(Z0(), message, DialogConstants.STYLE_DEFAULT, DialogConstants.TYPE_ALERT, DialogConstants.MODE_DEFAULT)
+        new DialogConstants.Builder(getActivity(), message, DialogConstants.STYLE_DEFAULT, DialogConstants.TYPE_ALERT, DialogConstants.MODE_DEFAULT)
                 .show();
 
     }
 
     protected void showConfirmDialog(String message) {
-        new DialogConstants.Builder(Z0(), message, DialogConstants.STYLE_DEFAULT, DialogConstants.TYPE_CONFIRM, DialogConstants.MODE_DEFAULT)
+        new DialogConstants.Builder(getActivity(), message, DialogConstants.STYLE_DEFAULT, DialogConstants.TYPE_CONFIRM, DialogConstants.MODE_DEFAULT)
                 .show();
 
     }
@@ -249,43 +249,43 @@ public abstract class BaseDialogFragment extends AppCompatDialogFragment {
     }
 
     @Override
-    public void e2() {
-        super.e2();
+    public void onDestroyView() {
+        super.onDestroyView();
         // Clears the views bound in onViewCreated.
         unbinder.unbind();
     }
 
     @Override
     public void onDismiss(DialogInterface dialog) {
-        // Z0() is checked first, because hiding the keyboard needs a non-null value there.
-        if (Z0() != null) {
-            KeyboardUtils2.hideKeyboard(Z0(), Z0().getCurrentFocus());
+        // getActivity() is checked first, because hiding the keyboard needs a non-null value there.
+        if (getActivity() != null) {
+            KeyboardUtils2.hideKeyboard(getActivity(), getActivity().getCurrentFocus());
         }
         super.onDismiss(dialog);
     }
 
     @Override
-    public void t2(Bundle outState) {
+    public void onSaveInstanceState(Bundle outState) {
     }
 
     @Override
-    public void u2() {
-        super.u2();
+    public void onStart() {
+        super.onStart();
 
         // Rebuilds preferences and the login response if either is missing.
         if (preferences == null || presenter == null) {
-            preferences = new AppPreferences(W2());
+            preferences = new AppPreferences(requireActivity());
             presenter = preferences.getLoginResponse();
         }
 
         // Fonts are loaded before any typeface is picked. applyFonts runs last, so the views get
         // the locale fonts and not the fallbacks.
-        FontUtils.loadFonts(W2());
+        FontUtils.loadFonts(requireActivity());
         /**
          * Prepare fonts
          */
 
-        if (LocaleUtils.getLocale(Y2()).getLanguage().equals("ar")) {
+        if (LocaleUtils.getLocale(requireContext()).getLanguage().equals("ar")) {
             titleTypeface = FontUtils.getTypeface(3);
             bodyTypeface = FontUtils.getTypeface(1);
 

@@ -24,9 +24,9 @@ import com.zendador.menoma3ay.application.data.local.AppPreferences;
 import com.zendador.menoma3ay.screen.login.model.LoginResponse;
 import com.zendador.menoma3ay.utils.views.DialogConstants;
 
-import common.app.core.utils.FontUtils;
-import common.app.core.utils.PayloadUtils;
-import common.locale.helper.utils.LocaleUtils;
+import com.zendador.menoma3ay.utils.FontUtils;
+import com.zendador.menoma3ay.utils.PayloadUtils;
+import com.zendador.menoma3ay.utils.LocaleUtils;
 
 /**
  * The base from which all Fragments will be used
@@ -121,7 +121,7 @@ public abstract class BaseFragment extends Fragment {
      */
     public void showLoading() {
         if (loadingDialog == null) {
-            loadingDialog = new Dialog(Y2());
+            loadingDialog = new Dialog(requireContext());
             loadingDialog.setCancelable(false);
             loadingDialog.setCanceledOnTouchOutside(false);
             loadingDialog.setContentView(R.layout.dialog_loading);
@@ -155,36 +155,36 @@ public abstract class BaseFragment extends Fragment {
      */
 
     protected void showAlertDialog(String message) {
-        new DialogConstants.Builder(Z0(), message, DialogConstants.STYLE_DEFAULT, DialogConstants.TYPE_ALERT, DialogConstants.MODE_DEFAULT)
+        new DialogConstants.Builder(getActivity(), message, DialogConstants.STYLE_DEFAULT, DialogConstants.TYPE_ALERT, DialogConstants.MODE_DEFAULT)
                 .show();
 
     }
 
     protected void showConfirmDialog(String message) {
-        new DialogConstants.Builder(Z0(), message, DialogConstants.STYLE_DEFAULT, DialogConstants.TYPE_CONFIRM, DialogConstants.MODE_DEFAULT)
+        new DialogConstants.Builder(getActivity(), message, DialogConstants.STYLE_DEFAULT, DialogConstants.TYPE_CONFIRM, DialogConstants.MODE_DEFAULT)
                 .show();
 
     }
 
     @Override
-    public void X1(Bundle savedInstanceState) {
+    public void onCreate(Bundle savedInstanceState) {
 
-        super.X1(savedInstanceState);
+        super.onCreate(savedInstanceState);
 
         /**
          * Prepare fonts
          */
-        FontUtils.loadFonts(W2());
+        FontUtils.loadFonts(requireActivity());
 
 
         /**
          * Init preferences
          */
-        preferences = new AppPreferences(W2());
+        preferences = new AppPreferences(requireActivity());
 
         // Fonts are loaded before the locale-specific typefaces are picked. Arabic gets a
         // different pair.
-        if (LocaleUtils.getLocale(Y2()).getLanguage().equals("ar")) {
+        if (LocaleUtils.getLocale(requireContext()).getLanguage().equals("ar")) {
             regularTypeface = FontUtils.getTypeface(3);
             boldTypeface = FontUtils.getTypeface(1);
 
@@ -200,10 +200,10 @@ public abstract class BaseFragment extends Fragment {
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
 
         // Inflates with AppTheme whatever the host's theme is.
-        final Context contextThemeWrapper = new ContextThemeWrapper(Z0(), R.style.AppTheme);
+        final Context contextThemeWrapper = new ContextThemeWrapper(getActivity(), R.style.AppTheme);
 
 
-        preferences = new AppPreferences(Y2());
+        preferences = new AppPreferences(requireContext());
 
         LayoutInflater localInflater = inflater.cloneInContext(contextThemeWrapper);
 
@@ -228,8 +228,8 @@ public abstract class BaseFragment extends Fragment {
     }
 
     @Override
-    public void e2() {
-        super.e2();
+    public void onDestroyView() {
+        super.onDestroyView();
         // Removes every child of rootView's parent, not only rootView itself.
         if (rootView != null) {
             ViewGroup parentViewGroup = (ViewGroup) rootView.getParent();
@@ -241,7 +241,7 @@ public abstract class BaseFragment extends Fragment {
 
 
     @Override
-    public void t2(Bundle outState) {
+    public void onSaveInstanceState(Bundle outState) {
     }
 
 
@@ -256,11 +256,11 @@ public abstract class BaseFragment extends Fragment {
 
 
     @Override
-    public void u2() {
-        super.u2();
+    public void onStart() {
+        super.onStart();
 
         if (preferences == null || presenter == null) {
-            preferences = new AppPreferences(W2());
+            preferences = new AppPreferences(requireActivity());
             presenter = preferences.getLoginResponse();
         }
 

@@ -24,7 +24,7 @@ public class AdDialog_ViewBinding extends BaseDialogFragment_ViewBinding {
 
     View view;
     view = Utils.findRequiredView(source, R.id.ivAdImage, "field 'ivAdImage' and method 'onClick'");
-    target.ivAdImage = Utils.a(view, R.id.ivAdImage, "field 'ivAdImage'", AppCompatImageView.class);
+    target.ivAdImage = Utils.castView(view, R.id.ivAdImage, "field 'ivAdImage'", AppCompatImageView.class);
     clickView = view;
     // The debouncing listener drops quick repeat taps, so the link is not opened twice.
     view.setOnClickListener(new DebouncingOnClickListener() {

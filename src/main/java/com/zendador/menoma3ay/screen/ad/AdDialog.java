@@ -54,7 +54,7 @@ public class AdDialog extends BaseDialogFragment {
         dialog.getWindow().setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
         dialog.setCanceledOnTouchOutside(true);
         dialog.setCancelable(true);
-        preferences = new AppPreferences(W2());
+        preferences = new AppPreferences(requireActivity());
         presenter = preferences.getUser();
 
         // If the title divider is absent, dividerView is null and the next call throws. The catch
@@ -62,7 +62,7 @@ public class AdDialog extends BaseDialogFragment {
         int dividerId = dialog.getContext().getResources().getIdentifier("android:id/titleDivider", null, null);
         View dividerView = dialog.findViewById(dividerId);
         try {
-            dividerView.setBackgroundColor(t1().getColor(R.color.fallTransparent));
+            dividerView.setBackgroundColor(getResources().getColor(R.color.fallTransparent));
         } catch (NullPointerException e) {
             // The dialog may have no title divider
         }
@@ -78,24 +78,24 @@ public class AdDialog extends BaseDialogFragment {
 
     private void loadAdImage() {
         BaseRequestOptions<RequestOptions> options = new RequestOptions();
-        Glide.with(W2())
+        Glide.with(requireActivity())
                 .load(adImageUrl)
-                .apply(options.diskCacheStrategy(DiskCacheStrategy.a).i(R.color.gray).c0(R.color.gray))
+                .apply(options.diskCacheStrategy(DiskCacheStrategy.ALL).error(R.color.gray).placeholder(R.color.gray))
                 .into(ivAdImage);
 
     }
 
     private void readArguments() {
-        adImageUrl = X2().getString("ad_image");
+        adImageUrl = requireArguments().getString("ad_image");
         // The link address comes from the "url_image" key, not the "ad_image" key used for the
         // picture.
-        adUrl = X2().getString("url_image");
+        adUrl = requireArguments().getString("url_image");
     }
 
     @OnClick(R.id.ivAdImage)
     public void onClick(View view) {
         try {
-            if (H1())
+            if (isAdded())
                 switch (view.getId()) {
                     case R.id.ivAdImage:
                         try {
@@ -103,7 +103,7 @@ public class AdDialog extends BaseDialogFragment {
                             // still runs.
                             startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse(adUrl)));
                         } catch (ActivityNotFoundException ignored) { }
-                        v3();
+                        dismiss();
                         break;
                 }
         } catch (IllegalStateException e) {

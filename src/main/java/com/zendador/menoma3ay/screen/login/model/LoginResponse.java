@@ -1,0 +1,38 @@
+package com.zendador.menoma3ay.screen.login.model;
+
+/**
+ * The signed-in user as the server returned it at login and as preferences keep it.
+ */
+public class LoginResponse {
+    private String userId;
+    private String token;
+    private long expiryDate;
+
+    public String getUserId() {
+        return userId;
+    }
+
+    public void setUserId(String userId) {
+        this.userId = userId;
+    }
+
+    public String getToken() {
+        return token;
+    }
+
+    public void setToken(String token) {
+        this.token = token;
+    }
+
+    public long getExpiryDate() {
+        return expiryDate;
+    }
+
+    public void setExpiryDate(long expiryDate) {
+        this.expiryDate = expiryDate;
+    }
+
+    public boolean isExpired() {
+        return expiryDate < System.currentTimeMillis();
+    }
+}
