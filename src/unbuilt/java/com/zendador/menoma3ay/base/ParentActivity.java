@@ -61,13 +61,13 @@ import com.zendador.menoma3ay.utils.views.DialogConstants;
 import java.util.Locale;
 import java.util.Random;
 
-import shared.app.common.utils.FontUtils;
-import shared.app.common.utils.PayloadUtils;
-import shared.app.common.utils.ads.AdType;
-import shared.app.common.utils.ads.model.AdItem;
-import shared.app.common.utils.ads.model.AdItemList;
-import shared.localization.core.ui.LocaleAwareActivity;
-import shared.localization.core.utils.LocaleUtils;
+import com.zendador.menoma3ay.utils.FontUtils;
+import com.zendador.menoma3ay.utils.PayloadUtils;
+import com.zendador.menoma3ay.utils.AdType;
+import com.zendador.menoma3ay.utils.AdItem;
+import com.zendador.menoma3ay.utils.AdItemList;
+import com.zendador.menoma3ay.utils.LocaleAwareActivity;
+import com.zendador.menoma3ay.utils.LocaleUtils;
 
 /**
  * Parent activity all other activities extends it
@@ -140,7 +140,7 @@ public abstract class ParentActivity extends LocaleAwareActivity  {
     protected abstract boolean isFullScreen();
 
     protected boolean isFragmentAdded(String tag) {
-        return c0().findFragmentByTag(tag) != null;
+        return getSupportFragmentManager().findFragmentByTag(tag) != null;
     }
 
     public String localize(String phrase) {
@@ -290,11 +290,11 @@ public abstract class ParentActivity extends LocaleAwareActivity  {
         Toolbar toolbar = findViewById(R.id.toolbar);
         setSupportActionBar(toolbar);
 
-        ActionBar actionBar = q0();
+        ActionBar actionBar = getSupportActionBar();
         actionBar.s(false);
         toolbar.setTitleTextColor(ContextCompat.d(this, R.color.colorBlack));
         if (showBackArrow()) {
-            q0().r(true);
+            getSupportActionBar().r(true);
             toolbar.setNavigationIcon(R.drawable.ic_left_arrow);
         }
     }
@@ -609,9 +609,9 @@ public abstract class ParentActivity extends LocaleAwareActivity  {
                     args.putString("url_image", url);
                     AdDialog adDialog = AdDialog.newInstance();
                     adDialog.setStyle(0, R.style.MyAlertDialogStyle);
-                    adDialog.f3(args);
-                    c0().i().add(adDialog,
-                            "ad_dialog").h();
+                    adDialog.setArguments(args);
+                    getSupportFragmentManager().beginTransaction().add(adDialog,
+                            "ad_dialog").commit();
                 }
                 // Returning true tells Glide the resource was handled here, so no target receives
                 // it.

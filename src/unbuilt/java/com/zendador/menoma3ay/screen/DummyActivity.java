@@ -19,9 +19,9 @@ import com.zendador.menoma3ay.screen.languages.view.LanguagesActivity;
 
 import d.c.e.a.i_2;
 import d.c.e.a.n;
-import lib.android.common.utils.ConnectivityChecker;
-import lib.android.common.utils.CountryPicker;
-import lib.android.common.utils.FontUtils;
+import com.zendador.menoma3ay.utils.ConnectivityChecker;
+import com.zendador.menoma3ay.utils.CountryPicker;
+import com.zendador.menoma3ay.utils.FontUtils;
 
 /**
  * Receives text selected in another app, reads it as a phone number and forwards the national

@@ -57,16 +57,16 @@ import com.zendador.menoma3ay.screen.services.view.ServiceActivity;
 import com.zendador.menoma3ay.screen.splash.SplashActivity;
 import com.zendador.menoma3ay.utils.views.ViewTouchListener;
 
-import common.localization.core.helpers.LocaleUtils;
-import common.app.core.utils.ContactSaver;
-import common.app.core.utils.FontUtils;
-import common.app.core.utils.PayloadUtils;
-import common.app.core.utils.PhoneFormatter;
-import common.app.core.utils.PhoneValidator;
-import common.app.core.utils.WhatsAppHelper;
-import common.app.core.utils.ConnectivityChecker;
-import common.app.core.utils.CountryPicker;
-import common.app.core.utils.ui.view.ViewHelper;
+import com.zendador.menoma3ay.utils.LocaleUtils;
+import com.zendador.menoma3ay.utils.ContactSaver;
+import com.zendador.menoma3ay.utils.FontUtils;
+import com.zendador.menoma3ay.utils.PayloadUtils;
+import com.zendador.menoma3ay.utils.PhoneFormatter;
+import com.zendador.menoma3ay.utils.PhoneValidator;
+import com.zendador.menoma3ay.utils.WhatsAppHelper;
+import com.zendador.menoma3ay.utils.ConnectivityChecker;
+import com.zendador.menoma3ay.utils.CountryPicker;
+import com.zendador.menoma3ay.utils.ViewHelper;
 
 import d.c.e.a.h_2;
 import d.c.e.a.i_2;

@@ -51,14 +51,14 @@ import com.zendador.menoma3ay.screen.truth.view.TruthFragment;
 import com.zendador.menoma3ay.utils.hbb20.CountryCodePicker;
 import com.zendador.menoma3ay.utils.views.ExtendedBottomNavigationView;
 
-import shared.locale.support.helpers.LocaleUtils;
-import shared.toolkit.core.listeners.HomeActionListener;
-import shared.toolkit.core.utils.ConnectivityChecker;
-import shared.toolkit.core.utils.FontUtils;
-import shared.toolkit.core.utils.KeyboardUtils;
-import shared.toolkit.core.utils.PayloadUtils;
-import shared.toolkit.core.utils.phone.ParsedPhoneNumber;
-import shared.toolkit.core.utils.phone.PhoneCodeUtils;
+import com.zendador.menoma3ay.utils.LocaleUtils;
+import com.zendador.menoma3ay.utils.HomeActionListener;
+import com.zendador.menoma3ay.utils.ConnectivityChecker;
+import com.zendador.menoma3ay.utils.FontUtils;
+import com.zendador.menoma3ay.utils.KeyboardUtils;
+import com.zendador.menoma3ay.utils.PayloadUtils;
+import com.zendador.menoma3ay.utils.ParsedPhoneNumber;
+import com.zendador.menoma3ay.utils.PhoneCodeUtils;
 
 import org.json.JSONException;
 import org.json.JSONObject;
@@ -96,11 +96,11 @@ public class HomeActivity extends ParentActivity implements d.c.b.c.o.e_2.d_2, d
      */
     private int notificationType = 0;
 
-    @BindView
+    @BindView(R.id.drawer_layout)
     DrawerLayout rootView;
-    @BindView
+    @BindView(R.id.navigation)
     ExtendedBottomNavigationView bottomNavigationView;
-    @BindView
+    @BindView(R.id.navCard)
     CardView navCard;
 
     Menu bottomMenu;
@@ -246,9 +246,9 @@ public class HomeActivity extends ParentActivity implements d.c.b.c.o.e_2.d_2, d
         if (parsedPhoneNumber.isValid() && !ShareNumberDialog.isShowing
                 && !HelpDialog.isVisible) {
             SearchConfirmDialog confirmDialog = new SearchConfirmDialog();
-            confirmDialog.E3(0, R.style.MyAlertDialogStyle);
+            confirmDialog.setStyle(0, R.style.MyAlertDialogStyle);
             confirmDialog.setConfirmNumber(phoneNumber);
-            confirmDialog.G3(c0(), "SearchConfirmDialog");
+            confirmDialog.show(getSupportFragmentManager(), "SearchConfirmDialog");
             allowDialogs = false;
         }
     }
@@ -313,7 +313,7 @@ public class HomeActivity extends ParentActivity implements d.c.b.c.o.e_2.d_2, d
             fragmentTransaction.m(privacyFragment);
             fragmentTransaction.m(celebrityTermsFragment);
 
-            if (!businessFragment.H1()) {
+            if (!businessFragment.isAdded()) {
                 fragmentTransaction.b(R.id.actHome_frContainer, businessFragment);
             }
             fragmentTransaction.s(businessFragment);
@@ -332,9 +332,9 @@ public class HomeActivity extends ParentActivity implements d.c.b.c.o.e_2.d_2, d
             Bundle bundle = new Bundle();
             // callerIdKey is true here, while showCallerIdHelpIfAvailable passes false.
             bundle.putBoolean(HelpDialog.callerIdKey, true);
-            dialog.f3(bundle);
-            dialog.E3(0, R.style.MyAlertDialogStyle);
-            dialog.G3(c0(), "HelpDialog");
+            dialog.setArguments(bundle);
+            dialog.setStyle(0, R.style.MyAlertDialogStyle);
+            dialog.show(getSupportFragmentManager(), "HelpDialog");
         } catch (NullPointerException e) {
         }
     }
@@ -359,7 +359,7 @@ public class HomeActivity extends ParentActivity implements d.c.b.c.o.e_2.d_2, d
             fragmentTransaction.m(privacyFragment);
             fragmentTransaction.m(celebrityTermsFragment);
 
-            if (!celebrityFragment.H1()) {
+            if (!celebrityFragment.isAdded()) {
                 fragmentTransaction.b(R.id.actHome_frContainer, celebrityFragment);
             }
             fragmentTransaction.s(celebrityFragment);
@@ -391,7 +391,7 @@ public class HomeActivity extends ParentActivity implements d.c.b.c.o.e_2.d_2, d
             fragmentTransaction.m(privacyFragment);
             fragmentTransaction.m(celebrityFragment);
 
-            if (!celebrityTermsFragment.H1()) {
+            if (!celebrityTermsFragment.isAdded()) {
                 fragmentTransaction.b(R.id.actHome_frContainer, celebrityTermsFragment);
             }
             fragmentTransaction.s(celebrityTermsFragment);
@@ -426,7 +426,7 @@ public class HomeActivity extends ParentActivity implements d.c.b.c.o.e_2.d_2, d
             fragmentTransaction.m(privacyFragment);
             fragmentTransaction.m(celebrityTermsFragment);
 
-            if (!menom3ayFragment.H1()) {
+            if (!menom3ayFragment.isAdded()) {
                 fragmentTransaction.o(R.id.actHome_frContainer, menom3ayFragment);
             }
             fragmentTransaction.s(menom3ayFragment);
@@ -464,7 +464,7 @@ public class HomeActivity extends ParentActivity implements d.c.b.c.o.e_2.d_2, d
             fragmentTransaction.m(privacyFragment);
             fragmentTransaction.m(celebrityTermsFragment);
 
-            if (!newMessageFragment.H1()) {
+            if (!newMessageFragment.isAdded()) {
                 fragmentTransaction.b(R.id.actHome_frContainer, newMessageFragment);
             }
             fragmentTransaction.s(newMessageFragment);
@@ -495,7 +495,7 @@ public class HomeActivity extends ParentActivity implements d.c.b.c.o.e_2.d_2, d
             fragmentTransaction.m(searchFragment);
             fragmentTransaction.m(termsFragment);
             fragmentTransaction.m(celebrityTermsFragment);
-            if (!privacyFragment.H1()) {
+            if (!privacyFragment.isAdded()) {
                 fragmentTransaction.b(R.id.actHome_frContainer, privacyFragment);
             }
             fragmentTransaction.s(privacyFragment);
@@ -535,10 +535,10 @@ public class HomeActivity extends ParentActivity implements d.c.b.c.o.e_2.d_2, d
 
             // The bundle is passed on both branches, so search_data and auto_search always reflect
             // the latest call.
-            if (searchFragment.H1()) {
-                searchFragment.f3(bundle);
+            if (searchFragment.isAdded()) {
+                searchFragment.setArguments(bundle);
             } else {
-                searchFragment.f3(bundle);
+                searchFragment.setArguments(bundle);
                 fragmentTransaction.p(R.id.actHome_frContainer, searchFragment,
                         "searchFragment");
             }
@@ -572,7 +572,7 @@ public class HomeActivity extends ParentActivity implements d.c.b.c.o.e_2.d_2, d
             fragmentTransaction.m(privacyFragment);
             fragmentTransaction.m(celebrityTermsFragment);
 
-            if (!settingsFragment.H1()) {
+            if (!settingsFragment.isAdded()) {
                 fragmentTransaction.b(R.id.actHome_frContainer, settingsFragment);
             }
             fragmentTransaction.s(settingsFragment);
@@ -585,8 +585,8 @@ public class HomeActivity extends ParentActivity implements d.c.b.c.o.e_2.d_2, d
 
     private void showShareNumberDialog() {
         ShareNumberDialog confirmDialog = new ShareNumberDialog();
-        confirmDialog.E3(0, R.style.MyAlertDialogStyle);
-        confirmDialog.G3(c0(), "ShareNumberDialog");
+        confirmDialog.setStyle(0, R.style.MyAlertDialogStyle);
+        confirmDialog.show(getSupportFragmentManager(), "ShareNumberDialog");
     }
 
     private void showTermsTab() {
@@ -608,7 +608,7 @@ public class HomeActivity extends ParentActivity implements d.c.b.c.o.e_2.d_2, d
             fragmentTransaction.m(privacyFragment);
             fragmentTransaction.m(celebrityTermsFragment);
 
-            if (!termsFragment.H1()) {
+            if (!termsFragment.isAdded()) {
                 fragmentTransaction.b(R.id.actHome_frContainer, termsFragment);
             }
             fragmentTransaction.s(termsFragment);
@@ -642,7 +642,7 @@ public class HomeActivity extends ParentActivity implements d.c.b.c.o.e_2.d_2, d
             fragmentTransaction.m(privacyFragment);
             fragmentTransaction.m(celebrityTermsFragment);
 
-            if (!truthFragment.H1()) {
+            if (!truthFragment.isAdded()) {
                 fragmentTransaction.o(R.id.actHome_frContainer, truthFragment);
             }
             fragmentTransaction.s(truthFragment);
@@ -654,14 +654,14 @@ public class HomeActivity extends ParentActivity implements d.c.b.c.o.e_2.d_2, d
 
     private void showUpdateAppDialog(String message) {
         UpdateAppDialog confirmDialog = new UpdateAppDialog();
-        confirmDialog.E3(0, R.style.MyAlertDialogStyle);
+        confirmDialog.setStyle(0, R.style.MyAlertDialogStyle);
         Bundle bundle = new Bundle();
         bundle.putString(UpdateAppDialog.messageKey, message);
-        confirmDialog.f3(bundle);
-        confirmDialog.C3(false);
-        if (confirmDialog.P1()) return;
-        if (c0().X("ShareNumberDialog") == null) {
-            confirmDialog.G3(c0(), "ShareNumberDialog");
+        confirmDialog.setArguments(bundle);
+        confirmDialog.setCancelable(false);
+        if (confirmDialog.isVisible()) return;
+        if (getSupportFragmentManager().findFragmentByTag("ShareNumberDialog") == null) {
+            confirmDialog.show(getSupportFragmentManager(), "ShareNumberDialog");
         }
     }
 
@@ -702,9 +702,9 @@ public class HomeActivity extends ParentActivity implements d.c.b.c.o.e_2.d_2, d
                 HelpDialog dialog = new HelpDialog();
                 Bundle bundle = new Bundle();
                 bundle.putBoolean(HelpDialog.callerIdKey, false);
-                dialog.f3(bundle);
-                dialog.E3(0, R.style.MyAlertDialogStyle);
-                dialog.G3(c0(), "HelpDialog");
+                dialog.setArguments(bundle);
+                dialog.setStyle(0, R.style.MyAlertDialogStyle);
+                dialog.show(getSupportFragmentManager(), "HelpDialog");
             }
         } catch (NullPointerException e) {
         }
@@ -757,8 +757,8 @@ public class HomeActivity extends ParentActivity implements d.c.b.c.o.e_2.d_2, d
 
         } else {
             // Other results go to the fragment tagged "service", when there is one.
-            Fragment f = c0().X("service");
-            if (f != null) f.S1(requestCode, resultCode, data);
+            Fragment f = getSupportFragmentManager().findFragmentByTag("service");
+            if (f != null) f.onActivityResult(requestCode, resultCode, data);
         }
     }
 
@@ -933,10 +933,10 @@ public class HomeActivity extends ParentActivity implements d.c.b.c.o.e_2.d_2, d
         // Terms and privacy share one bundle with bundleKeyToAccept false.
         Bundle termsBundle = new Bundle();
         termsBundle.putBoolean(TermsFragment.bundleKeyToAccept, false);
-        termsFragment.f3(termsBundle);
-        privacyFragment.f3(termsBundle);
+        termsFragment.setArguments(termsBundle);
+        privacyFragment.setArguments(termsBundle);
 
-        fragmentManager = c0();
+        fragmentManager = getSupportFragmentManager();
         fragmentTransaction = fragmentManager.i();
 
         // Listeners are attached before showInitialScreen selects the first tab.

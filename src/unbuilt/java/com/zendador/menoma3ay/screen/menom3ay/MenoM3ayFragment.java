@@ -29,10 +29,10 @@ import com.zendador.menoma3ay.screen.services.view.ServiceActivity;
 import com.zendador.menoma3ay.screen.setLanguage.view.LanguagesFragment;
 import com.zendador.menoma3ay.screen.share.view.ShareFragment;
 
-import common.shared.core.callback.RefreshListener;
-import common.shared.core.data.ads.AdType;
-import common.shared.core.data.ads.model.AdItem;
-import common.shared.core.data.ads.model.AdItemList;
+import com.zendador.menoma3ay.utils.RefreshListener;
+import com.zendador.menoma3ay.utils.AdType;
+import com.zendador.menoma3ay.utils.AdItem;
+import com.zendador.menoma3ay.utils.AdItemList;
 
 import java.util.Random;
 
@@ -97,14 +97,14 @@ public class MenoM3ayFragment extends BaseFragment
 
     private void readNotificationType()
     {
-        notificationType = W2().getIntent().getIntExtra("notificationType",0);
+        notificationType = requireActivity().getIntent().getIntExtra("notificationType",0);
     }
 
     private void setupFragments()
     {
         // The three card fragments are created once here and reused on every switch, so later
         // methods assume they are non-null.
-        fragmentManager = f1();
+        fragmentManager = getChildFragmentManager();
         fragmentTransaction = fragmentManager.i();
         shareFragment = ShareFragment.newInstance();
         searchLogFragment = SearchLogFragment.newInstance();
@@ -140,7 +140,7 @@ public class MenoM3ayFragment extends BaseFragment
         framAdView.removeView(adView);
         ivCustomAd.setVisibility(View.VISIBLE);
         // Loads adImageUrl into ivCustomAd.
-        b_2.u(Y2()).r(adImageUrl).a(new h_2().g(j_2.a)).F0(ivCustomAd);
+        b_2.u(requireContext()).r(adImageUrl).a(new h_2().g(j_2.a)).F0(ivCustomAd);
     }
 
 
@@ -196,9 +196,9 @@ public class MenoM3ayFragment extends BaseFragment
     {
         // The selected card's icon gets the accent stroke and the other two get white. Each show
         // method keeps this in step with the card it shows.
-        fragMenoIvLanguage.setBackground(Y2().getResources().getDrawable(R.drawable.shape_stroke_accent));
-        fragMenoIvShare.setBackground(g1().getResources().getDrawable(R.drawable.shape_stroke_white));
-        fragMenoIvSearchLog.setBackground(g1().getResources().getDrawable(R.drawable.shape_stroke_white));
+        fragMenoIvLanguage.setBackground(requireContext().getResources().getDrawable(R.drawable.shape_stroke_accent));
+        fragMenoIvShare.setBackground(getContext().getResources().getDrawable(R.drawable.shape_stroke_white));
+        fragMenoIvSearchLog.setBackground(getContext().getResources().getDrawable(R.drawable.shape_stroke_white));
 
         // Each switch starts a fresh transaction, and the same three calls are applied to the
         // other two cards first.
@@ -208,7 +208,7 @@ public class MenoM3ayFragment extends BaseFragment
         fragmentTransaction.m(searchLogFragment);
 
 
-        if (!languagesFragment.H1()) {
+        if (!languagesFragment.isAdded()) {
             fragmentTransaction.b(R.id.fragMeno_cardContainer, languagesFragment);
         }
 
@@ -219,16 +219,16 @@ public class MenoM3ayFragment extends BaseFragment
 
     private void showSearchLog()
     {
-        fragMenoIvSearchLog.setBackground(Y2().getResources().getDrawable(R.drawable.shape_stroke_accent));
-        fragMenoIvLanguage.setBackground(Y2().getResources().getDrawable(R.drawable.shape_stroke_white));
-        fragMenoIvShare.setBackground(Y2().getResources().getDrawable(R.drawable.shape_stroke_white));
+        fragMenoIvSearchLog.setBackground(requireContext().getResources().getDrawable(R.drawable.shape_stroke_accent));
+        fragMenoIvLanguage.setBackground(requireContext().getResources().getDrawable(R.drawable.shape_stroke_white));
+        fragMenoIvShare.setBackground(requireContext().getResources().getDrawable(R.drawable.shape_stroke_white));
 
         fragmentTransaction = fragmentManager.i();
         fragmentTransaction.m(languagesFragment);
         fragmentTransaction.m(shareFragment);
 
 
-        if (!searchLogFragment.H1()) {
+        if (!searchLogFragment.isAdded()) {
             fragmentTransaction.b(R.id.fragMeno_cardContainer, searchLogFragment);
         }
 
@@ -240,16 +240,16 @@ public class MenoM3ayFragment extends BaseFragment
     private void showShare()
     {
         // These returns let the delayed refresh call end silently when views or the host are gone.
-        if(!H1()|| g1() == null) {
+        if(!isAdded()|| getContext() == null) {
             return;
         }
-        if (W2().isDestroyed() || W2().isFinishing()) {
+        if (requireActivity().isDestroyed() || requireActivity().isFinishing()) {
             return;
         }
 
-        fragMenoIvShare.setBackground(g1().getResources().getDrawable(R.drawable.shape_stroke_accent));
-        fragMenoIvSearchLog.setBackground(g1().getResources().getDrawable(R.drawable.shape_stroke_white));
-        fragMenoIvLanguage.setBackground(g1().getResources().getDrawable(R.drawable.shape_stroke_white));
+        fragMenoIvShare.setBackground(getContext().getResources().getDrawable(R.drawable.shape_stroke_accent));
+        fragMenoIvSearchLog.setBackground(getContext().getResources().getDrawable(R.drawable.shape_stroke_white));
+        fragMenoIvLanguage.setBackground(getContext().getResources().getDrawable(R.drawable.shape_stroke_white));
 
         fragmentTransaction = fragmentManager.i();
 
@@ -257,7 +257,7 @@ public class MenoM3ayFragment extends BaseFragment
         fragmentTransaction.m(searchLogFragment);
 
 
-        if (!shareFragment.H1()) {
+        if (!shareFragment.isAdded()) {
             fragmentTransaction.b(R.id.fragMeno_cardContainer, shareFragment);
         }
 
@@ -267,13 +267,13 @@ public class MenoM3ayFragment extends BaseFragment
     }
 
     @Override
-    public void h2(boolean isVisibleToUser)
+    public void onHiddenChanged(boolean isVisibleToUser)
     {
-        super.h2(isVisibleToUser);
-        if (!H1()) {
+        super.onHiddenChanged(isVisibleToUser);
+        if (!isAdded()) {
             return;
         }
-        if (W2().isDestroyed() || W2().isFinishing()) {
+        if (requireActivity().isDestroyed() || requireActivity().isFinishing()) {
             return;
         }
 
@@ -282,9 +282,9 @@ public class MenoM3ayFragment extends BaseFragment
             // hide every card and clear the selection
             if ( preferences.shouldHideCards())
             {
-                fragMenoIvShare.setBackground(Y2().getResources().getDrawable(R.drawable.shape_stroke_white));
-                fragMenoIvSearchLog.setBackground(Y2().getResources().getDrawable(R.drawable.shape_stroke_white));
-                fragMenoIvLanguage.setBackground(Y2().getResources().getDrawable(R.drawable.shape_stroke_white));
+                fragMenoIvShare.setBackground(requireContext().getResources().getDrawable(R.drawable.shape_stroke_white));
+                fragMenoIvSearchLog.setBackground(requireContext().getResources().getDrawable(R.drawable.shape_stroke_white));
+                fragMenoIvLanguage.setBackground(requireContext().getResources().getDrawable(R.drawable.shape_stroke_white));
 
                 // All three cards go through the transaction with none selected, matching the
                 // three white icons.
@@ -312,13 +312,13 @@ public class MenoM3ayFragment extends BaseFragment
                        try {
                            // Opens whatever URL chooseRandomAd stored. A device with no app for it
                            // just ignores the tap.
-                           p3(new Intent(Intent.ACTION_VIEW,Uri.parse(adClickUrl)));
+                           startActivity(new Intent(Intent.ACTION_VIEW,Uri.parse(adClickUrl)));
                        } catch (ActivityNotFoundException anfe) {
                            // no app can open the ad link
                        }
                        break;
                    case R.id.layBannerTvRemoveAd:
-                       new AdHelper().removeAds(Z0());
+                       new AdHelper().removeAds(getActivity());
                        break;
                    case R.id.fragMenoLnSearch:
                        // Search is handed to HomeActivity's static listener with no payload.
@@ -335,9 +335,9 @@ public class MenoM3ayFragment extends BaseFragment
                        break;
                    case R.id.fragMenom3ay_cardServices:
                        // showOffer is always 0 from this screen.
-                       Intent intent = new Intent(Z0(),ServiceActivity.class)
+                       Intent intent = new Intent(getActivity(),ServiceActivity.class)
                                .putExtra("showOffer",0);
-                       p3(intent);
+                       startActivity(intent);
                        break;
                }
            }catch (IllegalStateException e)
@@ -346,9 +346,9 @@ public class MenoM3ayFragment extends BaseFragment
     }
 
     @Override
-    public  void u2()
+    public  void onStart()
     {
-        super.u2();
+        super.onStart();
         // Selects the search log card by default unless the same hide-cards preference used in h2
         // is set.
         if (!preferences.shouldHideCards()) {

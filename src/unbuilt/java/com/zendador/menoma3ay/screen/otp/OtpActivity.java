@@ -30,7 +30,7 @@ import com.zendador.menoma3ay.R;
 import com.zendador.menoma3ay.base.ParentActivity;
 import com.zendador.menoma3ay.screen.login.view.LoginActivity;
 
-import app.core.ui.utils.KeyboardUtils;
+import com.zendador.menoma3ay.utils.KeyboardUtils;
 
 import java.util.Objects;
 import java.util.concurrent.TimeUnit;

@@ -18,10 +18,10 @@ import com.zendador.menoma3ay.utils.hbb20.CountryCodePicker;
 
 import java.util.Objects;
 
-import lib.common.base.utils.FontUtils;
-import lib.common.base.utils.KeyboardUtils;
-import lib.common.base.utils.phone.ParsedPhoneNumber;
-import lib.common.base.utils.phone.PhoneCodeUtils;
+import com.zendador.menoma3ay.utils.FontUtils;
+import com.zendador.menoma3ay.utils.KeyboardUtils;
+import com.zendador.menoma3ay.utils.ParsedPhoneNumber;
+import com.zendador.menoma3ay.utils.PhoneCodeUtils;
 
 /**
  * Screen that reads a phone number, checks it against the country chosen in ccp, and hands it to

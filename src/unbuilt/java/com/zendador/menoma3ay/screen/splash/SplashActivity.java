@@ -20,7 +20,7 @@ import com.zendador.menoma3ay.screen.languages.view.LanguagesActivity;
 import com.zendador.menoma3ay.screen.login.view.LoginActivity;
 
 import d.c.b.b.h.h_2;
-import d.common.app.utils.shortcut.ShortcutHelper;
+import com.zendador.menoma3ay.utils.ShortcutHelper;
 
 /**
  * Splash screen: plays the logo animation, then routes by login state when it ends, while remote

@@ -28,10 +28,10 @@ import com.zendador.menoma3ay.screen.home.HomeActivity;
 import com.zendador.menoma3ay.screen.termsAndPrivacy.TermsAndPrivacyActivity;
 import com.zendador.menoma3ay.utils.views.DialogConstants;
 
-import d.common.app.utils.MessageDialogs;
-import d.common.app.utils.PayloadUtils;
-import d.common.app.utils.billing.client.BillingManager;
-import d.localization.android.core.LocaleUtils;
+import com.zendador.menoma3ay.utils.MessageDialogs;
+import com.zendador.menoma3ay.utils.PayloadUtils;
+import com.zendador.menoma3ay.utils.BillingManager;
+import com.zendador.menoma3ay.utils.LocaleUtils;
 
 import java.util.ArrayList;
 import java.util.List;

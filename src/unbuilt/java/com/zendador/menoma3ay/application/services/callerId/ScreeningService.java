@@ -12,9 +12,9 @@ import com.zendador.menoma3ay.application.data.local.AppPreferences;
 import com.zendador.menoma3ay.application.data.local.DeviceIdProvider;
 import com.zendador.menoma3ay.application.services.ContactCardService;
 
-import common.app.core.utils.ConnectivityChecker;
-import common.app.core.utils.ConnectivityUtil;
-import common.app.core.utils.CountryPicker;
+import com.zendador.menoma3ay.utils.ConnectivityChecker;
+import com.zendador.menoma3ay.utils.ConnectivityUtil;
+import com.zendador.menoma3ay.utils.CountryPicker;
 import d.c.e.a.i_2;
 import d.c.e.a.n;
 

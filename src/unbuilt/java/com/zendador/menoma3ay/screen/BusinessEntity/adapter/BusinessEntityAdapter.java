@@ -18,7 +18,7 @@ import com.zendador.menoma3ay.base.BaseRecyclerAdapter;
 import com.zendador.menoma3ay.base.BaseViewHolder;
 import com.zendador.menoma3ay.screen.entity.model.BusinessEntity;
 
-import lib.android.common.utils.NetworkUtils;
+import com.zendador.menoma3ay.utils.NetworkUtils;
 
 import java.util.List;
 

@@ -36,8 +36,8 @@ import com.zendador.menoma3ay.screen.entity.presenter.BusinessEntityPresenterImp
 import com.zendador.menoma3ay.screen.business.view.AdHelper;
 import com.zendador.menoma3ay.notifications.DeviceTokenHolder;
 
-import lib.locale.core.utils.LocaleUtils;
-import lib.android.common.listeners.ItemClickListener;
+import com.zendador.menoma3ay.utils.LocaleUtils;
+import com.zendador.menoma3ay.utils.ItemClickListener;
 
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -101,7 +101,7 @@ public class BusinessEntityFragment extends BaseDialogFragment implements Busine
         map.put("device_type", "a");
         map.put("build", "a-8");
         // Only the language is sent, e.g. "ar" for an ar_EG locale.
-        map.put("locale", LocaleUtils.getLocale(Y2()).getLanguage());
+        map.put("locale", LocaleUtils.getLocale(requireContext()).getLanguage());
         return new JSONObject(map);
     }
 
@@ -109,10 +109,10 @@ public class BusinessEntityFragment extends BaseDialogFragment implements Busine
      * The keys must match the caller exactly, including "categroy_id".
      */
     private void readArguments() {
-        if (e1() != null) {
-            country = e1().getString("country");
-            categoryId = e1().getString("categroy_id");
-            fragBusinessEntityTvEtityName.setText(e1().getString("business_entity_name"));
+        if (getArguments() != null) {
+            country = getArguments().getString("country");
+            categoryId = getArguments().getString("categroy_id");
+            fragBusinessEntityTvEtityName.setText(getArguments().getString("business_entity_name"));
 
         }
     }
@@ -129,9 +129,9 @@ public class BusinessEntityFragment extends BaseDialogFragment implements Busine
      */
     private void setupRecyclerView() {
         appRecycle_recycleRv.setVisibility(View.VISIBLE);
-        LinearLayoutManager layoutManager = new LinearLayoutManager(Z0());
+        LinearLayoutManager layoutManager = new LinearLayoutManager(getActivity());
         layoutManager.D2(true);
-        adapter = new BusinessEntityAdapter(Z0(), entities, R.layout.row_entity);
+        adapter = new BusinessEntityAdapter(getActivity(), entities, R.layout.row_entity);
         adapter.setOnItemClickListener(this);
 
         appRecycle_recycleRv.setHasFixedSize(false);
@@ -143,8 +143,8 @@ public class BusinessEntityFragment extends BaseDialogFragment implements Busine
         appRecycle_recycleRv.setMotionEventSplittingEnabled(false);
 
         appRecycle_ivNoitem.setImageResource(R.drawable.no_results);
-        appRecycle_noContentTv.setText(z1(R.string.oops));
-        appRecycle_noContentDescTv.setText(z1(R.string.no_data_available));
+        appRecycle_noContentTv.setText(getString(R.string.oops));
+        appRecycle_noContentDescTv.setText(getString(R.string.no_data_available));
 
         appRecycle_noContentTv.setTypeface(getRegularTypeface());
         appRecycle_noContentDescTv.setTypeface(getBoldTypeface());
@@ -173,9 +173,9 @@ public class BusinessEntityFragment extends BaseDialogFragment implements Busine
 
 
     @Override
-    public Dialog A3(Bundle savedInstanceState) {
+    public Dialog onCreateDialog(Bundle savedInstanceState) {
         AppCompatDelegate.setCompatVectorFromResourcesEnabled(true);
-        Dialog dialog = super.A3(savedInstanceState);
+        Dialog dialog = super.onCreateDialog(savedInstanceState);
         dialog.getWindow().setLayout(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT);
         dialog.getWindow().setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
         dialog.setCanceledOnTouchOutside(true);
@@ -187,7 +187,7 @@ public class BusinessEntityFragment extends BaseDialogFragment implements Busine
         int divierId = dialogResources.getIdentifier("android:id/titleDivider", null, null);
         View divider = dialog.findViewById(divierId);
         try {
-            divider.setBackgroundColor(t1().getColor(R.color.fallTransparent));
+            divider.setBackgroundColor(getResources().getColor(R.color.fallTransparent));
         } catch (NullPointerException e) {
         }
         dialog.getWindow().setWindowAnimations(R.style.DialogAnimation);
@@ -208,7 +208,7 @@ public class BusinessEntityFragment extends BaseDialogFragment implements Busine
 
     @Override
     public void showLoading() {
-        if (H1()) {
+        if (isAdded()) {
             fragBusinessSwLayout.setRefreshing(true);
             // Rows already listed stay visible during a refresh. Only an empty list hides the
             // no-internet view.
@@ -220,7 +220,7 @@ public class BusinessEntityFragment extends BaseDialogFragment implements Busine
 
     @Override
     public void showEntities(BusinessEntityResponse response) {
-        if (H1()) {
+        if (isAdded()) {
             fragBusinessSwLayout.setRefreshing(false);
             appRecycle_layNoItem.setVisibility(View.GONE);
             // An empty response shows the no-item view and keeps the current rows. A non-empty
@@ -237,7 +237,7 @@ public class BusinessEntityFragment extends BaseDialogFragment implements Busine
 
     @Override
     public void showError(String error) {
-        if (H1()) {
+        if (isAdded()) {
             fragBusinessSwLayout.setRefreshing(false);
             appRecycle_layNoItem.setVisibility(View.GONE);
             // An error keeps the rows already shown. The no-internet view appears only over an
@@ -249,8 +249,8 @@ public class BusinessEntityFragment extends BaseDialogFragment implements Busine
     }
 
     @Override
-    public void h2(boolean hidden) {
-        super.h2(hidden);
+    public void onHiddenChanged(boolean hidden) {
+        super.onHiddenChanged(hidden);
         // Becoming visible again re-reads the arguments and rebuilds the presenter and the list,
         // but starts no request.
         if (!hidden) {
@@ -269,11 +269,11 @@ public class BusinessEntityFragment extends BaseDialogFragment implements Busine
         // The details screen reads the entity under "entity".
         bundle.putSerializable("entity", pos);
         BusinessEntityDetailsFragment detailsFragment = BusinessEntityDetailsFragment.newInstance();
-        detailsFragment.E3(0, R.style.MyAlertDialogStyle);
-        detailsFragment.f3(bundle);
+        detailsFragment.setStyle(0, R.style.MyAlertDialogStyle);
+        detailsFragment.setArguments(bundle);
         // Checked by tag, so repeated taps open only one details dialog.
-        if (f1().X("business_details") == null)
-            f1().i().e(detailsFragment, "business_details").h();
+        if (getChildFragmentManager().findFragmentByTag("business_details") == null)
+            getChildFragmentManager().beginTransaction().add(detailsFragment, "business_details").commit();
     }
 
     /**
@@ -288,10 +288,10 @@ public class BusinessEntityFragment extends BaseDialogFragment implements Busine
                     loadEntities();
                     break;
                 case R.id.fragBusinessEntityIvBack:
-                    v3();
+                    dismiss();
                     break;
                 case R.id.layBannerTvRemoveAd:
-                    adRemover.removeAds(Z0());
+                    adRemover.removeAds(getActivity());
                     break;
             }
         } catch (IllegalStateException ex) {
@@ -299,10 +299,10 @@ public class BusinessEntityFragment extends BaseDialogFragment implements Busine
     }
 
     @Override
-    public void s2() {
+    public void onResume() {
         // Created here, before any remove-ad click can reach onClick.
         adRemover = new AdHelper();
-        Window window = y3().getWindow();
+        Window window = getDialog().getWindow();
         Point size = new Point();
 
         Display display = window.getWindowManager().getDefaultDisplay();
@@ -311,14 +311,14 @@ public class BusinessEntityFragment extends BaseDialogFragment implements Busine
         window.setWindowAnimations(R.style.DialogAnimation);
         window.setLayout(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT);
         window.setGravity(Gravity.CENTER);
-        y3().setCanceledOnTouchOutside(true);
-        y3().setCancelable(true);
-        super.s2();
+        getDialog().setCanceledOnTouchOutside(true);
+        getDialog().setCancelable(true);
+        super.onResume();
     }
 
     @Override
-    public void u2() {
-        super.u2();
+    public void onStart() {
+        super.onStart();
 
         // The banner is shown and an ad requested only when preferences allow ads.
         if (preferences.shouldShowAds()) {

@@ -30,9 +30,9 @@ import com.zendador.menoma3ay.screen.details.presenter.EntityDetailsPresenter;
 import com.zendador.menoma3ay.screen.details.presenter.EntityDetailsPresenterImpl;
 import com.zendador.menoma3ay.screen.home.fragments.business.entity.view.EntityDetailsView;
 
-import lib.locale.LocaleUtils;
+import com.zendador.menoma3ay.utils.LocaleUtils;
 import d.c.d.o;
-import lib.utils.TextPatterns;
+import com.zendador.menoma3ay.utils.TextPatterns;
 
 import java.util.HashMap;
 import java.util.Locale;
@@ -81,7 +81,7 @@ public class BusinessEntityDetailsFragment extends BaseDialogFragment implements
         params.put("device_type", "a");
         params.put("build", "a-8");
 
-        Locale locale = LocaleUtils.getLocale(Y2());
+        Locale locale = LocaleUtils.getLocale(requireContext());
         // Fails fast with a NullPointerException when no locale resolves, so the request never
         // goes out without a "locale" entry.
         Objects.requireNonNull(locale);
@@ -101,10 +101,10 @@ public class BusinessEntityDetailsFragment extends BaseDialogFragment implements
      * runs.
      */
     private void bindEntity() {
-        BusinessEntity businessEntity = (BusinessEntity) X2().getSerializable("entity");
+        BusinessEntity businessEntity = (BusinessEntity) requireArguments().getSerializable("entity");
         entityId = String.valueOf(Objects.requireNonNull(businessEntity).getId());
         fragmentEntityProfileTvName.setText(businessEntity.getName());
-        Glide.with(W2())
+        Glide.with(requireActivity())
                 .load((String) businessEntity.getImages().get(0)).into(fragmentEntityProfileIvEntityImage);
         fragmentEntityProfileRaEntity.setRating(businessEntity.getRating());
         fragmentEntityProfileTvName.setTypeface(getRegularTypeface());
@@ -146,7 +146,7 @@ public class BusinessEntityDetailsFragment extends BaseDialogFragment implements
         final int dividerId = dialog.getContext().getResources().getIdentifier("android:id/titleDivider", null, null);
         View divider = dialog.findViewById(dividerId);
         try {
-            divider.setBackgroundColor(t1().getColor(R.color.fallTransparent));
+            divider.setBackgroundColor(getResources().getColor(R.color.fallTransparent));
         } catch (NullPointerException ignored) {
         }
         dialog.getWindow().setWindowAnimations(R.style.DialogAnimation);
@@ -155,7 +155,7 @@ public class BusinessEntityDetailsFragment extends BaseDialogFragment implements
 
     @Override
     public void onEntityDetailsLoaded(o baseResponse) {
-        if (H1()) {
+        if (isAdded()) {
             o tempData = baseResponse
                     .s("entity")
                     .s("description");
@@ -166,7 +166,7 @@ public class BusinessEntityDetailsFragment extends BaseDialogFragment implements
                 description = tempData.t(lang).x();
             }
 
-            if (H1())
+            if (isAdded())
                 fragmentEntityProfileTvSummary.setText(description);
 
             Linkify.addLinks(fragmentEntityProfileTvSummary, Linkify.ALL);
@@ -204,8 +204,8 @@ public class BusinessEntityDetailsFragment extends BaseDialogFragment implements
     }
 
     @Override
-    public void h2(boolean flag) {
-        super.h2(flag);
+    public void onHiddenChanged(boolean flag) {
+        super.onHiddenChanged(flag);
         // A false flag re-runs binding and the request. Each run replaces the presenter with a new
         // one.
         if (!flag) {
@@ -223,10 +223,10 @@ public class BusinessEntityDetailsFragment extends BaseDialogFragment implements
         try {
             switch (view.getId()) {
                 case R.id.fragmentEntityProfileIvBack:
-                    v3();
+                    dismiss();
                     break;
                 case R.id.layBannerTvRemoveAd:
-                    entityController.openRemoveAds(Z0());
+                    entityController.openRemoveAds(getActivity());
                     break;
             }
         } catch (IllegalStateException ignored) {
@@ -234,31 +234,31 @@ public class BusinessEntityDetailsFragment extends BaseDialogFragment implements
     }
 
     @Override
-    public void s2() {
+    public void onResume() {
         entityController = new AdHelper();
-        Window window = y3().getWindow();
+        Window window = getDialog().getWindow();
         Point size = new Point();
 
         Display display = Objects.requireNonNull(window).getWindowManager().getDefaultDisplay();
         display.getSize(size);
 
-        // The window animation, full-screen layout and centring are applied before super.s2()
+        // The window animation, full-screen layout and centring are applied before super.onResume()
         // runs.
         window.setWindowAnimations(R.style.DialogAnimation);
         window.setLayout(ViewGroup.LayoutParams.MATCH_PARENT,
                 ViewGroup.LayoutParams.MATCH_PARENT);
         window.setGravity(Gravity.CENTER);
 
-        super.s2();
+        super.onResume();
     }
 
 
     @Override
-    public void u2() {
-        super.u2();
+    public void onStart() {
+        super.onStart();
 
         // Horizontal padding only; the vertical padding is forced to zero.
-        int padding = (int) t1().getDimension( R.dimen._12sdp);
+        int padding = (int) getResources().getDimension( R.dimen._12sdp);
         layBannerTvRemoveAd.setPadding(padding,0,padding,0);
         // if ads is enabled pass ads configuration
         if (preferences.isAdsEnabled()) {

@@ -17,7 +17,7 @@ import com.zendador.menoma3ay.base.BaseRecyclerAdapter;
 import com.zendador.menoma3ay.base.BaseViewHolder;
 import com.zendador.menoma3ay.screen.category.model.BusinessCategory;
 
-import lib.utils.NetworkUtils;
+import com.zendador.menoma3ay.utils.NetworkUtils;
 
 import java.util.List;
 

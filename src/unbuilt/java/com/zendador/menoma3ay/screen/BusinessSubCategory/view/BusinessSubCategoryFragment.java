@@ -35,8 +35,8 @@ import com.zendador.menoma3ay.screen.subcategory.presenter.BusinessSubCategoryPr
 import com.zendador.menoma3ay.screen.category.model.BusinessCategoriesResult;
 import com.zendador.menoma3ay.screen.category.model.BusinessCategory;
 
-import lib.locale.util.helper.LocaleUtils;
-import lib.recycler.adapter.listener.ItemClickListener;
+import com.zendador.menoma3ay.utils.LocaleUtils;
+import com.zendador.menoma3ay.utils.ItemClickListener;
 
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -100,7 +100,7 @@ public class BusinessSubCategoryFragment extends BaseDialogFragment implements S
         params.put("device_token", DeviceTokenHolder.token);
         params.put("device_type", "a");
         params.put("build", "a-8");
-        Locale locale= LocaleUtils.getLocale(Y2());
+        Locale locale= LocaleUtils.getLocale(requireContext());
         // Only the language code is sent, e.g. "en" for an en_US locale.
         params.put("locale", locale.getLanguage());
         return new JSONObject(params);
@@ -139,11 +139,11 @@ public class BusinessSubCategoryFragment extends BaseDialogFragment implements S
 
         appRecycle_recycleRv.setVisibility(View.VISIBLE);
 
-        GridLayoutManager layoutManager =new GridLayoutManager(Z0(), 3);
+        GridLayoutManager layoutManager =new GridLayoutManager(getActivity(), 3);
         layoutManager.D2(true);
 
         //add adpater
-        adapter = new BusinessSubCatsAdapter(Z0(), categories, R.layout.recycler_business_category);
+        adapter = new BusinessSubCatsAdapter(getActivity(), categories, R.layout.recycler_business_category);
         adapter.setItemClickListener(this);
 
         appRecycle_recycleRv.setHasFixedSize(false);
@@ -190,7 +190,7 @@ public class BusinessSubCategoryFragment extends BaseDialogFragment implements S
         int Id = dialog.getContext().getResources().getIdentifier("android:id/titleDivider", null, null);
         try {
             View v = dialog.findViewById(Id);
-            v.setBackgroundColor(t1().getColor(R.color.fallTransparent));
+            v.setBackgroundColor(getResources().getColor(R.color.fallTransparent));
         }catch (NullPointerException e){
 
         }
@@ -200,7 +200,7 @@ public class BusinessSubCategoryFragment extends BaseDialogFragment implements S
 
     @Override
     public void showLoading() {
-        if(H1()){
+        if(isAdded()){
             // The full-screen progress appears only while the list is empty. Pull-to-refresh is
             // disabled meanwhile so a second pull cannot start a parallel load.
             if (categories.isEmpty()) {
@@ -226,7 +226,7 @@ public class BusinessSubCategoryFragment extends BaseDialogFragment implements S
 
     @Override
     public void onDataLoaded(BusinessCategoriesResult businessCategoriesResult) {
-        if (H1()){
+        if (isAdded()){
 
             appRecycle_rlProgresswiht.setVisibility(View.GONE);
             fragBusinessSwLayout.setEnabled(true);
@@ -247,7 +247,7 @@ public class BusinessSubCategoryFragment extends BaseDialogFragment implements S
 
     @Override
     public void onError(String errorBody) {
-        if (H1()){
+        if (isAdded()){
             appRecycle_rlProgresswiht.setVisibility(View.GONE);
             fragBusinessSwLayout.setEnabled(true);
             fragBusinessSwLayout.setRefreshing(false);
@@ -303,8 +303,8 @@ public class BusinessSubCategoryFragment extends BaseDialogFragment implements S
 
         // A second tap while the first dialog is still attached adds nothing, so dialogs never
         // stack.
-        if (f1().findFragmentByTag(fragmentTag) == null)
-            f1().beginTransaction().add(fragment, fragmentTag).h();
+        if (getChildFragmentManager().findFragmentByTag(fragmentTag) == null)
+            getChildFragmentManager().beginTransaction().add(fragment, fragmentTag).commit();
     }
 
     @OnClick({R.id.appRecycle_layNointernet, R.id.layBannerTvRemoveAd, R.id.fragBusinessSubCatIvBack})
@@ -317,10 +317,10 @@ public class BusinessSubCategoryFragment extends BaseDialogFragment implements S
                     loadData();
                     break;
                 case R.id.fragBusinessSubCatIvBack:
-                    v3();
+                    dismiss();
                     break;
                 case R.id.layBannerTvRemoveAd:
-                    new AdHelper().handleRemoveAd(Z0());
+                    new AdHelper().handleRemoveAd(getActivity());
                     break;
             }
         }catch (IllegalStateException stateException){
@@ -334,15 +334,15 @@ public class BusinessSubCategoryFragment extends BaseDialogFragment implements S
     public void onStart() {
         // The window is set to full size and centered before super.onStart shows it. The cancel
         // settings are re-applied on every start.
-        Window window = y3().getWindow();
+        Window window = getDialog().getWindow();
         Point size = new Point();
         Display display = window.getWindowManager().getDefaultDisplay();
         display.getSize(size);
         window.setWindowAnimations(R.style.DialogAnimation);
         window.setLayout(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT);
         window.setGravity(Gravity.CENTER);
-        y3().setCanceledOnTouchOutside(true);
-        y3().setCancelable(true);
+        getDialog().setCanceledOnTouchOutside(true);
+        getDialog().setCancelable(true);
         super.onStart();
     }
 

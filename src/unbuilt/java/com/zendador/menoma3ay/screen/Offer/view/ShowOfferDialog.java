@@ -51,7 +51,7 @@ public class ShowOfferDialog extends BaseDialogFragment implements OfferView {
         dialog.getWindow().setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
         dialog.setCanceledOnTouchOutside(true);
         dialog.setCancelable(true);
-        preferences = new AppPreferences(W2());
+        preferences = new AppPreferences(requireActivity());
         presenter = preferences.getUser();
 
         // If the theme has no title divider, dividerView is null and the next call throws. The
@@ -59,7 +59,7 @@ public class ShowOfferDialog extends BaseDialogFragment implements OfferView {
         int dividerId = dialog.getContext().getResources().getIdentifier("android:id/titleDivider", null, null);
         View dividerView = dialog.findViewById(dividerId);
         try {
-            dividerView.setBackgroundColor(t1().getColor(R.color.fallTransparent));
+            dividerView.setBackgroundColor(getResources().getColor(R.color.fallTransparent));
         } catch (NullPointerException e) {
             // The dialog may have no title divider
         }
@@ -80,7 +80,7 @@ public class ShowOfferDialog extends BaseDialogFragment implements OfferView {
 
     private void loadOfferImage() {
         BaseRequestOptions<RequestOptions> options = new RequestOptions();
-        Glide.with(W2())
+        Glide.with(requireActivity())
                 .load(offerImageUrl)
                 .apply(options.diskCacheStrategy(DiskCacheStrategy.a).i(R.color.gray).c0(R.color.gray))
                 .into(dlgOfferIvOffer);
@@ -92,7 +92,7 @@ public class ShowOfferDialog extends BaseDialogFragment implements OfferView {
     }
 
     private void readArguments() {
-        offerImageUrl = X2().getString("offer_image");
+        offerImageUrl = requireArguments().getString("offer_image");
 
     }
 
@@ -112,16 +112,16 @@ public class ShowOfferDialog extends BaseDialogFragment implements OfferView {
         // Before the delay ends, a tap does nothing and the dialog stays open.
         if (offerClickable) {
             try {
-                if (H1())
+                if (isAdded())
                     switch (view.getId()) {
                         case R.id.dlgOfferIvOffer:
                             // An IllegalStateException thrown from here down is swallowed, so the
                             // tap is dropped and the dialog stays open.
-                            startActivity(new Intent(Z0(),
+                            startActivity(new Intent(getActivity(),
                                     ServiceActivity.class)
                                     .putExtra("showOffer", 1)
                             );
-                            v3();
+                            dismiss();
                             break;
                     }
             } catch (IllegalStateException e) {

@@ -18,9 +18,9 @@ import com.zendador.menoma3ay.base.BaseRecyclerAdapter;
 import com.zendador.menoma3ay.base.BaseViewHolder;
 import com.zendador.menoma3ay.screen.common.model.BusinessCategory;
 
-import utils.common.android.helpers.FontUtils;
-import utils.common.android.helpers.NetworkUtils;
-import utils.locale.android.core.LocaleUtils;
+import com.zendador.menoma3ay.utils.FontUtils;
+import com.zendador.menoma3ay.utils.NetworkUtils;
+import com.zendador.menoma3ay.utils.LocaleUtils;
 
 import java.util.List;
 

@@ -31,9 +31,9 @@ import com.zendador.menoma3ay.screen.catalog.presenter.BusinessPresenter;
 import com.zendador.menoma3ay.screen.catalog.presenter.BusinessPresenterImpl;
 import com.zendador.menoma3ay.screen.home.HomeActivity;
 
-import common.utils.locale.helper.LocaleUtils;
-import common.ui.adapter.listeners.CountrySelectionListener;
-import common.ui.adapter.listeners.ItemClickListener;
+import com.zendador.menoma3ay.utils.LocaleUtils;
+import com.zendador.menoma3ay.utils.CountrySelectionListener;
+import com.zendador.menoma3ay.utils.ItemClickListener;
 
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -97,7 +97,7 @@ public class BusinessFragment extends BaseFragment implements ItemClickListener,
         params.put("device_token", DeviceTokenHolder.deviceToken);
         params.put("device_type", "a");
         params.put("build", "a-8");
-        params.put("locale", LocaleUtils.getLocale(Y2()).getLanguage());
+        params.put("locale", LocaleUtils.getLocale(requireContext()).getLanguage());
         return new JSONObject(params);
     }
 
@@ -105,9 +105,9 @@ public class BusinessFragment extends BaseFragment implements ItemClickListener,
         appRecycle_recycleRv.setVisibility(View.VISIBLE);
         // Three cells per row. The declared type is LinearLayoutManager because GridLayoutManager
         // extends it.
-        LinearLayoutManager manager = new GridLayoutManager(Z0(), 3);
+        LinearLayoutManager manager = new GridLayoutManager(getActivity(), 3);
         manager.D2(true);
-        businessAdapter = new BusinessMainCatsAdapter(Z0(), categories, R.layout.recycler_business_category);
+        businessAdapter = new BusinessMainCatsAdapter(getActivity(), categories, R.layout.recycler_business_category);
         businessAdapter.setOnItemClickListener(this);
 
         appRecycle_recycleRv.setHasFixedSize(false);
@@ -142,7 +142,7 @@ public class BusinessFragment extends BaseFragment implements ItemClickListener,
         appRecycle_noContentTv.setTypeface(getRegularTypeface());
         appRecycle_noContentDescTv.setTypeface(getBoldTypeface());
         businessHeader.setTypeface(getRegularTypeface());
-        Glide.with(W2())
+        Glide.with(requireActivity())
                 .load(ApiConfig.ApiFlagsConfig.BASE_URL + countryCode + ".png")
                 .apply(RequestOptions.s0())
                 .into(fragBusinessIvSelectCountry);
@@ -156,8 +156,8 @@ public class BusinessFragment extends BaseFragment implements ItemClickListener,
     }
 
     @Override
-    public void u2() {
-        super.u2();
+    public void onStart() {
+        super.onStart();
     }
 
     @Override
@@ -177,15 +177,15 @@ public class BusinessFragment extends BaseFragment implements ItemClickListener,
                     loadBusinesses();
                     break;
                 case R.id.layBannerTvRemoveAd:
-                    new AdHelper().openRemoveAds(Z0());
+                    new AdHelper().openRemoveAds(getActivity());
                     break;
                 case R.id.fragBusinessIvSelectCountry:
                     ChooseGccCountryDialog dialog = new ChooseGccCountryDialog(this);
                     dialog.setStyle(DialogFragment.STYLE_NORMAL, R.style.MyAlertDialogStyle);
                     // The dialog is added only when none is attached under this tag, so repeated
                     // taps do not stack dialogs.
-                    if (f1().findFragmentByTag("ChooseGccCountryDialog") == null && !dialog.H1())
-                        f1().i().add(dialog, "ChooseGccCountryDialog").h();
+                    if (getChildFragmentManager().findFragmentByTag("ChooseGccCountryDialog") == null && !dialog.isAdded())
+                        getChildFragmentManager().beginTransaction().add(dialog, "ChooseGccCountryDialog").commit();
                     break;
             }
         } catch (IllegalStateException ignored) {
@@ -193,18 +193,18 @@ public class BusinessFragment extends BaseFragment implements ItemClickListener,
     }
 
     @Override
-    public void e2() {
-        super.e2();
+    public void onDestroyView() {
+        super.onDestroyView();
     }
 
     @Override
-    public void f2() {
-        super.f2();
+    public void onDetach() {
+        super.onDetach();
     }
 
     @Override
     public void showLoading2() {
-        if (H1()) {
+        if (isAdded()) {
             // will show progress only when first time load
             if (categories.isEmpty()) {
                 appRecycle_rlProgresswiht.setVisibility(View.VISIBLE);
@@ -220,7 +220,7 @@ public class BusinessFragment extends BaseFragment implements ItemClickListener,
     @Override
     public void onItemClick(View view, int position, boolean isLongClick) {
         try {
-            if (H1() && Z0() != null) {
+            if (isAdded() && getActivity() != null) {
                 // The position indexes categories, the list given to the adapter.
                 categoryId = String.valueOf(categories.get(position).getId());
                 categoryName = categories.get(position).getName();
@@ -238,7 +238,7 @@ public class BusinessFragment extends BaseFragment implements ItemClickListener,
      */
     @Override
     public void showError(String msg) {
-        if (H1()) {
+        if (isAdded()) {
             appRecycle_rlProgresswiht.setVisibility(View.GONE);
             appRecycle_recycleRv.setVisibility(View.VISIBLE);
             fragBusinessSwLayout.setEnabled(true);
@@ -264,7 +264,7 @@ public class BusinessFragment extends BaseFragment implements ItemClickListener,
      */
     @Override
     public void showCategories(BusinessCategoriesResult result) {
-        if (H1()) {
+        if (isAdded()) {
             appRecycle_rlProgresswiht.setVisibility(View.GONE);
             appRecycle_recycleRv.setVisibility(View.VISIBLE);
             fragBusinessSwLayout.setEnabled(true);
@@ -283,10 +283,10 @@ public class BusinessFragment extends BaseFragment implements ItemClickListener,
 
     @Override
     public void onCountrySelected(Country country) {
-        if (H1()) {
+        if (isAdded()) {
             // The flag comes from getPhoto() while the request uses getIso(), for example "sa.png"
             // and "sa" for the same country.
-            Glide.with(W2())
+            Glide.with(requireActivity())
                     .load(ApiConfig.ApiFlagsConfig.BASE_URL + country.getPhoto())
                     .apply(RequestOptions.s0())
                     .into(fragBusinessIvSelectCountry);
@@ -308,10 +308,10 @@ public class BusinessFragment extends BaseFragment implements ItemClickListener,
         // These keys must be read back with exactly the same spelling.
         bundle.putString("categroy_id", categoryId);
         bundle.putString("categroy_name", categoryName);
-        fragment.f3(bundle);
+        fragment.setArguments(bundle);
         // Same tag guard as the country dialog, so a second tap does not add a second sub-category
         // screen.
-        if (f1().findFragmentByTag("businessSubFragment") == null)
-            f1().i().add(fragment, "businessSubFragment").h();
+        if (getChildFragmentManager().findFragmentByTag("businessSubFragment") == null)
+            getChildFragmentManager().beginTransaction().add(fragment, "businessSubFragment").commit();
     }
 }

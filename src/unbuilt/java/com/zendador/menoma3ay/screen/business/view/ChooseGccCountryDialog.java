@@ -21,9 +21,9 @@ import com.zendador.menoma3ay.base.BaseDialogFragment;
 import com.zendador.menoma3ay.screen.business.adapter.GccAdapter;
 import com.zendador.menoma3ay.screen.catalog.model.Country;
 
-import common.utils.locale.helper.LocaleUtils;
-import common.ui.adapter.listeners.CountrySelectionListener;
-import common.ui.adapter.listeners.ItemClickListener;
+import com.zendador.menoma3ay.utils.LocaleUtils;
+import com.zendador.menoma3ay.utils.CountrySelectionListener;
+import com.zendador.menoma3ay.utils.ItemClickListener;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -63,18 +63,18 @@ public class ChooseGccCountryDialog extends BaseDialogFragment implements ItemCl
         dialog.getWindow().setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
         dialog.setCanceledOnTouchOutside(true);
         dialog.setCancelable(true);
-        preferences = new AppPreferences(W2());
+        preferences = new AppPreferences(requireActivity());
         presenter = preferences.getPresenter();
         // The title divider may not exist, and then this lookup yields null. The
         // NullPointerException is caught so a missing divider is simply skipped.
         View titleDividerId = dialog.findViewById(dialog.getContext().getResources().getIdentifier("android:id/titleDivider", null, null));
         try {
-            titleDividerId.setBackgroundColor(t1().getColor(R.color.fallTransparent));
+            titleDividerId.setBackgroundColor(getResources().getColor(R.color.fallTransparent));
         } catch (NullPointerException e) {
         }
 
         // Arabic slides in from the right, and every other language from the left.
-        if (LocaleUtils.getLocale(Y2()).getLanguage().equals("ar"))
+        if (LocaleUtils.getLocale(requireContext()).getLanguage().equals("ar"))
             dialog.getWindow().setWindowAnimations(R.style.DialogAnimationFromRightToLeft);
         else
             dialog.getWindow().setWindowAnimations(R.style.DialogAnimationFromLeftToRight);
@@ -95,16 +95,16 @@ public class ChooseGccCountryDialog extends BaseDialogFragment implements ItemCl
     }
 
     @Override
-    public void u2() {
-        super.u2();
+    public void onStart() {
+        super.onStart();
         chooseTv.setTypeface(getRegularTypeface());
         gccTV.setTypeface(getRegularTypeface());
 
     }
 
     private void setupRecycler() {
-        LinearLayoutManager manager = new LinearLayoutManager(Z0());
-        gccAdapter = new GccAdapter(Z0(), countries, R.layout.row_gcc_country);
+        LinearLayoutManager manager = new LinearLayoutManager(getActivity());
+        gccAdapter = new GccAdapter(getActivity(), countries, R.layout.row_gcc_country);
         gccAdapter.setOnItemClickListener(this);
         appRecycle_recycleRv.setLayoutManager(manager);
         appRecycle_recycleRv.setAdapter(gccAdapter);
@@ -132,7 +132,7 @@ public class ChooseGccCountryDialog extends BaseDialogFragment implements ItemCl
     public void onItemClick(View view, int position, boolean isLongClick) {
         try {
             countrySelectionListener.onCountrySelected(countries.get(position));
-            v3();
+            dismiss();
         } catch (IllegalStateException ignored) {
 
         }

@@ -20,9 +20,9 @@ import com.zendador.menoma3ay.base.BaseRecyclerAdapter;
 import com.zendador.menoma3ay.base.BaseViewHolder;
 import com.zendador.menoma3ay.screen.celebrity.model.CelebrityItem;
 
-import lib.locale.core.utils.LocaleUtils;
-import lib.ui.core.utils.FontUtils;
-import lib.ui.core.utils.NetworkUtils;
+import com.zendador.menoma3ay.utils.LocaleUtils;
+import com.zendador.menoma3ay.utils.FontUtils;
+import com.zendador.menoma3ay.utils.NetworkUtils;
 
 import java.util.List;
 

@@ -46,13 +46,13 @@ import com.zendador.menoma3ay.screen.search.view.ChooseSearchCountryDialog;
 
 import com.zendador.menoma3ay.screen.celebrity.repository.CelebrityRepository;
 
-import common.locale.helper.utils.LocaleUtils;
-import common.shared.core.listeners.CountrySelectListener;
-import common.shared.core.utils.FileUtils;
-import common.shared.core.utils.KeyboardUtils;
-import common.shared.core.utils.SwipeCallback;
-import common.shared.core.utils.CountryPicker;
-import common.shared.core.utils.Util;
+import com.zendador.menoma3ay.utils.LocaleUtils;
+import com.zendador.menoma3ay.utils.CountrySelectListener;
+import com.zendador.menoma3ay.utils.FileUtils;
+import com.zendador.menoma3ay.utils.KeyboardUtils;
+import com.zendador.menoma3ay.utils.SwipeCallback;
+import com.zendador.menoma3ay.utils.CountryPicker;
+import com.zendador.menoma3ay.utils.Util;
 
 import okhttp3.MediaType;
 import okhttp3.RequestBody;
@@ -134,11 +134,11 @@ public class AddCelebrityDialog extends BaseDialogFragment implements
     @Override
     protected void initViews(View v) {
 
-        // Paired with the unregisterReceiver call in c2(); registering again without that call
+        // Paired with the unregisterReceiver call in onDestroy(); registering again without that call
         // would leave a second receiver.
         registerDialogReceiver();
 
-        fragmentManager = r1();
+        fragmentManager = getParentFragmentManager();
 
         CelebrityRepository repositoryHandler = new CelebrityRepository();
 
@@ -163,12 +163,12 @@ public class AddCelebrityDialog extends BaseDialogFragment implements
      */
     @Override
     public void onSubmitSuccess(String message) {
-        if (H1()) {
+        if (isAdded()) {
             celebSubmitBtn.setEnabled(true);
             disableClick.setVisibility(View.GONE);
             Fragment frag = SuccessDialog.newInstance(message);
             frag.setTargetFragment(AddCelebrityDialog.this, 10);
-            r1().i().add(frag, "success dialog").h();
+            getParentFragmentManager().beginTransaction().add(frag, "success dialog").commit();
         }
     }
 
@@ -180,7 +180,7 @@ public class AddCelebrityDialog extends BaseDialogFragment implements
 
         File imagePath = null;
         try {
-            imagePath = FileUtils.saveBitmapToFile(W2(), "profile_image", profileBitmap);
+            imagePath = FileUtils.saveBitmapToFile(requireActivity(), "profile_image", profileBitmap);
         } catch (IOException e) {
             e.printStackTrace();
         }
@@ -232,7 +232,7 @@ public class AddCelebrityDialog extends BaseDialogFragment implements
         RequestBody country = RequestBody.create(MediaType.g("text/plain"), this.countryCode);
         RequestBody category_ids = RequestBody.create(MediaType.g("text/plain"), categoryIds);
 
-       RequestBody locale = RequestBody.create(MediaType.g("text/plain"), LocaleUtils.getLocale(Y2()).getLanguage());
+       RequestBody locale = RequestBody.create(MediaType.g("text/plain"), LocaleUtils.getLocale(requireContext()).getLanguage());
 
         // Every key is always present; a social type with no account goes as an empty text part.
         Map<String, RequestBody> map = new HashMap<>();
@@ -263,33 +263,33 @@ public class AddCelebrityDialog extends BaseDialogFragment implements
 
     /**
      * Also sets the static per-type flag read by showSelectAccountDialog(). The flags outlive this
-     * dialog, which is why c2() clears them.
+     * dialog, which is why onDestroy() clears them.
      */
     private void addSocialAccount(int id, String hint, String selectedAccount) {
         socialAccounts.add(new SocialAccount(id, hint, selectedAccount));
         socialRv.setAdapter(socialAdapter);
         socialAdapter.j();
 
-        if (selectedAccount.equals(z1(R.string.facebook))) BroadcastKeys.facebookSelected = true;
-        else if (selectedAccount.equals(z1(R.string.twitter))) BroadcastKeys.twitterSelected = true;
-        else if (selectedAccount.equals(z1(R.string.instagram))) BroadcastKeys.instagramSelected = true;
-        else if (selectedAccount.equals(z1(R.string.youtube))) BroadcastKeys.youtubeSelected = true;
-        else if (selectedAccount.equals(z1(R.string.snapChat))) BroadcastKeys.snapchatSelected = true;
+        if (selectedAccount.equals(getString(R.string.facebook))) BroadcastKeys.facebookSelected = true;
+        else if (selectedAccount.equals(getString(R.string.twitter))) BroadcastKeys.twitterSelected = true;
+        else if (selectedAccount.equals(getString(R.string.instagram))) BroadcastKeys.instagramSelected = true;
+        else if (selectedAccount.equals(getString(R.string.youtube))) BroadcastKeys.youtubeSelected = true;
+        else if (selectedAccount.equals(getString(R.string.snapChat))) BroadcastKeys.snapchatSelected = true;
     }
 
     private void setupSocialList() {
-        LinearLayoutManager layoutManager = new LinearLayoutManager(Z0());
+        LinearLayoutManager layoutManager = new LinearLayoutManager(getActivity());
         socialRv.setLayoutManager(layoutManager);
         // The adapter wraps the same socialAccounts list, so adding to or removing from that list
         // changes what the RecyclerView shows once notified.
-        socialAdapter = new SocialAdapter(Z0(), socialAccounts, R.layout.row_social);
+        socialAdapter = new SocialAdapter(getActivity(), socialAccounts, R.layout.row_social);
     }
 
     private void registerDialogReceiver() {
         dialogReceiver = new DialogBroadcastReceiver();
         IntentFilter intentFilter = new IntentFilter();
         intentFilter.addAction(BroadcastKeys.selectAccountAction);
-        W2().registerReceiver(dialogReceiver, intentFilter);
+        requireActivity().registerReceiver(dialogReceiver, intentFilter);
         // Listener is set after registering, so a broadcast arriving in between reaches a receiver
         // with no listener yet.
         dialogReceiver.setListener(this);
@@ -302,8 +302,8 @@ public class AddCelebrityDialog extends BaseDialogFragment implements
     }
 
     @Override
-    public void c2() {
-        super.c2();
+    public void onDestroy() {
+        super.onDestroy();
         if (presenter!=null){
             presenter.onDestroy();
         }
@@ -314,7 +314,7 @@ public class AddCelebrityDialog extends BaseDialogFragment implements
         BroadcastKeys.youtubeSelected = false;
         BroadcastKeys.snapchatSelected = false;
 
-        W2().unregisterReceiver(dialogReceiver);
+        requireActivity().unregisterReceiver(dialogReceiver);
     }
 
     @OnClick
@@ -325,7 +325,7 @@ public class AddCelebrityDialog extends BaseDialogFragment implements
     try {
         switch (v.getId()) {
             case R.id.dlgAddCelebrity_backIv:
-                v3();
+                dismiss();
                 break;
             case R.id.dlgAddCelebrity_selectCatsTv:
                 showSelectCategoryDialog();
@@ -336,8 +336,8 @@ public class AddCelebrityDialog extends BaseDialogFragment implements
             case R.id.dlgAddCelebrity_selectCountryTv:
                 // Both the tag lookup and the dialog's own state are checked so one country dialog
                 // is never added twice.
-                if (f1().findFragmentByTag("chooseSearchCountryDialog") == null && !countryDialog.H1()) {
-                    f1().i().add(countryDialog, "chooseSearchCountryDialog").h();
+                if (getChildFragmentManager().findFragmentByTag("chooseSearchCountryDialog") == null && !countryDialog.isAdded()) {
+                    getChildFragmentManager().beginTransaction().add(countryDialog, "chooseSearchCountryDialog").commit();
                 }
                 break;
             case R.id.dlgAddCelebrity_addAccountTv:
@@ -348,23 +348,23 @@ public class AddCelebrityDialog extends BaseDialogFragment implements
 
                 // Checks run in this order and stop at the first failure, showing one alert. A
                 // name of only spaces passes the emptiness check.
-                if (!Util.isOnline(Y2())){
-                    showAlertDialog(z1(R.string.no_internet));
+                if (!Util.isOnline(requireContext())){
+                    showAlertDialog(getString(R.string.no_internet));
                 return;
                 }
 
                 if (profileBitmap == null) {
-                    showAlertDialog(z1(R.string.image_require));
+                    showAlertDialog(getString(R.string.image_require));
                     return;
                 }
 
                 if (TextUtils.isEmpty(nameEt.getText().toString())) {
-                    showAlertDialog(z1(R.string.name_require));
+                    showAlertDialog(getString(R.string.name_require));
                     return;
                 }
 
                 if (socialAccounts.isEmpty()) {
-                    showAlertDialog(z1(R.string.social_accounts_required));
+                    showAlertDialog(getString(R.string.social_accounts_required));
                     return;
                 }
 
@@ -394,8 +394,8 @@ public class AddCelebrityDialog extends BaseDialogFragment implements
         }
         DialogFragment frag = SelectAccountTypeDialog.newInstance(selectedAccountType);
         // The tag check keeps a second picker from stacking on an open one.
-        if (r1().findFragmentByTag("selectAccountSocial") == null) {
-            frag.G3(fragmentManager, "selectAccountSocial");
+        if (getParentFragmentManager().findFragmentByTag("selectAccountSocial") == null) {
+            frag.show(fragmentManager, "selectAccountSocial");
         }
     }
 
@@ -407,8 +407,7 @@ public class AddCelebrityDialog extends BaseDialogFragment implements
         // Request code 2 matches the image branch of onActivityResult.
         imageDialog.setTargetFragment(this, 2);
 
-        r1().i().add(imageDialog, "dialog choose image")
-                .h();
+        getParentFragmentManager().beginTransaction().add(imageDialog, "dialog choose image").commit();
     }
 
     private void showSelectCategoryDialog() {
@@ -416,8 +415,8 @@ public class AddCelebrityDialog extends BaseDialogFragment implements
         // Request code 1 matches the category branch of onActivityResult.
         categoryDialog.setTargetFragment(AddCelebrityDialog.this, 1);
 
-        if (r1().findFragmentByTag("SelectCategoryDialog") == null) {
-            categoryDialog.G3(r1(), "SelectCategoryDialog");
+        if (getParentFragmentManager().findFragmentByTag("SelectCategoryDialog") == null) {
+            categoryDialog.show(getParentFragmentManager(), "SelectCategoryDialog");
         }
     }
 
@@ -436,7 +435,7 @@ public class AddCelebrityDialog extends BaseDialogFragment implements
         View divider = (dialog.findViewById(dialog.getContext().getResources().
                 getIdentifier("android:id/titleDivider", null, null)));
         try {
-            divider.setBackgroundColor(t1().getColor(R.color.fallTransparent));
+            divider.setBackgroundColor(getResources().getColor(R.color.fallTransparent));
         } catch (NullPointerException ignored) {
         }
 
@@ -446,8 +445,8 @@ public class AddCelebrityDialog extends BaseDialogFragment implements
     }
 
     @Override
-    public void s2() {
-        Dialog dialog = y3();
+    public void onResume() {
+        Dialog dialog = getDialog();
 
         Window window = dialog.getWindow();
         Point size = new Point();
@@ -457,12 +456,12 @@ public class AddCelebrityDialog extends BaseDialogFragment implements
         window.setLayout(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT);
         window.setGravity(Gravity.CENTER);
 
-        super.s2();
+        super.onResume();
     }
 
     @Override
-    public void u2() {
-        super.u2();
+    public void onStart() {
+        super.onStart();
 
         celebNameTV.setTypeface(getLabelTypeface());
         celebBio.setTypeface(getLabelTypeface());
@@ -476,8 +475,8 @@ public class AddCelebrityDialog extends BaseDialogFragment implements
     }
 
     @Override
-    public void v2() {
-        super.v2();
+    public void onStop() {
+        super.onStop();
     }
 
     @SuppressLint("SetTextI18n")
@@ -502,8 +501,8 @@ public class AddCelebrityDialog extends BaseDialogFragment implements
                 profileIv.setImageBitmap(profileBitmap);
             }
 
-        } else if (requestCode == 10 && H1()) {
-            v3();
+        } else if (requestCode == 10 && isAdded()) {
+            dismiss();
         }
     }
 
@@ -546,10 +545,10 @@ public class AddCelebrityDialog extends BaseDialogFragment implements
 
     @Override
     public void onSubmitFailed(String message) {
-        if (H1()) {
+        if (isAdded()) {
             celebSubmitBtn.setEnabled(true);
             disableClick.setVisibility(View.GONE);
-            Toast.makeText(Z0(), message, Toast.LENGTH_SHORT).show();
+            Toast.makeText(getActivity(), message, Toast.LENGTH_SHORT).show();
         }
     }
 
@@ -564,6 +563,6 @@ public class AddCelebrityDialog extends BaseDialogFragment implements
         this.selectedAccountType = selectedAccountType;
         addSocialAccountWithHandle(socialAccountIcon, username, selectedAccountType);
         // Hides the keyboard left open by the username input once the account is added.
-        KeyboardUtils.hideKeyboard(Z0(), W2().getCurrentFocus());
+        KeyboardUtils.hideKeyboard(getActivity(), requireActivity().getCurrentFocus());
     }
 }

@@ -46,17 +46,17 @@ public class CategoryDialog extends BaseDialogFragment implements d_2 {
     private void loadCategories() {
         // The key must match the one used in newInstance. The cast is unchecked, so whatever list
         // was stored is taken as List<Category>.
-        categories = (List<Category>) X2().getSerializable("CATEGORY");
+        categories = (List<Category>) requireArguments().getSerializable("CATEGORY");
     }
 
     private void setupRecycler() {
-        final LinearLayoutManager llm = new LinearLayoutManager(Z0());
+        final LinearLayoutManager llm = new LinearLayoutManager(getActivity());
         catListRv.setHasFixedSize(true);
         catListRv.setLayoutManager(llm);
 
         // The adapter takes the list read by loadCategories, so loadCategories must run first, as
         // initViews does.
-        adapter = new CategoryAdapter(g1(), categories, R.layout.row_item_category);
+        adapter = new CategoryAdapter(getContext(), categories, R.layout.row_item_category);
         adapter.setOnItemClickListener(this);
         catListRv.setAdapter(adapter);
         // With splitting off, touches are not dispatched to two rows at once, so two rows cannot
@@ -66,12 +66,12 @@ public class CategoryDialog extends BaseDialogFragment implements d_2 {
 
     public static CategoryDialog newInstance(List<Category> categories) {
         CategoryDialog categoryDialog = new CategoryDialog();
-        categoryDialog.E3(0, R.style.MyAlertDialogStyle);
+        categoryDialog.setStyle(0, R.style.MyAlertDialogStyle);
         Bundle bundle = new Bundle();
         // The caller's list must be Serializable, as ArrayList is; any other list throws
         // ClassCastException on this cast.
         bundle.putSerializable("CATEGORY", (Serializable) categories);
-        categoryDialog.f3(bundle);
+        categoryDialog.setArguments(bundle);
         return categoryDialog;
     }
 
@@ -79,16 +79,16 @@ public class CategoryDialog extends BaseDialogFragment implements d_2 {
         SubCategoryDialog dialogFragment = SubCategoryDialog.newInstance(categoryName, id);
         // The tag check stops a second tap from adding another sub-category dialog while one with
         // this tag is registered.
-        if (f1().X("sub cat dialog") == null) {
-            f1().i().e(dialogFragment, "sub cat dialog").h();
+        if (getChildFragmentManager().findFragmentByTag("sub cat dialog") == null) {
+            getChildFragmentManager().beginTransaction().add(dialogFragment, "sub cat dialog").commit();
         }
     }
 
 
     @Override
-    public Dialog A3(Bundle savedInstanceState) {
+    public Dialog onCreateDialog(Bundle savedInstanceState) {
         androidx.appcompat.app.e_2.A(true);
-        Dialog dialog = super.A3(savedInstanceState);
+        Dialog dialog = super.onCreateDialog(savedInstanceState);
         Window window = dialog.getWindow();
         // The dialog fills the screen, and the transparent background leaves only the layout's own
         // drawing visible.
@@ -101,7 +101,7 @@ public class CategoryDialog extends BaseDialogFragment implements d_2 {
         final int dividerId = dialog.getContext().getResources().getIdentifier("android:id/titleDivider", null, null);
         final View divider = dialog.findViewById(dividerId);
         try {
-            divider.setBackgroundColor(t1().getColor(R.color.fallTransparent));
+            divider.setBackgroundColor(getResources().getColor(R.color.fallTransparent));
         }catch (NullPointerException e){
             // the dialog may have no title divider
         }
@@ -133,7 +133,7 @@ public class CategoryDialog extends BaseDialogFragment implements d_2 {
         try {
             switch (view.getId()) {
                 case R.id.dlgCategory_backIv:
-                    v3();
+                    dismiss();
                     break;
             }
         }catch (IllegalStateException e){
@@ -141,21 +141,21 @@ public class CategoryDialog extends BaseDialogFragment implements d_2 {
     }
 
     @Override
-    public void s2() {
+    public void onResume() {
         @SuppressWarnings("ConstantConditions")
-        Window window = y3().getWindow();
+        Window window = getDialog().getWindow();
         Point size = new Point();
         Display display = window.getWindowManager().getDefaultDisplay();
         display.getSize(size);
         // Full-screen centred layout is applied again on every start, before the superclass call.
         window.setLayout(WindowManager.LayoutParams.MATCH_PARENT, WindowManager.LayoutParams.MATCH_PARENT);
         window.setGravity(Gravity.CENTER);
-        super.s2();
+        super.onResume();
     }
 
     @Override
-    public void u2() {
-        super.u2();
+    public void onStart() {
+        super.onStart();
         // The typeface is set again on every resume.
         dlgCategory_catTv.setTypeface(getRegularTypeface());
     }

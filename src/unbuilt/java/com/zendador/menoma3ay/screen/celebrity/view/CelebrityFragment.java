@@ -63,12 +63,12 @@ public class CelebrityFragment extends BaseFragment implements CelebrityView, d_
 
     private void setupCelebrityList(List<CelebrityItem> topViews) {
         // Three columns: a type-0 item takes one cell, so three fit in a row.
-        gridLayoutManager = new GridLayoutManager(W2(), 3);
+        gridLayoutManager = new GridLayoutManager(requireActivity(), 3);
         listCelebrityRv.setHasFixedSize(true);
         listCelebrityRv.setMotionEventSplittingEnabled(false);
         // The lookup reads topViewAdapter, which is assigned below. It is only queried after
         // setAdapter, so the field is set by then.
-        gridLayoutManager.f3(new GridLayoutManager.c_2() {
+        gridLayoutManager.setArguments(new GridLayoutManager.c_2() {
             @Override
             public int f(int position) {
                 // view type 1 (the category entry) spans the whole row
@@ -76,7 +76,7 @@ public class CelebrityFragment extends BaseFragment implements CelebrityView, d_
                     case 0:
                         return 1;
                     case 1:
-                        return gridLayoutManager.X2();
+                        return gridLayoutManager.requireArguments();
                     default:
                         return -1;
                 }
@@ -89,7 +89,7 @@ public class CelebrityFragment extends BaseFragment implements CelebrityView, d_
         CelebrityItem catItem = new CelebrityItem();
         catItem.setType(1);
         topViews.add(topViews.size(), catItem);
-        topViewAdapter = new TopViewAdapter(W2(), topViews, R.layout.row_top_view);
+        topViewAdapter = new TopViewAdapter(requireActivity(), topViews, R.layout.row_top_view);
         topViewAdapter.setOnItemClickListener(this);
         listCelebrityRv.setAdapter(topViewAdapter);
     }
@@ -114,41 +114,41 @@ public class CelebrityFragment extends BaseFragment implements CelebrityView, d_
 
     private void showAddCelebrityDialog() {
         c_2 dialogFragment = AddCelebrityDialog.newInstance();
-        dialogFragment.E3(0, R.style.MyAlertDialogStyle);
+        dialogFragment.setStyle(0, R.style.MyAlertDialogStyle);
         // Each dialog is added only if no fragment with its tag exists yet, so repeated taps don't
         // stack copies.
-        if (f1().X("add celebrity dlg") == null) {
-            f1().i().e(dialogFragment, "add celebrity dlg").h();
+        if (getChildFragmentManager().findFragmentByTag("add celebrity dlg") == null) {
+            getChildFragmentManager().beginTransaction().add(dialogFragment, "add celebrity dlg").commit();
         }
     }
 
     private void showCategoryDialog(List<Category> categories) {
         c_2 dialogFragment = CategoryDialog.newInstance(categories);
-        dialogFragment.E3(0, R.style.MyAlertDialogStyle);
-        if (f1().X("category dialog") == null) {
-            f1().i().e(dialogFragment, "category dialog").h();
+        dialogFragment.setStyle(0, R.style.MyAlertDialogStyle);
+        if (getChildFragmentManager().findFragmentByTag("category dialog") == null) {
+            getChildFragmentManager().beginTransaction().add(dialogFragment, "category dialog").commit();
         }
     }
 
     private void showSearchDialog() {
         c_2 dialogFragment = SearchCelebrityDialog.newInstance();
-        dialogFragment.E3(0, R.style.MyAlertDialogStyle);
-        if (f1().X("search celebrity dlg") == null) {
-            dialogFragment.G3(W2().c0(), "search celebrity dlg");
+        dialogFragment.setStyle(0, R.style.MyAlertDialogStyle);
+        if (getChildFragmentManager().findFragmentByTag("search celebrity dlg") == null) {
+            dialogFragment.show(requireActivity().getSupportFragmentManager(), "search celebrity dlg");
         }
     }
 
     private void showTopViewDetails(CelebrityItem celebrityItem) {
         TopViewDetailsDialog dialogFragment = TopViewDetailsDialog.newInstance(celebrityItem);
-        if (f1().X("Top view dialog") == null) {
-            f1().i().e(dialogFragment, "Top view dialog").h();
+        if (getChildFragmentManager().findFragmentByTag("Top view dialog") == null) {
+            getChildFragmentManager().beginTransaction().add(dialogFragment, "Top view dialog").commit();
         }
     }
 
     @Override
     protected void initViews(View v) {
         // The language is read before loading so the presenter requests celebrities for it.
-        String lang = a_2.b(Y2()).getLanguage();
+        String lang = a_2.b(requireContext()).getLanguage();
         initPresenter();
         presenter.loadCelebrities(lang);
         setupAds();
@@ -158,8 +158,8 @@ public class CelebrityFragment extends BaseFragment implements CelebrityView, d_
     }
 
     @Override
-    public void X1(Bundle savedInstanceState) {
-        super.X1(savedInstanceState);
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
     }
 
     @Override
@@ -168,8 +168,8 @@ public class CelebrityFragment extends BaseFragment implements CelebrityView, d_
     }
 
     @Override
-    public void c2() {
-        super.c2();
+    public void onDestroy() {
+        super.onDestroy();
         // The presenter is released after the superclass teardown.
         presenter.onDestroy();
     }
@@ -210,7 +210,7 @@ public class CelebrityFragment extends BaseFragment implements CelebrityView, d_
                     showSearchDialog();
                     break;
                 case R.id.layBannerTvRemoveAd:
-                    adsHelper.removeAds(W2());
+                    adsHelper.removeAds(requireActivity());
                     break;
                 case R.id.fragCelebrity_addCelebrityIv:
                     showAddCelebrityDialog();

@@ -62,12 +62,12 @@ public class CelebrityTermsFragment extends BaseFragment implements CelebrityTer
     private void updateAcceptButton(CompoundButton buttonView, boolean isChecked) {
         if (isChecked) {
             this.btnAccept.setBackgroundResource(R.color.primaryColor);
-            this.btnAccept.setTextColor(t1().getColor(R.color.colorWhite));
+            this.btnAccept.setTextColor(getResources().getColor(R.color.colorWhite));
             this.btnAccept.setText(R.string.btn_get_started);
             this.btnAccept.setEnabled(true);
         } else {
             this.btnAccept.setBackgroundResource(R.color.gray);
-            this.btnAccept.setTextColor(t1().getColor(R.color.gray_500));
+            this.btnAccept.setTextColor(getResources().getColor(R.color.gray_500));
             this.btnAccept.setText(R.string.btn_accept_celebrity);
             this.btnAccept.setEnabled(false);
         }
@@ -103,8 +103,8 @@ public class CelebrityTermsFragment extends BaseFragment implements CelebrityTer
     }
 
     @Override
-    public void c2() {
-        super.c2();
+    public void onDestroy() {
+        super.onDestroy();
         presenter.onDestroy();
     }
 
@@ -127,8 +127,8 @@ public class CelebrityTermsFragment extends BaseFragment implements CelebrityTer
         // Progress is hidden before the early return, so it is hidden in both paths.
         progress.setVisibility(View.GONE);
 
-        // If H1() is false the text view is left untouched.
-        if (!H1()) {
+        // If isAdded() is false the text view is left untouched.
+        if (!isAdded()) {
             return;
         }
 
@@ -150,16 +150,16 @@ public class CelebrityTermsFragment extends BaseFragment implements CelebrityTer
             public void a(String url) {
                 b.c.b.d_2.a_2 builder = new b.c.b.d_2.a_2();
                 b.c.b.d_2 customTabsIntent = builder.a();
-                builder.e(Y2().getResources().getColor(R.color.primaryColor));
-                builder.b(Y2().getResources().getColor(R.color.accentColor));
-                customTabsIntent.a(Y2(), Uri.parse(url));
+                builder.e(requireContext().getResources().getColor(R.color.primaryColor));
+                builder.b(requireContext().getResources().getColor(R.color.accentColor));
+                customTabsIntent.a(requireContext(), Uri.parse(url));
             }
         });
     }
 
     @Override
-    public void u2() {
-        super.u2();
+    public void onStart() {
+        super.onStart();
         btnAccept.setTypeface(getRegularTypeface());
         chAgree.setTypeface(getBoldTypeface());
         text_privacy.setTypeface(getBoldTypeface());

@@ -26,13 +26,13 @@ import butterknife.OnClick;
 import com.zendador.menoma3ay.R;
 import com.zendador.menoma3ay.base.BaseDialogFragment;
 
-import app.core.common.utils.ConnectivityChecker;
+import com.zendador.menoma3ay.utils.ConnectivityChecker;
 
 import java.io.IOException;
 
 /**
  * Offers three actions: pick from the gallery, take a photo, or delete the current image. A chosen
- * bitmap goes back through B1().onActivityResult with result code 2 and extra "BitmapImage". A
+ * bitmap goes back through getTargetFragment().onActivityResult with result code 2 and extra "BitmapImage". A
  * delete goes back with result code 3 and extra "delete_image".
  */
 public class ChooseImageDialog extends BaseDialogFragment {
@@ -44,23 +44,23 @@ public class ChooseImageDialog extends BaseDialogFragment {
      * alone.
      */
     private static final int CAMERA_CODE = 101;
-    @BindView
+    @BindView(R.id.dlgChooseImage_choosePhotoCv)
     CardView choosePhotoCv;
-    @BindView
+    @BindView(R.id.dlgChooseImage_takePhotoCv)
     CardView takePhotoCv;
-    @BindView
+    @BindView(R.id.dlgChooseImage_cancelCv)
     CardView cancelCv;
-    @BindView
+    @BindView(R.id.dlgChooseImage_deleteImageCv)
     CardView deleteImageCv;
-    @BindView
+    @BindView(R.id.dlgShareMessageTvMessage)
     AppCompatTextView dlgShareMessageTvMessage;
-    @BindView
+    @BindView(R.id.deleteTv)
     AppCompatTextView deleteTv;
-    @BindView
+    @BindView(R.id.dlgRedeemTvYes)
     AppCompatTextView dlgRedeemTvYes;
-    @BindView
+    @BindView(R.id.choosePhotoTV)
     AppCompatTextView choosePhotoTV;
-    @BindView
+    @BindView(R.id.cancelTV)
     AppCompatTextView cancelTV;
     private static final int SELECT_PHOTO = 100;
     private Bitmap selectedBitmap;
@@ -70,15 +70,15 @@ public class ChooseImageDialog extends BaseDialogFragment {
         Intent takePictureIntent = new Intent(MediaStore.ACTION_IMAGE_CAPTURE);
         // With no app able to handle ACTION_IMAGE_CAPTURE, the tap does nothing and no permission
         // is requested.
-        if (takePictureIntent.resolveActivity(W2().getPackageManager()) != null) {
-            if (ConnectivityChecker.hasPermission(g1(), Manifest.permission.CAMERA))
+        if (takePictureIntent.resolveActivity(requireActivity().getPackageManager()) != null) {
+            if (ConnectivityChecker.hasPermission(getContext(), Manifest.permission.CAMERA))
                 startActivityForResult(takePictureIntent, CAMERA_CODE);
             else {
                 String[] permissions = {Manifest.permission.CAMERA
                 };
                 // A grant arrives in onRequestPermissionsResult, which launches the capture with
                 // this same code.
-                V2(permissions, CAMERA_CODE);
+                requestPermissions(permissions, CAMERA_CODE);
             }
         }
 
@@ -101,10 +101,10 @@ public class ChooseImageDialog extends BaseDialogFragment {
         ChooseImageDialog fragment = new ChooseImageDialog();
         // The "flag_delete" key stored below is read back in initViews, so the two strings must
         // match.
-        fragment.E3(0, R.style.MyAlertDialogStyle);
+        fragment.setStyle(0, R.style.MyAlertDialogStyle);
         Bundle b = new Bundle();
         b.putBoolean("flag_delete", enableDelete);
-        fragment.f3(b);
+        fragment.setArguments(b);
         return fragment;
     }
 
@@ -123,7 +123,7 @@ public class ChooseImageDialog extends BaseDialogFragment {
         int dividerId = dialog.getContext().getResources().getIdentifier("android:id/titleDivider", null, null);
         View divider = dialog.findViewById(dividerId);
         try {
-            divider.setBackgroundColor(t1().getColor(R.color.fallTransparent));
+            divider.setBackgroundColor(getResources().getColor(R.color.fallTransparent));
         }catch (NullPointerException ex){}
 
         dialog.getWindow().setWindowAnimations(R.style.DialogAnimation);
@@ -134,7 +134,7 @@ public class ChooseImageDialog extends BaseDialogFragment {
 
     @Override
     protected void initViews(View view) {
-        boolean isVisible = X2().getBoolean("flag_delete");
+        boolean isVisible = requireArguments().getBoolean("flag_delete");
         deleteImageCv.setVisibility(isVisible ? View.VISIBLE : View.GONE);
     }
 
@@ -146,13 +146,13 @@ public class ChooseImageDialog extends BaseDialogFragment {
     @Override
     public void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
-        // A cancelled pick, or one without data, reports nothing and does not reach v3().
+        // A cancelled pick, or one without data, reports nothing and does not reach dismiss().
         if (resultCode == Activity.RESULT_OK && data != null) {
             Intent returnIntent = new Intent();
             if (requestCode == SELECT_PHOTO) {
                 Uri selectedImage = data.getData();
                 try {
-                    selectedBitmap = MediaStore.Images.Media.getBitmap(W2().getContentResolver(), selectedImage);
+                    selectedBitmap = MediaStore.Images.Media.getBitmap(requireActivity().getContentResolver(), selectedImage);
                 } catch (IOException e) {
                     e.printStackTrace();
                 }
@@ -164,16 +164,16 @@ public class ChooseImageDialog extends BaseDialogFragment {
                 selectedBitmap = (Bitmap) bundle.get("data");
             }
             returnIntent.putExtra("BitmapImage", selectedBitmap);
-            B1().onActivityResult(C1(), 2, returnIntent);
-            v3();
+            getTargetFragment().onActivityResult(getTargetRequestCode(), 2, returnIntent);
+            dismiss();
 
         }
     }
 
     @OnClick
     public void onClickView(View view) {
-        // Gallery and camera return before v3() so this fragment is still there to get
-        // onActivityResult. Cancel and delete break out to v3(). An IllegalStateException from any
+        // Gallery and camera return before dismiss() so this fragment is still there to get
+        // onActivityResult. Cancel and delete break out to dismiss(). An IllegalStateException from any
         // branch is ignored.
         try {
             switch (view.getId()) {
@@ -189,7 +189,7 @@ public class ChooseImageDialog extends BaseDialogFragment {
 
                     break;
                 case R.id.dlgChooseImage_deleteImageCv:
-                    B1().onActivityResult(C1(), 3, new Intent().putExtra("delete_image", true));
+                    getTargetFragment().onActivityResult(getTargetRequestCode(), 3, new Intent().putExtra("delete_image", true));
                     // The stored profile image path is cleared after the caller has been told
                     // about the delete.
                     preferences.getProfile().setImagePath("");
@@ -198,7 +198,7 @@ public class ChooseImageDialog extends BaseDialogFragment {
                 default:
                     return;
             }
-            v3();
+            dismiss();
         } catch (IllegalStateException ex) {
         }
     }
@@ -223,8 +223,8 @@ public class ChooseImageDialog extends BaseDialogFragment {
     }
 
     @Override
-    public void s2() {
-        Window window = y3().getWindow();
+    public void onResume() {
+        Window window = getDialog().getWindow();
         Point size = new Point();
         // Store dimensions of the screen in `size`
         Display display = window.getWindowManager().getDefaultDisplay();
@@ -237,12 +237,12 @@ public class ChooseImageDialog extends BaseDialogFragment {
 
         window.setGravity(Gravity.CENTER);
 
-        super.s2();
+        super.onResume();
     }
 
     @Override
-    public void u2() {
-        super.u2();
+    public void onStart() {
+        super.onStart();
         dlgShareMessageTvMessage.setTypeface(getRegularTypeface());
         deleteTv.setTypeface(getRegularTypeface());
         dlgRedeemTvYes.setTypeface(getRegularTypeface());

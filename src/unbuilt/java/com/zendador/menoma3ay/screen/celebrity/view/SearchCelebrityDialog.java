@@ -41,11 +41,11 @@ import com.zendador.menoma3ay.screen.celebrity.presenter.CelebrityPresenter2;
 import com.zendador.menoma3ay.screen.celebrity.presenter.CelebrityPresenterImpl2;
 import com.zendador.menoma3ay.screen.celebrity.repository.CelebrityRepository;
 
-import app.core.common.listener.EndlessScrollListener2;
-import app.core.common.listener.ItemClickListener;
-import app.core.common.utils.ConnectivityUtil;
-import app.core.common.utils.FontUtils;
-import app.core.common.utils.KeyboardUtils;
+import com.zendador.menoma3ay.utils.EndlessScrollListener2;
+import com.zendador.menoma3ay.utils.ItemClickListener;
+import com.zendador.menoma3ay.utils.ConnectivityUtil;
+import com.zendador.menoma3ay.utils.FontUtils;
+import com.zendador.menoma3ay.utils.KeyboardUtils;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -56,33 +56,33 @@ import java.util.List;
  */
 public class SearchCelebrityDialog extends BaseDialogFragment implements CelebrityView, ItemClickListener {
 
-    @BindView
+    @BindView(R.id.dlgSearchCelebrity_searchEt)
     AppCompatEditText searchEt;
-    @BindView
+    @BindView(R.id.appRecycle_recycleRv)
     RecyclerView resultRv;
-    @BindView
+    @BindView(R.id.appRecycle_noContentTv)
     AppCompatTextView appRecycle_noContentTv;
-    @BindView
+    @BindView(R.id.appRecycle_noContentDescTv)
     AppCompatTextView noContentDescTv;
-    @BindView
+    @BindView(R.id.appRecycle_ivNoitem)
     AppCompatImageView appRecycle_ivNoitem;
-    @BindView
+    @BindView(R.id.appRecycle_rlProgress)
     RelativeLayout appRecycle_rlProgress;
-    @BindView
+    @BindView(R.id.clearText)
     AppCompatImageView clearText;
-    @BindView
+    @BindView(R.id.appRecycle_layNoItem)
     RelativeLayout noItemRl;
-    @BindView
+    @BindView(R.id.no_results_layout)
     RelativeLayout noResultsLayout;
-    @BindView
+    @BindView(R.id.no_results_tv)
     AppCompatTextView noResultsTV;
-    @BindView
+    @BindView(R.id.appRecycle_layNointernet)
     RelativeLayout appRecycle_layNointernet;
-    @BindView
+    @BindView(R.id.adsLayout)
     View addsBanner;
-    @BindView
+    @BindView(R.id.adView)
     AdView adView;
-    @BindView
+    @BindView(R.id.layBannerTvRemoveAd)
     AppCompatTextView layBannerTvRemoveAd;
     private AdHelper adHelper;
 
@@ -120,7 +120,7 @@ public class SearchCelebrityDialog extends BaseDialogFragment implements Celebri
         int dividerId = dialog.getContext().getResources().getIdentifier("android:id/titleDivider", null, null);
         View divider = dialog.findViewById(dividerId);
         try {
-            divider.setBackgroundColor(t1().getColor(R.color.fallTransparent));
+            divider.setBackgroundColor(getResources().getColor(R.color.fallTransparent));
         }catch (NullPointerException ex){}
         dialog.getWindow().setWindowAnimations(R.style.DialogAnimation);
         return dialog;
@@ -165,14 +165,14 @@ public class SearchCelebrityDialog extends BaseDialogFragment implements Celebri
     private void setupEmptyState() {
         noItemRl.setVisibility(View.VISIBLE);
         resultRv.setHasFixedSize(true);
-        noContentDescTv.setText(z1(R.string.search_celeprity_desc));
+        noContentDescTv.setText(getString(R.string.search_celeprity_desc));
     }
 
     private void setupRecyclerView() {
-        final GridLayoutManager mLayoutManager = new GridLayoutManager(g1(), 3);
+        final GridLayoutManager mLayoutManager = new GridLayoutManager(getContext(), 3);
         resultRv.setLayoutManager(mLayoutManager);
         resultRv.setHasFixedSize(true);
-        adapter = new CelebrityAdapter(Z0(), celebritiesItems, R.layout.row_celebrity_contact);
+        adapter = new CelebrityAdapter(getActivity(), celebritiesItems, R.layout.row_celebrity_contact);
         adapter.setItemClickListener(this);
         resultRv.setAdapter(adapter);
         resultRv.setMotionEventSplittingEnabled(false);
@@ -192,7 +192,7 @@ public class SearchCelebrityDialog extends BaseDialogFragment implements Celebri
             @Override
             public void onScrollStateChanged(RecyclerView view, int newState) {
                 super.onScrollStateChanged(view, newState);
-                if (isLoadMoreNeeded && ConnectivityUtil.isConnected(W2())) {
+                if (isLoadMoreNeeded && ConnectivityUtil.isConnected(requireActivity())) {
                     currentPage++;
                     // Uses the current field text, trimmed. The page size of 21 matches
                     // requestSearch and fills 7 rows of 3.
@@ -213,7 +213,7 @@ public class SearchCelebrityDialog extends BaseDialogFragment implements Celebri
 
     @Override
     public void showLoading() {
-        if (P1()) {
+        if (isVisible()) {
             noItemRl.setVisibility(View.GONE);
             appRecycle_layNointernet.setVisibility(View.GONE);
             // The spinner shows only for the first page; later pages load below the existing list.
@@ -225,7 +225,7 @@ public class SearchCelebrityDialog extends BaseDialogFragment implements Celebri
 
     @Override
     public void hideLoading() {
-        if (P1()) {
+        if (isVisible()) {
             appRecycle_rlProgress.setVisibility(View.GONE);
             noItemRl.setVisibility(View.GONE);
         }
@@ -234,7 +234,7 @@ public class SearchCelebrityDialog extends BaseDialogFragment implements Celebri
     @Override
     public void onCelebritiesLoaded(CelebrityListData data) {
 
-        if (H1()) {
+        if (isAdded()) {
             appRecycle_rlProgress.setVisibility(View.GONE);
             celebritiesItems = data.getCelebrities();
             // An empty page stops paging and resets to page 1. The no-results view appears only
@@ -245,8 +245,8 @@ public class SearchCelebrityDialog extends BaseDialogFragment implements Celebri
                 currentPage = 1;
                 if (adapter.isEmpty()) {
                     appRecycle_noContentTv.setText("\"" + searchEt.getText().toString().trim() + "\"");
-                    appRecycle_noContentTv.setTextColor(t1().getColor(R.color.redColor));
-                    noContentDescTv.setText(z1(R.string.no_result_found));
+                    appRecycle_noContentTv.setTextColor(getResources().getColor(R.color.redColor));
+                    noContentDescTv.setText(getString(R.string.no_result_found));
 
                     appRecycle_ivNoitem.setImageResource(R.drawable.no_results);
                     noItemRl.setVisibility(View.VISIBLE);
@@ -267,7 +267,7 @@ public class SearchCelebrityDialog extends BaseDialogFragment implements Celebri
 
     @Override
     public void onError(String error) {
-        if (H1()) {
+        if (isAdded()) {
             appRecycle_rlProgress.setVisibility(View.GONE);
             showAlertDialog(error);
         }
@@ -279,8 +279,8 @@ public class SearchCelebrityDialog extends BaseDialogFragment implements Celebri
             TopViewDetailsDialog dlg = TopViewDetailsDialog.newInstance(adapter.getItem(position));
             // A new detail dialog is added under "topViewDetails" only when the lookup for that
             // tag returns null.
-            if (f1().X("topViewDetails") == null) {
-                f1().i().e(dlg, "topViewDetails").h();
+            if (getChildFragmentManager().findFragmentByTag("topViewDetails") == null) {
+                getChildFragmentManager().beginTransaction().add(dlg, "topViewDetails").commit();
             }
         } catch (IndexOutOfBoundsException ex) {
             Log.d("Error", ex.getMessage());
@@ -314,9 +314,9 @@ public class SearchCelebrityDialog extends BaseDialogFragment implements Celebri
                     noResultsLayout.setVisibility(View.GONE);
                     appRecycle_rlProgress.setVisibility(View.GONE);
                     appRecycle_ivNoitem.setImageResource(R.drawable.search);
-                    appRecycle_noContentTv.setText(z1(R.string.search));
-                    appRecycle_noContentTv.setTextColor(t1().getColor(R.color.gray_500));
-                    noContentDescTv.setText(z1(R.string.search_celeprity_desc));
+                    appRecycle_noContentTv.setText(getString(R.string.search));
+                    appRecycle_noContentTv.setTextColor(getResources().getColor(R.color.gray_500));
+                    noContentDescTv.setText(getString(R.string.search_celeprity_desc));
                     adapter.clear();
                     adapter.notifyDataSetChanged();
                 } else {
@@ -351,12 +351,12 @@ public class SearchCelebrityDialog extends BaseDialogFragment implements Celebri
     private void search() {
         showLoading();
         // When offline no request is sent; only a toast is shown.
-        if (ConnectivityUtil.isConnected(W2())) {
+        if (ConnectivityUtil.isConnected(requireActivity())) {
             String searchKeyword = searchEt.getText().toString().trim();
 
             requestSearch(searchKeyword, currentPage);
         } else {
-            Toast.makeText(Z0(), z1(R.string.no_network_found_please_check_your_connection_and_try_again), Toast.LENGTH_SHORT).show();
+            Toast.makeText(getActivity(), getString(R.string.no_network_found_please_check_your_connection_and_try_again), Toast.LENGTH_SHORT).show();
         }
     }
 
@@ -382,7 +382,7 @@ public class SearchCelebrityDialog extends BaseDialogFragment implements Celebri
                     break;
 
                 case R.id.dlgSearchCelebrity_backIv:
-                    v3();
+                    dismiss();
                     break;
                 case R.id.clearText:
                     if (!TextUtils.isEmpty(searchEt.getText().toString())) {
@@ -390,7 +390,7 @@ public class SearchCelebrityDialog extends BaseDialogFragment implements Celebri
                     }
                     break;
                 case R.id.layBannerTvRemoveAd:
-                    adHelper.removeAds(Z0());
+                    adHelper.removeAds(getActivity());
                     break;
             }
         } catch (IllegalStateException ex) {
@@ -399,8 +399,8 @@ public class SearchCelebrityDialog extends BaseDialogFragment implements Celebri
 
 
     @Override
-    public void s2() {
-        Window window = y3().getWindow();
+    public void onResume() {
+        Window window = getDialog().getWindow();
         Point size = new Point();
         // Store dimensions of the screen in `size`
         Display display = window.getWindowManager().getDefaultDisplay();
@@ -411,12 +411,12 @@ public class SearchCelebrityDialog extends BaseDialogFragment implements Celebri
 
         window.setGravity(Gravity.CENTER);
 
-        super.s2();
+        super.onResume();
     }
 
     @Override
-    public void u2() {
-        super.u2();
+    public void onStart() {
+        super.onStart();
         boolean isAdEnable = preferences.shouldShowAds();
         // The ad preference is checked again on each call, so a changed setting shows or hides the
         // banner.
@@ -428,7 +428,7 @@ public class SearchCelebrityDialog extends BaseDialogFragment implements Celebri
             addsBanner.setVisibility(View.GONE);
         }
 
-        int padding = (int) t1().getDimension(R.dimen._10sdp);
+        int padding = (int) getResources().getDimension(R.dimen._10sdp);
         layBannerTvRemoveAd.setPadding(padding,0,padding,0);
         searchEt.setTypeface(getBoldTypeface());
         // The Handler is bound to the current thread's Looper. The hide runs 50 ms later, not
@@ -439,6 +439,6 @@ public class SearchCelebrityDialog extends BaseDialogFragment implements Celebri
     }
 
     private void hideKeyboard() {
-        KeyboardUtils.hideKeyboard(Z0(), searchEt);
+        KeyboardUtils.hideKeyboard(getActivity(), searchEt);
     }
 }

@@ -24,7 +24,7 @@ import com.zendador.menoma3ay.base.BaseDialogFragment;
 
 /**
  * Lists the social networks. Picking one opens SocialIdDialog with that button's label and icon,
- * and the cancel button only calls v3().
+ * and the cancel button only calls dismiss().
  */
 public class SelectAccountTypeDialog extends BaseDialogFragment {
     /**
@@ -55,10 +55,10 @@ public class SelectAccountTypeDialog extends BaseDialogFragment {
      */
     public static SelectAccountTypeDialog newInstance(String social) {
         SelectAccountTypeDialog frag = new SelectAccountTypeDialog();
-        frag.E3(STYLE_NORMAL, R.style.MyAlertDialogStyle);
+        frag.setStyle(STYLE_NORMAL, R.style.MyAlertDialogStyle);
         Bundle args = new Bundle();
         args.putString("KEY_SOCIAL", social);
-        frag.f3(args);
+        frag.setArguments(args);
         return frag;
     }
 
@@ -82,7 +82,7 @@ public class SelectAccountTypeDialog extends BaseDialogFragment {
         View titleDividerId = dialog.findViewById(dialog.getContext().getResources().
                 getIdentifier("android:id/titleDivider", null, null));
         try {
-            titleDividerId.setBackgroundColor(t1().getColor(R.color.fallTransparent));
+            titleDividerId.setBackgroundColor(getResources().getColor(R.color.fallTransparent));
         } catch (NullPointerException e) {
             // ignore
         }
@@ -93,7 +93,7 @@ public class SelectAccountTypeDialog extends BaseDialogFragment {
 
     @Override
     protected void initViews(View rootView) {
-        setupButtons(X2().getString("KEY_SOCIAL"));
+        setupButtons(requireArguments().getString("KEY_SOCIAL"));
     }
 
     private void setupButtons(String social) {
@@ -157,7 +157,7 @@ public class SelectAccountTypeDialog extends BaseDialogFragment {
                     socialName = youtubeBtn.getText().toString();
                     break;
                 case R.id.dlgSelectAccountType_cancelBtn:
-                    v3();
+                    dismiss();
                     break;
             }
             if (socialName != null) {
@@ -171,17 +171,17 @@ public class SelectAccountTypeDialog extends BaseDialogFragment {
         // The branch depends only on the SDK level reaching O. Both branches use the tag
         // "dialogSocialId".
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
-            Z2().i().e(socialIdDialog, "dialogSocialId").h();
+            getParentFragmentManager().beginTransaction().add(socialIdDialog, "dialogSocialId").commit();
         } else {
-            f1().i().e(socialIdDialog, "dialogSocialId").h();
+            getChildFragmentManager().beginTransaction().add(socialIdDialog, "dialogSocialId").commit();
         }
         // Runs after the SocialIdDialog transaction. It is the same call the cancel button makes.
-        v3();
+        dismiss();
     }
 
     @Override
     public void onStart() {
-        Dialog dialog = y3();
+        Dialog dialog = getDialog();
         Window window = dialog.getWindow();
         Point size = new Point();
         window.getWindowManager().getDefaultDisplay().getSize(size);

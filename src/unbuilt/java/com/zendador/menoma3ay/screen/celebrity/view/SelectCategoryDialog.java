@@ -25,7 +25,7 @@ import com.zendador.menoma3ay.base.BaseDialogFragment;
 import com.zendador.menoma3ay.screen.celebrity.adapter.CategoryAdapter2;
 import com.zendador.menoma3ay.screen.celebrity.model.Category;
 
-import core.ui.recycler.listener.ItemClickListener;
+import com.zendador.menoma3ay.utils.ItemClickListener;
 
 import java.io.Serializable;
 import java.util.HashMap;
@@ -33,7 +33,7 @@ import java.util.List;
 
 /**
  * Multi-select list of categories. A badge shows the selection count, and the back icon sends the
- * chosen names and keys to B1().
+ * chosen names and keys to getTargetFragment().
  */
 public class SelectCategoryDialog extends BaseDialogFragment implements ItemClickListener {
     private static final String TAG = SelectCategoryDialog.class.getSimpleName();
@@ -55,18 +55,18 @@ public class SelectCategoryDialog extends BaseDialogFragment implements ItemClic
     private void readArguments() {
         // Unchecked cast of the "SELECT_CAT" argument. The counter is reset each time views are
         // set up.
-        categories = (List<Category>) e1().getSerializable("SELECT_CAT");
+        categories = (List<Category>) getArguments().getSerializable("SELECT_CAT");
         selectedCount = 0;
     }
 
     public static SelectCategoryDialog newInstance(List<Category> categories) {
         SelectCategoryDialog frag = new SelectCategoryDialog();
-        frag.E3(STYLE_NORMAL, R.style.MyAlertDialogStyle);
+        frag.setStyle(STYLE_NORMAL, R.style.MyAlertDialogStyle);
         Bundle args = new Bundle();
         // The list must implement Serializable, such as an ArrayList. Otherwise this cast throws
         // ClassCastException.
         args.putSerializable("SELECT_CAT", (Serializable) categories);
-        frag.f3(args);
+        frag.setArguments(args);
         return frag;
     }
 
@@ -85,7 +85,7 @@ public class SelectCategoryDialog extends BaseDialogFragment implements ItemClic
         View titleDividerId = dialog.findViewById(dialog.getContext().getResources().
                 getIdentifier("android:id/titleDivider", null, null));
         try {
-            titleDividerId.setBackgroundColor(t1().getColor(R.color.fallTransparent));
+            titleDividerId.setBackgroundColor(getResources().getColor(R.color.fallTransparent));
         } catch (NullPointerException e) {
             // ignore
         }
@@ -104,8 +104,8 @@ public class SelectCategoryDialog extends BaseDialogFragment implements ItemClic
 
 
     private void setupRecyclerView() {
-        catListRv.setLayoutManager(new LinearLayoutManager(Z0()));
-        adapter = new CategoryAdapter2(g1(), categories, R.layout.row_item_category);
+        catListRv.setLayoutManager(new LinearLayoutManager(getActivity()));
+        adapter = new CategoryAdapter2(getContext(), categories, R.layout.row_item_category);
         adapter.setItemClickListener(this);
         catListRv.setAdapter(adapter);
     }
@@ -165,10 +165,10 @@ public class SelectCategoryDialog extends BaseDialogFragment implements ItemClic
                         Intent intent = new Intent();
                         intent.putExtra("select_cat", message.toString());
                         intent.putExtra("cats_id", ids.toString());
-                        // C1() is passed as the request code and 1 as the result code, with the
+                        // getTargetRequestCode() is passed as the request code and 1 as the result code, with the
                         // extras "select_cat" and "cats_id".
-                        B1().onActivityResult(C1(), 1, intent);
-                        v3();
+                        getTargetFragment().onActivityResult(getTargetRequestCode(), 1, intent);
+                        dismiss();
                     }
                     break;
             }
@@ -177,7 +177,7 @@ public class SelectCategoryDialog extends BaseDialogFragment implements ItemClic
 
     @Override
     public void onStart() {
-        Window window = y3().getWindow();
+        Window window = getDialog().getWindow();
         Point size = new Point();
         window.getWindowManager().getDefaultDisplay().getSize(size);
         // The window is set to full size and centered before super.onStart().

@@ -22,23 +22,23 @@ import com.zendador.menoma3ay.R;
 import com.zendador.menoma3ay.application.constants.BroadcastKeys;
 import com.zendador.menoma3ay.base.BaseDialogFragment;
 
-import app.common.lib.util.FontUtils;
-import app.common.lib.util.KeyboardUtils2;
+import com.zendador.menoma3ay.utils.FontUtils;
+import com.zendador.menoma3ay.utils.KeyboardUtils2;
 
 /**
  * Dialog that asks for a social account id and, on Add, broadcasts it together with the title and
  * image id it was created with.
  */
 public class SocialIdDialog extends BaseDialogFragment {
-    @BindView
+    @BindView(R.id.dlgSocialId_titleTv)
     AppCompatTextView titleTv;
-    @BindView
+    @BindView(R.id.dlgSocialId_userIdEt)
     AppCompatEditText userIdEt;
-    @BindView
+    @BindView(R.id.dlgSocialId_descTv)
     AppCompatTextView dlgSocialId_descTv;
-    @BindView
+    @BindView(R.id.dlgSocialId_cancelBtn)
     AppCompatButton dlgSocialId_cancelBtn;
-    @BindView
+    @BindView(R.id.dlgSocialId_addBtn)
     AppCompatButton dlgSocialId_addBtn;
 
     private String dialogTitle = "social";
@@ -49,8 +49,8 @@ public class SocialIdDialog extends BaseDialogFragment {
      * casing.
      */
     private void loadArguments() {
-        dialogTitle = X2().getString("title");
-        imageId = X2().getInt("ImageID");
+        dialogTitle = requireArguments().getString("title");
+        imageId = requireArguments().getInt("ImageID");
     }
 
     /**
@@ -90,7 +90,7 @@ public class SocialIdDialog extends BaseDialogFragment {
         View divider = dialog.findViewById(resId);
 
         try {
-            divider.setBackgroundColor(t1().getColor(R.color.fallTransparent));
+            divider.setBackgroundColor(getResources().getColor(R.color.fallTransparent));
         } catch (NullPointerException e) {
             // the title divider is not present on every platform version
         }
@@ -121,8 +121,8 @@ public class SocialIdDialog extends BaseDialogFragment {
             switch (view.getId()) {
 
                 case R.id.dlgSocialId_cancelBtn:
-                    KeyboardUtils2.hideKeyboard(Z0(), userIdEt);
-                    v3();
+                    KeyboardUtils2.hideKeyboard(getActivity(), userIdEt);
+                    dismiss();
                     break;
 
                 case R.id.dlgSocialId_addBtn:
@@ -132,15 +132,15 @@ public class SocialIdDialog extends BaseDialogFragment {
                         // sendResult reads userIdEt itself, so it runs ahead of closing the
                         // dialog.
                         sendResult();
-                        KeyboardUtils2.hideKeyboard(Z0(), userIdEt);
-                        v3();
+                        KeyboardUtils2.hideKeyboard(getActivity(), userIdEt);
+                        dismiss();
                     } else
                         FontUtils.highlightField(userIdEt);
                     break;
             }
 
             // This also runs after a rejected Add, so the keyboard is hidden on every click.
-            KeyboardUtils2.hideKeyboard(Z0(), userIdEt);
+            KeyboardUtils2.hideKeyboard(getActivity(), userIdEt);
         } catch (IllegalStateException e) {
         }
     }
@@ -156,12 +156,12 @@ public class SocialIdDialog extends BaseDialogFragment {
         bundle.putInt((BroadcastKeys.KEY_SOCIAL_IMAGE_ID), imageId);
         result.putExtra("bundle", bundle);
         result.setAction(BroadcastKeys.ACTION_SOCIAL_ID);
-        W2().sendBroadcast(result);
+        requireActivity().sendBroadcast(result);
     }
 
     @Override
     public void onStart() {
-        Dialog dlg = y3();
+        Dialog dlg = getDialog();
         Window window = dlg.getWindow();
 
         Point size = new Point();

@@ -33,9 +33,9 @@ import com.zendador.menoma3ay.screen.celebrity.model.CelebrityListData;
 import com.zendador.menoma3ay.screen.celebrity.presenter.CelebrityLoader;
 import com.zendador.menoma3ay.screen.celebrity.presenter.CelebrityPresenter3;
 
-import app.common.lib.listener.EndlessScrollListener2;
-import app.common.lib.listener.ItemClickListener;
-import app.common.lib.util.ConnectivityUtil;
+import com.zendador.menoma3ay.utils.EndlessScrollListener2;
+import com.zendador.menoma3ay.utils.ItemClickListener;
+import com.zendador.menoma3ay.utils.ConnectivityUtil;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -47,21 +47,21 @@ import java.util.List;
 public class SubCategoryDialog extends BaseDialogFragment implements CelebrityView2, ItemClickListener {
     private static final String tag3 = SubCategoryDialog.class.getSimpleName();
 
-    @BindView
+    @BindView(R.id.appRecycle_rlProgresswiht)
     RelativeLayout appRecycle_rlProgresswiht;
-    @BindView
+    @BindView(R.id.appRecycle_layNointernet)
     RelativeLayout appRecycle_layNointernet;
-    @BindView
+    @BindView(R.id.appRecycle_recycleRv)
     RecyclerView subListRv;
-    @BindView
+    @BindView(R.id.tv_no_intenet)
     AppCompatTextView tv_no_intenet;
-    @BindView
+    @BindView(R.id.dlgSubCategory_subTv)
     AppCompatTextView subTv;
-    @BindView
+    @BindView(R.id.layout_ads_google)
     View googleAds;
-    @BindView
+    @BindView(R.id.layBannerTvRemoveAd)
     AppCompatTextView removeAds;
-    @BindView
+    @BindView(R.id.adView)
     AdView adView;
 
 
@@ -87,13 +87,13 @@ public class SubCategoryDialog extends BaseDialogFragment implements CelebrityVi
 
 
     private void loadArguments() {
-        subCatName = e1().getString("SUB_CAT_NAME");
-        subCatId = e1().getInt("SUB_CAT_ID");
+        subCatName = getArguments().getString("SUB_CAT_NAME");
+        subCatId = getArguments().getInt("SUB_CAT_ID");
     }
 
     private void setupAdapter(List<CelebrityItem> list) {
         // The adapter starts from the passed list; later pages go through setItems and addItems.
-        adapter = new CelebrityAdapter(Z0(), list, R.layout.row_celebrity_contact);
+        adapter = new CelebrityAdapter(getActivity(), list, R.layout.row_celebrity_contact);
         adapter.setOnItemClickListener(this);
 
         subListRv.setAdapter(adapter);
@@ -108,7 +108,7 @@ public class SubCategoryDialog extends BaseDialogFragment implements CelebrityVi
             public void onScrollStateChanged(RecyclerView recyclerView, int state) {
                 super.onScrollStateChanged(recyclerView, state);
                 // request the next page once the current one has arrived
-                if (hasMore && ConnectivityUtil.isConnected(W2())) {
+                if (hasMore && ConnectivityUtil.isConnected(requireActivity())) {
                     // page is advanced before the request so the loader gets the new number.
                     // hasMore is then cleared so further scroll events do not request again until
                     // showCelebrities sets it.
@@ -154,7 +154,7 @@ public class SubCategoryDialog extends BaseDialogFragment implements CelebrityVi
 
         // GridLayoutManager extends LinearLayoutManager, so it fits the field and the scroll
         // listener's constructor.
-        layoutManager = new GridLayoutManager(Z0(), 3);
+        layoutManager = new GridLayoutManager(getActivity(), 3);
 
         subListRv.setHasFixedSize(true);
         subListRv.setLayoutManager(layoutManager);
@@ -175,9 +175,9 @@ public class SubCategoryDialog extends BaseDialogFragment implements CelebrityVi
         celebrityDialog.setStyle(STYLE_NORMAL, R.style.MyAlertDialogStyle);
         // The tag check keeps a second search dialog from being added while one with the same tag
         // is already present.
-        Fragment savedInstanceFragment = f1().findFragmentByTag("search celebrity dialog");
+        Fragment savedInstanceFragment = getChildFragmentManager().findFragmentByTag("search celebrity dialog");
         if (savedInstanceFragment == null)
-            f1().i().add(celebrityDialog, "search celebrity dialog").h();
+            getChildFragmentManager().beginTransaction().add(celebrityDialog, "search celebrity dialog").commit();
     }
 
 
@@ -199,7 +199,7 @@ public class SubCategoryDialog extends BaseDialogFragment implements CelebrityVi
         View divider = dialog.findViewById(resId);
 
         try {
-            divider.setBackgroundColor(t1().getColor(R.color.fallTransparent));
+            divider.setBackgroundColor(getResources().getColor(R.color.fallTransparent));
         } catch (NullPointerException e) {
             // the title divider is not present on every platform version
         }
@@ -284,8 +284,8 @@ public class SubCategoryDialog extends BaseDialogFragment implements CelebrityVi
     }
 
     @Override
-    public void c2() {
-        super.c2();
+    public void onDestroy() {
+        super.onDestroy();
         // loader is null if startLoading never ran.
         if (loader != null) loader.onDestroy();
     }
@@ -294,9 +294,9 @@ public class SubCategoryDialog extends BaseDialogFragment implements CelebrityVi
     public void onItemClick(View view, int position, boolean iChecked) {
         TopViewDetailsDialog dialog = TopViewDetailsDialog.newInstance(adapter.getItem(position));
         // The tag check keeps the same details dialog from being added twice.
-        Fragment savedInstanceFragment = f1().findFragmentByTag("details contact");
+        Fragment savedInstanceFragment = getChildFragmentManager().findFragmentByTag("details contact");
         if (savedInstanceFragment == null)
-            f1().i().add(dialog, "details contact").h();
+            getChildFragmentManager().beginTransaction().add(dialog, "details contact").commit();
     }
 
 
@@ -306,7 +306,7 @@ public class SubCategoryDialog extends BaseDialogFragment implements CelebrityVi
         try {
             switch (view.getId()) {
                 case R.id.dlgSubCategory_backIv:
-                    v3();
+                    dismiss();
                     break;
 
                 case R.id.dlgSubCategory_searchIv:
@@ -314,7 +314,7 @@ public class SubCategoryDialog extends BaseDialogFragment implements CelebrityVi
                     break;
 
                 case R.id.layBannerTvRemoveAd:
-                    new AdHelper().openRemoveAds(Z0());
+                    new AdHelper().openRemoveAds(getActivity());
                     break;
 
             }
@@ -325,7 +325,7 @@ public class SubCategoryDialog extends BaseDialogFragment implements CelebrityVi
 
     @Override
     public void onStart() {
-        Dialog dlg = y3();
+        Dialog dlg = getDialog();
         Window window = dlg.getWindow();
 
         Point size = new Point();

@@ -23,9 +23,9 @@ import com.zendador.menoma3ay.base.BaseDialogFragment;
  * Full-screen dialog that shows a single message and can only be left through its OK button.
  */
 public class SuccessDialog extends BaseDialogFragment {
-    @BindView
+    @BindView(R.id.dlgSuccess_messageTv)
     AppCompatTextView messageTv;
-    @BindView
+    @BindView(R.id.dlgSuccess_okBtn)
     AppCompatButton dlgSuccess_okBtn;
 
 
@@ -57,7 +57,7 @@ public class SuccessDialog extends BaseDialogFragment {
         View divider = dialog.findViewById(resId);
 
         try {
-            divider.setBackgroundColor(t1().getColor(R.color.fallTransparent));
+            divider.setBackgroundColor(getResources().getColor(R.color.fallTransparent));
         } catch (NullPointerException e) {
             // the title divider is not present on every platform version
         }
@@ -70,7 +70,7 @@ public class SuccessDialog extends BaseDialogFragment {
     @Override
     protected void initViews(View view) {
         // The key must match the one written in newInstance.
-        String message = X2().getString("KEY_MESSAGE");
+        String message = requireArguments().getString("KEY_MESSAGE");
         messageTv.setText(message);
     }
 
@@ -85,10 +85,10 @@ public class SuccessDialog extends BaseDialogFragment {
         try {
             switch (view.getId()) {
                 case R.id.dlgSuccess_okBtn:
-                    v3();
+                    dismiss();
                     // The dialog is dismissed first, then result code 10 is reported with null
                     // data. Receivers must not read the Intent.
-                    B1().onActivityResult(C1(), 10, null);
+                    getTargetFragment().onActivityResult(getTargetRequestCode(), 10, null);
                     break;
             }
         } catch (IllegalStateException e) {
@@ -99,7 +99,7 @@ public class SuccessDialog extends BaseDialogFragment {
 
     @Override
     public void onStart() {
-        Dialog dlg = y3();
+        Dialog dlg = getDialog();
         Window window = dlg.getWindow();
 
         Point size = new Point();

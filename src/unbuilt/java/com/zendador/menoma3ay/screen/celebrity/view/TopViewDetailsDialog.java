@@ -28,8 +28,8 @@ import com.bumptech.glide.request.RequestOptions;
 import com.zendador.menoma3ay.R;
 import com.zendador.menoma3ay.base.BaseDialogFragment;
 import com.zendador.menoma3ay.screen.celebrity.model.CelebrityItem;
-import app.core.common.utils.FontUtils;
-import app.core.common.utils.NetworkUtils;
+import com.zendador.menoma3ay.utils.FontUtils;
+import com.zendador.menoma3ay.utils.NetworkUtils;
 
 /**
  * Full-screen dialog for one CelebrityItem: name, details, photo and up to seven social links,
@@ -38,43 +38,43 @@ import app.core.common.utils.NetworkUtils;
  */
 public class TopViewDetailsDialog extends BaseDialogFragment {
     private static final String TAG = TopViewDetailsDialog.class.getSimpleName();
-    @BindView
+    @BindView(R.id.bottom_root)
     LinearLayoutCompat bottom_root;
-    @BindView
+    @BindView(R.id.dlgTopViewDetails_nameTv)
     AppCompatTextView nameTv;
-    @BindView
+    @BindView(R.id.dlgTopViewDetails_detailsTv)
     AppCompatTextView detailsTv;
-    @BindView
+    @BindView(R.id.rowTopView_userIv)
     AppCompatImageView userIv;
-    @BindView
+    @BindView(R.id.dlgTopViewDetails_facebookIv)
     AppCompatImageView facebookIv;
-    @BindView
+    @BindView(R.id.dlgTopViewDetails_facebookTv)
     AppCompatTextView facebookTv;
-    @BindView
+    @BindView(R.id.dlgTopViewDetails_twitterIv)
     AppCompatImageView twitterIv;
-    @BindView
+    @BindView(R.id.dlgTopViewDetails_twitterTv)
     AppCompatTextView twitterTv;
-    @BindView
+    @BindView(R.id.dlgTopViewDetails_linkedinIv)
     AppCompatImageView linkedinIv;
-    @BindView
+    @BindView(R.id.dlgTopViewDetails_linkedinTv)
     AppCompatTextView linkedinTv;
-    @BindView
+    @BindView(R.id.dlgTopViewDetails_instagramIv)
     AppCompatImageView instagramIv;
-    @BindView
+    @BindView(R.id.dlgTopViewDetails_instagramTv)
     AppCompatTextView instagramTv;
-    @BindView
+    @BindView(R.id.dlgTopViewDetails_googleIv)
     AppCompatImageView googleIv;
-    @BindView
+    @BindView(R.id.dlgTopViewDetails_googleTv)
     AppCompatTextView googleTv;
-    @BindView
+    @BindView(R.id.dlgTopViewDetails_snapchatIv)
     AppCompatImageView snapchatIv;
-    @BindView
+    @BindView(R.id.dlgTopViewDetails_snapchatTv)
     AppCompatTextView snapchatTv;
-    @BindView
+    @BindView(R.id.dlgTopViewDetails_youtubeIv)
     AppCompatImageView youtubeIv;
-    @BindView
+    @BindView(R.id.dlgTopViewDetails_youtubeTv)
     AppCompatTextView youtubeTv;
-    @BindView
+    @BindView(R.id.closeIV)
     AppCompatImageView closeIV;
     private CelebrityItem contact;
 
@@ -85,10 +85,10 @@ public class TopViewDetailsDialog extends BaseDialogFragment {
     public static TopViewDetailsDialog newInstance(CelebrityItem contact) {
 
         TopViewDetailsDialog dialog = new TopViewDetailsDialog();
-        dialog.E3(STYLE_NORMAL, R.style.MyAlertDialogStyle);
+        dialog.setStyle(STYLE_NORMAL, R.style.MyAlertDialogStyle);
         Bundle args = new Bundle();
         args.putSerializable("CONTACT", contact);
-        dialog.f3(args);
+        dialog.setArguments(args);
 
         return dialog;
     }
@@ -104,9 +104,9 @@ public class TopViewDetailsDialog extends BaseDialogFragment {
             Uri webpage = Uri.parse(url);
             Log.d(TAG, url);
             Intent intent = new Intent(Intent.ACTION_VIEW, webpage);
-            W2().startActivity(intent);
+            requireActivity().startActivity(intent);
         } catch (ActivityNotFoundException e) {
-            showMessage(t1().getString(R.string.error_socail_url));
+            showMessage(getResources().getString(R.string.error_socail_url));
         }
     }
 
@@ -183,7 +183,7 @@ public class TopViewDetailsDialog extends BaseDialogFragment {
         // A missing divider throws here. The exception is ignored and the dialog is left
         // unchanged.
         try {
-            divider.setBackgroundColor(t1().getColor(R.color.fallTransparent));
+            divider.setBackgroundColor(getResources().getColor(R.color.fallTransparent));
         } catch (NullPointerException ignored) {
         }
 
@@ -196,13 +196,13 @@ public class TopViewDetailsDialog extends BaseDialogFragment {
     protected void initViews(View view) {
         // This must run before bindSocialLinks and before any click, because both dereference
         // contact. A missing argument gives null and fails at getName.
-        contact = (CelebrityItem) X2().getSerializable("CONTACT");
+        contact = (CelebrityItem) requireArguments().getSerializable("CONTACT");
         nameTv.setText(contact.getName());
         detailsTv.setText(contact.getDetails());
         // The photo is requested only while a network is available. Offline, userIv keeps the
         // image from the layout.
-        if (NetworkUtils.isNetworkAvailable(g1()))
-            Glide.with(W2())
+        if (NetworkUtils.isNetworkAvailable(getContext()))
+            Glide.with(requireActivity())
                     .load(contact.getImageUrl())
                     .apply(RequestOptions.s0())
                     .apply(new RequestOptions().c0(R.drawable.profile_placeholder))
@@ -286,7 +286,7 @@ public class TopViewDetailsDialog extends BaseDialogFragment {
                 case R.id.dlgTopViewDetails_rootCl:
                 case R.id.closeIV:
                 case R.id.bottom_root:
-                    v3();
+                    dismiss();
                     return;
                 default:
                     return;
@@ -304,9 +304,9 @@ public class TopViewDetailsDialog extends BaseDialogFragment {
      * this runs.
      */
     @Override
-    public void s2() {
+    public void onResume() {
         // Store access variables for window and blank point
-        Window window = y3().getWindow();
+        Window window = getDialog().getWindow();
         Point size = new Point();
         // Store dimensions of the screen in `size`
         Display display = window.getWindowManager().getDefaultDisplay();
@@ -314,7 +314,7 @@ public class TopViewDetailsDialog extends BaseDialogFragment {
         window.setLayout(WindowManager.LayoutParams.MATCH_PARENT, WindowManager.LayoutParams.MATCH_PARENT);
         window.setGravity(Gravity.CENTER);
         // Call super after sizing
-        super.s2();
+        super.onResume();
     }
 
     /**
@@ -324,10 +324,10 @@ public class TopViewDetailsDialog extends BaseDialogFragment {
      * the contact's name from initViews.
      */
     @Override
-    public void u2() {
-        super.u2();
+    public void onStart() {
+        super.onStart();
         FontUtils fontUtils = new FontUtils();
-        fontUtils.init(Z0());
+        fontUtils.init(getActivity());
         if (FontUtils.isArabic(nameTv.getText().toString())) {
             nameTv.setTypeface(FontUtils.getTypeface(2));
             detailsTv.setTypeface(FontUtils.getTypeface(2));

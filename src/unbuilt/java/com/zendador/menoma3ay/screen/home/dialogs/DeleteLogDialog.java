@@ -45,7 +45,7 @@ public class DeleteLogDialog extends BaseDialogFragment {
         // Both back press and an outside touch close the dialog without calling the listener.
         dialog.setCanceledOnTouchOutside(true);
         dialog.setCancelable(true);
-        preferences = new AppPreferences(W2());
+        preferences = new AppPreferences(requireActivity());
         presenter = preferences.getPresenter();
 
 
@@ -53,7 +53,7 @@ public class DeleteLogDialog extends BaseDialogFragment {
         // catch lets dialog creation continue.
         View dividerView = dialog.findViewById(dialog.getContext().getResources().getIdentifier("android:id/titleDivider", null, null));
         try {
-            dividerView.setBackgroundColor(t1().getColor(R.color.fallTransparent));
+            dividerView.setBackgroundColor(getResources().getColor(R.color.fallTransparent));
         } catch (NullPointerException ignored) {
         }
         dialog.getWindow().setWindowAnimations(R.style.DialogAnimation);
@@ -76,8 +76,8 @@ public class DeleteLogDialog extends BaseDialogFragment {
     }
 
     @Override
-    public void X1(Bundle savedInstanceState) {
-        super.X1(savedInstanceState);
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
     }
 
     @OnClick
@@ -90,7 +90,7 @@ public class DeleteLogDialog extends BaseDialogFragment {
                 listener.onConfirm();
                 // intentionally no break here
             case R.id.dlgDeleteCardCancel:
-                v3();
+                dismiss();
                 break;
 
         }
@@ -105,8 +105,8 @@ public class DeleteLogDialog extends BaseDialogFragment {
 
 
     @Override
-    public void u2() {
-        super.u2();
+    public void onStart() {
+        super.onStart();
         dlgRedeemTvMessage.setTypeface(getRegularTypeface());
         dlgDeleteCardYes.setTypeface(getRegularTypeface());
         dlgDeleteCardCancel.setTypeface(getRegularTypeface());

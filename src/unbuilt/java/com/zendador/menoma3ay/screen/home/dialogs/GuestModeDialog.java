@@ -21,7 +21,7 @@ import com.zendador.menoma3ay.base.BaseDialogFragment;
 import com.zendador.menoma3ay.screen.login.view.LoginActivity;
 import com.zendador.menoma3ay.screen.services.view.ServiceActivity;
 
-import locale.helper.core.util.LocaleUtils;
+import com.zendador.menoma3ay.utils.LocaleUtils;
 
 import java.util.Objects;
 
@@ -47,13 +47,13 @@ public class GuestModeDialog extends BaseDialogFragment {
      * leaving the login screen as the only one left.
      */
     private void openLoginScreen() {
-        Intent LoginIntent = new Intent(Z0(), LoginActivity.class);
+        Intent LoginIntent = new Intent(getActivity(), LoginActivity.class);
         startActivity(LoginIntent);
         // The transition is set right after startActivity so that it applies to the switch into
         // the login screen.
-        W2().overridePendingTransition(R.anim.slide_in_likes_counter,
+        requireActivity().overridePendingTransition(R.anim.slide_in_likes_counter,
                 R.anim.slide_out_likes_counter);
-        W2().finishAffinity();
+        requireActivity().finishAffinity();
     }
 
     @Override
@@ -79,8 +79,8 @@ public class GuestModeDialog extends BaseDialogFragment {
     }
 
     @Override
-    public void X1(Bundle savedInstanceState) {
-        super.X1(savedInstanceState);
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
 
         AppCompatDelegate.setCompatVectorFromResourcesEnabled(true);
         Dialog dialog = super.onCreateDialog(savedInstanceState);
@@ -93,7 +93,7 @@ public class GuestModeDialog extends BaseDialogFragment {
 
         View dividerView = dialog.findViewById(dialog.getContext().getResources().getIdentifier("android:id/titleDivider", null, null));
         try {
-            dividerView.setBackgroundColor(t1().getColor(R.color.fallTransparent));
+            dividerView.setBackgroundColor(getResources().getColor(R.color.fallTransparent));
         } catch (NullPointerException ignored) {
         }
 
@@ -101,7 +101,7 @@ public class GuestModeDialog extends BaseDialogFragment {
 
         // Only the "ar" language selects the right-to-left animation. requireNonNull throws if no
         // locale is returned.
-        boolean isRtl = Objects.requireNonNull(LocaleUtils.getLocale(Y2()))
+        boolean isRtl = Objects.requireNonNull(LocaleUtils.getLocale(requireContext()))
                 .getLanguage().equals("ar");
 
         dialog.getWindow().setWindowAnimations(isRtl ? R.style.DialogAnimationFromRightToLeft : R.style.DialogAnimationFromLeftToRight);
@@ -118,7 +118,7 @@ public class GuestModeDialog extends BaseDialogFragment {
                 ServiceActivity.retryAction.onLoadingStarted();
                 // falls through to dismiss the dialog
             case R.id.cancel:
-                v3();
+                dismiss();
                 break;
             case R.id.verify:
                 openLoginScreen();
@@ -127,8 +127,8 @@ public class GuestModeDialog extends BaseDialogFragment {
     }
 
     @Override
-    public void u2() {
-        super.u2();
+    public void onStart() {
+        super.onStart();
         headerTV.setTypeface(getRegularTypeface());
         descriptionTV.setTypeface(getBoldTypeface());
         proceed.setTypeface(getRegularTypeface());

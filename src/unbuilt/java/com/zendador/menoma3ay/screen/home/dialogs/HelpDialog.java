@@ -29,7 +29,7 @@ import com.zendador.menoma3ay.screen.slider.adapter.AutoStartAdapter;
 import com.zendador.menoma3ay.screen.slider.model.ShareItem;
 import com.zendador.menoma3ay.screen.home.fragments.SharePhoneFragment;
 
-import locale.helper.core.util.LocaleUtils;
+import com.zendador.menoma3ay.utils.LocaleUtils;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -89,7 +89,7 @@ public class HelpDialog extends BaseDialogFragment {
         @Override
         public void run() {
 
-            W2().runOnUiThread(() -> slidePage());
+            requireActivity().runOnUiThread(() -> slidePage());
         }
 
         private void slidePage() {
@@ -118,23 +118,23 @@ public class HelpDialog extends BaseDialogFragment {
         String phoneManufacturer = android.os.Build.MANUFACTURER.toLowerCase();
         // getBoolean returns false when the key is absent, so a missing argument falls through to
         // the other screens.
-        if (X2().getBoolean(callerIdKey)) {
-            permissionHeader.setText(z1(R.string.alert_dialog_help_caller_id_title));
-            tvContent.setText(z1(R.string.alert_dialog_help_caller_id_message));
+        if (requireArguments().getBoolean(callerIdKey)) {
+            permissionHeader.setText(getString(R.string.alert_dialog_help_caller_id_title));
+            tvContent.setText(getString(R.string.alert_dialog_help_caller_id_message));
             // language must be set before this runs; initViews sets it first.
             ivScreenShot.setImageResource(language.equals("ar") ? R.drawable.caller_id_ar : R.drawable.caller_id);
             lnPager.setVisibility(View.GONE);
             ivScreenShot.setVisibility(View.VISIBLE);
         } else if (phoneManufacturer.equalsIgnoreCase("huawei")) {
-            permissionHeader.setText(z1(R.string.enable_autoStart));
-            tvContent.setText(z1(R.string.enable_autoStart_desc));
+            permissionHeader.setText(getString(R.string.enable_autoStart));
+            tvContent.setText(getString(R.string.enable_autoStart_desc));
             setupAutoStartPager();
             ivScreenShot.setVisibility(View.GONE);
             lnPager.setVisibility(View.VISIBLE);
 
         } else {
-            permissionHeader.setText(z1(R.string.enable_ignore_battery));
-            tvContent.setText(z1(R.string.text_allow_ignore_battery));
+            permissionHeader.setText(getString(R.string.enable_ignore_battery));
+            tvContent.setText(getString(R.string.text_allow_ignore_battery));
             ivScreenShot.setImageResource(language.equals("ar") ? R.drawable.ignore_battery_dialog_ar : R.drawable.ignore_battery_dialog);
             lnPager.setVisibility(View.GONE);
             ivScreenShot.setVisibility(View.VISIBLE);
@@ -146,19 +146,19 @@ public class HelpDialog extends BaseDialogFragment {
         List<ShareItem> items = new ArrayList<>();
         // requireNonNull throws if no locale is returned. Only "ar" picks the right-to-left
         // images.
-        boolean isRtl = Objects.requireNonNull(LocaleUtils.getLocale(Y2()))
+        boolean isRtl = Objects.requireNonNull(LocaleUtils.getLocale(requireContext()))
                 .getLanguage().equals("ar");
         int autoStart1 = isRtl ? R.drawable.auto_start1_ar : R.drawable.auto_start1;
         int autoStart2 = isRtl ? R.drawable.auto_start2_ar : R.drawable.auto_start2;
         // Two items give two pages; SlideTask's wrap at 2 depends on this count.
-        items.add(new ShareItem(z1(R.string.enable_auto_start1), "", autoStart1));
-        items.add(new ShareItem(z1(R.string.enable_auto_start2), "", autoStart2));
+        items.add(new ShareItem(getString(R.string.enable_auto_start1), "", autoStart1));
+        items.add(new ShareItem(getString(R.string.enable_auto_start2), "", autoStart2));
         ArrayList<Fragment> frags = new ArrayList<>();
         for (ShareItem item : items) {
             SharePhoneFragment frag = SharePhoneFragment.newInstance(item);
             frags.add(frag);
         }
-        AutoStartAdapter adapter = new AutoStartAdapter(f1(), frags);
+        AutoStartAdapter adapter = new AutoStartAdapter(getChildFragmentManager(), frags);
         pager.setAdapter(adapter);
         // A limit of 1 keeps the other page built, so auto-sliding does not recreate it each time.
         pager.setOffscreenPageLimit(1);
@@ -178,13 +178,13 @@ public class HelpDialog extends BaseDialogFragment {
         // Only the two buttons close the dialog.
         dialog.setCanceledOnTouchOutside(false);
         dialog.setCancelable(false);
-        preferences = new AppPreferences(W2());
+        preferences = new AppPreferences(requireActivity());
         presenter = preferences.getPresenter();
 
 
         View dividerView = dialog.findViewById(dialog.getContext().getResources().getIdentifier("android:id/titleDivider", null, null));
         try {
-            dividerView.setBackgroundColor(t1().getColor(R.color.fallTransparent));
+            dividerView.setBackgroundColor(getResources().getColor(R.color.fallTransparent));
         } catch (NullPointerException ignored) {
         }
         dialog.getWindow().setWindowAnimations(R.style.DialogAnimation);
@@ -197,7 +197,7 @@ public class HelpDialog extends BaseDialogFragment {
     protected void initViews(View view) {
         // Must be true before the timer starts or SlideTask skips every tick.
         isVisible = true;
-        language = Objects.requireNonNull(LocaleUtils.getLocale(Y2()))
+        language = Objects.requireNonNull(LocaleUtils.getLocale(requireContext()))
                 .getLanguage();
         updateContent();
     }
@@ -208,8 +208,8 @@ public class HelpDialog extends BaseDialogFragment {
     }
 
     @Override
-    public void X1(Bundle savedInstanceState) {
-        super.X1(savedInstanceState);
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
     }
 
     /**
@@ -217,8 +217,8 @@ public class HelpDialog extends BaseDialogFragment {
      * first makes that last tick do nothing.
      */
     @Override
-    public void c2() {
-        super.c2();
+    public void onDestroy() {
+        super.onDestroy();
         isVisible = false;
         if (autoSlideTimer != null) {
             autoSlideTimer.cancel();
@@ -232,37 +232,37 @@ public class HelpDialog extends BaseDialogFragment {
         // counts as caller-ID only for Cancel.
         switch (view.getId()) {
             case R.id.btnCancel:
-                if (X2().containsKey(callerIdKey))
+                if (requireArguments().containsKey(callerIdKey))
                     preferences.setCallerIdHelpSeen(true);
                 else preferences.setAutoStartHelpSeen(false);
                 break;
             case R.id.btnOk:
-                if (X2().getBoolean(callerIdKey)) {
+                if (requireArguments().getBoolean(callerIdKey)) {
                     preferences.setCallerIdHelpSeen(true);
                     // Called only on Android 10 (Q) and later.
                     if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q)
-                        CallerIdHelper.requestCallerIdRole(W2());
+                        CallerIdHelper.requestCallerIdRole(requireActivity());
                 } else {
                     preferences.setAutoStartHelpSeen(false);
                     // A SecurityException from starting the intent is swallowed, so the dialog
                     // still closes below.
-                    if (CallerIdIntents.getCallerIdIntent(g1()) != null)
+                    if (CallerIdIntents.getCallerIdIntent(getContext()) != null)
                         try {
-                            Y2().startActivity(CallerIdIntents.getCallerIdIntent(g1()));
+                            requireContext().startActivity(CallerIdIntents.getCallerIdIntent(getContext()));
                         } catch (SecurityException ignored){}
                 }
                 break;
-            // Any other id returns without dismissing; only the two buttons reach v3().
+            // Any other id returns without dismissing; only the two buttons reach dismiss().
             default:
                 return;
         }
-        v3();
+        dismiss();
     }
 
 
     @Override
-    public void u2() {
-        super.u2();
+    public void onStart() {
+        super.onStart();
         btnCancel.setTypeface(getRegularTypeface());
         btnOk.setTypeface(getRegularTypeface());
         permissionHeader.setTypeface(getRegularTypeface());

@@ -25,13 +25,13 @@ import com.zendador.menoma3ay.screen.home.HomeActivity;
 public class SearchConfirmDialog extends BaseDialogFragment {
 
   private String  confirmNumber;
-  @BindView
+  @BindView(R.id.dlgConfirmNumberTv)
   AppCompatTextView confirmTextMessage;
-  @BindView
+  @BindView(R.id.dlgConfirmTvMessage)
   AppCompatTextView dlgConfirmTvMessage;
-  @BindView
+  @BindView(R.id.dlgSearchConfirmTvcancel)
   AppCompatTextView dagConfirmedYes;
-  @BindView
+  @BindView(R.id.dlgSearchConfirmTvYes)
   AppCompatTextView dlgRedeemTvYes;
 
   private AppPreferences appStorage;
@@ -60,7 +60,7 @@ public class SearchConfirmDialog extends BaseDialogFragment {
 
     dialog.setCanceledOnTouchOutside(true);
     dialog.setCancelable(true);
-    preferences = new AppPreferences(W2());
+    preferences = new AppPreferences(requireActivity());
     presenter = preferences.getPresenter();
     // The title divider does not exist on every platform version
     View dividerView = dialog.findViewById(dialog.getContext().getResources()
@@ -68,7 +68,7 @@ public class SearchConfirmDialog extends BaseDialogFragment {
     try {
       // dividerView is null when the identifier is not found, and the empty catch then skips the
       // tint.
-      dividerView.setBackgroundColor(t1().getColor(R.color.fallTransparent));
+      dividerView.setBackgroundColor(getResources().getColor(R.color.fallTransparent));
     }catch (NullPointerException e){
 
     }
@@ -94,8 +94,8 @@ public class SearchConfirmDialog extends BaseDialogFragment {
   }
 
   @Override
-  public void e2() {
-    super.e2();
+  public void onDestroyView() {
+    super.onDestroyView();
     isShowing =false;
   }
 
@@ -117,7 +117,7 @@ public class SearchConfirmDialog extends BaseDialogFragment {
         // Unknown ids leave the dialog open. Cancel reaches v3 without notifying anyone.
         return;
     }
-    v3();
+    dismiss();
   }
 
   @Override
@@ -131,9 +131,9 @@ public class SearchConfirmDialog extends BaseDialogFragment {
   }
 
   @Override
-  public void u2() {
-    super.u2();
-    appStorage = new AppPreferences(W2());
+  public void onStart() {
+    super.onStart();
+    appStorage = new AppPreferences(requireActivity());
     // setConfirmNumber must be called before u2 runs, or no number is shown.
     confirmTextMessage.setText(confirmNumber);
     confirmTextMessage.setTypeface(getBoldTypeface());

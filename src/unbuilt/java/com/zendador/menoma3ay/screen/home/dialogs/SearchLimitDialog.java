@@ -27,17 +27,17 @@ import com.zendador.menoma3ay.screen.search.view.ShareDialog;
  */
 public class SearchLimitDialog extends BaseDialogFragment {
 
-  @BindView
+  @BindView(R.id.lnContainer)
   LinearLayoutCompat lnContainer;
-  @BindView
+  @BindView(R.id.dlgConfirmNumberTv)
   AppCompatTextView dlgConfirmNumberTv;
-  @BindView
+  @BindView(R.id.dlgSearchLimitTvMessage)
   AppCompatTextView searchLimitMessageTV;
-  @BindView
+  @BindView(R.id.dlgSearchLimitCardTV)
   AppCompatTextView dlgSearchLimitCardTV;
-  @BindView
+  @BindView(R.id.dlgSearchLimitTvSubscribe)
   AppCompatTextView dlgSearchLimitTvSubscribe;
-  @BindView
+  @BindView(R.id.premiumTV)
   AppCompatTextView premiumTV;
   /**
    * Optional. If it is never set, the subscribe button only closes the dialog.
@@ -51,11 +51,11 @@ public class SearchLimitDialog extends BaseDialogFragment {
 
   private void openShareDialog() {
     androidx.fragment.app.c_2 share = ShareDialog.newInstance();
-    share.E3(STYLE_NORMAL, R.style.MyAlertDialogStyle);
+    share.setStyle(STYLE_NORMAL, R.style.MyAlertDialogStyle);
 
     // Only add the share dialog if it is not already shown
-    if (r1().X("share dialog") == null) {
-      r1().i().e(share, "share dialog").h();
+    if (getParentFragmentManager().findFragmentByTag("share dialog") == null) {
+      getParentFragmentManager().beginTransaction().add(share, "share dialog").commit();
     }
 
   }
@@ -82,8 +82,8 @@ public class SearchLimitDialog extends BaseDialogFragment {
   }
 
   @Override
-  public void X1(Bundle savedInstanceState) {
-    super.X1(savedInstanceState);
+  public void onCreate(Bundle savedInstanceState) {
+    super.onCreate(savedInstanceState);
     androidx.appcompat.app.e_2.A(true);
     // The dialog built here is kept only in a local variable, and the settings below apply to that
     // instance.
@@ -93,40 +93,40 @@ public class SearchLimitDialog extends BaseDialogFragment {
         .setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
     dialog.setCanceledOnTouchOutside(true);
     dialog.setCancelable(true);
-    preferences = new AppPreferences(W2());
+    preferences = new AppPreferences(requireActivity());
     presenter = preferences.getPresenter();
     // The title divider does not exist on every platform version
     View dividerView = dialog.findViewById(dialog.getContext().getResources()
         .getIdentifier("android:id/titleDivider", null, null));
     try {
-      dividerView.setBackgroundColor(t1().getColor(R.color.fallTransparent));
+      dividerView.setBackgroundColor(getResources().getColor(R.color.fallTransparent));
     }catch (NullPointerException e){
 
     }
 
     // "ar" picks the right-to-left slide animation. Every other language uses left-to-right.
-    boolean arabic = d.a.a.a.a_2.b(Y2()).getLanguage().equals("ar");
+    boolean arabic = d.a.a.a.a_2.b(requireContext()).getLanguage().equals("ar");
     dialog.getWindow().setWindowAnimations(arabic
         ? R.style.DialogAnimationFromRightToLeft
         : R.style.DialogAnimationFromLeftToRight);
   }
 
   @Override
-  public void c2() {
-    super.c2();
+  public void onDestroy() {
+    super.onDestroy();
   }
 
   @Override
-  public void f2() {
-    super.f2();
+  public void onDetach() {
+    super.onDetach();
 
   }
 
   @Override
-  public void n2() {
-    super.n2();
+  public void onPause() {
+    super.onPause();
     // The dialog is closed every time n2 runs.
-    v3();
+    dismiss();
   }
 
   @OnClick
@@ -149,12 +149,12 @@ public class SearchLimitDialog extends BaseDialogFragment {
         // Other ids leave the dialog open.
         return;
     }
-    v3();
+    dismiss();
   }
 
   @Override
-  public void s2() {
-    Dialog dialog = y3();
+  public void onResume() {
+    Dialog dialog = getDialog();
     Window window = dialog.getWindow();
     Point size = new Point();
 
@@ -165,12 +165,12 @@ public class SearchLimitDialog extends BaseDialogFragment {
     // centred.
     window.setLayout(-1, -1);
     window.setGravity(Gravity.CENTER);
-    super.s2();
+    super.onResume();
   }
 
   @Override
-  public void u2() {
-    super.u2();
+  public void onStart() {
+    super.onStart();
 
     dlgConfirmNumberTv.setTypeface(getRegularTypeface());
     searchLimitMessageTV.setTypeface(getBoldTypeface());

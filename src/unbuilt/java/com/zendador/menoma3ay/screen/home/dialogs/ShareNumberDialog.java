@@ -34,17 +34,17 @@ import me.relex.circleindicator.CircleIndicator;
  */
 public class ShareNumberDialog extends BaseDialogFragment {
 
-  @BindView
+  @BindView(R.id.cancel)
   AppCompatButton cancel;
-  @BindView
+  @BindView(R.id.content)
   AppCompatTextView content;
-  @BindView
+  @BindView(R.id.tvHeader)
   AppCompatTextView tvHeader;
 
-  @BindView
+  @BindView(R.id.pager)
   ViewPager pager;
 
-  @BindView
+  @BindView(R.id.indicator)
   CircleIndicator indicator;
 
 
@@ -72,19 +72,19 @@ public class ShareNumberDialog extends BaseDialogFragment {
     List<ShareItem> items = new ArrayList<>();
 
     // Arabic picks the _ar image variants. Page text comes from string resources either way.
-    boolean arabic = d.a.a.a.a_2.b(Y2()).getLanguage().equals("ar");
+    boolean arabic = d.a.a.a.a_2.b(requireContext()).getLanguage().equals("ar");
     int one = arabic ? R.drawable.quick_search1_ar : R.drawable.quick_search1;
     int two = arabic ? R.drawable.quick_search2_ar : R.drawable.quick_search2;
     int three = arabic ? R.drawable.quick_search3_ar : R.drawable.quick_search3;
-    items.add(new ShareItem(z1(R.string.select_phone_number), "", one));
-    items.add(new ShareItem(z1(R.string.click_on_more_options), "", two));
-    items.add(new ShareItem(z1(R.string.click_search_in_menom3ay), "", three));
+    items.add(new ShareItem(getString(R.string.select_phone_number), "", one));
+    items.add(new ShareItem(getString(R.string.click_on_more_options), "", two));
+    items.add(new ShareItem(getString(R.string.click_search_in_menom3ay), "", three));
 
     ArrayList<Fragment> fragments = new ArrayList<>();
     for (ShareItem item : items) {
       fragments.add(SharePhoneFragment.newInstance(item));
     }
-    AutoStartAdapter adapter = new AutoStartAdapter(f1(), fragments);
+    AutoStartAdapter adapter = new AutoStartAdapter(getChildFragmentManager(), fragments);
     pager.setAdapter(adapter);
     // A limit of 2 keeps all three pages alive: the current page plus the two others.
     pager.setOffscreenPageLimit(2);
@@ -104,13 +104,13 @@ public class ShareNumberDialog extends BaseDialogFragment {
     // Outside taps and the back key do nothing. The user has to press cancel.
     dialog.setCanceledOnTouchOutside(false);
     dialog.setCancelable(false);
-    preferences = new AppPreferences(W2());
+    preferences = new AppPreferences(requireActivity());
     presenter = preferences.getPresenter();
     // The title divider does not exist on every platform version
     View dividerView = dialog.findViewById(dialog.getContext().getResources()
         .getIdentifier("android:id/titleDivider", null, null));
     try {
-      dividerView.setBackgroundColor(t1().getColor(R.color.fallTransparent));
+      dividerView.setBackgroundColor(getResources().getColor(R.color.fallTransparent));
     }catch (NullPointerException e){
 
     }
@@ -131,15 +131,15 @@ public class ShareNumberDialog extends BaseDialogFragment {
   }
 
   @Override
-  public void X1(Bundle savedInstanceState) {
-    super.X1(savedInstanceState);
+  public void onCreate(Bundle savedInstanceState) {
+    super.onCreate(savedInstanceState);
    
   }
 
 
   @Override
-  public void c2() {
-    super.c2();
+  public void onDestroy() {
+    super.onDestroy();
     // slideTimer is null if setupPager never ran. Cancelling stops any further ticks.
     if(slideTimer!=null){
       slideTimer.cancel();
@@ -147,8 +147,8 @@ public class ShareNumberDialog extends BaseDialogFragment {
   }
 
   @Override
-  public void e2() {
-    super.e2();
+  public void onDestroyView() {
+    super.onDestroyView();
     isShowing =false;
   }
 
@@ -159,14 +159,14 @@ public class ShareNumberDialog extends BaseDialogFragment {
       case R.id.cancel:
         // The flag is saved before the dialog closes.
         preferences.setShareNumberHintShown(true);
-        v3();
+        dismiss();
         break;
     }
   }
 
   @Override
-  public void u2() {
-    super.u2();
+  public void onStart() {
+    super.onStart();
     cancel.setTypeface(getRegularTypeface());
     tvHeader.setTypeface(getRegularTypeface());
     content.setTypeface(getBoldTypeface());
@@ -178,12 +178,12 @@ public class ShareNumberDialog extends BaseDialogFragment {
     @Override
     public void run() {
       // ViewPager must be changed on the UI thread, so each tick is posted there.
-      W2().runOnUiThread(() -> advancePage());
+      requireActivity().runOnUiThread(() -> advancePage());
     }
 
     private void advancePage() {
       // pager is null once the bindings are cleared, so a late tick does nothing.
-      if (I1() && pager != null) {
+      if (isDetached() && pager != null) {
         // Example: ticks show 0, 1, 2. After 2, pageIndex becomes 3 and resets to 0, so the next
         // tick shows page 0.
         pager.setCurrentItem(pageIndex++);

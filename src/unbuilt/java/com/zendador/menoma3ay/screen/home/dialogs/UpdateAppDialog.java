@@ -23,12 +23,12 @@ import com.zendador.menoma3ay.screen.home.HomeActivity;
  */
 public class UpdateAppDialog extends BaseDialogFragment {
 
-  @BindView
+  @BindView(R.id.btnUpdate)
   AppCompatButton btnUpdate;
-  @BindView
+  @BindView(R.id.tvUpdateTitle)
   AppCompatTextView tvUpdateTitle;
 
-  @BindView
+  @BindView(R.id.tvUpdateMessage)
   AppCompatTextView tvUpdateMessage;
 
   /**
@@ -39,7 +39,7 @@ public class UpdateAppDialog extends BaseDialogFragment {
 
   private void showMessage() {
     // Bundle.getString gives null for a missing key, and setText then shows empty text.
-    String message = X2().getString(messageKey);
+    String message = requireArguments().getString(messageKey);
     tvUpdateMessage.setText(message);
   }
 
@@ -54,13 +54,13 @@ public class UpdateAppDialog extends BaseDialogFragment {
     // Outside taps and the back key do nothing.
     dialog.setCanceledOnTouchOutside(false);
     dialog.setCancelable(false);
-    preferences = new AppPreferences(W2());
+    preferences = new AppPreferences(requireActivity());
     presenter = preferences.getPresenter();
     // The title divider does not exist on every platform version
     View dividerView = dialog.findViewById(dialog.getContext().getResources()
         .getIdentifier("android:id/titleDivider", null, null));
     try {
-      dividerView.setBackgroundColor(t1().getColor(R.color.fallTransparent));
+      dividerView.setBackgroundColor(getResources().getColor(R.color.fallTransparent));
     }catch (NullPointerException e){
 
     }
@@ -82,8 +82,8 @@ public class UpdateAppDialog extends BaseDialogFragment {
   }
 
   @Override
-  public void X1(Bundle savedInstanceState) {
-    super.X1(savedInstanceState);
+  public void onCreate(Bundle savedInstanceState) {
+    super.onCreate(savedInstanceState);
 
   }
 
@@ -98,19 +98,19 @@ public class UpdateAppDialog extends BaseDialogFragment {
 
       case R.id.btnUpdate:
         // The host must be a HomeActivity, or this cast throws ClassCastException.
-        d.d.a.c.d_2.a((HomeActivity) W2());
+        d.d.a.c.d_2.a((HomeActivity) requireActivity());
         break;
 
       default:
         // Other ids leave the dialog open.
         return;
     }
-    v3();
+    dismiss();
   }
 
   @Override
-  public void u2() {
-    super.u2();
+  public void onStart() {
+    super.onStart();
 
     tvUpdateTitle.setTypeface(getRegularTypeface());
     btnUpdate.setTypeface(getRegularTypeface());

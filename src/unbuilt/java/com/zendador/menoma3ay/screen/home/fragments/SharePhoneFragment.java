@@ -24,9 +24,9 @@ public class SharePhoneFragment extends BaseFragment {
     }
 
     // Views
-    @BindView
+    @BindView(R.id.ivImage)
     AppCompatImageView ivImage;
-    @BindView
+    @BindView(R.id.tvTitle)
     AppCompatTextView tvTitle;
 
 
@@ -43,8 +43,8 @@ public class SharePhoneFragment extends BaseFragment {
     }
 
     @Override
-    public void u2() {
-        super.u2();
+    public void onStart() {
+        super.onStart();
         // This runs after the base setup, so the regular typeface replaces whatever the base
         // applied to the title.
         tvTitle.setTypeface(getRegularTypeface());

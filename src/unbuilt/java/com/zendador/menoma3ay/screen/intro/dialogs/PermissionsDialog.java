@@ -27,7 +27,7 @@ import com.zendador.menoma3ay.screen.common.model.ShareItem;
 import com.zendador.menoma3ay.screen.home.HomeActivity;
 import com.zendador.menoma3ay.screen.home.fragments.SharePhoneFragment;
 
-import locale.helper.core.utils.LocaleUtils;
+import com.zendador.menoma3ay.utils.LocaleUtils;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -39,13 +39,17 @@ import me.relex.circleindicator.CircleIndicator;
 public class PermissionsDialog extends BaseDialogFragment {
 
     // views
-    @BindView
-    AppCompatTextView content, tvHeader;
-    @BindView
-    AppCompatButton cancel, ok;
-    @BindView
+    @BindView(R.id.content)
+    AppCompatTextView content;
+    @BindView(R.id.permission_header)
+    AppCompatTextView tvHeader;
+    @BindView(R.id.cancel)
+    AppCompatButton cancel;
+    @BindView(R.id.ok)
+    AppCompatButton ok;
+    @BindView(R.id.pager)
     ViewPager pager;
-    @BindView
+    @BindView(R.id.indicator)
     CircleIndicator indicator;
 
     
@@ -58,7 +62,7 @@ public class PermissionsDialog extends BaseDialogFragment {
         List<ShareItem> items = new ArrayList<>();
         int overlayScreen, autoStartScreen, callerIdScreen;
         // Only Arabic picks the _ar screenshots; every other language gets the default set.
-        if (LocaleUtils.getLocale(Y2()).getLanguage().equals("ar")) {
+        if (LocaleUtils.getLocale(requireContext()).getLanguage().equals("ar")) {
             overlayScreen = R.drawable.enable_draw_overlly_ar;
             autoStartScreen = R.drawable.access_notification_ar;
             callerIdScreen = R.drawable.caller_id_ar;
@@ -70,17 +74,17 @@ public class PermissionsDialog extends BaseDialogFragment {
         // There are always exactly two pages. From Q on, the second page shows the caller-id
         // screen instead of the auto-start screen.
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q) {
-            items.add(new ShareItem(z1(R.string.draw_over_1), "", overlayScreen));
-            items.add(new ShareItem(z1(R.string.draw_over_3), "", callerIdScreen));
+            items.add(new ShareItem(getString(R.string.draw_over_1), "", overlayScreen));
+            items.add(new ShareItem(getString(R.string.draw_over_3), "", callerIdScreen));
         } else {
-            items.add(new ShareItem(z1(R.string.draw_over_1), "", overlayScreen));
-            items.add(new ShareItem(z1(R.string.draw_over_2), "", autoStartScreen));
+            items.add(new ShareItem(getString(R.string.draw_over_1), "", overlayScreen));
+            items.add(new ShareItem(getString(R.string.draw_over_2), "", autoStartScreen));
         }
         ArrayList<Fragment> fragments = new ArrayList<>();
         for (ShareItem item: items) {
             fragments.add(SharePhoneFragment.newInstance(item));
         }
-        AutoStartAdapter adapter = new AutoStartAdapter(f1(), fragments);
+        AutoStartAdapter adapter = new AutoStartAdapter(getChildFragmentManager(), fragments);
         pager.setAdapter(adapter);
         pager.setOffscreenPageLimit(1);
         indicator.setViewPager(pager);
@@ -91,8 +95,8 @@ public class PermissionsDialog extends BaseDialogFragment {
         // The first-launch flag is cleared before leaving. finishAffinity closes the activities
         // under this one, so back can't return here.
         preferences.setFirstLaunch(false);
-        startActivity(new Intent(Z0(), HomeActivity.class));
-        W2().finishAffinity();
+        startActivity(new Intent(getActivity(), HomeActivity.class));
+        requireActivity().finishAffinity();
     }
 
     private void startAutoScroll(int timerSeconds) {
@@ -107,7 +111,7 @@ public class PermissionsDialog extends BaseDialogFragment {
         public void run() {
             // The pager must not be touched from the timer thread, so each rotation is posted to
             // the UI thread.
-            W2().runOnUiThread(() -> rotatePage());
+            requireActivity().runOnUiThread(() -> rotatePage());
         }
 
         // Moves to the next page and starts over after the third step
@@ -133,7 +137,7 @@ public class PermissionsDialog extends BaseDialogFragment {
         dialog.setCanceledOnTouchOutside(false);
         // Back and outside touches don't close it; only the cancel and ok paths leave.
         dialog.setCancelable(false);
-        preferences = new AppPreferences(W2());
+        preferences = new AppPreferences(requireActivity());
         presenter = preferences.getPresenter();
 
         // Hide the platform title divider when the dialog has one
@@ -149,8 +153,8 @@ public class PermissionsDialog extends BaseDialogFragment {
 
 
     @Override
-    public void X1(Bundle savedInstanceState) {
-        super.X1(savedInstanceState);
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
     }
 
 
@@ -158,7 +162,7 @@ public class PermissionsDialog extends BaseDialogFragment {
     protected void initViews(View view) {
         // The caller-id message is shown only on Q and later when CallerIdHelper reports it is
         // available. Otherwise the layout text stays.
-        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q && CallerIdHelper.isCallerIdAvailable(W2())) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q && CallerIdHelper.isCallerIdAvailable(requireActivity())) {
             content.setText(R.string.alert_dialog_caller_id_message);
         }
         setupPager();
@@ -171,8 +175,8 @@ public class PermissionsDialog extends BaseDialogFragment {
     }
 
     @Override
-    public void u2() {
-        super.u2();
+    public void onStart() {
+        super.onStart();
         cancel.setTypeface(getRegularTypeface());
         tvHeader.setTypeface(getRegularTypeface());
         content.setTypeface(getBoldTypeface());
@@ -180,22 +184,22 @@ public class PermissionsDialog extends BaseDialogFragment {
     }
 
     @Override
-    public void c2() {
-        super.c2();
+    public void onDestroy() {
+        super.onDestroy();
         // timer is null if setupPager never ran. Cancelling stops further page rotations.
         if (timer != null) timer.cancel();
     }
 
     @OnClick
     public void onClick(View v) {
-        // Ids other than cancel and ok return before v3() is reached.
+        // Ids other than cancel and ok return before dismiss() is reached.
         if (v.getId() == R.id.cancel) {
             exitToHome();
         } else if (v.getId() == R.id.ok) {
             // listener is not null-checked, so it must be set before ok can be clicked.
             listener.onOkClicked();
         } else return;
-        v3();
+        dismiss();
     }
     public void setListener(OnOkListener listener) {
         this.listener = listener;

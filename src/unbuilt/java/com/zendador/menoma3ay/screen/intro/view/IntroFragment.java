@@ -41,7 +41,7 @@ public class IntroFragment extends BaseFragment {
 
         // With no slide, no image is loaded and both texts keep their layout values.
         if (slide != null) {
-            Glide.w(W2())
+            Glide.w(requireActivity())
                     .q(slide.getImage())
                     .F0(fragIntro_Image);
             fragIntro_TvTitle.setText(slide.getTitle());
@@ -52,8 +52,8 @@ public class IntroFragment extends BaseFragment {
     }
 
     @Override
-    public void u2() {
-        super.u2();
+    public void onStart() {
+        super.onStart();
         // The title gets the regular typeface and the description the bold one.
         fragIntro_TvTitle.setTypeface(getRegularTypeface());
         fragIntro_TvDesc.setTypeface(getBoldTypeface());

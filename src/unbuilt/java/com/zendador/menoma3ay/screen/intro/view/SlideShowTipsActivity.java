@@ -25,7 +25,7 @@ import com.zendador.menoma3ay.screen.pager.model.ShareItem;
 import com.zendador.menoma3ay.screen.home.HomeActivity;
 import com.zendador.menoma3ay.screen.intro.dialogs.PermissionsDialog;
 
-import common.utils.device.checks.ConnectivityChecker;
+import com.zendador.menoma3ay.utils.ConnectivityChecker;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -215,9 +215,9 @@ public class SlideShowTipsActivity extends ParentActivity implements Permissions
 
     private void showPermissionsDialog() {
         PermissionsDialog permissionsDialog = new PermissionsDialog();
-        permissionsDialog.E3(0, R.style.MyAlertDialogStyle);
+        permissionsDialog.setStyle(0, R.style.MyAlertDialogStyle);
         permissionsDialog.setListener(this);
-        permissionsDialog.G3(getSupportFragmentManager(), "PermissionsDialog");
+        permissionsDialog.show(getSupportFragmentManager(), "PermissionsDialog");
     }
 
     private boolean isNotificationAccessGranted() {

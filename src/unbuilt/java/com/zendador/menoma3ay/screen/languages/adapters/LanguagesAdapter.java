@@ -20,9 +20,9 @@ import com.zendador.menoma3ay.base.BaseRecyclerAdapter;
 import com.zendador.menoma3ay.base.BaseViewHolder;
 import com.zendador.menoma3ay.screen.languagelist.model.Language;
 
-import app.shared.lib.utils.FontUtils;
-import app.shared.lib.utils.NetworkUtils;
-import localization.lib.core.helper.LocaleUtils;
+import com.zendador.menoma3ay.utils.FontUtils;
+import com.zendador.menoma3ay.utils.NetworkUtils;
+import com.zendador.menoma3ay.utils.LocaleUtils;
 
 import java.util.List;
 
@@ -132,19 +132,19 @@ public class LanguagesAdapter extends BaseRecyclerAdapter<Language> {
      */
     static class LanguagesHolder extends BaseViewHolder {
 
-        @BindView
+        @BindView(R.id.content_layout)
         LinearLayoutCompat content_layout;
-        @BindView
+        @BindView(R.id.recyclLanguage_tvlangName)
         AppCompatTextView recyclLanguage_tvlangName;
-        @BindView
+        @BindView(R.id.recyclLanguage_tvlangNameOriginal)
         AppCompatTextView recyclLanguage_tvlangNameOriginal;
-        @BindView
+        @BindView(R.id.recyclLanguage_tvSectionName)
         AppCompatTextView recyclLanguage_tvSectionName;
-        @BindView
+        @BindView(R.id.recyclLanguage_ivCheck)
         AppCompatImageView recyclLanguage_ivCheck;
-        @BindView
+        @BindView(R.id.recyclLanguage_ciFlag)
         AppCompatImageView recyclLanguage_ciFlag;
-        @BindView
+        @BindView(R.id.recyclLanguage_viLine)
         View recyclLanguage_viLine;
 
 

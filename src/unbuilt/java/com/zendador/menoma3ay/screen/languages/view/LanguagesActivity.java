@@ -26,8 +26,8 @@ import com.zendador.menoma3ay.screen.login.view.LoginActivity;
 import com.zendador.menoma3ay.screen.setLanguage.view.SetLanguageView;
 import com.zendador.menoma3ay.screen.termsAndPrivacy.view.AcceptTermsActivity;
 
-import app.shared.lib.listeners.ItemClickListener;
-import localization.lib.core.helper.LocaleUtils;
+import com.zendador.menoma3ay.utils.ItemClickListener;
+import com.zendador.menoma3ay.utils.LocaleUtils;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -40,17 +40,17 @@ import java.util.Locale;
 public class LanguagesActivity extends ParentActivity implements ItemClickListener,
         LanguagesView, SetLanguageView, NoInternetConnectionDialog.RetryListener {
 
-    @BindView
+    @BindView(R.id.actLanguages_rvLangs)
     RecyclerView actLanguages_rvLangs;
-    @BindView
+    @BindView(R.id.actLanguages_lnContent)
     LinearLayoutCompat actLanguages_lnContent;
-    @BindView
+    @BindView(R.id.actMain_rllayout)
     ConstraintLayout actMain_rllayout;
-    @BindView
+    @BindView(R.id.tvNext)
     AppCompatTextView tvNext;
-    @BindView
+    @BindView(R.id.actLanguages_logoIv)
     AppCompatImageView actLanguages_logoIv;
-    @BindView
+    @BindView(R.id.progress)
     ProgressBar progress;
     LinearLayoutManager layoutManager;
     LanguagesAdapter adapter;

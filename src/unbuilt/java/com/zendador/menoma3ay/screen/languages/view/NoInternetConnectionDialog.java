@@ -26,19 +26,19 @@ import com.zendador.menoma3ay.base.BaseDialogFragment;
  */
 public class NoInternetConnectionDialog extends BaseDialogFragment {
 
-    @BindView
+    @BindView(R.id.loginRequiredDialogHeader)
     AppCompatTextView loginRequiredDialogHeader;
-    @BindView
+    @BindView(R.id.loginRequiredDialogDescription)
     AppCompatTextView loginRequiredDialogDescription;
 
-    @BindView
+    @BindView(R.id.cancelTv)
     AppCompatTextView cancelTv;
-    @BindView
+    @BindView(R.id.tvTryAgain)
     AppCompatTextView tvTryAgain;
 
-    @BindView
+    @BindView(R.id.loginRequiredDialogGoogleplay)
     AppCompatTextView loginRequiredDialogGoogleplay;
-    @BindView
+    @BindView(R.id.loginRequiredTV)
     AppCompatTextView goToSettings;
 
     private RetryListener retryListener;

@@ -22,9 +22,9 @@ import com.zendador.menoma3ay.screen.message.presenter.NewMessagePresenter;
 import com.zendador.menoma3ay.screen.searchLog.model.LogEntry;
 import com.zendador.menoma3ay.utils.hbb20.CountryCodePicker;
 
-import app.core.ui.utils.FontUtils;
-import app.core.ui.utils.KeyboardUtils2;
-import app.core.ui.utils.phone.PhoneCodeUtils;
+import com.zendador.menoma3ay.utils.FontUtils;
+import com.zendador.menoma3ay.utils.KeyboardUtils2;
+import com.zendador.menoma3ay.utils.PhoneCodeUtils;
 
 import java.util.HashMap;
 import java.util.Map;
@@ -140,8 +140,8 @@ public class NewMessageFragment extends BaseFragment implements NewMessageView {
                 case R.id.fragTruthIvBack:
                     // The keyboard is hidden before going back so it is not left open over the
                     // previous screen.
-                    KeyboardUtils2.hideKeyboard(Z0(), W2().getCurrentFocus());
-                    Z0().onBackPressed();
+                    KeyboardUtils2.hideKeyboard(getActivity(), requireActivity().getCurrentFocus());
+                    getActivity().onBackPressed();
                     break;
             }
 
@@ -160,12 +160,12 @@ public class NewMessageFragment extends BaseFragment implements NewMessageView {
     }
 
     @Override
-    public void h2(boolean hidden) {
-        super.h2(hidden);
+    public void onHiddenChanged(boolean hidden) {
+        super.onHiddenChanged(hidden);
         // When the screen is shown again, the inputs are cleared and the counter is reset to
         // "0/500", so an old draft never reappears.
         if (!hidden) {
-            KeyboardUtils2.hideKeyboard(Z0(), W2().getCurrentFocus());
+            KeyboardUtils2.hideKeyboard(getActivity(), requireActivity().getCurrentFocus());
             fragNewMessageEtMessage.setText("");
             fragNewMessageEtPhoneNumber.setText("");
             fragNewMessageTvMsgLength.setText("0/500");
@@ -174,8 +174,8 @@ public class NewMessageFragment extends BaseFragment implements NewMessageView {
 
     @Override
     public void onMessageSent(LogEntry logEntry) {
-        // Results that arrive while H1() is false are ignored and the views are left untouched.
-        if (!H1())
+        // Results that arrive while isAdded() is false are ignored and the views are left untouched.
+        if (!isAdded())
             return;
         // A non-empty user id from the reply replaces the stored one and the session is saved, so
         // later requests send it as user_id. An empty id keeps the old value.
@@ -192,7 +192,7 @@ public class NewMessageFragment extends BaseFragment implements NewMessageView {
 
     @Override
     public void showError(String msg) {
-        if (!H1())
+        if (!isAdded())
             return;
         fragNewMessageCpbSend.k();
         showAlertDialog(msg);
@@ -200,7 +200,7 @@ public class NewMessageFragment extends BaseFragment implements NewMessageView {
 
     @Override
     public void onRetryStopped() {
-        if (!H1())
+        if (!isAdded())
             return;
         fragNewMessageCpbSend.l();
     }
@@ -222,8 +222,8 @@ public class NewMessageFragment extends BaseFragment implements NewMessageView {
     }
 
     @Override
-    public void u2() {
-        super.u2();
+    public void onStart() {
+        super.onStart();
 
         fragNewMessageEtMessage.setTypeface(getBoldTypeface());
         fragNewMessageEtPhoneNumber.setTypeface(getBoldTypeface());

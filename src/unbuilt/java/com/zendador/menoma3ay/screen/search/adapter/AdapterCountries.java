@@ -22,9 +22,9 @@ import com.bumptech.glide.request.RequestOptions;
 import com.zendador.menoma3ay.R;
 import com.zendador.menoma3ay.application.config.ApiConfig;
 
-import lib.locale.core.helper.LocaleUtils;
-import lib.common.base.utils.CountryPicker.CountriesSelection;
-import lib.common.base.utils.FontUtils;
+import com.zendador.menoma3ay.utils.LocaleUtils;
+import com.zendador.menoma3ay.utils.CountryPicker.CountriesSelection;
+import com.zendador.menoma3ay.utils.FontUtils;
 
 import java.util.regex.Pattern;
 

@@ -22,11 +22,11 @@ import com.zendador.menoma3ay.R;
 import com.zendador.menoma3ay.application.data.prefs.AppPreferences;
 import com.zendador.menoma3ay.screen.shared.model.Country;
 
-import lib.locale.core.helper.LocaleUtils;
-import lib.common.base.utils.ConnectivityChecker;
-import lib.common.base.utils.CountryPicker.CountriesSelection;
-import lib.common.base.utils.FontUtils;
-import lib.common.base.utils.TelephonyUtils;
+import com.zendador.menoma3ay.utils.LocaleUtils;
+import com.zendador.menoma3ay.utils.ConnectivityChecker;
+import com.zendador.menoma3ay.utils.CountryPicker.CountriesSelection;
+import com.zendador.menoma3ay.utils.FontUtils;
+import com.zendador.menoma3ay.utils.TelephonyUtils;
 
 /**
  * Shows country groups, each a card holding its own AdapterCountries list. At most one group is

@@ -15,7 +15,7 @@ import com.zendador.menoma3ay.base.BaseRecyclerAdapter;
 import com.zendador.menoma3ay.base.BaseViewHolder;
 import com.zendador.menoma3ay.screen.shared.model.names.NameItem;
 
-import lib.common.base.utils.FontUtils;
+import com.zendador.menoma3ay.utils.FontUtils;
 
 import java.util.List;
 

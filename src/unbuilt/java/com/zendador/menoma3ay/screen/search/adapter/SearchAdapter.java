@@ -24,8 +24,8 @@ import com.zendador.menoma3ay.R;
 import com.zendador.menoma3ay.base.BaseRecyclerAdapter;
 import com.zendador.menoma3ay.base.BaseViewHolder;
 import com.zendador.menoma3ay.screen.contacts.model.ContactDetails;
-import app.common.core.utils.FontUtils;
-import app.common.core.utils.NetworkUtils;
+import com.zendador.menoma3ay.utils.FontUtils;
+import com.zendador.menoma3ay.utils.NetworkUtils;
 
 import java.util.ArrayList;
 import java.util.Collections;

@@ -27,11 +27,11 @@ import com.zendador.menoma3ay.screen.countries.presenter.CountriesPresenterContr
 import com.zendador.menoma3ay.screen.search.adapter.AdapterCountries;
 import com.zendador.menoma3ay.screen.search.adapter.AdapterExpandapleCountries;
 
-import app.core.common.listeners.CountrySelectListener;
-import app.core.common.listeners.ItemClickListener;
-import app.core.common.utils.CountryUtils;
-import app.core.common.utils.FontUtils;
-import app.locale.support.helper.LocaleUtils;
+import com.zendador.menoma3ay.utils.CountrySelectListener;
+import com.zendador.menoma3ay.utils.ItemClickListener;
+import com.zendador.menoma3ay.utils.CountryUtils;
+import com.zendador.menoma3ay.utils.FontUtils;
+import com.zendador.menoma3ay.utils.LocaleUtils;
 
 import java.util.ArrayList;
 import java.util.Objects;

@@ -38,11 +38,11 @@ import com.skydoves.powermenu.PowerMenu;
 import com.skydoves.powermenu.PowerMenuItem;
 
 import d.c.e.a.n;
-import app.core.common.utils.ConnectivityChecker;
-import app.core.common.utils.FontUtils;
-import app.core.common.utils.IntentUtils;
-import app.core.common.utils.PhoneParser;
-import app.core.common.utils.ToastUtils;
+import com.zendador.menoma3ay.utils.ConnectivityChecker;
+import com.zendador.menoma3ay.utils.FontUtils;
+import com.zendador.menoma3ay.utils.IntentUtils;
+import com.zendador.menoma3ay.utils.PhoneParser;
+import com.zendador.menoma3ay.utils.ToastUtils;
 
 /**
  * Dialog of actions on one contact: search by name, call, copy, save, WhatsApp and block. Its data

@@ -40,8 +40,8 @@ import com.zendador.menoma3ay.screen.contacts.network.RequestSender;
 import com.zendador.menoma3ay.screen.contacts.network.TranslateCallback;
 import com.zendador.menoma3ay.screen.search.adapter.NameAdapter;
 
-import app.common.core.listener.ItemClickListener;
-import app.common.core.util.FontUtils;
+import com.zendador.menoma3ay.utils.ItemClickListener;
+import com.zendador.menoma3ay.utils.FontUtils;
 
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -59,42 +59,42 @@ import org.json.JSONObject;
 public class ContactMoreNamesDialog extends BaseDialogFragment implements ItemClickListener, LanguageSelectListener, TranslateCallback, ResultListener {
 
     /**
-     * This field is static, so it holds only the listener of the instance that last ran u2(). Each
-     * u2() overwrites it.
+     * This field is static, so it holds only the listener of the instance that last ran onStart(). Each
+     * onStart() overwrites it.
      */
     static ResultListener closeCallback;
     private ContactDetails contact;
-    @BindView
+    @BindView(R.id.dlgContactMoreName_wifiIv)
     AppCompatImageView wifiIv;
-    @BindView
+    @BindView(R.id.dlgContactMoreName_nameTv)
     AppCompatTextView nameTv;
-    @BindView
+    @BindView(R.id.dlgContactMoreName_phoneTv)
     AppCompatTextView phoneTv;
-    @BindView
+    @BindView(R.id.dlgContactMoreName_letterTv)
     AppCompatTextView letterTv;
     private LinearLayoutManager layoutManager;
     private List<NameItem> nameItems = new ArrayList<>();
 
-    @BindView
+    @BindView(R.id.dlgContactMoreName_wifiTv)
     AppCompatTextView wifiTv;
-    @BindView
+    @BindView(R.id.dlgContactMoreName_phoneIv)
     AppCompatImageView ivPhone;
     private NameAdapter nameAdapter;
-    @BindView
+    @BindView(R.id.dlgContactMoreName_nameRv)
     RecyclerView nameRv;
-    @BindView
+    @BindView(R.id.dlgContactMoreNameUserIv)
     AppCompatImageView userProfileImage;
-    @BindView
+    @BindView(R.id.dlgContactMoreName_moreTv)
     AppCompatTextView dlgContactMoreName_moreTv;
-    @BindView
+    @BindView(R.id.dlgContactMoreName_translateFab)
     FloatingActionButton dlgContactMoreName_translateFab;
-    @BindView
+    @BindView(R.id.dlgContactMoreName_rootCl)
     RelativeLayout rootCl;
 
-    @BindView
+    @BindView(R.id.dlgContactMoreName_loadingSkv)
     ImageView loadingSkv;
 
-    @BindView
+    @BindView(R.id.container_loading)
     RelativeLayout container_loading;
 
     public ContactMoreNamesDialog() {
@@ -152,11 +152,11 @@ public class ContactMoreNamesDialog extends BaseDialogFragment implements ItemCl
      * sends a touch to only one row at a time.
      */
     private void setupRecycler() {
-        layoutManager = new LinearLayoutManager(g1());
+        layoutManager = new LinearLayoutManager(getContext());
         nameRv.setLayoutManager(layoutManager);
         nameRv.setHasFixedSize(true);
         populateNames(contact);
-        nameAdapter = new NameAdapter(Z0(), nameItems);
+        nameAdapter = new NameAdapter(getActivity(), nameItems);
         nameAdapter.setItemClickListener(this);
         nameRv.setAdapter(nameAdapter);
         nameRv.setMotionEventSplittingEnabled(false);
@@ -166,10 +166,10 @@ public class ContactMoreNamesDialog extends BaseDialogFragment implements ItemCl
     private void dismissOnPullDown() {
 
         // This runs 500 ms after being posted, so the fragment and its activity are checked again
-        // before v3() is called.
-        if (H1() && !W2().isDestroyed() && !W2().isFinishing() && canLoadMore) {
+        // before dismiss() is called.
+        if (isAdded() && !requireActivity().isDestroyed() && !requireActivity().isFinishing() && canLoadMore) {
             if (layoutManager.W1() == 0) {
-                v3();
+                dismiss();
             }
         }
     }
@@ -178,7 +178,7 @@ public class ContactMoreNamesDialog extends BaseDialogFragment implements ItemCl
      * The action string is ignored, and any callback dismisses the dialog.
      */
     private void dismissOnCallback(String actionCallback) {
-        v3();
+        dismiss();
     }
 
     /**
@@ -187,11 +187,11 @@ public class ContactMoreNamesDialog extends BaseDialogFragment implements ItemCl
     public static ContactMoreNamesDialog newInstance(ContactDetails result) {
 
         ContactMoreNamesDialog contactMoreNamesDialog = new ContactMoreNamesDialog();
-        contactMoreNamesDialog.E3(0, R.style.MyAlertDialogStyle);
+        contactMoreNamesDialog.setStyle(0, R.style.MyAlertDialogStyle);
 
         Bundle args = new Bundle();
         args.putSerializable("result", result);
-        contactMoreNamesDialog.f3(args);
+        contactMoreNamesDialog.setArguments(args);
         return contactMoreNamesDialog;
     }
 
@@ -206,7 +206,7 @@ public class ContactMoreNamesDialog extends BaseDialogFragment implements ItemCl
     }
 
     private void bindContact() {
-        Glide.with(W2())
+        Glide.with(requireActivity())
                 .k()
                 .J0(R.drawable.loading)
                 .a(h_2.s0())
@@ -241,7 +241,7 @@ public class ContactMoreNamesDialog extends BaseDialogFragment implements ItemCl
         } else {
             letterTv.setVisibility(View.INVISIBLE);
             userProfileImage.setVisibility(View.VISIBLE);
-            Glide.with(W2())
+            Glide.with(requireActivity())
                     .r(contact.getImageUrl())
                     .a(h_2.s0())
                     .F0(userProfileImage);
@@ -254,15 +254,15 @@ public class ContactMoreNamesDialog extends BaseDialogFragment implements ItemCl
         ContactInfoDialog contactInfoDialog = ContactInfoDialog.newInstance(name, number, region);
         // A contact info dialog is added only when X returns null for this tag, so repeated clicks
         // do not stack copies.
-        if (f1().X("contact Info dialog") == null) {
-            f1().i().e(contactInfoDialog, "contact Info dialog").h();
+        if (getChildFragmentManager().findFragmentByTag("contact Info dialog") == null) {
+            getChildFragmentManager().beginTransaction().add(contactInfoDialog, "contact Info dialog").commit();
         }
     }
 
     private void showTranslateDialog() {
         TranslateDialog newInstance = TranslateDialog.newInstance(this);
-        if (f1().X("translate dialog") == null) {
-            f1().i().e(newInstance, "translate dialog").h();
+        if (getChildFragmentManager().findFragmentByTag("translate dialog") == null) {
+            getChildFragmentManager().beginTransaction().add(newInstance, "translate dialog").commit();
         }
 
     }
@@ -275,14 +275,14 @@ public class ContactMoreNamesDialog extends BaseDialogFragment implements ItemCl
     @Override
     public Dialog onCreateDialog(Bundle savedInstanceState) {
         e_2.A(true);
-        FontUtils.init(W2());
+        FontUtils.init(requireActivity());
         Dialog d = super.onCreateDialog(savedInstanceState);
         d.getWindow().setLayout(ViewGroup.LayoutParams.MATCH_PARENT,
                 ViewGroup.LayoutParams.MATCH_PARENT);
         d.getWindow().setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
         d.setCanceledOnTouchOutside(true);
         d.setCancelable(true);
-        preferences = new AppPreferences(W2());
+        preferences = new AppPreferences(requireActivity());
         presenter = preferences.getUser();
         d.getWindow().setWindowAnimations(R.style.DialogAnimation);
         return d;
@@ -309,16 +309,16 @@ public class ContactMoreNamesDialog extends BaseDialogFragment implements ItemCl
     }
 
     /**
-     * Clicks do nothing unless H1() is true. An IllegalStateException from showing or dismissing
+     * Clicks do nothing unless isAdded() is true. An IllegalStateException from showing or dismissing
      * is logged instead of crashing.
      */
     @OnClick
     public void onClickView(View view) {
         try {
-            if (H1()) {
+            if (isAdded()) {
                 switch (view.getId()) {
                     case R.id.dlgContactMoreName_rootCl:
-                        v3();
+                        dismiss();
                         break;
                     case R.id.dlgContactMoreName_translateFab:
                         showTranslateDialog();
@@ -348,7 +348,7 @@ public class ContactMoreNamesDialog extends BaseDialogFragment implements ItemCl
 
     @Override
     public void onTranslateError(String error) {
-        if (H1()) {
+        if (isAdded()) {
             container_loading.setVisibility(View.GONE);
             loadingSkv.setVisibility(View.GONE);
             dlgContactMoreName_translateFab.setClickable(true);
@@ -361,23 +361,23 @@ public class ContactMoreNamesDialog extends BaseDialogFragment implements ItemCl
     }
 
     /**
-     * Full-screen layout and centre gravity are applied again here, before super.s2().
+     * Full-screen layout and centre gravity are applied again here, before super.onResume().
      */
     @Override
-    public void s2() {
-        Dialog dialog = y3();
+    public void onResume() {
+        Dialog dialog = getDialog();
         Window window = dialog.getWindow();
         Display displaySize = window.getWindowManager().getDefaultDisplay();
         Point speedPoint = new Point();
         displaySize.getSize(speedPoint);
         window.setLayout(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT);
         window.setGravity(Gravity.CENTER);
-        super.s2();
+        super.onResume();
     }
 
     @Override
     public void onTranslated(TranslateResponse translateResponse) {
-        if (H1()) {
+        if (isAdded()) {
             container_loading.setVisibility(View.GONE);
             loadingSkv.setVisibility(View.GONE);
             dlgContactMoreName_translateFab.setClickable(true);
@@ -406,8 +406,8 @@ public class ContactMoreNamesDialog extends BaseDialogFragment implements ItemCl
     }
 
     @Override
-    public void u2() {
-        super.u2();
+    public void onStart() {
+        super.onStart();
         // Names detected as Arabic use typeface 0 and all others use 1. letterTv always follows
         // nameTv.
         if (FontUtils.isArabic(contact.getName())) {
@@ -451,6 +451,6 @@ public class ContactMoreNamesDialog extends BaseDialogFragment implements ItemCl
 
     @Override
     public void onResult(String response) {
-        v3();
+        dismiss();
     }
 }

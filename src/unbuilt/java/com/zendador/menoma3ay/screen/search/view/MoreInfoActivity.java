@@ -28,8 +28,8 @@ import com.zendador.menoma3ay.screen.contacts.network.RequestSender;
 import com.zendador.menoma3ay.screen.contacts.network.TranslateCallback;
 import com.zendador.menoma3ay.screen.search.adapter.NameAdapter;
 
-import app.common.core.listener.ItemClickListener;
-import app.common.core.util.FontUtils;
+import com.zendador.menoma3ay.utils.ItemClickListener;
+import com.zendador.menoma3ay.utils.FontUtils;
 
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -51,37 +51,37 @@ public class MoreInfoActivity extends ParentActivity implements ItemClickListene
      */
     static ResultListener closeCallback;
     ContactDetails contact;
-    @BindView
+    @BindView(R.id.dlgContactMoreName_wifiIv)
     AppCompatImageView wifiIv;
-    @BindView
+    @BindView(R.id.dlgContactMoreName_nameTv)
     AppCompatTextView nameTv;
-    @BindView
+    @BindView(R.id.dlgContactMoreName_phoneTv)
     AppCompatTextView phoneTv;
-    @BindView
+    @BindView(R.id.dlgContactMoreName_letterTv)
     AppCompatTextView letterTv;
     LinearLayoutManager layoutManager;
     List<NameItem> nameItems = new ArrayList<>();
 
-    @BindView
+    @BindView(R.id.dlgContactMoreName_wifiTv)
     AppCompatTextView wifiTv;
-    @BindView
+    @BindView(R.id.dlgContactMoreName_phoneIv)
     AppCompatImageView ivPhone;
     NameAdapter nameAdapter;
-    @BindView
+    @BindView(R.id.dlgContactMoreName_nameRv)
     RecyclerView nameRv;
-    @BindView
+    @BindView(R.id.dlgContactMoreNameUserIv)
     AppCompatImageView userProfileImage;
 
-    @BindView
+    @BindView(R.id.dlgContactMoreName_moreTv)
     AppCompatTextView dlgContactMoreName_moreTv;
 
-    @BindView
+    @BindView(R.id.dlgContactMoreName_translateFab)
     FloatingActionButton dlgContactMoreName_translateFab;
 
-    @BindView
+    @BindView(R.id.dlgContactMoreName_loadingSkv)
     AppCompatImageView loadingSkv;
 
-    @BindView
+    @BindView(R.id.container_loading)
     RelativeLayout container_loading;
 
 
@@ -90,15 +90,15 @@ public class MoreInfoActivity extends ParentActivity implements ItemClickListene
 
     private void showContactInfo(String name, String number, String region) {
         ContactInfoDialog contactInfoDialog = ContactInfoDialog.newInstance(name, number, region);
-        if (c0().X("contact Info dialog") == null) {
-            c0().i().e(contactInfoDialog, "contact Info dialog").h();
+        if (getSupportFragmentManager().findFragmentByTag("contact Info dialog") == null) {
+            getSupportFragmentManager().beginTransaction().add(contactInfoDialog, "contact Info dialog").commit();
         }
     }
 
     private void showTranslateDialog() {
         TranslateDialog newInstance = TranslateDialog.newInstance(this);
-        if (c0().X("translate dialog") == null) {
-            c0().i().e(newInstance, "translate dialog").h();
+        if (getSupportFragmentManager().findFragmentByTag("translate dialog") == null) {
+            getSupportFragmentManager().beginTransaction().add(newInstance, "translate dialog").commit();
         }
     }
 

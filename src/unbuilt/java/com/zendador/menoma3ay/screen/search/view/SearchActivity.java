@@ -56,23 +56,23 @@ import com.zendador.menoma3ay.utils.hbb20.CountryCodePicker;
 import com.zendador.menoma3ay.utils.views.EditTextPaste;
 import com.zendador.menoma3ay.utils.views.ToastStyle;
 
-import app.contacts.provider.core.model.ContactGroup;
-import app.contacts.provider.core.query.loader.ContactLoader;
-import app.locale.helper.core.LocaleHelper;
-import app.shared.common.listener.CountrySelectListener;
-import app.shared.common.listener.EndlessScrollListener2;
-import app.shared.common.listener.ItemClickListener;
-import app.shared.common.listener.LogItemListener;
-import app.shared.common.listener.SearchSuggestionCallback;
-import app.shared.common.util.ConnectivityChecker;
-import app.shared.common.util.ConnectivityUtil;
-import app.shared.common.util.CountryPicker;
-import app.shared.common.util.FontUtils;
-import app.shared.common.util.KeyboardUtils;
-import app.shared.common.util.KeyboardUtils2;
-import app.shared.common.util.ToastUtils;
-import app.shared.common.util.billing.client.BillingHelper;
-import app.shared.common.util.phone.PhoneCodeUtils;
+import com.zendador.menoma3ay.utils.ContactGroup;
+import com.zendador.menoma3ay.utils.ContactLoader;
+import com.zendador.menoma3ay.utils.LocaleHelper;
+import com.zendador.menoma3ay.utils.CountrySelectListener;
+import com.zendador.menoma3ay.utils.EndlessScrollListener2;
+import com.zendador.menoma3ay.utils.ItemClickListener;
+import com.zendador.menoma3ay.utils.LogItemListener;
+import com.zendador.menoma3ay.utils.SearchSuggestionCallback;
+import com.zendador.menoma3ay.utils.ConnectivityChecker;
+import com.zendador.menoma3ay.utils.ConnectivityUtil;
+import com.zendador.menoma3ay.utils.CountryPicker;
+import com.zendador.menoma3ay.utils.FontUtils;
+import com.zendador.menoma3ay.utils.KeyboardUtils;
+import com.zendador.menoma3ay.utils.KeyboardUtils2;
+import com.zendador.menoma3ay.utils.ToastUtils;
+import com.zendador.menoma3ay.utils.BillingHelper;
+import com.zendador.menoma3ay.utils.PhoneCodeUtils;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -203,7 +203,7 @@ public class SearchActivity extends ParentActivity implements SearchResultView, 
 
     private void initCountryDialog() {
         countryDialog = new ChooseSearchCountryDialog();
-        countryDialog.E3(0, R.style.MyAlertDialogStyle);
+        countryDialog.setStyle(0, R.style.MyAlertDialogStyle);
         countryDialog.setListener(this);
     }
 
@@ -475,7 +475,7 @@ public class SearchActivity extends ParentActivity implements SearchResultView, 
     private void showContactInfo(String name, String number) {
         FragmentManager fragmentManager = getSupportFragmentManager();
         ContactInfoDialog dialog = ContactInfoDialog.newInstance(name, number, "");
-        dialog.G3(fragmentManager, "contact Info dialog");
+        dialog.show(fragmentManager, "contact Info dialog");
     }
 
     /**
@@ -488,31 +488,31 @@ public class SearchActivity extends ParentActivity implements SearchResultView, 
         } else {
             FragmentManager fragmentManager = getSupportFragmentManager();
             ContactMoreNamesDialog dialog = ContactMoreNamesDialog.newInstance(contactDetails);
-            dialog.G3(fragmentManager, "more name dialog");
+            dialog.show(fragmentManager, "more name dialog");
         }
     }
 
     private void showSearchLimitDialog() {
         SearchLimitDialog dialog = SearchLimitDialog.newInstance();
-        dialog.E3(0, R.style.MyAlertDialogStyle);
+        dialog.setStyle(0, R.style.MyAlertDialogStyle);
         dialog.setListener(this);
-        dialog.G3(getSupportFragmentManager(), "SearchLimitDialog");
+        dialog.show(getSupportFragmentManager(), "SearchLimitDialog");
     }
 
     private void showUpdateAppDialog(String message) {
         UpdateAppDialog dialog = new UpdateAppDialog();
-        dialog.E3(0, R.style.MyAlertDialogStyle);
+        dialog.setStyle(0, R.style.MyAlertDialogStyle);
         Bundle bundle = new Bundle();
         bundle.putString(UpdateAppDialog.messageKey, message);
-        dialog.f3(bundle);
-        dialog.C3(false);
-        if (dialog.P1()) {
+        dialog.setArguments(bundle);
+        dialog.setCancelable(false);
+        if (dialog.isVisible()) {
             return;
         }
         // The "ShareNumberDialog" tag is checked so a second copy isn't added while one is already
         // present.
         if (getSupportFragmentManager().findFragmentByTag("ShareNumberDialog") == null) {
-            dialog.G3(getSupportFragmentManager(), "ShareNumberDialog");
+            dialog.show(getSupportFragmentManager(), "ShareNumberDialog");
         }
     }
 
@@ -922,7 +922,7 @@ public class SearchActivity extends ParentActivity implements SearchResultView, 
             appPreferences.save(viewModel);
         }
 
-        if (SearchLogFragment.newInstance().H1()) {
+        if (SearchLogFragment.newInstance().isAdded()) {
             SearchLogFragment.reloadCallback.run();
         }
 
@@ -985,8 +985,8 @@ public class SearchActivity extends ParentActivity implements SearchResultView, 
                         KeyboardUtils.hideKeyboard(this);
                     }
                     if (isFragmentAdded("chooseSearchCountryDialog_")) {
-                        if (!countryDialog.H1()) {
-                            countryDialog.G3(getSupportFragmentManager(), "chooseSearchCountryDialog_");
+                        if (!countryDialog.isAdded()) {
+                            countryDialog.show(getSupportFragmentManager(), "chooseSearchCountryDialog_");
                         }
                     }
                     return;

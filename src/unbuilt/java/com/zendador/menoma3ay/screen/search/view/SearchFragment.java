@@ -57,22 +57,22 @@ import com.zendador.menoma3ay.utils.hbb20.CountryCodePicker;
 import com.zendador.menoma3ay.utils.views.DialogConstants;
 import com.zendador.menoma3ay.utils.views.EditTextPaste;
 
-import core.common.app.listeners.CountrySelectListener;
-import core.common.app.listeners.EndlessScrollListener2;
-import core.common.app.listeners.ItemClickListener;
-import core.common.app.listeners.LogItemListener;
-import core.common.app.listeners.ReloadCallback;
-import core.common.app.listeners.SearchSelectListener;
-import core.common.app.utils.ConnectivityChecker;
-import core.common.app.utils.ConnectivityUtil;
-import core.common.app.utils.CountryData;
-import core.common.app.utils.DialogUtils;
-import core.common.app.utils.FontUtils;
-import core.common.app.utils.KeyboardUtils;
-import core.common.app.utils.KeyboardUtils2;
-import core.common.app.utils.NumericChecker;
-import core.common.app.utils.billing.client.InviteHelper;
-import core.common.app.utils.phone.PhoneUtils2;
+import com.zendador.menoma3ay.utils.CountrySelectListener;
+import com.zendador.menoma3ay.utils.EndlessScrollListener2;
+import com.zendador.menoma3ay.utils.ItemClickListener;
+import com.zendador.menoma3ay.utils.LogItemListener;
+import com.zendador.menoma3ay.utils.ReloadCallback;
+import com.zendador.menoma3ay.utils.SearchSelectListener;
+import com.zendador.menoma3ay.utils.ConnectivityChecker;
+import com.zendador.menoma3ay.utils.ConnectivityUtil;
+import com.zendador.menoma3ay.utils.CountryData;
+import com.zendador.menoma3ay.utils.DialogUtils;
+import com.zendador.menoma3ay.utils.FontUtils;
+import com.zendador.menoma3ay.utils.KeyboardUtils;
+import com.zendador.menoma3ay.utils.KeyboardUtils2;
+import com.zendador.menoma3ay.utils.NumericChecker;
+import com.zendador.menoma3ay.utils.InviteHelper;
+import com.zendador.menoma3ay.utils.PhoneUtils2;
 
 import d.a.a.a.a_2;
 import d.c.e.a.i_2;
@@ -132,37 +132,37 @@ public class SearchFragment extends BaseFragment implements SearchCallbacks, Ite
      */
     private final static ArrayList<ContactDetails> searchItems = new ArrayList<>();
     private ChooseSearchCountryDialog countryDialog;
-    @BindView
+    @BindView(R.id.change_country)
     CountryCodePicker changeCountry;
-    @BindView
+    @BindView(R.id.clearText)
     public AppCompatImageView clearText;
-    @BindView
+    @BindView(R.id.appRecycle_noContentDescTv)
     AppCompatTextView noContentDescTv;
-    @BindView
+    @BindView(R.id.fragSearch_controlLayout_typeKeyTv)
     AppCompatTextView typeKeyTv;
-    @BindView
+    @BindView(R.id.appRecycle_rlProgresswiht)
     RelativeLayout progressRl;
-    @BindView
+    @BindView(R.id.appRecycle_layNoItem)
     RelativeLayout noItemRl;
-    @BindView
+    @BindView(R.id.no_results_layout)
     RelativeLayout noResultsLayout;
-    @BindView
+    @BindView(R.id.no_results_tv)
     AppCompatTextView noResultsTV;
-    @BindView
+    @BindView(R.id.appRecycle_recycleRv)
     RecyclerView resultRv;
-    @BindView
+    @BindView(R.id.fragSearch_rootView)
     ConstraintLayout rootView;
-    @BindView
+    @BindView(R.id.appRecycle_layNointernet)
     RelativeLayout appRecycle_layNointernet;
     private SearchAdapter searchAdapter;
     public String searchQuery;
-    @BindView
+    @BindView(R.id.fragSearch_searchEt)
     public EditTextPaste searchEt;
-    @BindView
+    @BindView(R.id.searchTitle)
     AppCompatTextView searchTitle;
-    @BindView
+    @BindView(R.id.control_layout)
     RelativeLayout controlLayout;
-    @BindView
+    @BindView(R.id.appRecycle_noContentTv)
     AppCompatTextView appRecycle_noContentTv;
 
 
@@ -313,16 +313,15 @@ public class SearchFragment extends BaseFragment implements SearchCallbacks, Ite
         if (mContact.getType().equals("c")) {
             showContactInfo(mContact.getName(), mContact.getNumber());
         } else {
-            FragmentManager fragmentManager = W2().c0();
+            FragmentManager fragmentManager = requireActivity().getSupportFragmentManager();
             Fragment fragment = ContactMoreNamesDialog.newInstance(mContact);
             // The tag lookup keeps a second tap from stacking another copy of the dialog. An
             // IllegalStateException from the transaction is ignored, and then no dialog appears.
-            if (f1().X("more name dialog") == null && !fragment.H1()) {
+            if (getChildFragmentManager().findFragmentByTag("more name dialog") == null && !fragment.isAdded()) {
                 try {
                     fragmentManager
-                            .i()
-                            .e(fragment, "more name dialog")
-                            .h();
+                            .beginTransaction()
+                            .add(fragment, "more name dialog").commit();
                 } catch (IllegalStateException ignored) {
                 }
             }
@@ -334,37 +333,35 @@ public class SearchFragment extends BaseFragment implements SearchCallbacks, Ite
         ContactInfoDialog saveContactDialog = ContactInfoDialog.newInstance(name, number, "");
         // Shown only if no dialog with this tag is attached yet.
         if (
-                f1().X("contact Info dialog") == null) {
-            f1().i()
-                    .e(saveContactDialog, "contact Info dialog")
-                    .h();
+                getChildFragmentManager().findFragmentByTag("contact Info dialog") == null) {
+            getChildFragmentManager().beginTransaction()
+                    .add(saveContactDialog, "contact Info dialog").commit();
         }
     }
 
     private void showSearchLimitDialog() {
 
         SearchLimitDialog searchLimitDialog = SearchLimitDialog.newInstance();
-        searchLimitDialog.E3(0, R.style.MyAlertDialogStyle);
+        searchLimitDialog.setStyle(0, R.style.MyAlertDialogStyle);
         searchLimitDialog.setListener(this);
-        f1().i()
-                .e(searchLimitDialog, "SearchLimitDialog")
-                .h();
+        getChildFragmentManager().beginTransaction()
+                .add(searchLimitDialog, "SearchLimitDialog").commit();
     }
 
     private void showUpdateDialog(String message) {
 
         UpdateAppDialog shareNumberDialog = new UpdateAppDialog();
-        shareNumberDialog.E3(0, R.style.MyAlertDialogStyle);
+        shareNumberDialog.setStyle(0, R.style.MyAlertDialogStyle);
         Bundle args = new Bundle();
         args.putString(UpdateAppDialog.messageKey, message);
-        shareNumberDialog.f3(args);
-        shareNumberDialog.C3(false);
+        shareNumberDialog.setArguments(args);
+        shareNumberDialog.setCancelable(false);
         // Returns early if the new dialog already reports added, so it is never shown twice.
-        if (shareNumberDialog.P1()) {
+        if (shareNumberDialog.isVisible()) {
             return;
         }
-        if (f1().X("ShareNumberDialog") == null) {
-            shareNumberDialog.G3(f1(), "ShareNumberDialog");
+        if (getChildFragmentManager().findFragmentByTag("ShareNumberDialog") == null) {
+            shareNumberDialog.show(getChildFragmentManager(), "ShareNumberDialog");
         }
 
     }
@@ -407,7 +404,7 @@ public class SearchFragment extends BaseFragment implements SearchCallbacks, Ite
         noResultsLayout.setVisibility(View.VISIBLE);
         resultRv.setVisibility(View.GONE);
         noResultsTV.setText("\"" + searchQuery + "\"");
-        noResultsTV.setTextColor(t1().getColor(R.color.redColor));
+        noResultsTV.setTextColor(getResources().getColor(R.color.redColor));
         pageNumber = 0;
         searchEt.setText(searchQuery);
     }
@@ -417,7 +414,7 @@ public class SearchFragment extends BaseFragment implements SearchCallbacks, Ite
     }
 
     private void openBusiness() {
-        new AdHelper().open(W2());
+        new AdHelper().open(requireActivity());
 
     }
 
@@ -425,7 +422,7 @@ public class SearchFragment extends BaseFragment implements SearchCallbacks, Ite
     protected void initViews(View view) {
         // Read once per view setup. If permission is granted later, merging starts only after the
         // view is set up again.
-        hasContactsPermission = ConnectivityChecker.hasPermission(g1(), Manifest.permission.READ_CONTACTS);
+        hasContactsPermission = ConnectivityChecker.hasPermission(getContext(), Manifest.permission.READ_CONTACTS);
         initPresenters();
         // Input stays disabled until startFocusedSearch, 100 ms later, switches to phone input and
         // shows the keyboard.
@@ -461,10 +458,10 @@ public class SearchFragment extends BaseFragment implements SearchCallbacks, Ite
     }
 
     private void setupRecyclerView() {
-        LinearLayoutManager linearLayoutManager = new LinearLayoutManager(Z0());
+        LinearLayoutManager linearLayoutManager = new LinearLayoutManager(getActivity());
         resultRv.setLayoutManager(linearLayoutManager);
         resultRv.setMotionEventSplittingEnabled(false);
-        searchAdapter = new SearchAdapter(g1(), searchItems, R.layout.search_item);
+        searchAdapter = new SearchAdapter(getContext(), searchItems, R.layout.search_item);
         searchAdapter.setItemClickListener(this);
         searchAdapter.setLogItemListener(this);
         resultRv.setAdapter(searchAdapter);
@@ -473,7 +470,7 @@ public class SearchFragment extends BaseFragment implements SearchCallbacks, Ite
 
     private void setupCountryDialog() {
         countryDialog = new ChooseSearchCountryDialog();
-        countryDialog.E3(0, R.style.MyAlertDialogStyle);
+        countryDialog.setStyle(0, R.style.MyAlertDialogStyle);
         countryDialog.setListener(this);
     }
 
@@ -494,7 +491,7 @@ public class SearchFragment extends BaseFragment implements SearchCallbacks, Ite
 
         // Results that arrive after the fragment is detached or its activity is finishing are
         // dropped, leaving isLoadingMore unchanged.
-        if (!H1() || W2().isFinishing() || W2().isDestroyed())
+        if (!isAdded() || requireActivity().isFinishing() || requireActivity().isDestroyed())
             return;
         // Device contacts are only merged into the first page
         if (offset == 0 && hasContactsPermission)
@@ -506,7 +503,7 @@ public class SearchFragment extends BaseFragment implements SearchCallbacks, Ite
 
         // A single match also opens its details directly.
         if (resultCount == 1) {
-            KeyboardUtils2.hideKeyboard(Z0(), searchEt);
+            KeyboardUtils2.hideKeyboard(getActivity(), searchEt);
             appendResults(searchResult);
             showContactDetails(searchResult.getSingleContact());
 
@@ -534,7 +531,7 @@ public class SearchFragment extends BaseFragment implements SearchCallbacks, Ite
             presenter.setApiKey(searchResult.getApiKey());
         presenter.setSearchLimit(searchResult.getSearchLimit());
         preferences.saveUser(presenter);
-        this.limitMessage = t1().getString(R.string.search_limit, searchResult.getSearchLimit());
+        this.limitMessage = getResources().getString(R.string.search_limit, searchResult.getSearchLimit());
         noContentDescTv.setText(limitMessage);
         // Cleared last so the scroll listener can request another page only after this response is
         // fully applied.
@@ -578,7 +575,7 @@ public class SearchFragment extends BaseFragment implements SearchCallbacks, Ite
     }
 
     private void handleAutoSearch() {
-        Bundle args = e1();
+        Bundle args = getArguments();
         if (args != null) {
             // Auto search runs only when "auto_search" is true and "search_data" holds more than
             // whitespace.
@@ -587,7 +584,7 @@ public class SearchFragment extends BaseFragment implements SearchCallbacks, Ite
             if (args.getBoolean("auto_search") &&
                     !Objects.requireNonNull(args.getString("search_data")).trim().isEmpty()) {
                 pendingSearch = args.getString("search_data");
-                KeyboardUtils.hideKeyboard(Z0(), W2().getCurrentFocus(), false);
+                KeyboardUtils.hideKeyboard(getActivity(), requireActivity().getCurrentFocus(), false);
                 if (NumericChecker.getInstance().isNumeric(pendingSearch)) {
                     toggleInputType();
                     // Numeric data is placed in the box with spaces removed, e.g. "012 345"
@@ -603,7 +600,7 @@ public class SearchFragment extends BaseFragment implements SearchCallbacks, Ite
 
     private void mergeLocalContacts(SearchResult searchResult) {
         try {
-            d.f.a.a.c.c.b_2 builder = new d.f.a.a.c.c.b_2(Y2());
+            d.f.a.a.c.c.b_2 builder = new d.f.a.a.c.c.b_2(requireContext());
             List<b_2> res;
 
             // Device contacts are looked up by number when the query went through searchByPhone,
@@ -667,15 +664,15 @@ public class SearchFragment extends BaseFragment implements SearchCallbacks, Ite
     }
 
     private void retrySearch() {
-        if (!H1())
+        if (!isAdded())
             return;
         // When offline, a later page shows the message in the load-more row, and the first page
         // shows the full no-internet layout.
-        if (ConnectivityUtil.isConnected(W2())) {
+        if (ConnectivityUtil.isConnected(requireActivity())) {
             search(searchQuery, false);
         } else {
             if (offset != 0) {
-                searchAdapter.setLoadMoreState(true, z1(R.string.no_internet));
+                searchAdapter.setLoadMoreState(true, getString(R.string.no_internet));
             } else {
                 appRecycle_layNointernet.setVisibility(View.VISIBLE);
             }
@@ -683,7 +680,7 @@ public class SearchFragment extends BaseFragment implements SearchCallbacks, Ite
     }
 
     private void requestPurchase() {
-        inviteHelper = new InviteHelper(W2(), this);
+        inviteHelper = new InviteHelper(requireActivity(), this);
         // Starts the invite flow for the one product stored from the last limit response.
         inviteHelper.start(new ArrayList<String>() {{
             add(product.getProductId());
@@ -711,7 +708,7 @@ public class SearchFragment extends BaseFragment implements SearchCallbacks, Ite
     }
 
     private void updateControlVisibility() {
-        if (H1() && Z0() != null && !Z0().isFinishing() && !Z0().isDestroyed())
+        if (isAdded() && getActivity() != null && !getActivity().isFinishing() && !getActivity().isDestroyed())
             KeyboardUtils.observeKeyboard(rootView, this::setControlsVisible);
     }
 
@@ -751,9 +748,9 @@ public class SearchFragment extends BaseFragment implements SearchCallbacks, Ite
     }
 
     private void startFocusedSearch() {
-        if (H1()) {
+        if (isAdded()) {
             searchEt.setInputType(InputType.TYPE_CLASS_PHONE);
-            KeyboardUtils.showKeyboard(Z0(), searchEt);
+            KeyboardUtils.showKeyboard(getActivity(), searchEt);
             // Runs after phone input is set, so auto search can switch the input type again.
             handleAutoSearch();
         }
@@ -761,19 +758,19 @@ public class SearchFragment extends BaseFragment implements SearchCallbacks, Ite
 
     private void focusSearch() {
         searchEt.requestFocus();
-        KeyboardUtils.showKeyboard(Z0(), searchEt);
+        KeyboardUtils.showKeyboard(getActivity(), searchEt);
     }
 
     private void hideKeyboard() {
-        KeyboardUtils2.hideKeyboardFor(searchEt, W2());
+        KeyboardUtils2.hideKeyboardFor(searchEt, requireActivity());
     }
 
     private void showKeyboard() {
-        KeyboardUtils.showKeyboard(Z0(), searchEt);
+        KeyboardUtils.showKeyboard(getActivity(), searchEt);
     }
 
     private void pasteFromClipboard() {
-        ClipboardManager clipboard = (ClipboardManager) W2().getSystemService(Context.CLIPBOARD_SERVICE);
+        ClipboardManager clipboard = (ClipboardManager) requireActivity().getSystemService(Context.CLIPBOARD_SERVICE);
         // An empty clipboard makes requireNonNull throw a NullPointerException. Only the first
         // clip item is read.
         ClipData abc = Objects.requireNonNull(clipboard).getPrimaryClip();
@@ -834,7 +831,7 @@ public class SearchFragment extends BaseFragment implements SearchCallbacks, Ite
             jsonBody.put("device_token", DeviceTokenHolder.token);
             jsonBody.put("device_type", "a");
             jsonBody.put("query", query.trim());
-            jsonBody.put("locale", a_2.b(Y2()).getLanguage());
+            jsonBody.put("locale", a_2.b(requireContext()).getLanguage());
             jsonBody.put("country_code", countryCode);
             // Page size is 10. offset is the count of contacts already received, 0 for a new
             // query.
@@ -854,7 +851,7 @@ public class SearchFragment extends BaseFragment implements SearchCallbacks, Ite
         resultRv.setVisibility(View.GONE);
         progressRl.setVisibility(View.GONE);
         noResultsTV.setText("\"" + searchQuery + "\"");
-        noResultsTV.setTextColor(t1().getColor(R.color.redColor));
+        noResultsTV.setTextColor(getResources().getColor(R.color.redColor));
         pageNumber = 0;
     }
 
@@ -864,10 +861,10 @@ public class SearchFragment extends BaseFragment implements SearchCallbacks, Ite
             // search.
             String normalizedInput = FontUtils.normalize(query);
 
-            KeyboardUtils2.hideKeyboard(Z0(), searchEt);
-            if (!H1() || W2().isDestroyed())
+            KeyboardUtils2.hideKeyboard(getActivity(), searchEt);
+            if (!isAdded() || requireActivity().isDestroyed())
                 return;
-            KeyboardUtils2.hideKeyboard(Z0(), searchEt);
+            KeyboardUtils2.hideKeyboard(getActivity(), searchEt);
             searchAdapter.setLoadMoreState(false, "");
             noResultsLayout.setVisibility(View.GONE);
             noItemRl.setVisibility(View.GONE);
@@ -891,7 +888,7 @@ public class SearchFragment extends BaseFragment implements SearchCallbacks, Ite
                 return;
             }
 
-            if (ConnectivityUtil.isConnected(W2())) {
+            if (ConnectivityUtil.isConnected(requireActivity())) {
                 // Input made of digits, "-" and "+" once spaces are removed goes through
                 // searchByPhone, e.g. "+20 10-5" does. Anything else is sent as a name search with
                 // the selected country's code.
@@ -906,7 +903,7 @@ public class SearchFragment extends BaseFragment implements SearchCallbacks, Ite
                 hideProgress();
                 progressRl.setVisibility(View.GONE);
                 if (searchAdapter.hasItems())
-                    searchAdapter.setLoadMoreState(true, z1(R.string.no_network_found_please_check_your_connection_and_try_again));
+                    searchAdapter.setLoadMoreState(true, getString(R.string.no_network_found_please_check_your_connection_and_try_again));
                 else
                     appRecycle_layNointernet.setVisibility(View.VISIBLE);
             }
@@ -918,7 +915,7 @@ public class SearchFragment extends BaseFragment implements SearchCallbacks, Ite
 
     @Override
     public void showProgress() {
-        if (!H1() || W2().isFinishing())
+        if (!isAdded() || requireActivity().isFinishing())
             return;
         // The full-screen spinner is only for the first page. Later pages rely on the adapter's
         // loading row.
@@ -935,7 +932,7 @@ public class SearchFragment extends BaseFragment implements SearchCallbacks, Ite
             if (inviteHelper != null)
                 inviteHelper.retry(product.getProductId());
         } else
-            p3(new Intent(W2(), ServiceActivity.class).putExtra("showOffer", 0));
+            startActivity(new Intent(requireActivity(), ServiceActivity.class).putExtra("showOffer", 0));
     }
 
     @Override
@@ -946,13 +943,13 @@ public class SearchFragment extends BaseFragment implements SearchCallbacks, Ite
     @Override
     public void onError(String message) {
         hideLoading();
-        DialogUtils.show(Y2(), message, DialogConstants.ERROR);
+        DialogUtils.show(requireContext(), message, DialogConstants.ERROR);
 
     }
 
     @Override
-    public void c2() {
-        super.c2();
+    public void onDestroy() {
+        super.onDestroy();
         // Releases the phone presenter and cancels any pending invite so callbacks stop reaching a
         // torn-down view.
         phoneSearchPresenter.onDestroy();
@@ -968,7 +965,7 @@ public class SearchFragment extends BaseFragment implements SearchCallbacks, Ite
 
     @Override
     public void hideProgress() {
-        if (!H1() || W2().isFinishing())
+        if (!isAdded() || requireActivity().isFinishing())
             return;
 
         progressRl.setVisibility(View.GONE);
@@ -981,8 +978,8 @@ public class SearchFragment extends BaseFragment implements SearchCallbacks, Ite
     }
 
     @Override
-    public void h2(boolean hidden) {
-        super.h2(hidden);
+    public void onHiddenChanged(boolean hidden) {
+        super.onHiddenChanged(hidden);
         // isShown takes the hidden flag exactly as passed in.
         isShown = hidden;
         Log.d("hidden", "" + hidden);
@@ -1004,7 +1001,7 @@ public class SearchFragment extends BaseFragment implements SearchCallbacks, Ite
             presenter.setApiKey(result.getApiKey());
             preferences.saveUser(presenter);
         }
-        if (H1()) {
+        if (isAdded()) {
             // Asks the search log screen to reload, if it has registered a callback.
             ReloadCallback reloadCallback = SearchLogFragment.reloadCallback;
             if (reloadCallback != null)
@@ -1017,7 +1014,7 @@ public class SearchFragment extends BaseFragment implements SearchCallbacks, Ite
         hideLoading();
         // Re-runs the current query from the first page once the purchase has gone through.
         search(searchQuery, true);
-        DialogUtils.show(Y2(), result.getMessage(), DialogConstants.SUCCESS);
+        DialogUtils.show(requireContext(), result.getMessage(), DialogConstants.SUCCESS);
         presenter.setSearchLimit(result.getLimit());
         preferences.saveUser(presenter);
 
@@ -1027,7 +1024,7 @@ public class SearchFragment extends BaseFragment implements SearchCallbacks, Ite
     @Override
     public void onItemClick(View view, int position, boolean favor) {
         try {
-            if (!H1())
+            if (!isAdded())
                 return;
             switch (view.getId()) {
                 case R.id.layBannerTvRemoveAd:
@@ -1044,7 +1041,7 @@ public class SearchFragment extends BaseFragment implements SearchCallbacks, Ite
 
     @Override
     public void onFailure(String message) {
-        if (!H1()) {
+        if (!isAdded()) {
             return;
         }
         showMessage(message);
@@ -1077,11 +1074,10 @@ public class SearchFragment extends BaseFragment implements SearchCallbacks, Ite
                     }
                     break;
                 case R.id.rlCountryCodePicker:
-                    KeyboardUtils2.hideKeyboard(Z0(), searchEt);
-                    if (f1().X("chooseSearchCountryDialog") == null && !countryDialog.H1()) {
-                        f1().i()
-                                .e(countryDialog, "chooseSearchCountryDialog")
-                                .h();
+                    KeyboardUtils2.hideKeyboard(getActivity(), searchEt);
+                    if (getChildFragmentManager().findFragmentByTag("chooseSearchCountryDialog") == null && !countryDialog.isAdded()) {
+                        getChildFragmentManager().beginTransaction()
+                                .add(countryDialog, "chooseSearchCountryDialog").commit();
                     }
                     break;
                 case R.id.fragSearch_backIv:
@@ -1089,7 +1085,7 @@ public class SearchFragment extends BaseFragment implements SearchCallbacks, Ite
                     // empty.
                     searchQuery = "";
                     pendingSearch = "";
-                    W2().onBackPressed();
+                    requireActivity().onBackPressed();
                     break;
                 case R.id.fragSearch_controlLayout_searchCiv:
                     searchQuery = Objects.requireNonNull(searchEt.getText()).toString();
@@ -1117,8 +1113,8 @@ public class SearchFragment extends BaseFragment implements SearchCallbacks, Ite
     }
 
     @Override
-    public void s2() {
-        super.s2();
+    public void onResume() {
+        super.onResume();
         // Restores the limit text from the last response while the start layout is visible.
         if (noItemRl.getVisibility() == View.VISIBLE) {
             noContentDescTv.setText(limitMessage);
@@ -1127,8 +1123,8 @@ public class SearchFragment extends BaseFragment implements SearchCallbacks, Ite
 
     @SuppressLint("StringFormatInvalid")
     @Override
-    public void u2() {
-        super.u2();
+    public void onStart() {
+        super.onStart();
         searchEt.setTypeface(getBoldTypeface());
         typeKeyTv.setTypeface(getRegularTypeface());
         searchTitle.setTypeface(getRegularTypeface());

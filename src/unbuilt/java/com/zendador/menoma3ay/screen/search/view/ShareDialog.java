@@ -31,13 +31,13 @@ import d.a.a.a.a_2;
  */
 public class ShareDialog extends BaseDialogFragment {
 
-    @BindView()
+    @BindView(R.id.dlgShare_title)
     AppCompatTextView title;
-    @BindView()
+    @BindView(R.id.dlgShare_desc)
     AppCompatTextView desc;
-    @BindView()
+    @BindView(R.id.dlgShare_shareTv)
     AppCompatTextView shareTv;
-    @BindView()
+    @BindView(R.id.dlgShare_cancelTv)
     AppCompatTextView cancelTv;
 
 
@@ -68,7 +68,7 @@ public class ShareDialog extends BaseDialogFragment {
         dialog.getWindow().setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
         dialog.setCanceledOnTouchOutside(true);
         dialog.setCancelable(true);
-        preferences = new AppPreferences(W2());
+        preferences = new AppPreferences(requireActivity());
         presenter = preferences.getData();
 
         // Make the title divider transparent
@@ -76,12 +76,12 @@ public class ShareDialog extends BaseDialogFragment {
         try {
             // If the title divider is absent, view is null, and the NullPointerException is
             // swallowed so the dialog still opens.
-            view.setBackgroundColor(t1().getColor(R.color.fallTransparent));
+            view.setBackgroundColor(getResources().getColor(R.color.fallTransparent));
         } catch (NullPointerException e) {
         }
 
         // Arabic is right-to-left, so the dialog slides in from the right
-        boolean isArabic = requireNonNull(a_2.b(Y2())).getLanguage().equals("ar");
+        boolean isArabic = requireNonNull(a_2.b(requireContext())).getLanguage().equals("ar");
         dialog.getWindow().setWindowAnimations(isArabic ? R.style.DialogAnimationFromRightToLeft : R.style.DialogAnimationFromLeftToRight);
     }
 
@@ -95,7 +95,7 @@ public class ShareDialog extends BaseDialogFragment {
                     HomeActivity.homeActionListener.onAction("share", null);
                     // falls through to dismiss the dialog
                 case R.id.dlgShare_cancelBtn:
-                    v3();
+                    dismiss();
                     break;
             }
         } catch (IllegalStateException | NullPointerException ex) {
@@ -104,7 +104,7 @@ public class ShareDialog extends BaseDialogFragment {
 
     @Override
     public void onStart() {
-        Dialog dialog = y3();
+        Dialog dialog = getDialog();
         requireNonNull(dialog);
         Window window = dialog.getWindow();
         Point size = new Point();

@@ -35,9 +35,9 @@ import java.util.List;
  */
 public class TranslateDialog extends BaseDialogFragment implements LanguageSelectListener {
 
-    @BindView() RecyclerView languageRv;
-    @BindView() AppCompatTextView dlgTranslate_translateTv;
-    @BindView() AppCompatTextView dlgTranslate_coastTranslateTv;
+    @BindView(R.id.dlgTranslate_languageRv) RecyclerView languageRv;
+    @BindView(R.id.dlgTranslate_translateTv) AppCompatTextView dlgTranslate_translateTv;
+    @BindView(R.id.dlgTranslate_coastTranslateTv) AppCompatTextView dlgTranslate_coastTranslateTv;
 
 
     /**
@@ -52,9 +52,9 @@ public class TranslateDialog extends BaseDialogFragment implements LanguageSelec
      */
     private ArrayList<LanguageItem> buildLanguageItems()
     {
-        String[] languageNameEnglish = t1().getStringArray(R.array.language_name_english);
-        String[] languageNameCountry = t1().getStringArray(R.array.language_name_country);
-        String[] languageCode = t1().getStringArray(R.array.language_country_code);
+        String[] languageNameEnglish = getResources().getStringArray(R.array.language_name_english);
+        String[] languageNameCountry = getResources().getStringArray(R.array.language_name_country);
+        String[] languageCode = getResources().getStringArray(R.array.language_country_code);
         for (int i = 0; i < languageNameEnglish.length; i++)
         {
             LanguageItem languageItem = new LanguageItem(languageNameEnglish[i], languageNameCountry[i], languageCode[i]);
@@ -68,18 +68,18 @@ public class TranslateDialog extends BaseDialogFragment implements LanguageSelec
     public static TranslateDialog newInstance(LanguageSelectListener listener)
     {
         TranslateDialog translateDialog = new TranslateDialog();
-        translateDialog.E3(DialogFragment.STYLE_NORMAL, R.style.MyAlertDialogStyle);
+        translateDialog.setStyle(DialogFragment.STYLE_NORMAL, R.style.MyAlertDialogStyle);
         TranslateDialog.listener = listener;
         return translateDialog;
     }
 
     private void setupLanguageList()
     {
-        LinearLayoutManager layoutManager = new LinearLayoutManager(Z0());
+        LinearLayoutManager layoutManager = new LinearLayoutManager(getActivity());
         // A fixed size lets RecyclerView skip measuring itself again when its rows change.
         languageRv.setHasFixedSize(true);
         languageRv.setLayoutManager(layoutManager);
-        LanguageAdapter languageAdapter = new LanguageAdapter(Z0(), buildLanguageItems(), R.layout.row_item_translate);
+        LanguageAdapter languageAdapter = new LanguageAdapter(getActivity(), buildLanguageItems(), R.layout.row_item_translate);
         languageAdapter.setListener(this);
         languageRv.setAdapter(languageAdapter);
     }
@@ -101,7 +101,7 @@ public class TranslateDialog extends BaseDialogFragment implements LanguageSelec
         View view = dialog.findViewById(dialog.getContext().getResources().getIdentifier("android:id/titleDivider", null, null));
         try {
             // A missing title divider leaves view null, and the NullPointerException is swallowed.
-            view.setBackgroundColor(t1().getColor(R.color.fallTransparent));
+            view.setBackgroundColor(getResources().getColor(R.color.fallTransparent));
         } catch (NullPointerException e) {
         }
 
@@ -117,7 +117,7 @@ public class TranslateDialog extends BaseDialogFragment implements LanguageSelec
 
     @Override
     public void onLanguageSelected(LanguageItem languageItem) {
-        v3();
+        dismiss();
         // listener is static and is set only by newInstance.
         listener.onLanguageSelected(languageItem);
 
@@ -136,7 +136,7 @@ public class TranslateDialog extends BaseDialogFragment implements LanguageSelec
             switch (v.getId())
             {
                 case R.id.dlgTranslate_rootCl:
-                    v3();
+                    dismiss();
                     break;
             }
         } catch (IllegalStateException ignored) {
@@ -148,7 +148,7 @@ public class TranslateDialog extends BaseDialogFragment implements LanguageSelec
         // The two labels get their typeface before super.onStart, each time the dialog starts.
         dlgTranslate_translateTv.setTypeface(getRegularTypeface());
         dlgTranslate_coastTranslateTv.setTypeface(getRegularTypeface());
-        Dialog dialog = y3();
+        Dialog dialog = getDialog();
         Window window = requireNonNull(dialog).getWindow();
         Point size = new Point();
 

@@ -38,12 +38,12 @@ import com.zendador.menoma3ay.screen.searchLog.model.LogEntry;
 import com.zendador.menoma3ay.screen.searchLog.model.NotificationMsg;
 import com.zendador.menoma3ay.screen.searchLog.model.SearchLogResponse;
 
-import core.common.base.listeners.EndlessScrollListener;
-import core.common.base.listeners.ItemClickListener;
-import core.common.base.listeners.LogItemListener;
-import core.common.base.listeners.ReloadCallback;
-import core.common.base.utils.ConnectivityUtil;
-import core.locale.support.helper.LocaleUtils;
+import com.zendador.menoma3ay.utils.EndlessScrollListener;
+import com.zendador.menoma3ay.utils.ItemClickListener;
+import com.zendador.menoma3ay.utils.LogItemListener;
+import com.zendador.menoma3ay.utils.ReloadCallback;
+import com.zendador.menoma3ay.utils.ConnectivityUtil;
+import com.zendador.menoma3ay.utils.LocaleUtils;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -124,9 +124,9 @@ public class SearchLogFragment extends BaseFragment implements ItemClickListener
 
 
     private void setupRecyclerView() {
-        layoutManager = new LinearLayoutManager(Z0());
+        layoutManager = new LinearLayoutManager(getActivity());
         appRecycle_recycleRv.setLayoutManager(layoutManager);
-        adapter = new SearchLogAdapter(Z0(), items, R.layout.recycler_search_log);
+        adapter = new SearchLogAdapter(getActivity(), items, R.layout.recycler_search_log);
         adapter.setOnItemClickListener(this);
         adapter.setOnReloadListener(this);
         appRecycle_recycleRv.setAdapter(adapter);
@@ -158,8 +158,8 @@ public class SearchLogFragment extends BaseFragment implements ItemClickListener
     }
 
     @Override
-    public void u2() {
-        super.u2();
+    public void onStart() {
+        super.onStart();
         headerTV.setTypeface(getHeaderTypeface());
         searchLogEmptyDesc.setTypeface(getBodyTypeface());
         searchLogEmptyTitle.setTypeface(getHeaderTypeface());
@@ -191,7 +191,7 @@ public class SearchLogFragment extends BaseFragment implements ItemClickListener
     private void onSwipeRefresh() {
         // Offline, the spinner is stopped at once. Online, paging is reset exactly as in
         // resetAndLoad, after the loading row's error state is cleared.
-        if (ConnectivityUtil.isNetworkAvailable(W2())) {
+        if (ConnectivityUtil.isNetworkAvailable(requireActivity())) {
             adapter.setLoadingState(false, "");
             page = 1;
             loadingMore = false;
@@ -203,12 +203,12 @@ public class SearchLogFragment extends BaseFragment implements ItemClickListener
     }
 
     private void loadSearchLogs() {
-        if (!H1()) {
+        if (!isAdded()) {
             return;
         }
 
-        if (ConnectivityUtil.isNetworkAvailable(W2())) {
-            searchLogPresenter.loadSearchLogs(String.valueOf(page), LocaleUtils.getLocale(Y2()).getLanguage());
+        if (ConnectivityUtil.isNetworkAvailable(requireActivity())) {
+            searchLogPresenter.loadSearchLogs(String.valueOf(page), LocaleUtils.getLocale(requireContext()).getLanguage());
         } else {
             // Offline on a later page, the error shows in the bottom loading row. Offline on page
             // 1, the full no-internet layout is shown instead.
@@ -222,7 +222,7 @@ public class SearchLogFragment extends BaseFragment implements ItemClickListener
     @Override
     public void onLogsLoaded(SearchLogResponse response) {
 
-        if (!H1())
+        if (!isAdded())
             return;
         try {
             // A non-empty token replaces the stored one and is persisted. An empty token keeps the
@@ -246,7 +246,7 @@ public class SearchLogFragment extends BaseFragment implements ItemClickListener
                     fragSearchLogIvClear.setVisibility(View.VISIBLE);
                 }
                 //Ask the user to enable notifications when they are turned off
-                if (!NotificationManagerCompat.from(Y2()).areNotificationsEnabled() && HomeActivity.canPromptNotifications) {
+                if (!NotificationManagerCompat.from(requireContext()).areNotificationsEnabled() && HomeActivity.canPromptNotifications) {
                     if (preferences.isNotificationPromptDue() && response.getNotificationMsg() != null) {
                         showNotificationDialog(response.getNotificationMsg());
                     }
@@ -291,10 +291,10 @@ public class SearchLogFragment extends BaseFragment implements ItemClickListener
     private void showNotificationDialog(NotificationMsg msg) {
         // Showing a Dialog on a destroyed activity throws, so this returns before building
         // anything.
-        if (!H1() || W2().isDestroyed() || !P1())
+        if (!isAdded() || requireActivity().isDestroyed() || !isVisible())
             return;
         // custom dialog
-        final Dialog dialog = new Dialog(W2(), R.style.MyAlertDialogStyle);
+        final Dialog dialog = new Dialog(requireActivity(), R.style.MyAlertDialogStyle);
         dialog.getWindow().setLayout(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT);
         dialog.getWindow().setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
         dialog.setCanceledOnTouchOutside(true);
@@ -304,7 +304,7 @@ public class SearchLogFragment extends BaseFragment implements ItemClickListener
         View view = dialog.findViewById(dialog.getContext().getResources()
                 .getIdentifier("android:id/titleDivider", null, null));
         try {
-            view.setBackgroundColor(t1().getColor(R.color.fallTransparent));
+            view.setBackgroundColor(getResources().getColor(R.color.fallTransparent));
 
         } catch (NullPointerException ignore) {
 
@@ -337,7 +337,7 @@ public class SearchLogFragment extends BaseFragment implements ItemClickListener
     private void onSettingsClicked(Dialog dialog, View v) {
         Intent i = new Intent();
         i.setAction(Settings.ACTION_APPLICATION_DETAILS_SETTINGS);
-        i.setData(Uri.fromParts("package", Y2().getPackageName(), null));
+        i.setData(Uri.fromParts("package", requireContext().getPackageName(), null));
         startActivity(i);
         // Both buttons store the current time as the prompt time, so choosing settings or later is
         // recorded the same way.
@@ -361,7 +361,7 @@ public class SearchLogFragment extends BaseFragment implements ItemClickListener
                 dialog.setListener(this);
                 // Showing a fragment dialog after the state is saved throws IllegalStateException,
                 // and the catch below drops the click in that case.
-                dialog.G3(W2().getSupportFragmentManager(), "");
+                dialog.show(requireActivity().getSupportFragmentManager(), "");
             }
 
         } catch (IllegalStateException ignored) {
@@ -402,9 +402,9 @@ public class SearchLogFragment extends BaseFragment implements ItemClickListener
     private void showMoreNamesDialog(ContactDetails contactDetails) {
         ContactMoreNamesDialog catDialog = ContactMoreNamesDialog.newInstance(contactDetails);
         //Prevent multiple clicks with showing the dialog
-        if (f1().findFragmentByTag("more name dialog") == null && !catDialog.H1()) {
+        if (getChildFragmentManager().findFragmentByTag("more name dialog") == null && !catDialog.isAdded()) {
             try {
-                catDialog.G3(W2().getSupportFragmentManager(), "more name dialog");
+                catDialog.show(requireActivity().getSupportFragmentManager(), "more name dialog");
             } catch (IllegalStateException exception) {
                 //Nothing
             }
@@ -413,7 +413,7 @@ public class SearchLogFragment extends BaseFragment implements ItemClickListener
 
     @Override
     public void hideProgress() {
-        if (!H1())
+        if (!isAdded())
             return;
         fragSearchLogSwLayout.setRefreshing(false);
         appRecycle_recycleRv.setVisibility(View.VISIBLE);
@@ -423,7 +423,7 @@ public class SearchLogFragment extends BaseFragment implements ItemClickListener
 
     @Override
     public void showClearLoading() {
-        if (!H1())
+        if (!isAdded())
             return;
 
         fragSearchLogIvClear.setVisibility(View.GONE);
@@ -432,7 +432,7 @@ public class SearchLogFragment extends BaseFragment implements ItemClickListener
 
     @Override
     public void hideClearLoading() {
-        if (!H1())
+        if (!isAdded())
             return;
         fragSearchLogIvClear.setVisibility(View.VISIBLE);
         fragSearchLogPwClear.setVisibility(View.GONE);
@@ -446,7 +446,7 @@ public class SearchLogFragment extends BaseFragment implements ItemClickListener
 
     @Override
     public void onSingleLogDeleted(LogEntry logEntry) {
-        if (!H1() || TextUtils.isEmpty(logEntry.getToken()))
+        if (!isAdded() || TextUtils.isEmpty(logEntry.getToken()))
             return;
         presenter.setToken(logEntry.getToken());
         preferences.saveUserData(presenter);
@@ -454,7 +454,7 @@ public class SearchLogFragment extends BaseFragment implements ItemClickListener
 
     @Override
     public void showError(String errorMsg) {
-        if (!H1())
+        if (!isAdded())
             return;
         // A paging error goes into the loading row. A page 1 error shows the no-internet layout
         // only when no rows are loaded, so rows already on screen stay visible.
@@ -472,7 +472,7 @@ public class SearchLogFragment extends BaseFragment implements ItemClickListener
 
     @Override
     public void showLoading() {
-        if (!H1())
+        if (!isAdded())
             return;
         // The refresh spinner appears only for an empty list. When rows are loaded, the loading
         // row or the existing list shows progress instead.
@@ -489,7 +489,7 @@ public class SearchLogFragment extends BaseFragment implements ItemClickListener
 
     @Override
     public void onLogDeleted(LogEntry logEntry) {
-        if (!H1())
+        if (!isAdded())
             return;
         if (!TextUtils.isEmpty(logEntry.getToken())) {
             presenter.setToken(logEntry.getToken());

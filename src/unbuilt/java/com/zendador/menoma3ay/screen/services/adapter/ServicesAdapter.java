@@ -18,8 +18,8 @@ import com.zendador.menoma3ay.base.BaseRecyclerAdapter;
 import com.zendador.menoma3ay.base.BaseViewHolder;
 import com.zendador.menoma3ay.screen.main.model.ProductInfo;
 
-import app.common.network.util.NetworkUtils;
-import app.locale.helper.util.LocaleUtils;
+import com.zendador.menoma3ay.utils.NetworkUtils;
+import com.zendador.menoma3ay.utils.LocaleUtils;
 
 import java.util.List;
 

@@ -56,12 +56,12 @@ import com.zendador.menoma3ay.screen.user.api.ApiClientImpl;
 import com.zendador.menoma3ay.screen.user.listener.AuthListener;
 import com.zendador.menoma3ay.utils.views.DialogConstants;
 
-import shared.common.app.listener.ItemClickListener;
-import shared.common.app.util.ConnectivityUtil;
-import shared.common.app.util.DialogHelper;
-import shared.common.app.util.PayloadUtils;
-import shared.common.app.util.billing.payment.PaymentPresenter;
-import shared.locale.core.util.LocaleUtils;
+import com.zendador.menoma3ay.utils.ItemClickListener;
+import com.zendador.menoma3ay.utils.ConnectivityUtil;
+import com.zendador.menoma3ay.utils.DialogHelper;
+import com.zendador.menoma3ay.utils.PayloadUtils;
+import com.zendador.menoma3ay.utils.PaymentPresenter;
+import com.zendador.menoma3ay.utils.LocaleUtils;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -521,18 +521,18 @@ public class ServiceActivity extends ParentActivity implements SwipeRefreshLayou
 
     private void showUpdateAppDialog(String message) {
         final UpdateAppDialog updateAppDialog = new UpdateAppDialog();
-        updateAppDialog.E3(0, R.style.MyAlertDialogStyle);
+        updateAppDialog.setStyle(0, R.style.MyAlertDialogStyle);
 
         Bundle bundle = new Bundle();
         bundle.putString(UpdateAppDialog.messageKey, message);
-        updateAppDialog.f3(bundle);
-        updateAppDialog.C3(false);
+        updateAppDialog.setArguments(bundle);
+        updateAppDialog.setCancelable(false);
 
-        if (updateAppDialog.P1()) {
+        if (updateAppDialog.isVisible()) {
             return;
         }
-        if (c0().X("ShareNumberDialog") == null) {
-            updateAppDialog.G3(c0(), "ShareNumberDialog");
+        if (getSupportFragmentManager().findFragmentByTag("ShareNumberDialog") == null) {
+            updateAppDialog.show(getSupportFragmentManager(), "ShareNumberDialog");
         }
     }
 
@@ -543,7 +543,7 @@ public class ServiceActivity extends ParentActivity implements SwipeRefreshLayou
 
     private void showGuestModeDialog() {
         final GuestModeDialog guestModeDialog = new GuestModeDialog();
-        guestModeDialog.E3(0, R.style.MyAlertDialogStyle);
+        guestModeDialog.setStyle(0, R.style.MyAlertDialogStyle);
         guestModeDialog.showDialog(this);
     }
 

@@ -23,8 +23,8 @@ import java.util.ArrayList;
 import java.util.List;
 import java.util.Locale;
 
-import lib.common.android.listeners.ItemClickListener;
-import lib.locale.helper.core.LocaleUtils;
+import com.zendador.menoma3ay.utils.ItemClickListener;
+import com.zendador.menoma3ay.utils.LocaleUtils;
 
 /**
  * Screen listing the app languages. Tapping an entry that is not selected switches the app locale

@@ -119,13 +119,13 @@ public class AboutDialog extends BaseDialogFragment {
 
 
   @Override
-  public void c2() {
-    super.c2();
+  public void onDestroy() {
+    super.onDestroy();
   }
 
   @Override
-  public void e2() {
-    super.e2();
+  public void onDestroyView() {
+    super.onDestroyView();
   }
 
   @OnClick
@@ -153,7 +153,7 @@ public class AboutDialog extends BaseDialogFragment {
   }
 
   @Override
-  public void s2() {
+  public void onResume() {
     Window window = getDialog().getWindow();
     Point size = new Point();
     // store dimensions of the screen in `size`
@@ -163,13 +163,13 @@ public class AboutDialog extends BaseDialogFragment {
     window.setLayout(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT);
     // set the above layout in gravity centre
     window.setGravity(Gravity.CENTER);
-    super.s2();
+    super.onResume();
   }
 
 
   @Override
-  public void u2() {
-    super.u2();
+  public void onStart() {
+    super.onStart();
     // Only the version description is bold. All other labels use the regular typeface.
     versionDescriptionTv.setTypeface(getBoldTypeface());
     userIdTv.setTypeface(getRegularTypeface());

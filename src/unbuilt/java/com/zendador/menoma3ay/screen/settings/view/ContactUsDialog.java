@@ -33,8 +33,8 @@ import com.zendador.menoma3ay.screen.contactus.data.ContactUsRepository;
 import com.zendador.menoma3ay.screen.contactus.presenter.ContactUsPresenter;
 import com.zendador.menoma3ay.screen.contactus.presenter.ContactUsPresenterImpl;
 
-import lib.common.android.utils.KeyboardUtils;
-import lib.common.android.utils.NetworkUtils;
+import com.zendador.menoma3ay.utils.KeyboardUtils;
+import com.zendador.menoma3ay.utils.NetworkUtils;
 
 import org.json.JSONException;
 import org.json.JSONObject;
@@ -251,7 +251,7 @@ public class ContactUsDialog extends BaseDialogFragment implements ContactUsView
   }
 
   @Override
-  public void s2() {
+  public void onResume() {
     Window window = getDialog().getWindow();
     Point size = new Point();
     // store dimensions of the screen in `size`
@@ -261,13 +261,13 @@ public class ContactUsDialog extends BaseDialogFragment implements ContactUsView
     window.setLayout(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT);
     // set the above layout in gravity centre
     window.setGravity(Gravity.CENTER);
-    super.s2();
+    super.onResume();
   }
 
 
   @Override
-  public void u2() {
-    super.u2();
+  public void onStart() {
+    super.onStart();
     // Only the send button uses the regular typeface. The other views are bold.
     somethingTv.setTypeface(getBoldTypeface());
     feedbackEt.setTypeface(getBoldTypeface());

@@ -53,11 +53,11 @@ import com.zendador.menoma3ay.screen.profile.presenter.ProfileUpdatePresenter;
 import com.zendador.menoma3ay.screen.profile.presenter.ProfileUpdatePresenterImpl;
 import com.zendador.menoma3ay.screen.profile.repository.ProfileRepository;
 
-import app.core.common.utils.EmailValidator;
-import app.core.common.utils.FileUtils;
-import app.core.common.utils.FontUtils;
-import app.core.common.utils.KeyboardUtils2;
-import app.core.common.utils.NetworkUtils;
+import com.zendador.menoma3ay.utils.EmailValidator;
+import com.zendador.menoma3ay.utils.FileUtils;
+import com.zendador.menoma3ay.utils.FontUtils;
+import com.zendador.menoma3ay.utils.KeyboardUtils2;
+import com.zendador.menoma3ay.utils.NetworkUtils;
 
 import j.b0;
 import j.g0;
@@ -125,14 +125,14 @@ public class EditImageProfileDialog extends BaseDialogFragment implements Profil
         // color.
         if (gender.equals("M")) {
             genderIv.setImageResource(R.drawable.male);
-            csl = a_2.c(W2(), colorRes = R.color.defaultPrimaryColor);
+            csl = a_2.c(requireActivity(), colorRes = R.color.defaultPrimaryColor);
         }
         else {
             genderIv.setImageResource(R.drawable.female);
-            csl = a_2.c(W2(), colorRes = R.color.accentColor);
+            csl = a_2.c(requireActivity(), colorRes = R.color.accentColor);
         }
         ImageViewCompat.setImageTintList(genderIv, csl);
-        containerImageCv.setCardBackgroundColor(t1().getColorStateList(colorRes));
+        containerImageCv.setCardBackgroundColor(getResources().getColorStateList(colorRes));
         // Every gender change sends a full profile update. loadSavedProfile calls this too, so
         // opening the dialog already sends one request.
         updateProfile();
@@ -216,7 +216,7 @@ public class EditImageProfileDialog extends BaseDialogFragment implements Profil
                 String.valueOf(8));
 
         // This view covers the dialog so nothing can be clicked while a request is running. Each
-        // presenter callback hides it again, but only when H1() holds.
+        // presenter callback hides it again, but only when isAdded() holds.
         disableClickView.setVisibility(View.VISIBLE);
         presenter.uploadImage(imageMap, infoBody, versionBody);
     }
@@ -270,8 +270,8 @@ public class EditImageProfileDialog extends BaseDialogFragment implements Profil
         GenderListDialogFragment genderListDialogFragment = GenderListDialogFragment.newInstance();
         genderListDialogFragment.setTargetFragment(this, 100);
         // The tag lookup stops repeated taps from adding a second gender sheet.
-        if (f1().X("genderBottomSheet") == null) {
-            genderListDialogFragment.G3(W2().c0(), "genderBottomSheet");
+        if (getChildFragmentManager().findFragmentByTag("genderBottomSheet") == null) {
+            genderListDialogFragment.show(requireActivity().getSupportFragmentManager(), "genderBottomSheet");
         }
     }
 
@@ -281,10 +281,10 @@ public class EditImageProfileDialog extends BaseDialogFragment implements Profil
         chooseImageDialog.setStyle(0, R.style.MyAlertDialogStyle);
         chooseImageDialog.setTargetFragment(this, 2);
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
-            Z2().i().add(chooseImageDialog, "dialog choose image").h();
+            getParentFragmentManager().beginTransaction().add(chooseImageDialog, "dialog choose image").commit();
         }
         else {
-            f1().i().add(chooseImageDialog, "dialog choose image").h();
+            getChildFragmentManager().beginTransaction().add(chooseImageDialog, "dialog choose image").commit();
         }
     }
 
@@ -300,7 +300,7 @@ public class EditImageProfileDialog extends BaseDialogFragment implements Profil
         Log.d(TAG, "data After encryption " + jsonStringEncrypted);
 
         try {
-            compressedBitmapImageFile = FileUtils.bitmapToFile(W2(), "image profile update", bm);
+            compressedBitmapImageFile = FileUtils.bitmapToFile(requireActivity(), "image profile update", bm);
         }
         catch (IOException e) {
             e.printStackTrace();
@@ -345,7 +345,7 @@ public class EditImageProfileDialog extends BaseDialogFragment implements Profil
         // Puts the cursor at the end of the existing text.
         etFake.setSelection(etFake.getText().length());
         etFake.setFocusable(true);
-        KeyboardUtils2.showKeyboard(etFake, W2());
+        KeyboardUtils2.showKeyboard(etFake, requireActivity());
     }
 
     private void commitEdit(TextView tvFake, EditText etFake, boolean isName)
@@ -377,7 +377,7 @@ public class EditImageProfileDialog extends BaseDialogFragment implements Profil
         View views = dialog.findViewById(dialog.getContext().getResources()
                 .getIdentifier("android:id/titleDivider", null, null));
         try {
-            views.setBackgroundColor(t1().getColor(R.color.fallTransparent));
+            views.setBackgroundColor(getResources().getColor(R.color.fallTransparent));
         }
         catch (NullPointerException ignored) {
         }
@@ -392,11 +392,11 @@ public class EditImageProfileDialog extends BaseDialogFragment implements Profil
         // The presenter must exist before loadSavedProfile runs, and before the image upload and
         // delete paths run, because those paths call it without a null check.
         presenter = new ProfileUpdatePresenterImpl(this, new ProfileRepository());
-        Glide.with(W2()).k().J0(R.drawable.loading).into(loadingSkv);
+        Glide.with(requireActivity()).k().J0(R.drawable.loading).into(loadingSkv);
         // The remote image is loaded only when a non-empty URL is stored and a network is
         // available. Otherwise both image views keep what the layout shows.
         if (ProfilePreferences.getImageUrl() != null && !ProfilePreferences.getImageUrl().equals("")) {
-            if (NetworkUtils.isNetworkAvailable(Z0())) {
+            if (NetworkUtils.isNetworkAvailable(getActivity())) {
                 h_2 options = new h_2()
                         .g(j_2.a)
                         .i(R.drawable.profile_placeholder)
@@ -459,7 +459,7 @@ public class EditImageProfileDialog extends BaseDialogFragment implements Profil
     @Override
     public void showLoading()
     {
-        if (H1()) {
+        if (isAdded()) {
             loadingSkv.setVisibility(View.VISIBLE);
             backIv.setVisibility(View.GONE);
         }
@@ -468,7 +468,7 @@ public class EditImageProfileDialog extends BaseDialogFragment implements Profil
     @Override
     public void hideLoading()
     {
-        if (H1()) {
+        if (isAdded()) {
             loadingSkv.setVisibility(View.GONE);
             backIv.setVisibility(View.VISIBLE);
         }
@@ -477,11 +477,11 @@ public class EditImageProfileDialog extends BaseDialogFragment implements Profil
     @Override
     public void onProfileUpdated(UserProfileResponse profileResponse)
     {
-        if (H1()) {
+        if (isAdded()) {
             disableClickView.setVisibility(View.GONE);
         }
         Log.d(TAG, profileResponse.getMessage() + " ");
-        // The session is updated even when H1() is false, so the server's values are kept after
+        // The session is updated even when isAdded() is false, so the server's values are kept after
         // the view is gone. The api key is replaced on every profile update.
         LoginResponse userInfo = SessionStore.getUser();
         userInfo.setApiKey(profileResponse.getApiKey());
@@ -495,7 +495,7 @@ public class EditImageProfileDialog extends BaseDialogFragment implements Profil
     @Override
     public void onError(String error)
     {
-        if (H1()) {
+        if (isAdded()) {
             disableClickView.setVisibility(View.GONE);
         }
         Log.d(TAG, "error " + error);
@@ -504,7 +504,7 @@ public class EditImageProfileDialog extends BaseDialogFragment implements Profil
     @Override
     public void onFailure(String message)
     {
-        if (H1()) {
+        if (isAdded()) {
             disableClickView.setVisibility(View.GONE);
         }
     }
@@ -512,7 +512,7 @@ public class EditImageProfileDialog extends BaseDialogFragment implements Profil
     @Override
     public void onImageUploaded(ImageUploadResponse imageUploadResponse)
     {
-        if (H1()) {
+        if (isAdded()) {
             disableClickView.setVisibility(View.GONE);
         }
 
@@ -537,11 +537,11 @@ public class EditImageProfileDialog extends BaseDialogFragment implements Profil
                 case R.id.dlgEditImageProfile_containerBackIv:
                     // The result goes straight to the target fragment with SettingsFragment's
                     // request code, carrying the current image URL and name. After that the dialog
-                    // closes through v3().
-                    B1().onActivityResult(C1(), SettingsFragment.imageRequestCode,
+                    // closes through dismiss().
+                    getTargetFragment().onActivityResult(getTargetRequestCode(), SettingsFragment.imageRequestCode,
                             SettingsFragment.createResultIntent(profileImageUrl, name));
 
-                    v3();
+                    dismiss();
                     break;
                 case R.id.dlgEditImageProfile_userProfileCiv:
                     showImageChooser();
@@ -576,13 +576,13 @@ public class EditImageProfileDialog extends BaseDialogFragment implements Profil
     {
         try {
 
-            if (this.H1()) {
+            if (this.isAdded()) {
                 if (view.getId() == R.id.dlgEditImageProfile_nameEt) {
                     // For IME_ACTION_DONE the key event is never read. For other actions a null
                     // event throws, the catch below takes it, and the method returns false.
                     if (actionId == EditorInfo.IME_ACTION_DONE || event.getKeyCode() == KeyEvent.KEYCODE_ENTER) {
                         InputMethodManager inputManager = (InputMethodManager)
-                                W2().getBaseContext().getSystemService(
+                                requireActivity().getBaseContext().getSystemService(
                                         Context.INPUT_METHOD_SERVICE);
                         inputManager.hideSoftInputFromWindow(nameEt.getWindowToken(),
                                 InputMethodManager.RESULT_UNCHANGED_SHOWN);
@@ -597,7 +597,7 @@ public class EditImageProfileDialog extends BaseDialogFragment implements Profil
                 else if (view.getId() == R.id.dlgEditImageProfile_emailEt) {
                     if (actionId == EditorInfo.IME_ACTION_DONE || event.getKeyCode() == KeyEvent.KEYCODE_ENTER) {
                         InputMethodManager inputManager = (InputMethodManager)
-                                W2().getBaseContext().getSystemService(
+                                requireActivity().getBaseContext().getSystemService(
                                         Context.INPUT_METHOD_SERVICE);
                         inputManager.hideSoftInputFromWindow(nameEt.getWindowToken(),
                                 InputMethodManager.RESULT_UNCHANGED_SHOWN);
@@ -605,7 +605,7 @@ public class EditImageProfileDialog extends BaseDialogFragment implements Profil
                         Log.d(TAG, "edit email " + view.getText().toString());
                         // An email is committed and sent only if it passes validation. Otherwise
                         // the text stays in the editor and is marked.
-                        if (EmailValidator.isValidEmail(Z0(), emailEt)) {
+                        if (EmailValidator.isValidEmail(getActivity(), emailEt)) {
 
                             commitEdit(emailTv, emailEt, false);
                             updateProfile();
@@ -632,7 +632,7 @@ public class EditImageProfileDialog extends BaseDialogFragment implements Profil
             case R.id.dlgEditImageProfile_nameEt:
                 if (!hasFocus) {
                     InputMethodManager inputManager = (InputMethodManager)
-                            W2().getBaseContext().getSystemService(
+                            requireActivity().getBaseContext().getSystemService(
                                     Context.INPUT_METHOD_SERVICE);
                     inputManager.hideSoftInputFromWindow(nameEt.getWindowToken(),
                             InputMethodManager.RESULT_UNCHANGED_SHOWN);
@@ -646,14 +646,14 @@ public class EditImageProfileDialog extends BaseDialogFragment implements Profil
             case R.id.dlgEditImageProfile_emailEt:
                 if (!hasFocus) {
                     InputMethodManager inputManager = (InputMethodManager)
-                            W2().getBaseContext().getSystemService(
+                            requireActivity().getBaseContext().getSystemService(
                                     Context.INPUT_METHOD_SERVICE);
                     inputManager.hideSoftInputFromWindow(nameEt.getWindowToken(),
                             InputMethodManager.RESULT_UNCHANGED_SHOWN);
 
                     // Losing focus applies the same rule as the done action: an invalid email is
                     // marked and is not saved.
-                    if (EmailValidator.isValidEmail(Z0(), emailEt)) {
+                    if (EmailValidator.isValidEmail(getActivity(), emailEt)) {
 
                         commitEdit(emailTv, emailEt, false);
                         updateProfile();
@@ -667,23 +667,23 @@ public class EditImageProfileDialog extends BaseDialogFragment implements Profil
     }
 
     @Override
-    public void s2()
+    public void onResume()
     {
         //set full screen dialog
-        Window window = y3().getWindow();
+        Window window = getDialog().getWindow();
         Point size = new Point();
         window.getWindowManager().getDefaultDisplay().getSize(size);
         // The window is set to full screen again here, before the superclass call, in addition to
         // the layout set in onCreateDialog.
         window.setLayout(MATCH_PARENT, MATCH_PARENT);
         window.setGravity(Gravity.CENTER);
-        super.s2();
+        super.onResume();
     }
 
     @Override
-    public void u2()
+    public void onStart()
     {
-        super.u2();
+        super.onStart();
         // Bold is used for the read-only labels and regular for the editors and the date.
         nameTv.setTypeface(getBoldTypeface());
         nameEt.setTypeface(getRegularTypeface());

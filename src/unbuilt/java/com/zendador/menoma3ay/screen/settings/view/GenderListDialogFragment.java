@@ -19,8 +19,8 @@ import butterknife.Unbinder;
 import com.google.android.material.bottomsheet.BottomSheetDialogFragment;
 import com.zendador.menoma3ay.R;
 
-import common.core.ui.utils.FontUtils;
-import common.locale.helper.utils.LocaleUtils;
+import com.zendador.menoma3ay.utils.FontUtils;
+import com.zendador.menoma3ay.utils.LocaleUtils;
 
 /**
  * Bottom sheet offering male or female; the choice leaves as "M" or "F".
@@ -41,8 +41,8 @@ public class GenderListDialogFragment extends BottomSheetDialogFragment {
      * together with the fixed value 100.
      */
     private void returnGender(String gender){
-        B1().S1(C1(),100,EditImageProfileDialog.genderResultIntent(gender));
-        v3();
+        getTargetFragment().onActivityResult(getTargetRequestCode(),100,EditImageProfileDialog.genderResultIntent(gender));
+        dismiss();
     }
     public static GenderListDialogFragment newInstance() {
         GenderListDialogFragment fragment = new GenderListDialogFragment();
@@ -51,10 +51,10 @@ public class GenderListDialogFragment extends BottomSheetDialogFragment {
 
 
     @Override
-    public void R1(   Bundle savedInstanceState) {
-        super.R1(savedInstanceState);
+    public void onActivityCreated(   Bundle savedInstanceState) {
+        super.onActivityCreated(savedInstanceState);
         // transparent bottom sheet container
-        View view = (View) a3().getParent();
+        View view = (View) requireView().getParent();
         view.setBackgroundColor(Color.TRANSPARENT);
     }
 
@@ -66,12 +66,12 @@ public class GenderListDialogFragment extends BottomSheetDialogFragment {
     }
 
     @Override
-    public void X1( Bundle savedInstanceState) {
-        super.X1(savedInstanceState);
-        FontUtils.init(W2());
+    public void onCreate( Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        FontUtils.init(requireActivity());
         // Arabic locales take typefaces 3 and 1, all others 0 and 2. They are only read after
         // FontUtils.init, and only stored here; u2 applies them.
-        if (LocaleUtils.getLocale(Y2()).getLanguage().equals("ar")) {
+        if (LocaleUtils.getLocale(requireContext()).getLanguage().equals("ar")) {
             cancelTypeface = FontUtils.getTypeface(3);
             buttonTypeface = FontUtils.getTypeface(1);
         } else {
@@ -95,8 +95,8 @@ public class GenderListDialogFragment extends BottomSheetDialogFragment {
     }
 
     @Override
-    public void f2() {
-        super.f2();
+    public void onDetach() {
+        super.onDetach();
         unbinder.unbind();
     }
 
@@ -119,7 +119,7 @@ public class GenderListDialogFragment extends BottomSheetDialogFragment {
 
                     break;
                 case R.id.dlgGender_cancelCv:
-                    v3();
+                    dismiss();
                     break;
             }
         } catch (IllegalStateException er) {
@@ -127,8 +127,8 @@ public class GenderListDialogFragment extends BottomSheetDialogFragment {
     }
 
     @Override
-    public void u2() {
-        super.u2();
+    public void onStart() {
+        super.onStart();
         dlgGender_cancelTv.setTypeface(cancelTypeface);
         maleBtn.setTypeface(buttonTypeface);
         femaleBtn.setTypeface(buttonTypeface);

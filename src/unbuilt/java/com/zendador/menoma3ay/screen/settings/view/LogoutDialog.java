@@ -24,7 +24,7 @@ import com.zendador.menoma3ay.base.BaseDialogFragment;
 import com.zendador.menoma3ay.screen.home.HomeActivity;
 import com.zendador.menoma3ay.screen.login.view.LoginActivity;
 
-import common.core.ui.utils.shortcut.ShortcutHelper;
+import com.zendador.menoma3ay.utils.ShortcutHelper;
 
 public class LogoutDialog extends BaseDialogFragment {
     @BindView(R.id.dlgLogout_titleTv)
@@ -49,9 +49,9 @@ public class LogoutDialog extends BaseDialogFragment {
         // This preference decides whether the shortcut opens Home with the search extra set, or
         // opens Login.
         if (preferences.isHomeShortcutEnabled()) {
-            searchIntent = new Intent(Intent.ACTION_MAIN, Uri.EMPTY, g1(), HomeActivity.class).putExtra(HomeActivity.SHORTCUT_SEARCH_EXTRA, true);
+            searchIntent = new Intent(Intent.ACTION_MAIN, Uri.EMPTY, getContext(), HomeActivity.class).putExtra(HomeActivity.SHORTCUT_SEARCH_EXTRA, true);
         } else {
-            searchIntent = new Intent(Intent.ACTION_MAIN, Uri.EMPTY, g1(), LoginActivity.class);
+            searchIntent = new Intent(Intent.ACTION_MAIN, Uri.EMPTY, getContext(), LoginActivity.class);
         }
         // setFlags replaces all existing flags, leaving only FLAG_ACTIVITY_CLEAR_TASK.
         searchIntent.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TASK);
@@ -84,14 +84,14 @@ public class LogoutDialog extends BaseDialogFragment {
     @OnClick
     public void onClickView(View view) {
         try {
-            // Cancel only falls through to v3(). Ids not listed return before reaching it.
+            // Cancel only falls through to dismiss(). Ids not listed return before reaching it.
             switch (view.getId()) {
                 case R.id.dlgLogout_cancelBtn:
                     break;
                 case R.id.dlgLogout_logoutBtn:
                     // Every later step still goes through this activity or context after
                     // finishAffinity, so none of them may rely on it staying on screen.
-                    W2().finishAffinity();
+                    requireActivity().finishAffinity();
                     FirebaseAuth.getInstance().i();
                     preferences.setCurrentUser(null);
                     preferences.setLoggedIn(false);
@@ -100,11 +100,11 @@ public class LogoutDialog extends BaseDialogFragment {
                     preferences.setFirstLaunch(true);
                     preferences.setAuthToken("");
                     preferences.setUserId("");
-                    new SessionCleaner(Z0()).clear();
-                    Intent intent = new Intent(Z0(), ContactCardService.class);
-                    W2().stopService(intent);
+                    new SessionCleaner(getActivity()).clear();
+                    Intent intent = new Intent(getActivity(), ContactCardService.class);
+                    requireActivity().stopService(intent);
 
-                    p3(LoginActivity.createIntent(Z0()));
+                    startActivity(LoginActivity.createIntent(getActivity()));
                     // Runs after the preference resets above, so isHomeShortcutEnabled is read in
                     // its post-logout state.
                     showSearchChooser();
@@ -113,13 +113,13 @@ public class LogoutDialog extends BaseDialogFragment {
                     return;
             }
             // Reached by both the cancel and logout branches.
-            v3();
+            dismiss();
         } catch (IllegalStateException  er){}
     }
 
     @Override
-    public void s2() {
-        Dialog dialog = y3();
+    public void onResume() {
+        Dialog dialog = getDialog();
 
 
         Window window = dialog.getWindow();
@@ -135,12 +135,12 @@ public class LogoutDialog extends BaseDialogFragment {
         window.setLayout((int) (width * 0.8), (int) (height * 0.2));
         window.setGravity(Gravity.CENTER);
 
-        super.s2();
+        super.onResume();
     }
 
     @Override
-    public void u2() {
-        super.u2();
+    public void onStart() {
+        super.onStart();
         dlgLogout_titleTv.setTypeface(getRegularTypeface());
         // Only the description is bold; the title and both buttons use the regular face.
         dlgLogout_descriptionTv.setTypeface(getBoldTypeface());

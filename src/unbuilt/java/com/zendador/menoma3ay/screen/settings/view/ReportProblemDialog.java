@@ -41,7 +41,7 @@ public class ReportProblemDialog extends BaseDialogFragment {
         ReportProblemDialog fragment = new ReportProblemDialog();
 
         // The style is set at creation so it is in place before the dialog is built.
-        fragment.E3(STYLE_NORMAL, R.style.MyAlertDialogStyle);
+        fragment.setStyle(STYLE_NORMAL, R.style.MyAlertDialogStyle);
         return fragment;
     }
 
@@ -60,7 +60,7 @@ public class ReportProblemDialog extends BaseDialogFragment {
         int dividerId = dialog.getContext().getResources().getIdentifier("android:id/titleDivider", null, null);
         View divider = dialog.findViewById(dividerId);
         try {
-            divider.setBackgroundColor(t1().getColor(R.color.fallTransparent));
+            divider.setBackgroundColor(getResources().getColor(R.color.fallTransparent));
         } catch (NullPointerException e) {
             // the title divider may be absent
         }
@@ -99,15 +99,15 @@ public class ReportProblemDialog extends BaseDialogFragment {
 
             // Runs for any clicked id. Ids not in the switch keep whatever TAG an earlier click
             // left.
-            B1().S1(C1(), 20, ContactUsDialog.buildFeedbackTypeIntent(TAG));
-            v3();
+            getTargetFragment().onActivityResult(getTargetRequestCode(), 20, ContactUsDialog.buildFeedbackTypeIntent(TAG));
+            dismiss();
         } catch (IllegalStateException er) {
         }
     }
 
     @Override
-    public void s2() {
-        Dialog dialog = y3();
+    public void onResume() {
+        Dialog dialog = getDialog();
         Window window = dialog.getWindow();
         Point size = new Point();
         Display display = window.getWindowManager().getDefaultDisplay();
@@ -117,12 +117,12 @@ public class ReportProblemDialog extends BaseDialogFragment {
         // 80% of width and 50% of height; for example, a 1080x1920 display gives 864x960.
         window.setLayout((int) (width * 0.8), (int) (height * 0.5));
         window.setGravity(Gravity.CENTER);
-        super.s2();
+        super.onResume();
     }
 
     @Override
-    public void u2() {
-        super.u2();
+    public void onStart() {
+        super.onStart();
         // Only the description is bold; every other text uses the regular face.
         dlgReport_descriptionTv.setTypeface(getBoldTypeface());
         somethingTV.setTypeface(getRegularTypeface());

@@ -40,9 +40,9 @@ import com.zendador.menoma3ay.screen.usersettings.model.ProfileUpdateResult;
 import com.zendador.menoma3ay.screen.usersettings.presenter.SettingsPresenter;
 import com.zendador.menoma3ay.screen.usersettings.presenter.SettingsPresenterImpl;
 
-import core.shared.base.util.ConnectivityChecker;
-import core.shared.base.util.FontUtils;
-import core.shared.base.util.NetworkUtils;
+import com.zendador.menoma3ay.utils.ConnectivityChecker;
+import com.zendador.menoma3ay.utils.FontUtils;
+import com.zendador.menoma3ay.utils.NetworkUtils;
 
 import org.json.JSONException;
 import org.json.JSONObject;
@@ -113,7 +113,7 @@ public class SettingsFragment extends BaseFragment implements SettingsView, Comp
 
     @Override
     protected void initViews(View root) {
-        permissionHelper = new ConnectivityChecker(g1());
+        permissionHelper = new ConnectivityChecker(getContext());
         presenter = new SettingsPresenterImpl(this,new SettingsRepository());
         if (notifyS  != null) {
             // The listener is attached before bindUserData runs. When that method restores a saved
@@ -152,8 +152,8 @@ public class SettingsFragment extends BaseFragment implements SettingsView, Comp
     }
 
     @Override
-    public void u2() {
-        super.u2();
+    public void onStart() {
+        super.onStart();
 
         // The typeface depends on the text already in nameTv, so the name must be set before this
         // runs.
@@ -186,12 +186,12 @@ public class SettingsFragment extends BaseFragment implements SettingsView, Comp
 
         if (preferences.isGuest()) {
             writingIv.setVisibility(View.INVISIBLE);
-            logoutDescTv.setText(t1().getString(R.string.logout_desc));
+            logoutDescTv.setText(getResources().getString(R.string.logout_desc));
         } else  {
             writingIv.setVisibility(View.VISIBLE);
             // Guests have no phone and get a fixed text. Members get the label, a space, then
             // their phone.
-            logoutDescTv.setText(z1(R.string.logout_desc_number) + ' ' + currentUser.getPhone());
+            logoutDescTv.setText(getString(R.string.logout_desc_number) + ' ' + currentUser.getPhone());
         }
 
     }
@@ -208,8 +208,8 @@ public class SettingsFragment extends BaseFragment implements SettingsView, Comp
         // result would trigger more than one branch.
         if ((requestCode == callerIdRequestCode ||
                 requestCode == CallerIdHelper.REQUEST_CODE) &&
-                OverlayPermission.isGranted(g1())) {
-            if (CallerIdHelper.isReady(Y2()))
+                OverlayPermission.isGranted(getContext())) {
+            if (CallerIdHelper.isReady(requireContext()))
                 enableContactCard();
         }
         // The extras use the keys written by createResultIntent. An empty string means that value
@@ -262,8 +262,8 @@ public class SettingsFragment extends BaseFragment implements SettingsView, Comp
     }
 
     @Override
-    public void c2() {
-        super.c2();
+    public void onDestroy() {
+        super.onDestroy();
         presenter.onDestroy();
     }
 
@@ -286,9 +286,9 @@ public class SettingsFragment extends BaseFragment implements SettingsView, Comp
                     // Guests are sent to login, flagged as coming from settings. Members get a
                     // logout confirmation.
                     if (preferences.isGuest()) {
-                        Intent intent = new Intent(W2(), LoginActivity.class);
+                        Intent intent = new Intent(requireActivity(), LoginActivity.class);
                         intent.putExtra("bundle_from_settings", true);
-                        p3(intent);
+                        startActivity(intent);
                     } else {
                         showLogoutDialog();
                     }
@@ -335,7 +335,7 @@ public class SettingsFragment extends BaseFragment implements SettingsView, Comp
 
     @Override
     public void onProfileUpdated(ProfileUpdateResult result) {
-        if (H1()) {
+        if (isAdded()) {
             // The image URL is saved only when the response has one, so an empty field never
             // erases the stored image.
             if (!TextUtils.isEmpty(result.getImageUrl()))
@@ -356,8 +356,8 @@ public class SettingsFragment extends BaseFragment implements SettingsView, Comp
     private boolean isNotificationListenerEnabled() {
         // A missing listener setting is treated as enabled
         try {
-            return Settings.Secure.getString(W2().getContentResolver(), "enabled_notification_listeners")
-                    .contains(Z0().getPackageName());
+            return Settings.Secure.getString(requireActivity().getContentResolver(), "enabled_notification_listeners")
+                    .contains(getActivity().getPackageName());
         } catch (NullPointerException ignored) {
             return true;
         }
@@ -366,7 +366,7 @@ public class SettingsFragment extends BaseFragment implements SettingsView, Comp
     private void enableContactCard() {
         contactCardS.setChecked(true);
         // A SecurityException is ignored, and the switch stays checked even when the update fails.
-        AppController controller = getAppController(Z0());
+        AppController controller = getAppController(getActivity());
         try {
             controller.updateContactCard(Boolean.TRUE, null, null);
         } catch (SecurityException ignored) {
@@ -376,8 +376,8 @@ public class SettingsFragment extends BaseFragment implements SettingsView, Comp
     private void disableContactCard() {
         // Turning the card off also stops ContactCardService, not just the switch.
         contactCardS.setChecked(false);
-        Intent intent = new Intent(Z0(), ContactCardService.class);
-        W2().stopService(intent);
+        Intent intent = new Intent(getActivity(), ContactCardService.class);
+        requireActivity().stopService(intent);
     }
 
     private AppController getAppController(Context context) {
@@ -385,8 +385,8 @@ public class SettingsFragment extends BaseFragment implements SettingsView, Comp
     }
 
     @Override
-    public void s2() {
-        super.s2();
+    public void onResume() {
+        super.onResume();
         nameTv.setText(currentUser.getName());
         phoneTv.setText(currentUser.getPhone());
     }
@@ -394,13 +394,13 @@ public class SettingsFragment extends BaseFragment implements SettingsView, Comp
     private void bindUserData() {
 
         // The switch shows the live caller-id state from the helper, not a stored flag.
-        contactCardS.setChecked(CallerIdHelper.isEnabled(Y2(), permissionHelper));
+        contactCardS.setChecked(CallerIdHelper.isEnabled(requireContext(), permissionHelper));
 
         // The logo is hidden even when no image gets loaded below, for example when offline.
         userLogoProfileIv.setVisibility(View.GONE);
 
         if (currentUser.getImageUrl() != null && !currentUser.getImageUrl().equals("")) {
-            if (NetworkUtils.isConnected(Z0())) {
+            if (NetworkUtils.isConnected(getActivity())) {
                 RequestOptions requestOptions = new RequestOptions();
                 RequestBuilder<Drawable> requestBuilder =
                         Glide.with(this)
@@ -422,7 +422,7 @@ public class SettingsFragment extends BaseFragment implements SettingsView, Comp
         notifyS.setChecked(notificationsEnabled);
 
         if (preferences.isGuest())
-            fragSetting_logoutTv.setText(z1(R.string.login));
+            fragSetting_logoutTv.setText(getString(R.string.login));
     }
 
     /**
@@ -435,7 +435,7 @@ public class SettingsFragment extends BaseFragment implements SettingsView, Comp
     private void requestContactCardPermission() {
         Intent intent;
 
-        if (CallerIdHelper.isEnabled(Y2(), permissionHelper)) {
+        if (CallerIdHelper.isEnabled(requireContext(), permissionHelper)) {
             if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
                 requestOverlayPermission();
             } else {
@@ -443,11 +443,11 @@ public class SettingsFragment extends BaseFragment implements SettingsView, Comp
                 startActivityForResult(intent, callerIdRequestCode);
             }
         } else {
-            if (!permissionHelper.hasPermissions(g1())) {
+            if (!permissionHelper.hasPermissions(getContext())) {
                 permissionHelper.requestPermissions(this);
                 return;
             }
-            if (!OverlayPermission.isGranted(g1())) {
+            if (!OverlayPermission.isGranted(getContext())) {
                 if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
                     requestOverlayPermission();
                     return;
@@ -455,8 +455,8 @@ public class SettingsFragment extends BaseFragment implements SettingsView, Comp
                 return;
             }
 
-            if ((Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q) && CallerIdHelper.supportsAccess(Y2()) &&
-                    !CallerIdHelper.hasAccess(Y2())) {
+            if ((Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q) && CallerIdHelper.supportsAccess(requireContext()) &&
+                    !CallerIdHelper.hasAccess(requireContext())) {
                 CallerIdHelper.requestAccess(this);
                 return;
             }
@@ -480,20 +480,20 @@ public class SettingsFragment extends BaseFragment implements SettingsView, Comp
 
             if (permissionGranted) {
                 permissionHelper.onPermissionsGranted();
-                if (OverlayPermission.isGranted(g1()) && CallerIdHelper.isReady(Y2())) {
+                if (OverlayPermission.isGranted(getContext()) && CallerIdHelper.isReady(requireContext())) {
                     enableContactCard();
                 } else {
-                    if (!OverlayPermission.isGranted(g1())) {
+                    if (!OverlayPermission.isGranted(getContext())) {
                         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
                             requestOverlayPermission();
                         }
                     } else {
-                        if (!OverlayPermission.isGranted(g1())) {
+                        if (!OverlayPermission.isGranted(getContext())) {
                             return;
                         }
                         // Overlay is granted but the helper is not ready, so the missing access or
                         // listener setting is requested.
-                        if ((Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q) && CallerIdHelper.supportsAccess(Y2())) {
+                        if ((Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q) && CallerIdHelper.supportsAccess(requireContext())) {
                             CallerIdHelper.requestAccess(this);
                         } else {
                             startActivityForResult(
@@ -523,41 +523,41 @@ public class SettingsFragment extends BaseFragment implements SettingsView, Comp
     private void showLogoutDialog() {
         DialogFragment logoutDialog = com.zendador.menoma3ay.screen.settings.view.LogoutDialog.newInstance();
 
-        logoutDialog.E3(0, R.style.MyAlertDialogStyle);
+        logoutDialog.setStyle(0, R.style.MyAlertDialogStyle);
         // The dialog is added only when the lookup by its tag returns null, so each dialog needs
         // its own tag.
-        if (f1().X("dialog logout") == null)
-            f1().i().e(logoutDialog, "dialog logout").h();
+        if (getChildFragmentManager().findFragmentByTag("dialog logout") == null)
+            getChildFragmentManager().beginTransaction().add(logoutDialog, "dialog logout").commit();
     }
 
     private void showContactUsDialog() {
         DialogFragment contactUsDialog = ContactUsDialog.newInstance();
 
-        contactUsDialog.E3(0, R.style.MyAlertDialogStyle);
-        if (f1().X("dialog contact us") == null)
-            f1().i().e(contactUsDialog, "dialog contact us").h();
+        contactUsDialog.setStyle(0, R.style.MyAlertDialogStyle);
+        if (getChildFragmentManager().findFragmentByTag("dialog contact us") == null)
+            getChildFragmentManager().beginTransaction().add(contactUsDialog, "dialog contact us").commit();
     }
 
     private void showAboutDialog() {
         DialogFragment aboutDialog = com.zendador.menoma3ay.screen.settings.view.AboutDialog.newInstance();
 
-        aboutDialog.E3(0, R.style.MyAlertDialogStyle);
-        if (f1().X("dialog about") == null)
-            f1().i().e(aboutDialog, "dialog about").h();
+        aboutDialog.setStyle(0, R.style.MyAlertDialogStyle);
+        if (getChildFragmentManager().findFragmentByTag("dialog about") == null)
+            getChildFragmentManager().beginTransaction().add(aboutDialog, "dialog about").commit();
     }
 
     private void showEditImageDialog() {
         EditImageProfileDialog editImageDialog = EditImageProfileDialog.newInstance();
-        editImageDialog.E3(0, R.style.MyAlertDialogStyle);
+        editImageDialog.setStyle(0, R.style.MyAlertDialogStyle);
         // 10 must equal imageRequestCode, which onActivityResult checks.
-        editImageDialog.n3(this, 10);
-        r1().i().e(editImageDialog, "dialog edit image").h();
+        editImageDialog.setTargetFragment(this, 10);
+        getParentFragmentManager().beginTransaction().add(editImageDialog, "dialog edit image").commit();
     }
 
     private void requestOverlayPermission() {
         startActivityForResult(
                 new Intent("android.settings.action.MANAGE_OVERLAY_PERMISSION",
-                        Uri.parse("package:" + W2().getPackageName())),
+                        Uri.parse("package:" + requireActivity().getPackageName())),
                 overlayRequestCode);
     }
 
@@ -594,10 +594,10 @@ public class SettingsFragment extends BaseFragment implements SettingsView, Comp
             // If the card is ready, it is enabled. If only the overlay is granted, the remaining
             // access or listener step is requested. If the overlay is denied, the switch is turned
             // off and the service stopped.
-            if (OverlayPermission.isGranted(g1()) && CallerIdHelper.isReady(Y2())) {
+            if (OverlayPermission.isGranted(getContext()) && CallerIdHelper.isReady(requireContext())) {
                 enableContactCard();
-            } else if (OverlayPermission.isGranted(g1())) {
-                if ((Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q) && CallerIdHelper.supportsAccess(Y2())) {
+            } else if (OverlayPermission.isGranted(getContext())) {
+                if ((Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q) && CallerIdHelper.supportsAccess(requireContext())) {
                     CallerIdHelper.requestAccess(SettingsFragment.this);
                 } else {
                     startActivityForResult(
@@ -605,7 +605,7 @@ public class SettingsFragment extends BaseFragment implements SettingsView, Comp
                             callerIdRequestCode
                     );
                 }
-            } else if (!OverlayPermission.isGranted(g1())) {
+            } else if (!OverlayPermission.isGranted(getContext())) {
                 disableContactCard();
             }
         }

@@ -25,7 +25,7 @@ import com.zendador.menoma3ay.screen.home.HomeActivity;
 import com.zendador.menoma3ay.screen.points.model.RedeemResponse;
 import com.zendador.menoma3ay.screen.points.model.ShareInfoResponse;
 import com.zendador.menoma3ay.screen.points.presenter.SharePresenter;
-import app.core.common.utils.FontUtils;
+import com.zendador.menoma3ay.utils.FontUtils;
 
 import java.util.Objects;
 
@@ -82,7 +82,7 @@ public class ShareFragment extends BaseFragment implements ShareView, SwipeRefre
 
     private void setupRefreshLayout() {
         fragShareWSMainLayout.setOnRefreshListener(this);
-        fragShareWSMainLayout.setColorSchemeColors(ContextCompat.getColor(W2(), R.color.primaryDarkColor));
+        fragShareWSMainLayout.setColorSchemeColors(ContextCompat.getColor(requireActivity(), R.color.primaryDarkColor));
         fragShareWSMainLayout.setColorSchemeResources(R.color.refresh_progress_1,
                 R.color.accentColor,
                 R.color.refresh_progress_3);
@@ -124,9 +124,9 @@ public class ShareFragment extends BaseFragment implements ShareView, SwipeRefre
     }
 
     private void showRedeemDialog(String message) {
-        if (H1() == false) return;
-        if(P1()) {
-            Dialog dialog = new Dialog(W2(), R.style.MyAlertDialogStyle);
+        if (isAdded() == false) return;
+        if(isVisible()) {
+            Dialog dialog = new Dialog(requireActivity(), R.style.MyAlertDialogStyle);
             // requireNonNull makes a dialog without a window fail here, not at a later setLayout
             // or background call.
             Objects.requireNonNull(dialog.getWindow()).setLayout(WindowManager.LayoutParams.MATCH_PARENT, WindowManager.LayoutParams.WRAP_CONTENT);
@@ -139,7 +139,7 @@ public class ShareFragment extends BaseFragment implements ShareView, SwipeRefre
             // NullPointerException below lets the dialog open anyway.
             View divider = (View) dialog.findViewById(dialog.getContext().getResources().getIdentifier("android:id/titleDivider", null, null));
             try {
-                divider.setBackgroundColor(t1().getColor(R.color.fallTransparent));
+                divider.setBackgroundColor(getResources().getColor(R.color.fallTransparent));
             } catch (NullPointerException ignored) {
             }
             dialog.setContentView(R.layout.dialog_redeem);
@@ -167,7 +167,7 @@ public class ShareFragment extends BaseFragment implements ShareView, SwipeRefre
 
             // Below 10 points the dialog only offers to close it
             if (pointsCount < 10) {
-                btnCancelTv.setText(z1(R.string.okay));
+                btnCancelTv.setText(getString(R.string.okay));
                 btnYes.setVisibility(View.GONE);
             }
 
@@ -188,7 +188,7 @@ public class ShareFragment extends BaseFragment implements ShareView, SwipeRefre
 
     @Override
     public void onShareInfoLoaded(ShareInfoResponse shareInfo) {
-        if (H1() == false) return;
+        if (isAdded() == false) return;
         this.shareLink = shareInfo.getShareLink();
         // Concatenating with "" makes this setText(CharSequence). An int would be taken as a
         // string resource id, so 25 must become "25".
@@ -206,7 +206,7 @@ public class ShareFragment extends BaseFragment implements ShareView, SwipeRefre
 
     @Override
     public void onError(String errorMessage) {
-        if (H1() == false) return;
+        if (isAdded() == false) return;
 
         // Progress, points row and reload icon are shown one at a time. Here only the reload icon
         // is visible, and tapping it reloads.
@@ -218,14 +218,14 @@ public class ShareFragment extends BaseFragment implements ShareView, SwipeRefre
 
     @Override
     public void onRedeemSuccess() {
-        if (H1() == false) return;
+        if (isAdded() == false) return;
 
         fragShareCpbRedeemNew.l();
     }
 
     @Override
     public void showLoading() {
-        if (H1() == false) return;
+        if (isAdded() == false) return;
 
         fragSharePwPoints.setVisibility(View.VISIBLE);
         fragShareLnPoints.setVisibility(View.INVISIBLE);
@@ -239,7 +239,7 @@ public class ShareFragment extends BaseFragment implements ShareView, SwipeRefre
 
     @Override
     public void onRedeemStarted(String message) {
-        if (H1() == false) return;
+        if (isAdded() == false) return;
 
         fragShareCpbRedeemNew.m();
 
@@ -247,7 +247,7 @@ public class ShareFragment extends BaseFragment implements ShareView, SwipeRefre
 
     @Override
     public void onRedeemStopped() {
-        if (H1() == false) return;
+        if (isAdded() == false) return;
 
         fragShareCpbRedeemNew.k();
     }
@@ -262,13 +262,13 @@ public class ShareFragment extends BaseFragment implements ShareView, SwipeRefre
             switch (v.getId()) {
                 case R.id.fragShareCardRateUs:
                     // The host must be a HomeActivity. A ClassCastException is not caught here.
-                    FontUtils.rateApp((HomeActivity) W2());
+                    FontUtils.rateApp((HomeActivity) requireActivity());
                     break;
                 case R.id.fragShareCardShareApp:
                     if (shareLink.isEmpty()){
-                        FontUtils.shareApp(W2());
+                        FontUtils.shareApp(requireActivity());
                     }else {
-                        FontUtils.shareAppLink(W2(), shareLink);
+                        FontUtils.shareAppLink(requireActivity(), shareLink);
 
                     }
                     break;
@@ -284,8 +284,8 @@ public class ShareFragment extends BaseFragment implements ShareView, SwipeRefre
     }
 
     @Override
-    public void u2() {
-        super.u2();
+    public void onStart() {
+        super.onStart();
         fragShareTvPoints.setTypeface(getBoldTypeface());
         fragShaeTvUserId.setTypeface(getBoldTypeface());
 
@@ -302,7 +302,7 @@ public class ShareFragment extends BaseFragment implements ShareView, SwipeRefre
     @Override
     public void showPoints() {
         // Only the points row is visible, and the pull-to-refresh spinner stops.
-        if (H1() == false) return;
+        if (isAdded() == false) return;
 
         fragSharePwPoints.setVisibility(View.INVISIBLE);
         fragShareLnPoints.setVisibility(View.VISIBLE);

@@ -29,9 +29,9 @@ import com.zendador.menoma3ay.screen.intro.view.SlideShowTipsActivity;
 import com.zendador.menoma3ay.screen.login.view.LoginActivity;
 import com.zendador.menoma3ay.screen.login.view.LoginView;
 
-import shared.localization.android.helpers.LocaleUtils;
-import shared.core.android.utils.ConnectivityChecker;
-import shared.core.android.utils.shortcuts.ShortcutHelper;
+import com.zendador.menoma3ay.utils.LocaleUtils;
+import com.zendador.menoma3ay.utils.ConnectivityChecker;
+import com.zendador.menoma3ay.utils.ShortcutHelper;
 
 import java.util.HashMap;
 import java.util.Map;
@@ -54,15 +54,15 @@ public class AcceptTermsActivity extends ParentActivity implements LoginView {
     LoginPresenter presenter;
     ConnectivityChecker permissionHelper;
 
-    @BindView
+    @BindView(R.id.chAgree)
     AppCompatCheckBox chAgree;
-    @BindView
+    @BindView(R.id.btnAccept)
     AppCompatButton btnAccept;
-    @BindView
+    @BindView(R.id.text_terms)
     AppCompatTextView text_terms;
-    @BindView
+    @BindView(R.id.text_privacy)
     AppCompatTextView text_privacy;
-    @BindView
+    @BindView(R.id.text_read)
     AppCompatTextView text_read;
 
     /**

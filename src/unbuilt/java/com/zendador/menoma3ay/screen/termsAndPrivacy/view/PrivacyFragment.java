@@ -36,8 +36,8 @@ import com.zendador.menoma3ay.screen.settings.view.SettingsFragment;
 import com.zendador.menoma3ay.screen.termsAndPrivacy.presenter.TermsPresenter;
 import com.zendador.menoma3ay.screen.termsAndPrivacy.presenter.TermsPresenterImpl;
 
-import shared.core.android.utils.ConnectivityUtil;
-import shared.core.android.utils.LinkHandler;
+import com.zendador.menoma3ay.utils.ConnectivityUtil;
+import com.zendador.menoma3ay.utils.LinkHandler;
 
 /**
  * Shows the privacy policy as HTML. The accept flag in the arguments chooses between accept-mode
@@ -51,29 +51,29 @@ public class PrivacyFragment extends BaseFragment implements TermsView {
      */
     private static long startTime = System.currentTimeMillis();
 
-    @BindView
+    @BindView(R.id.actTermsTvTitle)
     AppCompatTextView actTermsTvTitle;
-    @BindView
+    @BindView(R.id.actTermsIvUp)
     AppCompatImageView actTermsIvUp;
-    @BindView
+    @BindView(R.id.actTermsSvIncludeText)
     ScrollView actTermsSvIncludeText;
-    @BindView
+    @BindView(R.id.actTermsTvContainerHtml)
     AppCompatTextView actTermsTvContainerHtml;
-    @BindView
+    @BindView(R.id.actTermsPwLoading)
     ProgressBar actTermsPwLoading;
-    @BindView
+    @BindView(R.id.actTermsRlNointernet)
     RelativeLayout actTermsRlNointernet;
 
-    @BindView
+    @BindView(R.id.framContainer)
     FrameLayout framContainer;
 
-    @BindView
+    @BindView(R.id.cardContainer)
     CardView cardContainer;
 
-    @BindView
+    @BindView(R.id.ivCirclePattern)
     AppCompatImageView ivCirclePattern;
 
-    @BindView
+    @BindView(R.id.view)
     View view;
 
 

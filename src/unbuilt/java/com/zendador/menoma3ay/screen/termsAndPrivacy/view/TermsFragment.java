@@ -35,8 +35,8 @@ import com.zendador.menoma3ay.screen.settings.view.SettingsFragment;
 import com.zendador.menoma3ay.screen.termsAndPrivacy.presenter.TermsPresenter;
 import com.zendador.menoma3ay.screen.termsAndPrivacy.presenter.TermsPresenterImpl;
 
-import common.util.android.helpers.ConnectivityUtil;
-import common.util.android.helpers.LinkClickMovementMethod;
+import com.zendador.menoma3ay.utils.ConnectivityUtil;
+import com.zendador.menoma3ay.utils.LinkClickMovementMethod;
 
 /**
  * Shows the terms of use as HTML fetched by the presenter. It has a scroll-to-top button, a retry
@@ -100,21 +100,21 @@ public class TermsFragment extends BaseFragment implements TermsView {
     }
 
     private void applyCardStyle() {
-        if (X2().getBoolean(bundleKeyToAccept)) {
+        if (requireArguments().getBoolean(bundleKeyToAccept)) {
             framContainer.setBackgroundColor(0);
             view.setVisibility(View.INVISIBLE);
             ivCirclePattern.setVisibility(View.INVISIBLE);
         } else {
-            view.setBackgroundColor(ContextCompat.getColor(Y2(), R.color.background_card));
-            cardContainer.setCardBackgroundColor(ContextCompat.getColor(Y2(), R.color.background_card));
+            view.setBackgroundColor(ContextCompat.getColor(requireContext(), R.color.background_card));
+            cardContainer.setCardBackgroundColor(ContextCompat.getColor(requireContext(), R.color.background_card));
 
         }
     }
 
     private void loadTerms() {
-        actTermsTvTitle.setText(z1(R.string.termsOfUse));
+        actTermsTvTitle.setText(getString(R.string.termsOfUse));
         // Without a configured base URL, load it from Remote Config before requesting the terms.
-        if (ConnectivityUtil.isNetworkAvailable(Y2()) && ApiConfig.baseUrl.equals("/api/")) {
+        if (ConnectivityUtil.isNetworkAvailable(requireContext()) && ApiConfig.baseUrl.equals("/api/")) {
             // The request is not chained to the fetch. It runs 3000 ms later whether or not the
             // fetch has finished or succeeded.
             fetchRemoteConfig();
@@ -179,11 +179,11 @@ public class TermsFragment extends BaseFragment implements TermsView {
     }
 
     private void updateScrollButton() {
-        if (H1()) {
+        if (isAdded()) {
             // The up button appears once the text has scrolled more than 500 pixels.
             if (actTermsSvIncludeText.getScrollY() > 500) {
 
-                Animation animation = AnimationUtils.loadAnimation(Z0(), R.anim.slide_up_dialog);
+                Animation animation = AnimationUtils.loadAnimation(getActivity(), R.anim.slide_up_dialog);
                 if (!isUpButtonShown) {
                     actTermsIvUp.setAnimation(animation);
                     isUpButtonShown = true;
@@ -191,7 +191,7 @@ public class TermsFragment extends BaseFragment implements TermsView {
                 actTermsIvUp.setVisibility(View.VISIBLE);
             } else {
 
-                Animation animation = AnimationUtils.loadAnimation(Z0(), R.anim.slide_down_dialog);
+                Animation animation = AnimationUtils.loadAnimation(getActivity(), R.anim.slide_down_dialog);
                 if (isUpButtonShown) {
                     actTermsIvUp.setAnimation(animation);
                     isUpButtonShown = false;
@@ -203,7 +203,7 @@ public class TermsFragment extends BaseFragment implements TermsView {
 
     @Override
     public void showLoading() {
-        if (H1()) {
+        if (isAdded()) {
             actTermsRlNointernet.setVisibility(View.GONE);
             actTermsPwLoading.setVisibility(View.VISIBLE);
         }
@@ -212,7 +212,7 @@ public class TermsFragment extends BaseFragment implements TermsView {
     @SuppressWarnings("deprecation")
     @Override
     public void showContent(Object response) {
-        if (H1()) {
+        if (isAdded()) {
             Spanned spanned;
             // FROM_HTML_MODE_LEGACY on API 24 and above gives the same parsing as the one-argument
             // form used below it.
@@ -229,10 +229,10 @@ public class TermsFragment extends BaseFragment implements TermsView {
                 @Override
                 public void onLinkClicked(String url) {
                     CustomTabsIntent.Builder intentBuilder = new CustomTabsIntent.Builder();
-                    intentBuilder.e(Y2().getResources().getColor(R.color.primaryColor));
-                    intentBuilder.b(Y2().getResources().getColor(R.color.accentColor));
+                    intentBuilder.e(requireContext().getResources().getColor(R.color.primaryColor));
+                    intentBuilder.b(requireContext().getResources().getColor(R.color.accentColor));
                     CustomTabsIntent customTabsIntent = intentBuilder.build();
-                    customTabsIntent.launchUrl(Y2(), Uri.parse(url));
+                    customTabsIntent.launchUrl(requireContext(), Uri.parse(url));
                 }
             });
 
@@ -241,7 +241,7 @@ public class TermsFragment extends BaseFragment implements TermsView {
 
     @Override
     public void hideLoading() {
-        if (H1()) {
+        if (isAdded()) {
             actTermsPwLoading.setVisibility(View.GONE);
         }
     }
@@ -268,7 +268,7 @@ public class TermsFragment extends BaseFragment implements TermsView {
                     actTermsSvIncludeText.scrollTo(0, 0);
                     break;
                 case R.id.fragServicesIvBack:
-                    W2().onBackPressed();
+                    requireActivity().onBackPressed();
                     break;
             }
         } catch (IllegalStateException ignored) {
@@ -277,27 +277,27 @@ public class TermsFragment extends BaseFragment implements TermsView {
     }
 
     @Override
-    public void u2() {
-        super.u2();
+    public void onStart() {
+        super.onStart();
         actTermsTvTitle.setTypeface(getRegularTypeface());
         actTermsTvContainerHtml.setTypeface(getRegularTypeface());
 
     }
 
     @Override
-    public void n2() {
-        super.n2();
+    public void onPause() {
+        super.onPause();
     }
 
     @Override
-    public void v2() {
+    public void onStop() {
         SettingsFragment.sEnableCallerIdPrompt = false;
-        super.v2();
+        super.onStop();
     }
 
     @Override
-    public void c2() {
-        super.c2();
+    public void onDestroy() {
+        super.onDestroy();
         // Pairs with the addOnScrollChangedListener call made from initViews.
         actTermsSvIncludeText.getViewTreeObserver().removeOnScrollChangedListener(scrollListener);
     }

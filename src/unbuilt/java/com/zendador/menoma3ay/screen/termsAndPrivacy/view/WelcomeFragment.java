@@ -36,15 +36,15 @@ public class WelcomeFragment extends BaseFragment {
     }
 
     @Override
-    public void f2() {
-        super.f2();
+    public void onDetach() {
+        super.onDetach();
 
         isAccepted = false;
     }
 
     @Override
-    public void u2() {
-        super.u2();
+    public void onStart() {
+        super.onStart();
         tvTitle.setTypeface(getRegularTypeface());
         tvAcceptTerms.setTypeface(getBoldTypeface());
     }

@@ -16,8 +16,8 @@ import com.zendador.menoma3ay.application.data.prefs.AppPreferences;
 import com.zendador.menoma3ay.base.BaseRecyclerAdapter;
 import com.zendador.menoma3ay.base.BaseViewHolder;
 import com.zendador.menoma3ay.screen.messages.model.TruthMessage;
-import support.app.common.util.FontUtils;
-import support.locale.core.util.LocaleUtils;
+import com.zendador.menoma3ay.utils.FontUtils;
+import com.zendador.menoma3ay.utils.LocaleUtils;
 
 import java.text.ParseException;
 import java.text.SimpleDateFormat;

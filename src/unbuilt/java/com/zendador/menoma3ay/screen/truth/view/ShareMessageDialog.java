@@ -27,9 +27,9 @@ import com.zendador.menoma3ay.R;
 import com.zendador.menoma3ay.application.data.prefs.AppPreferences;
 import com.zendador.menoma3ay.base.BaseDialogFragment;
 
-import support.app.common.listener.MessageActionListener;
-import support.locale.core.util.LocaleUtils;
-import capture.view.shot.ScreenCapture;
+import com.zendador.menoma3ay.utils.MessageActionListener;
+import com.zendador.menoma3ay.utils.LocaleUtils;
+import com.zendador.menoma3ay.utils.ScreenCapture;
 
 import java.io.File;
 import java.io.FileOutputStream;

@@ -25,8 +25,8 @@ import com.zendador.menoma3ay.screen.truthlog.presenter.TruthPresenterImpl;
 import com.zendador.menoma3ay.screen.searchLog.model.LogEntry;
 import com.zendador.menoma3ay.screen.truth.adapter.TruthInboxAdapter;
 
-import app.base.ui.listener.ItemClickListener;
-import app.base.ui.listener.MessageActionListener;
+import com.zendador.menoma3ay.utils.ItemClickListener;
+import com.zendador.menoma3ay.utils.MessageActionListener;
 
 import java.util.ArrayList;
 import java.util.HashMap;
