@@ -219,7 +219,7 @@ public abstract class BaseFragment extends Fragment {
 
 
         // Ads load only when the layout contains adView and the preferences allow ads.
-        if (adView != null && preferences.shouldShowAds()) {
+        if (adView != null && preferences.isAdsEnabled()) {
             AdRequest adRequest = new AdRequest.Builder().i("android_studio:ad_template")
                     .d();
             adView.loadAd(adRequest);

@@ -47,8 +47,8 @@ import com.google.firebase.crashlytics.FirebaseCrashlytics;
 import com.zendador.menoma3ay.R;
 import com.zendador.menoma3ay.application.AppController;
 import com.zendador.menoma3ay.application.constants.BroadcastKeys;
-import com.zendador.menoma3ay.application.data.prefs.AppPreferences;
-import com.zendador.menoma3ay.screen.account.model.LoginResponse;
+import com.zendador.menoma3ay.application.data.local.AppPreferences;
+import com.zendador.menoma3ay.screen.login.model.LoginResponse;
 import com.zendador.menoma3ay.screen.ad.AdDialog;
 import com.zendador.menoma3ay.screen.home.HomeActivity;
 import com.zendador.menoma3ay.screen.languages.view.LanguagesActivity;
@@ -291,10 +291,10 @@ public abstract class ParentActivity extends LocaleAwareActivity  {
         setSupportActionBar(toolbar);
 
         ActionBar actionBar = getSupportActionBar();
-        actionBar.s(false);
-        toolbar.setTitleTextColor(ContextCompat.d(this, R.color.colorBlack));
+        actionBar.setDisplayShowTitleEnabled(false);
+        toolbar.setTitleTextColor(ContextCompat.getColor(this, R.color.colorBlack));
         if (showBackArrow()) {
-            getSupportActionBar().r(true);
+            getSupportActionBar().setDisplayHomeAsUpEnabled(true);
             toolbar.setNavigationIcon(R.drawable.ic_left_arrow);
         }
     }
@@ -593,7 +593,7 @@ public abstract class ParentActivity extends LocaleAwareActivity  {
             return;
         }
 
-        Glide.with(this).load(imageUrl).H0(new RequestListener<Drawable>() {
+        Glide.with(this).load(imageUrl).listener(new RequestListener<Drawable>() {
             @Override
             public boolean onLoadFailed(GlideException e, Object model, Target<Drawable> target, boolean isFirstResource) {
                 return false;
@@ -617,7 +617,7 @@ public abstract class ParentActivity extends LocaleAwareActivity  {
                 // it.
                 return true;
             }
-        }).O0();
+        }).submit();
     }
 
 }

@@ -60,17 +60,17 @@ public class NotificationExtenderService extends com.onesignal.NotificationExten
         if (HomeActivity.isStarted) {
             NotificationManager notificationManager = (NotificationManager) getSystemService(Context.NOTIFICATION_SERVICE);
             notificationManager.cancelAll();
-            Intent broadcast = new Intent(BroadcastKeys.ACTION_NOTIFICATION);
-            broadcast.putExtra(BroadcastKeys.EXTRA_MESSAGE, receivedResult.payload.e);
+            Intent broadcast = new Intent(BroadcastKeys.NOTIFICATION_ACTION);
+            broadcast.putExtra(BroadcastKeys.NOTIFICATION_MESSAGE, receivedResult.payload.e);
             try {
                 // "tag" and "store_url" share this try, so a missing "tag" also skips the store
                 // URL extra. A missing "store_url" is sent as an empty string.
-                broadcast.putExtra(BroadcastKeys.EXTRA_TAG, objectData.getInt("tag"));
+                broadcast.putExtra(BroadcastKeys.NOTIFICATION_TYPE, objectData.getInt("tag"));
 
                 if (objectData.has("store_url"))
-                    broadcast.putExtra(BroadcastKeys.EXTRA_STORE_URL, objectData.getString("store_url"));
+                    broadcast.putExtra(BroadcastKeys.NOTIFICATION_URL, objectData.getString("store_url"));
                 else
-                    broadcast.putExtra(BroadcastKeys.EXTRA_STORE_URL, "");
+                    broadcast.putExtra(BroadcastKeys.NOTIFICATION_URL, "");
 
             } catch (JSONException e) {
                 e.printStackTrace();
@@ -83,7 +83,7 @@ public class NotificationExtenderService extends com.onesignal.NotificationExten
             try {
                 // get() waits on this thread until the image load finishes. A failed or
                 // interrupted load leaves bitmap null.
-                bitmap = Glide.with(this).f().load(image_url).O0().get();
+                bitmap = Glide.with(this).asBitmap().load(image_url).submit().get();
             } catch (ExecutionException e) {
                 e.printStackTrace();
             } catch (InterruptedException e) {

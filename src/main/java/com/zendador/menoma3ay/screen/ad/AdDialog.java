@@ -55,7 +55,7 @@ public class AdDialog extends BaseDialogFragment {
         dialog.setCanceledOnTouchOutside(true);
         dialog.setCancelable(true);
         preferences = new AppPreferences(requireActivity());
-        presenter = preferences.getUser();
+        presenter = preferences.getLoginResponse();
 
         // If the title divider is absent, dividerView is null and the next call throws. The catch
         // absorbs it.

@@ -37,7 +37,7 @@ import androidx.appcompat.widget.AppCompatTextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.core.content.ContextCompat;
 
-import com.bumptech.glide.load.n.j_2;
+import com.bumptech.glide.load.engine.DiskCacheStrategy;
 import com.zendador.menoma3ay.R;
 import com.zendador.menoma3ay.application.AppController;
 import com.zendador.menoma3ay.application.data.local.SessionCleaner;
@@ -430,7 +430,7 @@ public class ContactCardService extends IntentService {
 
     private void initDependencies() {
         preferences = new AppPreferences(this);
-        userInfo = preferences.getUserInfo();
+        userInfo = preferences.getLoginResponse();
         recentContacts = new SessionCleaner(ContactCardService.this);
     }
 
@@ -764,12 +764,12 @@ public class ContactCardService extends IntentService {
                     imagePlaceholder.setVisibility(View.INVISIBLE);
                     profileImage.setVisibility(View.VISIBLE);
 
-                    com.bumptech.glide.b_2.u(ContactCardService.this).r(cached.getImageUrl())
+                    com.bumptech.glide.Glide.with(ContactCardService.this).load(cached.getImageUrl())
                             .a(new com.bumptech.glide.r.h_2()
-                                    .g(j_2.a)
+                                    .diskCacheStrategy(DiskCacheStrategy.ALL)
                                     .a(com.bumptech.glide.r.h_2.s0())
-                                    .c0(R.drawable.profile_placeholder))
-                            .F0(profileImage);
+                                    .placeholder(R.drawable.profile_placeholder))
+                            .into(profileImage);
                 }
 
                 currentContact = cached;
@@ -1272,7 +1272,7 @@ public class ContactCardService extends IntentService {
                             if (!TextUtils.isEmpty(((ContactResponse) body).getApiKey())) {
                                 userInfo.setApiKey(response.a().getApiKey());
                                 userInfo.setUserId(response.a().getUserId());
-                                preferences.setUserInfo(userInfo);
+                                preferences.saveUser(userInfo);
                             }
 
                             switch (response.a().getStatus()) {
@@ -1310,12 +1310,12 @@ public class ContactCardService extends IntentService {
                                             imagePlaceholder.setVisibility(View.INVISIBLE);
                                             profileImage.setVisibility(View.VISIBLE);
 
-                                            com.bumptech.glide.b_2.u(ContactCardService.this).r(searchResult.getImageUrl())
+                                            com.bumptech.glide.Glide.with(ContactCardService.this).load(searchResult.getImageUrl())
                                                     .a(new com.bumptech.glide.r.h_2()
-                                                            .g(j_2.a)
+                                                            .diskCacheStrategy(DiskCacheStrategy.ALL)
                                                             .a(com.bumptech.glide.r.h_2.s0())
-                                                            .c0(R.drawable.profile_placeholder))
-                                                    .F0(profileImage);
+                                                            .placeholder(R.drawable.profile_placeholder))
+                                                    .into(profileImage);
                                         }
 
                                         currentContact = searchResult;

@@ -44,7 +44,7 @@ public class SocialAdapter extends BaseRecyclerAdapter<SocialAccount> {
     @Override
     public BaseViewHolder onCreateViewHolder(ViewGroup parent, int viewType)
     {
-        View view = LayoutInflater.from(parent.getContext()).inflate(layoutId, parent, false);
+        View view = LayoutInflater.from(parent.getContext()).inflate(layoutResId, parent, false);
         return new SocialViewHolder(view);
     }
 

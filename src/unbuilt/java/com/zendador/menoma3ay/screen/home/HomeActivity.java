@@ -23,7 +23,7 @@ import butterknife.BindView;
 
 import com.zendador.menoma3ay.R;
 import com.zendador.menoma3ay.application.AppController;
-import com.zendador.menoma3ay.application.data.prefs.AppPreferences;
+import com.zendador.menoma3ay.application.data.local.AppPreferences;
 import com.zendador.menoma3ay.application.services.OverlayPermission;
 import com.zendador.menoma3ay.application.services.callerId.CallerIdHelper;
 import com.zendador.menoma3ay.application.services.callerId.CallerIdIntents;
@@ -292,7 +292,7 @@ public class HomeActivity extends ParentActivity implements d.c.b.c.o.e_2.d_2, d
     private void showBusinessTab() {
 
         if (!isFinishing() && !isDestroyed()) {
-            fontHelper.setStatusBarColor(androidx.core.content.a_2.d(this, R.color.statusBarAccent), this);
+            fontHelper.setStatusBarColor(androidx.core.content.ContextCompat.getColor(this, R.color.statusBarAccent), this);
             bottomMenu.findItem(R.id.menu_menom3ay).setIcon(R.drawable.menom3ay_unselected);
             bottomMenu.findItem(R.id.menu_celebrity).setIcon(R.drawable.celebrity_unselected);
             bottomMenu.findItem(R.id.menu_business).setIcon(R.drawable.business);
@@ -341,7 +341,7 @@ public class HomeActivity extends ParentActivity implements d.c.b.c.o.e_2.d_2, d
 
     private void showCelebrityTab() {
         if (!isFinishing() && !isDestroyed()) {
-            fontHelper.setStatusBarColor(androidx.core.content.a_2.d(this, R.color.statusBarAccent), this);
+            fontHelper.setStatusBarColor(androidx.core.content.ContextCompat.getColor(this, R.color.statusBarAccent), this);
             bottomMenu.findItem(R.id.menu_menom3ay).setIcon(R.drawable.menom3ay_unselected);
             bottomMenu.findItem(R.id.menu_celebrity).setIcon(R.drawable.celebrity);
             bottomMenu.findItem(R.id.menu_business).setIcon(R.drawable.business_unselected);
@@ -373,7 +373,7 @@ public class HomeActivity extends ParentActivity implements d.c.b.c.o.e_2.d_2, d
 
     private void showCelebrityTermsTab() {
         if (!isFinishing() && !isDestroyed()) {
-            fontHelper.setStatusBarColor(androidx.core.content.a_2.d(this, R.color.statusBarAccent), this);
+            fontHelper.setStatusBarColor(androidx.core.content.ContextCompat.getColor(this, R.color.statusBarAccent), this);
             bottomMenu.findItem(R.id.menu_menom3ay).setIcon(R.drawable.menom3ay_unselected);
             bottomMenu.findItem(R.id.menu_celebrity).setIcon(R.drawable.celebrity);
             bottomMenu.findItem(R.id.menu_business).setIcon(R.drawable.business_unselected);
@@ -407,7 +407,7 @@ public class HomeActivity extends ParentActivity implements d.c.b.c.o.e_2.d_2, d
 
     private void showMenom3ayTab() {
         if (!isFinishing() && !isDestroyed()) {
-            fontHelper.setStatusBarColor(androidx.core.content.a_2.d(this, R.color.primaryDarkColor), this);
+            fontHelper.setStatusBarColor(androidx.core.content.ContextCompat.getColor(this, R.color.primaryDarkColor), this);
             bottomMenu.findItem(R.id.menu_menom3ay).setIcon(R.drawable.menom3ay);
             bottomMenu.findItem(R.id.menu_celebrity).setIcon(R.drawable.celebrity_unselected);
             bottomMenu.findItem(R.id.menu_business).setIcon(R.drawable.business_unselected);
@@ -515,7 +515,7 @@ public class HomeActivity extends ParentActivity implements d.c.b.c.o.e_2.d_2, d
         bundle.putBoolean("auto_search", apiCall);
 
         if (!isFinishing() && !isDestroyed()) {
-            fontHelper.setStatusBarColor(androidx.core.content.a_2.d(this, R.color.statusBarAccent), this);
+            fontHelper.setStatusBarColor(androidx.core.content.ContextCompat.getColor(this, R.color.statusBarAccent), this);
             bottomMenu.findItem(R.id.menu_menom3ay).setIcon(R.drawable.menom3ay);
             bottomMenu.findItem(R.id.menu_celebrity).setIcon(R.drawable.celebrity_unselected);
             bottomMenu.findItem(R.id.menu_business).setIcon(R.drawable.business_unselected);
@@ -554,7 +554,7 @@ public class HomeActivity extends ParentActivity implements d.c.b.c.o.e_2.d_2, d
 
     private void showSettingsTab() {
         if (!isFinishing() && !isDestroyed()) {
-            fontHelper.setStatusBarColor(androidx.core.content.a_2.d(this, R.color.primaryDarkColor), this);
+            fontHelper.setStatusBarColor(androidx.core.content.ContextCompat.getColor(this, R.color.primaryDarkColor), this);
             bottomMenu.findItem(R.id.menu_menom3ay).setIcon(R.drawable.menom3ay_unselected);
             bottomMenu.findItem(R.id.menu_celebrity).setIcon(R.drawable.celebrity_unselected);
             bottomMenu.findItem(R.id.menu_business).setIcon(R.drawable.business_unselected);
@@ -624,7 +624,7 @@ public class HomeActivity extends ParentActivity implements d.c.b.c.o.e_2.d_2, d
 
     private void showTruthTab() {
         if (!isFinishing() && !isDestroyed()) {
-            fontHelper.setStatusBarColor(androidx.core.content.a_2.d(this, R.color.primaryDarkColor), this);
+            fontHelper.setStatusBarColor(androidx.core.content.ContextCompat.getColor(this, R.color.primaryDarkColor), this);
             bottomMenu.findItem(R.id.menu_menom3ay).setIcon(R.drawable.menom3ay_unselected);
             bottomMenu.findItem(R.id.menu_celebrity).setIcon(R.drawable.celebrity_unselected);
             bottomMenu.findItem(R.id.menu_business).setIcon(R.drawable.business_unselected);
@@ -889,7 +889,7 @@ public class HomeActivity extends ParentActivity implements d.c.b.c.o.e_2.d_2, d
         // the saved user.
         if (viewModel == null || appPreferences == null) {
             appPreferences = new AppPreferences(this);
-            viewModel = appPreferences.getUser();
+            viewModel = appPreferences.getLoginResponse();
         }
         // A null body means the stored session cannot be used. The user is cleared and marked
         // logged out and new, and every activity in the task closes behind the login screen.

@@ -16,9 +16,9 @@ import androidx.fragment.app.u;
 import butterknife.BindView;
 import butterknife.OnClick;
 
-import com.bumptech.glide.b_2;
-import com.bumptech.glide.load.n.j_2;
-import com.bumptech.glide.r.h_2;
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.load.engine.DiskCacheStrategy;
+import com.bumptech.glide.request.RequestOptions;
 import com.google.android.gms.ads.AdView;
 import com.zendador.menoma3ay.R;
 import com.zendador.menoma3ay.base.BaseFragment;
@@ -140,7 +140,7 @@ public class MenoM3ayFragment extends BaseFragment
         framAdView.removeView(adView);
         ivCustomAd.setVisibility(View.VISIBLE);
         // Loads adImageUrl into ivCustomAd.
-        b_2.u(requireContext()).r(adImageUrl).a(new h_2().g(j_2.a)).F0(ivCustomAd);
+        Glide.with(requireContext()).r(adImageUrl).apply(new RequestOptions().diskCacheStrategy(DiskCacheStrategy.ALL)).into(ivCustomAd);
     }
 
 
@@ -178,7 +178,7 @@ public class MenoM3ayFragment extends BaseFragment
         if (preferences.getAdType() == AdType.CUSTOM) {
             loadCustomAd();
         }
-        else if (preferences.getAdType() == AdType.TIMER)
+        else if (preferences.getAdType() == AdType.TIME_VIEWER)
         {
             // timer ads: the custom ad is shown about half of the time
             int i = 1 + (int)(Math.random() * ((2 - 1) + 1));

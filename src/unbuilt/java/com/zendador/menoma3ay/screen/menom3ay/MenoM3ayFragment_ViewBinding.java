@@ -116,7 +116,7 @@ public class MenoM3ayFragment_ViewBinding extends BaseFragment_ViewBinding {
   }
 
   @Override
-  public void a() {
+  public void unbind() {
     MenoM3ayFragment target = this.target;
     // a() can run only once. A second call finds target null and throws.
     if (target == null) throw new IllegalStateException("Bindings already cleared.");
@@ -153,6 +153,6 @@ public class MenoM3ayFragment_ViewBinding extends BaseFragment_ViewBinding {
     viewSearch = null;
 
     // The superclass unbinds last, after this class's own fields and listeners.
-    super.a();
+    super.unbind();
   }
 }

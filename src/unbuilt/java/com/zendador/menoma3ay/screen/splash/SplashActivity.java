@@ -145,7 +145,7 @@ public class SplashActivity extends ParentActivity {
 
         // The premium URL is used only for a logged-in user whose stored user is not expired; for
         // example, a value V becomes "V/api/".
-        if (appPreferences.isLoggedIn().booleanValue() && !appPreferences.getUser().isExpired()) {
+        if (appPreferences.isLoggedIn().booleanValue() && !appPreferences.getLoginResponse().isExpired()) {
             ApiConfig.baseUrl = new StringBuilder().append(remoteConfig.g("GarteNiaBaseUrlStringPremium")).append("/api/").toString();
         } else {
             ApiConfig.baseUrl = new StringBuilder().append(remoteConfig.g("app_api_url_pro")).append("/api/").toString();

@@ -27,15 +27,15 @@ public final class ExtendedBottomNavigationView extends e_2 {
     public ExtendedBottomNavigationView(Context context, AttributeSet attrs) {
         super(context, attrs);
         this.context = context;
-        d.d.a.c.d_2.m(context);
+        FontUtils.init(context);
         appSettings = new AppPreferences(context);
         // Only the language code "ar" selects indices 3 and 1; every other language uses 0 and 2.
-        if (d.a.a.a.a_2.b(context).getLanguage().equals("ar")) {
-            boldTypeface = d.d.a.c.d_2.s(3);
-            regularTypeface = d.d.a.c.d_2.s(1);
+        if (LocaleUtils.getLocale(context).getLanguage().equals("ar")) {
+            boldTypeface = FontUtils.getTypeface(3);
+            regularTypeface = FontUtils.getTypeface(1);
         } else {
-            boldTypeface = d.d.a.c.d_2.s(0);
-            regularTypeface = d.d.a.c.d_2.s(2);
+            boldTypeface = FontUtils.getTypeface(0);
+            regularTypeface = FontUtils.getTypeface(2);
         }
         // Runs once, after both typefaces are assigned, because the styling reads
         // getTypefaceBold().
@@ -97,7 +97,7 @@ public final class ExtendedBottomNavigationView extends e_2 {
         if (boldTypeface != null) {
             return boldTypeface;
         }
-        return d.d.a.c.d_2.s(0);
+        return FontUtils.getTypeface(0);
     }
 
     /**
@@ -107,6 +107,6 @@ public final class ExtendedBottomNavigationView extends e_2 {
         if (regularTypeface != null) {
             return regularTypeface;
         }
-        return d.d.a.c.d_2.s(2);
+        return FontUtils.getTypeface(2);
     }
 }

@@ -4,22 +4,19 @@ import android.content.Context;
 import android.content.SharedPreferences;
 
 import com.google.gson.Gson;
+import com.google.gson.JsonSyntaxException;
+import com.zendador.menoma3ay.screen.languagelist.model.LanguageGroups;
 import com.zendador.menoma3ay.screen.login.model.LoginResponse;
+import com.zendador.menoma3ay.utils.AdItemList;
+import com.zendador.menoma3ay.utils.AdType;
 
 /**
  * The app's settings and saved session, kept in one SharedPreferences file.
  */
 public class AppPreferences {
     private static final String FILE = "menoma3ay_prefs";
-    private static final String KEY_USER = "user";
-    private static final String KEY_LOGGED_IN = "logged_in";
-    private static final String KEY_SHOW_TIPS = "show_tips";
-    private static final String KEY_ACTIVE = "active";
-    private static final String KEY_PRODUCT_ID = "product_id";
-    private static final String KEY_AUTO_PAY = "auto_pay";
-    private static final String KEY_ADS_SETTING = "ads_setting";
-    private static final String KEY_ADS = "ads";
-    private static final String KEY_CONFIG_UPDATE_TIME = "config_update_time";
+    private static final long AD_INTERVAL_MS = 60_000L;
+    private static final long DAY_MS = 24 * 60 * 60 * 1000L;
 
     private final SharedPreferences prefs;
     private final Gson gson = new Gson();
@@ -28,56 +25,288 @@ public class AppPreferences {
         prefs = context.getApplicationContext().getSharedPreferences(FILE, Context.MODE_PRIVATE);
     }
 
-    public LoginResponse getLoginResponse() {
-        String json = prefs.getString(KEY_USER, null);
-        return json == null ? null : gson.fromJson(json, LoginResponse.class);
+    private boolean bool(String key, boolean def) {
+        return prefs.getBoolean(key, def);
     }
 
-    public LoginResponse getUser() {
-        return getLoginResponse();
+    private void put(String key, boolean value) {
+        prefs.edit().putBoolean(key, value).apply();
+    }
+
+    private void put(String key, long value) {
+        prefs.edit().putLong(key, value).apply();
+    }
+
+    private void put(String key, String value) {
+        prefs.edit().putString(key, value).apply();
+    }
+
+    private <T> T read(String key, Class<T> type) {
+        String json = prefs.getString(key, null);
+        if (json == null) return null;
+        try {
+            return gson.fromJson(json, type);
+        } catch (JsonSyntaxException e) {
+            return null;
+        }
+    }
+
+    public LoginResponse getLoginResponse() {
+        return read("user", LoginResponse.class);
     }
 
     public void saveUser(LoginResponse user) {
-        prefs.edit().putString(KEY_USER, gson.toJson(user)).apply();
+        if (user == null) prefs.edit().remove("user").apply();
+        else put("user", gson.toJson(user));
     }
 
     public Boolean isLoggedIn() {
-        return prefs.getBoolean(KEY_LOGGED_IN, false);
+        return bool("logged_in", false);
     }
 
     public void setLoggedIn(boolean loggedIn) {
-        prefs.edit().putBoolean(KEY_LOGGED_IN, loggedIn).apply();
+        put("logged_in", loggedIn);
+    }
+
+    public boolean isGuest() {
+        return bool("guest", false);
+    }
+
+    public void setGuest(boolean guest) {
+        put("guest", guest);
+    }
+
+    public boolean isPremium() {
+        LoginResponse user = getLoginResponse();
+        return user != null && !user.isExpired();
+    }
+
+    public void setToken(String token) {
+        put("token", token);
+    }
+
+    public void setUserId(String userId) {
+        put("user_id", userId);
+    }
+
+    public String getPhoneNumber() {
+        return prefs.getString("phone_number", "");
+    }
+
+    public void setPhoneNumber(String phoneNumber) {
+        put("phone_number", phoneNumber);
+    }
+
+    public void setPhoneVerified(boolean verified) {
+        put("phone_verified", verified);
+    }
+
+    public void setWhatsAppNumber(String number) {
+        put("whatsapp_number", number);
+    }
+
+    public void setSmsNumber(String number) {
+        put("sms_number", number);
+    }
+
+    public String getDeviceId() {
+        return prefs.getString("device_id", "");
+    }
+
+    public void saveSearchNumber(String number) {
+        put("search_number", number);
+    }
+
+    public boolean isTermsAccepted() {
+        return bool("terms_accepted", false);
+    }
+
+    public void setTermsAccepted(boolean accepted) {
+        put("terms_accepted", accepted);
+    }
+
+    public boolean isCelebrityTermsAccepted() {
+        return bool("celebrity_terms_accepted", false);
     }
 
     public boolean shouldShowTips() {
-        return prefs.getBoolean(KEY_SHOW_TIPS, true);
+        return bool("show_tips", true);
+    }
+
+    public void setShowIntro(boolean show) {
+        put("show_tips", show);
+    }
+
+    public boolean isLanguageSelected() {
+        return getLanguageGroups() != null;
+    }
+
+    public boolean isFirstLaunch() {
+        return bool("first_launch", true);
+    }
+
+    public void setFirstLaunch(boolean firstLaunch) {
+        put("first_launch", firstLaunch);
+    }
+
+    public void setOnboardingDone(boolean done) {
+        put("onboarding_done", done);
+    }
+
+    public void setNewUser(boolean newUser) {
+        put("new_user", newUser);
+    }
+
+    public boolean isFirstLogin() {
+        return bool("first_login", true);
+    }
+
+    public void setFirstLogin(boolean firstLogin) {
+        put("first_login", firstLogin);
+    }
+
+    public void setFirstLoginTime(long time) {
+        put("first_login_time", time);
+    }
+
+    public void setStartTime(long time) {
+        put("start_time", time);
+    }
+
+    public boolean isPromptEnabled() {
+        return bool("prompt_enabled", true);
+    }
+
+    public boolean isPromptDue() {
+        return System.currentTimeMillis() - prefs.getLong("first_login_time", 0) >= DAY_MS;
+    }
+
+    public boolean isNotificationPromptDue() {
+        return System.currentTimeMillis() - prefs.getLong("notification_prompt_time", 0) >= DAY_MS;
+    }
+
+    public void setNotificationPromptTime(long time) {
+        put("notification_prompt_time", time);
+    }
+
+    public boolean isNotificationsEnabled() {
+        return bool("notifications_enabled", true);
+    }
+
+    public void setNotificationsEnabled(boolean enabled) {
+        put("notifications_enabled", enabled);
+    }
+
+    public boolean isNumberShared() {
+        return bool("share_number_hint_shown", false);
+    }
+
+    public void setShareNumberHintShown(boolean shown) {
+        put("share_number_hint_shown", shown);
+    }
+
+    public boolean isCallerIdHelpPending() {
+        return !bool("caller_id_help_seen", false);
+    }
+
+    public void setCallerIdHelpSeen(boolean seen) {
+        put("caller_id_help_seen", seen);
+    }
+
+    public void setAutoStartHelpSeen(boolean seen) {
+        put("auto_start_help_seen", seen);
+    }
+
+    public boolean isCallerIdEnabled() {
+        return bool("caller_id_enabled", true);
+    }
+
+    public void setCallerIdEnabled(boolean enabled) {
+        put("caller_id_enabled", enabled);
+    }
+
+    public boolean isCallerIdAsked() {
+        return bool("caller_id_asked", false);
+    }
+
+    public void setCallerIdAsked(boolean asked) {
+        put("caller_id_asked", asked);
+    }
+
+    public boolean isQuickSearchEnabled() {
+        return bool("quick_search_enabled", true);
+    }
+
+    public boolean isHomeShortcutEnabled() {
+        return isLoggedIn();
+    }
+
+    public boolean shouldHideCards() {
+        return bool("hide_cards", false);
     }
 
     public boolean isActive() {
-        return prefs.getBoolean(KEY_ACTIVE, true);
+        return bool("active", true);
     }
 
-    public boolean shouldShowAds() {
-        return prefs.getInt(KEY_ADS_SETTING, 0) != 0;
+    public String getProductId() {
+        return prefs.getString("product_id", "");
     }
 
     public void setProductId(String productId) {
-        prefs.edit().putString(KEY_PRODUCT_ID, productId).apply();
+        put("product_id", productId);
     }
 
     public void setAutoPay(boolean autoPay) {
-        prefs.edit().putBoolean(KEY_AUTO_PAY, autoPay).apply();
+        put("auto_pay", autoPay);
     }
 
     public void setAdsSetting(int adsSetting) {
-        prefs.edit().putInt(KEY_ADS_SETTING, adsSetting).apply();
+        prefs.edit().putInt("ads_setting", adsSetting).apply();
+    }
+
+    public AdType getAdType() {
+        return AdType.fromSetting(prefs.getInt("ads_setting", 0));
+    }
+
+    public boolean isAdsEnabled() {
+        return !isPremium() && getAdType() != AdType.NONE;
     }
 
     public void setAds(String ads) {
-        prefs.edit().putString(KEY_ADS, ads).apply();
+        put("ads", ads);
+    }
+
+    public AdItemList getAdItems() {
+        AdItemList list = read("ads", AdItemList.class);
+        return list == null ? new AdItemList() : list;
+    }
+
+    public boolean isAdDue() {
+        return System.currentTimeMillis() - prefs.getLong("last_ad_time", 0) >= AD_INTERVAL_MS;
+    }
+
+    public void setLastAdTime(long time) {
+        put("last_ad_time", time);
     }
 
     public void setConfigUpdateTime(long time) {
-        prefs.edit().putLong(KEY_CONFIG_UPDATE_TIME, time).apply();
+        put("config_update_time", time);
+    }
+
+    public boolean isCacheExpired() {
+        return System.currentTimeMillis() - prefs.getLong("last_cache_clear", 0) >= DAY_MS;
+    }
+
+    public void setLastCacheClear(long time) {
+        put("last_cache_clear", time);
+    }
+
+    public LanguageGroups getLanguageGroups() {
+        return read("language_groups", LanguageGroups.class);
+    }
+
+    public void saveLanguageGroups(LanguageGroups groups) {
+        put("language_groups", gson.toJson(groups));
     }
 }

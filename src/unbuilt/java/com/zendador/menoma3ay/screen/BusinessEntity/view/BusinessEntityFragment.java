@@ -97,7 +97,7 @@ public class BusinessEntityFragment extends BaseDialogFragment implements Busine
         map.put("api_key", presenter.getApiKey());
         // getUserId() must be non-null here.
         map.put("user_id", presenter.getUserId().toString());
-        map.put("device_token", DeviceTokenHolder.deviceToken);
+        map.put("device_token", DeviceTokenHolder.token);
         map.put("device_type", "a");
         map.put("build", "a-8");
         // Only the language is sent, e.g. "ar" for an ar_EG locale.
@@ -132,7 +132,7 @@ public class BusinessEntityFragment extends BaseDialogFragment implements Busine
         LinearLayoutManager layoutManager = new LinearLayoutManager(getActivity());
         layoutManager.D2(true);
         adapter = new BusinessEntityAdapter(getActivity(), entities, R.layout.row_entity);
-        adapter.setOnItemClickListener(this);
+        adapter.setItemClickListener(this);
 
         appRecycle_recycleRv.setHasFixedSize(false);
         appRecycle_recycleRv.setLayoutManager(layoutManager);
@@ -321,7 +321,7 @@ public class BusinessEntityFragment extends BaseDialogFragment implements Busine
         super.onStart();
 
         // The banner is shown and an ad requested only when preferences allow ads.
-        if (preferences.shouldShowAds()) {
+        if (preferences.isAdsEnabled()) {
             addsBanner.setVisibility(View.VISIBLE);
             AdRequest adRequest = new AdRequest.Builder().d();
             adView.loadAd(adRequest);

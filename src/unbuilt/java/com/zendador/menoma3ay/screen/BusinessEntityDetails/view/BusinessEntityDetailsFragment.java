@@ -77,7 +77,7 @@ public class BusinessEntityDetailsFragment extends BaseDialogFragment implements
         Map<String, String> params = new HashMap<>();
         params.put("api_key", session.getApiKey());
         params.put("user_id", session.getUserId().toString());
-        params.put("device_token", DeviceTokenHolder.deviceToken);
+        params.put("device_token", DeviceTokenHolder.token);
         params.put("device_type", "a");
         params.put("build", "a-8");
 
@@ -134,7 +134,7 @@ public class BusinessEntityDetailsFragment extends BaseDialogFragment implements
 
     @Override
     public Dialog onCreateDialog(Bundle savedInstanceState) {
-        androidx.appcompat.app.e_2.A(true);
+        androidx.appcompat.app.AppCompatDelegate.setCompatVectorFromResourcesEnabled(true);
         Dialog dialog = super.onCreateDialog(savedInstanceState);
         Objects.requireNonNull(dialog.getWindow()).setLayout(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT);
         //remove background

@@ -34,7 +34,7 @@ public class BusinessSubCatsAdapter extends BaseRecyclerAdapter<BusinessCategory
 
     private void onItemClick(int position, View view) {
         // itemClickListener must be set before any row is clicked.
-        this.itemClickListener.onItemClicked(view, position, false);
+        this.itemClickListener.onItemClick(view, position, false);
     }
 
     @Override

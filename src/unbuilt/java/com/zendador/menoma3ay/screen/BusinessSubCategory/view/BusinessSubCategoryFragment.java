@@ -352,7 +352,7 @@ public class BusinessSubCategoryFragment extends BaseDialogFragment implements S
         super.onResume();
         // Banner visibility is re-evaluated on every resume, and each visible resume requests a
         // fresh ad.
-        if (preferences.shouldShowAds()) {
+        if (preferences.isAdsEnabled()) {
             addsBanner.setVisibility(View.VISIBLE);
             AdRequest adRequest = new AdRequest.Builder().build();
             adView.loadAd(adRequest);

@@ -52,7 +52,7 @@ public class ShowOfferDialog extends BaseDialogFragment implements OfferView {
         dialog.setCanceledOnTouchOutside(true);
         dialog.setCancelable(true);
         preferences = new AppPreferences(requireActivity());
-        presenter = preferences.getUser();
+        presenter = preferences.getLoginResponse();
 
         // If the theme has no title divider, dividerView is null and the next call throws. The
         // catch below absorbs that.
@@ -82,7 +82,7 @@ public class ShowOfferDialog extends BaseDialogFragment implements OfferView {
         BaseRequestOptions<RequestOptions> options = new RequestOptions();
         Glide.with(requireActivity())
                 .load(offerImageUrl)
-                .apply(options.diskCacheStrategy(DiskCacheStrategy.a).i(R.color.gray).c0(R.color.gray))
+                .apply(options.diskCacheStrategy(DiskCacheStrategy.ALL).error(R.color.gray).placeholder(R.color.gray))
                 .into(dlgOfferIvOffer);
 
         // The offer only reacts to clicks after a short delay

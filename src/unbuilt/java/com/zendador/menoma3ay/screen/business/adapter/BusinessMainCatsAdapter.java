@@ -45,17 +45,17 @@ public class BusinessMainCatsAdapter extends BaseRecyclerAdapter<BusinessCategor
 
     @Override
     public BaseViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
-        View view = LayoutInflater.from(parent.getContext()).inflate(layoutId, parent, false);
+        View view = LayoutInflater.from(parent.getContext()).inflate(layoutResId, parent, false);
         return new BusinessMainCatHolder(view);
     }
 
     private void onItemClick(int position, View view) {
-        onItemClickListener.onItemClicked(view, position, false);
+        itemClickListener.onItemClick(view, position, false);
     }
 
     @Override
     public void onBindViewHolder(BaseViewHolder holder, int position) {
-        BusinessCategory model = modelList.get(position);
+        BusinessCategory model = items.get(position);
 
         BusinessMainCatHolder catHolder = (BusinessMainCatHolder) holder;
         catHolder.recycleBusinessCatTvCatName.setTypeface(typeface);

@@ -41,18 +41,18 @@ public class GccAdapter extends BaseRecyclerAdapter<Country> {
 
     @Override
     public BaseViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
-        View view = LayoutInflater.from(parent.getContext()).inflate(layoutId, parent, false);
+        View view = LayoutInflater.from(parent.getContext()).inflate(layoutResId, parent, false);
         return new GccHolder(view);
     }
 
     private void onItemClick(int position, View view) {
-        onItemClickListener.onItemClicked(view, position, false);
+        itemClickListener.onItemClick(view, position, false);
     }
 
     @SuppressLint("SetTextI18n")
     @Override
     public void onBindViewHolder(BaseViewHolder holder, int position) {
-        Country model = modelList.get(position);
+        Country model = items.get(position);
         GccHolder catHolder = (GccHolder) holder;
         catHolder.recycleGccTvCountryName.setText(model.getName());
         // No space before the bracket: name "A" with code "12" shows "A(12)".
@@ -61,10 +61,10 @@ public class GccAdapter extends BaseRecyclerAdapter<Country> {
             // Offline, no request is made. Otherwise circle_gray shows while loading and on
             // failure.
             Glide.with(context)
-                    .load(ApiFlagsConfig.BASE_URL + model.getFlag())
-                    .apply(RequestOptions.s0())
-                    .c0(R.drawable.circle_gray)
-                    .i(R.drawable.circle_gray)
+                    .load(ApiFlagsConfig.flagsBaseUrl + model.getFlag())
+                    .apply(RequestOptions.circleCropTransform())
+                    .placeholder(R.drawable.circle_gray)
+                    .error(R.drawable.circle_gray)
                     .into(catHolder.recycleGccIFlagImage);
         }
 

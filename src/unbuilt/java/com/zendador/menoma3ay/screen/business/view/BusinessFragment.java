@@ -94,7 +94,7 @@ public class BusinessFragment extends BaseFragment implements ItemClickListener,
         Map<String, String> params = new HashMap<>();
         params.put("api_key", presenter.getApiKey());
         params.put("user_id", presenter.getUserId().toString());
-        params.put("device_token", DeviceTokenHolder.deviceToken);
+        params.put("device_token", DeviceTokenHolder.token);
         params.put("device_type", "a");
         params.put("build", "a-8");
         params.put("locale", LocaleUtils.getLocale(requireContext()).getLanguage());
@@ -108,7 +108,7 @@ public class BusinessFragment extends BaseFragment implements ItemClickListener,
         LinearLayoutManager manager = new GridLayoutManager(getActivity(), 3);
         manager.D2(true);
         businessAdapter = new BusinessMainCatsAdapter(getActivity(), categories, R.layout.recycler_business_category);
-        businessAdapter.setOnItemClickListener(this);
+        businessAdapter.setItemClickListener(this);
 
         appRecycle_recycleRv.setHasFixedSize(false);
         // Keeps the grid from sending one gesture to two children, so two cells cannot be tapped
@@ -143,8 +143,8 @@ public class BusinessFragment extends BaseFragment implements ItemClickListener,
         appRecycle_noContentDescTv.setTypeface(getBoldTypeface());
         businessHeader.setTypeface(getRegularTypeface());
         Glide.with(requireActivity())
-                .load(ApiConfig.ApiFlagsConfig.BASE_URL + countryCode + ".png")
-                .apply(RequestOptions.s0())
+                .load(ApiConfig.ApiFlagsConfig.flagsBaseUrl + countryCode + ".png")
+                .apply(RequestOptions.circleCropTransform())
                 .into(fragBusinessIvSelectCountry);
 
         // The presenter and adapter must exist before loadBusinesses runs, because it uses
@@ -287,8 +287,8 @@ public class BusinessFragment extends BaseFragment implements ItemClickListener,
             // The flag comes from getPhoto() while the request uses getIso(), for example "sa.png"
             // and "sa" for the same country.
             Glide.with(requireActivity())
-                    .load(ApiConfig.ApiFlagsConfig.BASE_URL + country.getPhoto())
-                    .apply(RequestOptions.s0())
+                    .load(ApiConfig.ApiFlagsConfig.flagsBaseUrl + country.getPhoto())
+                    .apply(RequestOptions.circleCropTransform())
                     .into(fragBusinessIvSelectCountry);
             countryCode = country.getIso();
             Log.e(logTag, countryCode);

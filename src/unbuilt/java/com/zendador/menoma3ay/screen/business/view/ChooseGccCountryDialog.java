@@ -16,7 +16,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import butterknife.BindView;
 
 import com.zendador.menoma3ay.R;
-import com.zendador.menoma3ay.application.data.preferences.AppPreferences;
+import com.zendador.menoma3ay.application.data.local.AppPreferences;
 import com.zendador.menoma3ay.base.BaseDialogFragment;
 import com.zendador.menoma3ay.screen.business.adapter.GccAdapter;
 import com.zendador.menoma3ay.screen.catalog.model.Country;
@@ -64,7 +64,7 @@ public class ChooseGccCountryDialog extends BaseDialogFragment implements ItemCl
         dialog.setCanceledOnTouchOutside(true);
         dialog.setCancelable(true);
         preferences = new AppPreferences(requireActivity());
-        presenter = preferences.getPresenter();
+        presenter = preferences.getLoginResponse();
         // The title divider may not exist, and then this lookup yields null. The
         // NullPointerException is caught so a missing divider is simply skipped.
         View titleDividerId = dialog.findViewById(dialog.getContext().getResources().getIdentifier("android:id/titleDivider", null, null));
@@ -105,7 +105,7 @@ public class ChooseGccCountryDialog extends BaseDialogFragment implements ItemCl
     private void setupRecycler() {
         LinearLayoutManager manager = new LinearLayoutManager(getActivity());
         gccAdapter = new GccAdapter(getActivity(), countries, R.layout.row_gcc_country);
-        gccAdapter.setOnItemClickListener(this);
+        gccAdapter.setItemClickListener(this);
         appRecycle_recycleRv.setLayoutManager(manager);
         appRecycle_recycleRv.setAdapter(gccAdapter);
     }

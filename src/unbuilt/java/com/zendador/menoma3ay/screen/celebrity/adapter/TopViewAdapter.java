@@ -43,12 +43,12 @@ public class TopViewAdapter extends BaseRecyclerAdapter<CelebrityItem> {
      */
     private void onUserClick(int position, View view)
     {
-        listener.onItemClick(view, position, false);
+        itemClickListener.onItemClick(view, position, false);
     }
 
     private void onAllCategoriesClick(int position, View view)
     {
-        listener.onItemClick(view, position, false);
+        itemClickListener.onItemClick(view, position, false);
     }
 
     @Override
@@ -62,8 +62,8 @@ public class TopViewAdapter extends BaseRecyclerAdapter<CelebrityItem> {
             rowHolder.userTv.setText(item.getName());
             // Without a connection no image request is made for this row.
             if (NetworkUtils.isConnected(context)) {
-                Glide.with(context).load(item.getImageUrl()).apply(RequestOptions.s0())
-                        .apply(new RequestOptions().diskCacheStrategy(DiskCacheStrategy.a).c0(R.drawable.profile_placeholder)).into(rowHolder.userIv);
+                Glide.with(context).load(item.getImageUrl()).apply(RequestOptions.circleCropTransform())
+                        .apply(new RequestOptions().diskCacheStrategy(DiskCacheStrategy.ALL).placeholder(R.drawable.profile_placeholder)).into(rowHolder.userIv);
             }
             rowHolder.userIv.setOnClickListener(view -> onUserClick(position, view));
 
@@ -91,7 +91,7 @@ public class TopViewAdapter extends BaseRecyclerAdapter<CelebrityItem> {
     {
         LayoutInflater inflater = LayoutInflater.from(parent.getContext());
         // The adapter's own layout is inflated but not used; each view type has its own row layout
-        inflater.inflate(layoutId, parent, false);
+        inflater.inflate(layoutResId, parent, false);
         BaseViewHolder viewHolder = null;
         // Only types 0 and 1 are built, which match the values getItemViewType returns.
         switch (viewType) {

@@ -57,7 +57,7 @@ public class CategoryDialog extends BaseDialogFragment implements d_2 {
         // The adapter takes the list read by loadCategories, so loadCategories must run first, as
         // initViews does.
         adapter = new CategoryAdapter(getContext(), categories, R.layout.row_item_category);
-        adapter.setOnItemClickListener(this);
+        adapter.setItemClickListener(this);
         catListRv.setAdapter(adapter);
         // With splitting off, touches are not dispatched to two rows at once, so two rows cannot
         // each open a dialog in one gesture.
@@ -87,7 +87,7 @@ public class CategoryDialog extends BaseDialogFragment implements d_2 {
 
     @Override
     public Dialog onCreateDialog(Bundle savedInstanceState) {
-        androidx.appcompat.app.e_2.A(true);
+        androidx.appcompat.app.AppCompatDelegate.setCompatVectorFromResourcesEnabled(true);
         Dialog dialog = super.onCreateDialog(savedInstanceState);
         Window window = dialog.getWindow();
         // The dialog fills the screen, and the transparent background leaves only the layout's own
@@ -121,7 +121,7 @@ public class CategoryDialog extends BaseDialogFragment implements d_2 {
     }
 
     @Override
-    public void n0(View view, int position, boolean isLongClick) {
+    public void onItemClick(View view, int position, boolean isLongClick) {
         Category category = adapter.getItem(position);
         openSubCategory(category.getName(),category.getId());
     }

@@ -39,7 +39,7 @@ public class CategoryDialog_ViewBinding extends BaseDialogFragment_ViewBinding {
   }
 
   @Override
-  public void a() {
+  public void unbind() {
     CategoryDialog target = this.target;
     // A second call throws, because the first call cleared target.
     if (target == null) throw new IllegalStateException("Bindings already cleared.");
@@ -51,6 +51,6 @@ public class CategoryDialog_ViewBinding extends BaseDialogFragment_ViewBinding {
     viewBack.setOnClickListener(null);
     viewBack = null;
 
-    super.a();
+    super.unbind();
   }
 }

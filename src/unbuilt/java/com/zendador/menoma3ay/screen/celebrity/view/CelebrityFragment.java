@@ -6,7 +6,7 @@ import android.view.View;
 
 import androidx.appcompat.widget.AppCompatTextView;
 import androidx.core.widget.NestedScrollView;
-import androidx.fragment.app.c_2;
+import androidx.fragment.app.DialogFragment;
 import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -90,7 +90,7 @@ public class CelebrityFragment extends BaseFragment implements CelebrityView, d_
         catItem.setType(1);
         topViews.add(topViews.size(), catItem);
         topViewAdapter = new TopViewAdapter(requireActivity(), topViews, R.layout.row_top_view);
-        topViewAdapter.setOnItemClickListener(this);
+        topViewAdapter.setItemClickListener(this);
         listCelebrityRv.setAdapter(topViewAdapter);
     }
 
@@ -190,7 +190,7 @@ public class CelebrityFragment extends BaseFragment implements CelebrityView, d_
     }
 
     @Override
-    public void n0(View view, int position, boolean isLongClick) {
+    public void onItemClick(View view, int position, boolean isLongClick) {
         // Type 1 marks the appended categories entry. showCelebrities assigns celebrities in the
         // same call that creates the entry, so it is set before the entry can be tapped.
         if (topViewAdapter.getItem(position).getType() == 1) {

@@ -65,7 +65,7 @@ public class CelebrityFragment_ViewBinding extends BaseFragment_ViewBinding {
   }
 
   @Override
-  public void a() {
+  public void unbind() {
     CelebrityFragment target = this.target;
     // A second call throws, because the first call nulled target.
     if (target == null) throw new IllegalStateException("Bindings already cleared.");
@@ -86,6 +86,6 @@ public class CelebrityFragment_ViewBinding extends BaseFragment_ViewBinding {
     viewAddCelebrity.setOnClickListener(null);
     viewAddCelebrity = null;
 
-    super.a();
+    super.unbind();
   }
 }

@@ -46,7 +46,7 @@ public class CelebrityTermsFragment_ViewBinding extends BaseFragment_ViewBinding
   }
 
   @Override
-  public void a() {
+  public void unbind() {
     CelebrityTermsFragment target = this.target;
     // A second call throws, because the first call nulled target.
     if (target == null) throw new IllegalStateException("Bindings already cleared.");
@@ -63,6 +63,6 @@ public class CelebrityTermsFragment_ViewBinding extends BaseFragment_ViewBinding
     viewAccept.setOnClickListener(null);
     viewAccept = null;
 
-    super.a();
+    super.unbind();
   }
 }

@@ -110,7 +110,7 @@ public class ChooseImageDialog extends BaseDialogFragment {
 
     @Override
     public Dialog onCreateDialog(Bundle savedInstanceState) {
-        androidx.appcompat.app.e_2.A(true);
+        androidx.appcompat.app.AppCompatDelegate.setCompatVectorFromResourcesEnabled(true);
         Dialog dialog = super.onCreateDialog(savedInstanceState);
         Window window = dialog.getWindow();
         window.setLayout(LayoutParams.MATCH_PARENT, LayoutParams.MATCH_PARENT);
@@ -192,7 +192,7 @@ public class ChooseImageDialog extends BaseDialogFragment {
                     getTargetFragment().onActivityResult(getTargetRequestCode(), 3, new Intent().putExtra("delete_image", true));
                     // The stored profile image path is cleared after the caller has been told
                     // about the delete.
-                    preferences.getProfile().setImagePath("");
+                    preferences.getLoginResponse().setImagePath("");
 
                     break;
                 default:

@@ -108,7 +108,7 @@ public class SearchCelebrityDialog extends BaseDialogFragment implements Celebri
 
     @Override
     public Dialog onCreateDialog(Bundle savedInstanceState) {
-        androidx.appcompat.app.e_2.A(true);
+        androidx.appcompat.app.AppCompatDelegate.setCompatVectorFromResourcesEnabled(true);
         Dialog dialog = super.onCreateDialog(savedInstanceState);
         Window window = dialog.getWindow();
         window.setLayout(LayoutParams.MATCH_PARENT, LayoutParams.MATCH_PARENT);
@@ -145,7 +145,7 @@ public class SearchCelebrityDialog extends BaseDialogFragment implements Celebri
 
     private void setupAds() {
         adHelper = new AdHelper();
-        boolean isAdEnable = preferences.shouldShowAds();
+        boolean isAdEnable = preferences.isAdsEnabled();
         if (isAdEnable) {
             addsBanner.setVisibility(View.VISIBLE);
             com.google.android.gms.ads.d_2 adRequest = new com.google.android.gms.ads.d_2.a_2().d();
@@ -417,7 +417,7 @@ public class SearchCelebrityDialog extends BaseDialogFragment implements Celebri
     @Override
     public void onStart() {
         super.onStart();
-        boolean isAdEnable = preferences.shouldShowAds();
+        boolean isAdEnable = preferences.isAdsEnabled();
         // The ad preference is checked again on each call, so a changed setting shows or hides the
         // banner.
         if (isAdEnable) {

@@ -19,7 +19,7 @@ import butterknife.BindView;
 import butterknife.OnClick;
 
 import com.zendador.menoma3ay.R;
-import com.zendador.menoma3ay.application.config.BroadcastKeys;
+import com.zendador.menoma3ay.application.constants.BroadcastKeys;
 import com.zendador.menoma3ay.base.BaseDialogFragment;
 
 /**

@@ -10,7 +10,7 @@ import android.view.Gravity;
 import android.view.View;
 import android.view.Window;
 
-import androidx.appcompat.app.e_2;
+import androidx.appcompat.app.AppCompatDelegate;
 import androidx.appcompat.widget.AppCompatButton;
 import androidx.appcompat.widget.AppCompatEditText;
 import androidx.appcompat.widget.AppCompatTextView;
@@ -71,7 +71,7 @@ public class SocialIdDialog extends BaseDialogFragment {
 
     @Override
     public Dialog onCreateDialog(Bundle savedInstanceState) {
-        e_2.A(true);
+        AppCompatDelegate.setCompatVectorFromResourcesEnabled(true);
 
         Dialog dialog = super.onCreateDialog(savedInstanceState);
         Window window = dialog.getWindow();

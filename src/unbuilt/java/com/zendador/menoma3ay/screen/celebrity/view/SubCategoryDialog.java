@@ -10,7 +10,7 @@ import android.view.View;
 import android.view.Window;
 import android.widget.RelativeLayout;
 
-import androidx.appcompat.app.e_2;
+import androidx.appcompat.app.AppCompatDelegate;
 import androidx.appcompat.widget.AppCompatTextView;
 import androidx.fragment.app.DialogFragment;
 import androidx.fragment.app.Fragment;
@@ -94,7 +94,7 @@ public class SubCategoryDialog extends BaseDialogFragment implements CelebrityVi
     private void setupAdapter(List<CelebrityItem> list) {
         // The adapter starts from the passed list; later pages go through setItems and addItems.
         adapter = new CelebrityAdapter(getActivity(), list, R.layout.row_celebrity_contact);
-        adapter.setOnItemClickListener(this);
+        adapter.setItemClickListener(this);
 
         subListRv.setAdapter(adapter);
         subListRv.setMotionEventSplittingEnabled(false);
@@ -183,7 +183,7 @@ public class SubCategoryDialog extends BaseDialogFragment implements CelebrityVi
 
     @Override
     public Dialog onCreateDialog(Bundle savedInstanceState) {
-        e_2.A(true);
+        AppCompatDelegate.setCompatVectorFromResourcesEnabled(true);
         Dialog dialog = super.onCreateDialog(savedInstanceState);
         Window window = dialog.getWindow();
         // -1 is MATCH_PARENT for both dimensions, so the dialog fills the screen. onStart applies

@@ -204,8 +204,8 @@ public class TopViewDetailsDialog extends BaseDialogFragment {
         if (NetworkUtils.isNetworkAvailable(getContext()))
             Glide.with(requireActivity())
                     .load(contact.getImageUrl())
-                    .apply(RequestOptions.s0())
-                    .apply(new RequestOptions().c0(R.drawable.profile_placeholder))
+                    .apply(RequestOptions.circleCropTransform())
+                    .apply(new RequestOptions().placeholder(R.drawable.profile_placeholder))
                     .into(userIv);
         bindSocialLinks();
     }

@@ -46,7 +46,7 @@ public class DeleteLogDialog extends BaseDialogFragment {
         dialog.setCanceledOnTouchOutside(true);
         dialog.setCancelable(true);
         preferences = new AppPreferences(requireActivity());
-        presenter = preferences.getPresenter();
+        presenter = preferences.getLoginResponse();
 
 
         // When no title divider exists, dividerView is null and setBackgroundColor throws; the

@@ -179,7 +179,7 @@ public class HelpDialog extends BaseDialogFragment {
         dialog.setCanceledOnTouchOutside(false);
         dialog.setCancelable(false);
         preferences = new AppPreferences(requireActivity());
-        presenter = preferences.getPresenter();
+        presenter = preferences.getLoginResponse();
 
 
         View dividerView = dialog.findViewById(dialog.getContext().getResources().getIdentifier("android:id/titleDivider", null, null));

@@ -52,7 +52,7 @@ public class SearchConfirmDialog extends BaseDialogFragment {
 
   @Override
   public Dialog onCreateDialog(Bundle savedInstanceState) {
-    androidx.appcompat.app.e_2.A(true);
+    androidx.appcompat.app.AppCompatDelegate.setCompatVectorFromResourcesEnabled(true);
     final Dialog dialog = super.onCreateDialog(savedInstanceState);
     dialog.getWindow().setLayout(ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT);
     dialog.getWindow()
@@ -61,7 +61,7 @@ public class SearchConfirmDialog extends BaseDialogFragment {
     dialog.setCanceledOnTouchOutside(true);
     dialog.setCancelable(true);
     preferences = new AppPreferences(requireActivity());
-    presenter = preferences.getPresenter();
+    presenter = preferences.getLoginResponse();
     // The title divider does not exist on every platform version
     View dividerView = dialog.findViewById(dialog.getContext().getResources()
         .getIdentifier("android:id/titleDivider", null, null));

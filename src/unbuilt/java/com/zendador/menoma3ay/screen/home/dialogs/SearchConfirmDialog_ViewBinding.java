@@ -53,7 +53,7 @@ public class SearchConfirmDialog_ViewBinding extends BaseDialogFragment_ViewBind
   }
 
   @Override
-  public void a() {
+  public void unbind() {
     SearchConfirmDialog target = this.target;
     // Unbinding may happen only once. A second call throws.
     if (target == null) throw new IllegalStateException("Bindings already cleared.");
@@ -71,6 +71,6 @@ public class SearchConfirmDialog_ViewBinding extends BaseDialogFragment_ViewBind
     viewConfirmCancel = null;
 
     // The base bindings are cleared last, after this class's own fields.
-    super.a();
+    super.unbind();
   }
 }

@@ -50,7 +50,7 @@ public class SearchLimitDialog extends BaseDialogFragment {
   }
 
   private void openShareDialog() {
-    androidx.fragment.app.c_2 share = ShareDialog.newInstance();
+    androidx.fragment.app.DialogFragment share = ShareDialog.newInstance();
     share.setStyle(STYLE_NORMAL, R.style.MyAlertDialogStyle);
 
     // Only add the share dialog if it is not already shown
@@ -84,7 +84,7 @@ public class SearchLimitDialog extends BaseDialogFragment {
   @Override
   public void onCreate(Bundle savedInstanceState) {
     super.onCreate(savedInstanceState);
-    androidx.appcompat.app.e_2.A(true);
+    androidx.appcompat.app.AppCompatDelegate.setCompatVectorFromResourcesEnabled(true);
     // The dialog built here is kept only in a local variable, and the settings below apply to that
     // instance.
     final Dialog dialog = super.onCreateDialog(savedInstanceState);
@@ -94,7 +94,7 @@ public class SearchLimitDialog extends BaseDialogFragment {
     dialog.setCanceledOnTouchOutside(true);
     dialog.setCancelable(true);
     preferences = new AppPreferences(requireActivity());
-    presenter = preferences.getPresenter();
+    presenter = preferences.getLoginResponse();
     // The title divider does not exist on every platform version
     View dividerView = dialog.findViewById(dialog.getContext().getResources()
         .getIdentifier("android:id/titleDivider", null, null));
@@ -105,7 +105,7 @@ public class SearchLimitDialog extends BaseDialogFragment {
     }
 
     // "ar" picks the right-to-left slide animation. Every other language uses left-to-right.
-    boolean arabic = d.a.a.a.a_2.b(requireContext()).getLanguage().equals("ar");
+    boolean arabic = LocaleUtils.getLocale(requireContext()).getLanguage().equals("ar");
     dialog.getWindow().setWindowAnimations(arabic
         ? R.style.DialogAnimationFromRightToLeft
         : R.style.DialogAnimationFromLeftToRight);

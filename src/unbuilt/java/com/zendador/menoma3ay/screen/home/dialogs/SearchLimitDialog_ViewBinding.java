@@ -67,7 +67,7 @@ public class SearchLimitDialog_ViewBinding extends BaseDialogFragment_ViewBindin
   }
 
   @Override
-  public void a() {
+  public void unbind() {
     SearchLimitDialog target = this.target;
     // Unbinding may happen only once. A second call throws.
     if (target == null) throw new IllegalStateException("Bindings already cleared.");
@@ -90,6 +90,6 @@ public class SearchLimitDialog_ViewBinding extends BaseDialogFragment_ViewBindin
     viewCancel = null;
 
     // The base bindings are cleared last.
-    super.a();
+    super.unbind();
   }
 }

@@ -72,7 +72,7 @@ public class ShareNumberDialog extends BaseDialogFragment {
     List<ShareItem> items = new ArrayList<>();
 
     // Arabic picks the _ar image variants. Page text comes from string resources either way.
-    boolean arabic = d.a.a.a.a_2.b(requireContext()).getLanguage().equals("ar");
+    boolean arabic = LocaleUtils.getLocale(requireContext()).getLanguage().equals("ar");
     int one = arabic ? R.drawable.quick_search1_ar : R.drawable.quick_search1;
     int two = arabic ? R.drawable.quick_search2_ar : R.drawable.quick_search2;
     int three = arabic ? R.drawable.quick_search3_ar : R.drawable.quick_search3;
@@ -95,7 +95,7 @@ public class ShareNumberDialog extends BaseDialogFragment {
 
   @Override
   public Dialog onCreateDialog(Bundle savedInstanceState) {
-    androidx.appcompat.app.e_2.A(true);
+    androidx.appcompat.app.AppCompatDelegate.setCompatVectorFromResourcesEnabled(true);
     final Dialog dialog = super.onCreateDialog(savedInstanceState);
     // Width is MATCH_PARENT (-1) and height is WRAP_CONTENT (-2).
     dialog.getWindow().setLayout(-1, -2);
@@ -105,7 +105,7 @@ public class ShareNumberDialog extends BaseDialogFragment {
     dialog.setCanceledOnTouchOutside(false);
     dialog.setCancelable(false);
     preferences = new AppPreferences(requireActivity());
-    presenter = preferences.getPresenter();
+    presenter = preferences.getLoginResponse();
     // The title divider does not exist on every platform version
     View dividerView = dialog.findViewById(dialog.getContext().getResources()
         .getIdentifier("android:id/titleDivider", null, null));

@@ -45,7 +45,7 @@ public class ShareNumberDialog_ViewBinding extends BaseDialogFragment_ViewBindin
   }
 
   @Override
-  public void a() {
+  public void unbind() {
     ShareNumberDialog target = this.target;
     // Unbinding may happen only once. A second call throws.
     if (target == null) throw new IllegalStateException("Bindings already cleared.");
@@ -63,6 +63,6 @@ public class ShareNumberDialog_ViewBinding extends BaseDialogFragment_ViewBindin
     viewCancel = null;
 
     // The base bindings are cleared last.
-    super.a();
+    super.unbind();
   }
 }

@@ -45,7 +45,7 @@ public class UpdateAppDialog extends BaseDialogFragment {
 
   @Override
   public Dialog onCreateDialog(Bundle savedInstanceState) {
-    androidx.appcompat.app.e_2.A(true);
+    androidx.appcompat.app.AppCompatDelegate.setCompatVectorFromResourcesEnabled(true);
     final Dialog dialog = super.onCreateDialog(savedInstanceState);
     // -1 is MATCH_PARENT for both sides, so the window fills the screen.
     dialog.getWindow().setLayout(-1, -1);
@@ -55,7 +55,7 @@ public class UpdateAppDialog extends BaseDialogFragment {
     dialog.setCanceledOnTouchOutside(false);
     dialog.setCancelable(false);
     preferences = new AppPreferences(requireActivity());
-    presenter = preferences.getPresenter();
+    presenter = preferences.getLoginResponse();
     // The title divider does not exist on every platform version
     View dividerView = dialog.findViewById(dialog.getContext().getResources()
         .getIdentifier("android:id/titleDivider", null, null));

@@ -19,7 +19,7 @@ import butterknife.BindView;
 import butterknife.OnClick;
 
 import com.zendador.menoma3ay.R;
-import com.zendador.menoma3ay.application.data.prefs.AppPreferences;
+import com.zendador.menoma3ay.application.data.local.AppPreferences;
 import com.zendador.menoma3ay.application.services.callerId.CallerIdHelper;
 import com.zendador.menoma3ay.base.BaseDialogFragment;
 import com.zendador.menoma3ay.screen.common.adapter.AutoStartAdapter;
@@ -138,7 +138,7 @@ public class PermissionsDialog extends BaseDialogFragment {
         // Back and outside touches don't close it; only the cancel and ok paths leave.
         dialog.setCancelable(false);
         preferences = new AppPreferences(requireActivity());
-        presenter = preferences.getPresenter();
+        presenter = preferences.getLoginResponse();
 
         // Hide the platform title divider when the dialog has one
         View view = (View) dialog.findViewById(dialog.getContext().getResources().getIdentifier("android:id/titleDivider", null, null));

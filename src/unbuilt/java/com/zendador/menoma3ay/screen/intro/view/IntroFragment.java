@@ -43,7 +43,7 @@ public class IntroFragment extends BaseFragment {
         if (slide != null) {
             Glide.w(requireActivity())
                     .q(slide.getImage())
-                    .F0(fragIntro_Image);
+                    .into(fragIntro_Image);
             fragIntro_TvTitle.setText(slide.getTitle());
             fragIntro_TvDesc.setText(slide.getDescription());
 

@@ -41,7 +41,7 @@ public class LanguagesAdapter extends BaseRecyclerAdapter<Language> {
      * false here.
      */
     private void onItemClick(int position, View v) {
-        itemClickListener.onLanguageSelected(v, position, false);
+        itemClickListener.onItemClick(v, position, false);
     }
 
     @Override
@@ -107,9 +107,9 @@ public class LanguagesAdapter extends BaseRecyclerAdapter<Language> {
             // The URL is the base plus the flag code plus ".png". For example, code "fr" gives
             // flagsBaseUrl + "fr.png".
             Glide.with(context).load(ApiConfig.ApiFlagsConfig.flagsBaseUrl + model.getFlagCode() + ".png")
-                    .apply(RequestOptions.s0()).apply(new RequestOptions().diskCacheStrategy(DiskCacheStrategy.a))
-                    .c0(R.drawable.circle_gray)
-                    .i(R.drawable.circle_gray)
+                    .apply(RequestOptions.circleCropTransform()).apply(new RequestOptions().diskCacheStrategy(DiskCacheStrategy.ALL))
+                    .placeholder(R.drawable.circle_gray)
+                    .error(R.drawable.circle_gray)
                     .into(mHolder.recyclLanguage_ciFlag);
         }
 

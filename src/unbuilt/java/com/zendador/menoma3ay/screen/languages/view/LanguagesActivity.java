@@ -264,7 +264,7 @@ public class LanguagesActivity extends ParentActivity implements ItemClickListen
     }
 
     @Override
-    public void onLanguageSelected(View view, int position, boolean isChecked) {
+    public void onItemClick(View view, int position, boolean isChecked) {
         try {
 
             // Tapping the language already in use does nothing.

@@ -25,12 +25,12 @@ import com.google.firebase.remoteconfig.FirebaseRemoteConfig;
 import com.google.firebase.remoteconfig.FirebaseRemoteConfigSettings;
 import com.zendador.menoma3ay.R;
 import com.zendador.menoma3ay.application.AppController;
-import com.zendador.menoma3ay.application.data.prefs.AppPreferences;
+import com.zendador.menoma3ay.application.data.local.AppPreferences;
 import com.zendador.menoma3ay.application.config.ApiConfig;
 import com.zendador.menoma3ay.application.config.AppFlags;
 import com.zendador.menoma3ay.base.ParentActivity;
 import com.zendador.menoma3ay.notifications.DeviceTokenHolder;
-import com.zendador.menoma3ay.screen.auth.model.LoginResponse;
+import com.zendador.menoma3ay.screen.login.model.LoginResponse;
 import com.zendador.menoma3ay.screen.auth.presenter.LoginPresenter;
 import com.zendador.menoma3ay.screen.auth.presenter.LoginPresenterImpl;
 import com.zendador.menoma3ay.screen.home.HomeActivity;
@@ -115,7 +115,7 @@ public class LoginActivity extends ParentActivity implements LoginView {
 
         if (user.getUser() != null) {
 
-            appPreferences.saveProfile(user);
+            appPreferences.saveUser(user);
             appPreferences.setToken(user.getToken());
             appPreferences.setLoggedIn(true);
             // An empty messages list counts as verified; otherwise the server's verified flag
@@ -276,7 +276,7 @@ public class LoginActivity extends ParentActivity implements LoginView {
     private void goToNextScreen() {
         appPreferences.setLoggedIn(true);
         Intent intent;
-        if (appPreferences.isIntroDone()) {
+        if (!appPreferences.shouldShowTips()) {
             intent = new Intent(this, SlideShowTipsActivity.class);
         } else {
             intent = new Intent(LoginActivity.this, HomeActivity.class);
@@ -294,7 +294,7 @@ public class LoginActivity extends ParentActivity implements LoginView {
             if (requestCode == 999) {
                 String idToken = data.getStringExtra("bundle_uid");
                 String deviceToken = DeviceTokenHolder.token;
-                String locale = d.a.a.a.a_2.b(this).getLanguage();
+                String locale = LocaleUtils.getLocale(this).getLanguage();
                 String rawPayload = buildLoginPayload(idToken, deviceToken, deviceId, locale).toString();
                 String payload = localize(rawPayload);
                 if (presenter != null) {
@@ -353,7 +353,7 @@ public class LoginActivity extends ParentActivity implements LoginView {
         // Only the guest payload carries device_type; the id_token payload has none.
         map.put("device_type", "a");
         map.put("phase", "2");
-        map.put("locale", d.a.a.a.a_2.b(this).getLanguage());
+        map.put("locale", LocaleUtils.getLocale(this).getLanguage());
         return new JSONObject(map);
 
     }
@@ -395,7 +395,7 @@ public class LoginActivity extends ParentActivity implements LoginView {
                 // are left unchanged.
                 prefs.setAdsSetting(Integer.parseInt(FirebaseRemoteConfig.getInstance().getString("ads_setting")));
                 prefs.setAds(FirebaseRemoteConfig.getInstance().getString("ads"));
-                if (prefs.isPremium() && !prefs.getSubscription().isExpired()) {
+                if (prefs.isPremium() && !prefs.getLoginResponse().isExpired()) {
                     // Premium with an unexpired subscription selects the premium host. An empty
                     // remote value leaves the URL as "/api/", which the login paths treat as
                     // unconfigured.
@@ -406,10 +406,10 @@ public class LoginActivity extends ParentActivity implements LoginView {
 
 
                 // The flags URL always comes from the pro key, whatever the subscription state.
-                ApiConfig.ApiFlagsConfig.url = FirebaseRemoteConfig.getInstance().getString("app_api_url_pro") + "/flags/v2/";
+                ApiConfig.ApiFlagsConfig.flagsBaseUrl = FirebaseRemoteConfig.getInstance().getString("app_api_url_pro") + "/flags/v2/";
 
                 // Records class-load time, not the time of this fetch.
-                prefs.setLastConfigSync(launchTime);
+                prefs.setConfigUpdateTime(launchTime);
             }
         });
 

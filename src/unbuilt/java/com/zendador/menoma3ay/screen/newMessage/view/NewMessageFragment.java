@@ -181,7 +181,7 @@ public class NewMessageFragment extends BaseFragment implements NewMessageView {
         // later requests send it as user_id. An empty id keeps the old value.
         if (!TextUtils.isEmpty(logEntry.getUserId())) {
             presenter.setUserId(logEntry.getUserId());
-            preferences.saveSession(presenter);
+            preferences.saveUser(presenter);
         }
         fragNewMessageCpbSend.k();
         // Only the message is cleared. The phone number stays for a follow-up message.

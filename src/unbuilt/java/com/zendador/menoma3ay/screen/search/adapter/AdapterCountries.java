@@ -17,7 +17,7 @@ import butterknife.BindView;
 import butterknife.ButterKnife;
 
 import com.bumptech.glide.Glide;
-import com.bumptech.glide.load.n.j_2;
+import com.bumptech.glide.load.engine.DiskCacheStrategy;
 import com.bumptech.glide.request.RequestOptions;
 import com.zendador.menoma3ay.R;
 import com.zendador.menoma3ay.application.config.ApiConfig;
@@ -120,10 +120,10 @@ public class AdapterCountries extends BaseListAdapter<CountriesSelection> {
         viewHolder.textView_code.setText(countryNameWithCallingCode);
 
         RequestOptions requestOptions = new RequestOptions();
-        requestOptions.g(j_2.a).apply(RequestOptions.s0()).c0(R.drawable.circle_gray).i(R.drawable.circle_gray);
+        requestOptions.diskCacheStrategy(DiskCacheStrategy.ALL).apply(RequestOptions.circleCropTransform()).placeholder(R.drawable.circle_gray).error(R.drawable.circle_gray);
         // The flag URL is FLAGS_URL plus the lower-cased ISO code plus ".png", so "EG" loads
         // "eg.png".
-        Glide.with(activity).load(ApiConfig.ApiFlagsConfig.FLAGS_URL + countriesSelection.getIsoCode().toLowerCase() + ".png").apply(requestOptions).into(viewHolder.countryFlag);
+        Glide.with(activity).load(ApiConfig.ApiFlagsConfig.flagsBaseUrl + countriesSelection.getIsoCode().toLowerCase() + ".png").apply(requestOptions).into(viewHolder.countryFlag);
         // Set again on every bind, so a recycled holder reports the country it now shows.
         viewHolder.cardCountry.setOnClickListener(view -> onCountryClicked(countriesSelection, view));
     }

@@ -50,11 +50,11 @@ public class SearchAdapter extends BaseRecyclerAdapter<ContactDetails> {
      * tell them apart only by the view it receives.
      */
     private void onRowClick(int index, View v) {
-        clickListener.onItemClicked(v, index, false);
+        itemClickListener.onItemClick(v, index, false);
     }
 
     private void onRemoveAdsClick(int index, View v) {
-        clickListener.onItemClicked(v, index, false);
+        itemClickListener.onItemClick(v, index, false);
     }
 
     /*
@@ -81,7 +81,7 @@ public class SearchAdapter extends BaseRecyclerAdapter<ContactDetails> {
             // When the context is no longer alive Glide is skipped, and the image view keeps
             // whatever it showed before.
             if (NetworkUtils.isContextAlive(context)) {
-                Glide.with(context).load(model.getImageUrl()).apply(RequestOptions.s0()).into(vh.userCiv);
+                Glide.with(context).load(model.getImageUrl()).apply(RequestOptions.circleCropTransform()).into(vh.userCiv);
             }
         }
 

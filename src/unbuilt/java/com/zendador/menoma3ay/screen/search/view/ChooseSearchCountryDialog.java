@@ -113,7 +113,7 @@ public class ChooseSearchCountryDialog extends BaseDialogFragment implements
         dialog.setCanceledOnTouchOutside(true);
         dialog.setCancelable(true);
         preferences = new AppPreferences(requireActivity());
-        presenter = preferences.getPresenter();
+        presenter = preferences.getLoginResponse();
         // The lookup may find no title divider view. The NullPointerException below is caught, so
         // dialogs without one still open unchanged.
         int dividerId = dialog.getContext().getResources().getIdentifier("android:id/titleDivider", null, null);

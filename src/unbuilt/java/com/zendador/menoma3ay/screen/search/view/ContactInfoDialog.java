@@ -197,7 +197,7 @@ public class ContactInfoDialog extends BaseDialogFragment implements
         dialog.setCanceledOnTouchOutside(true);
         dialog.setCancelable(true);
         preferences = new AppPreferences(requireActivity());
-        presenter = preferences.getPresenter();
+        presenter = preferences.getLoginResponse();
         int dividerId = dialog.getContext().getResources().getIdentifier("android:id/titleDivider", null, null);
         View divider = dialog.findViewById(dividerId);
         try {

@@ -16,7 +16,7 @@ import android.view.Window;
 import android.widget.ImageView;
 import android.widget.RelativeLayout;
 
-import androidx.appcompat.app.e_2;
+import androidx.appcompat.app.AppCompatDelegate;
 import androidx.appcompat.widget.AppCompatImageView;
 import androidx.appcompat.widget.AppCompatTextView;
 import androidx.recyclerview.widget.LinearLayoutManager;
@@ -26,7 +26,7 @@ import butterknife.BindView;
 import butterknife.OnClick;
 
 import com.bumptech.glide.Glide;
-import com.bumptech.glide.r.h_2;
+import com.bumptech.glide.request.RequestOptions;
 import com.google.android.material.floatingactionbutton.FloatingActionButton;
 import com.zendador.menoma3ay.R;
 import com.zendador.menoma3ay.application.data.local.AppPreferences;
@@ -207,10 +207,10 @@ public class ContactMoreNamesDialog extends BaseDialogFragment implements ItemCl
 
     private void bindContact() {
         Glide.with(requireActivity())
-                .k()
-                .J0(R.drawable.loading)
-                .a(h_2.s0())
-                .F0(loadingSkv);
+                .asGif()
+                .load(R.drawable.loading)
+                .apply(RequestOptions.circleCropTransform())
+                .into(loadingSkv);
         // A null network name throws inside the try and is handled like an empty one: both wifi
         // views are hidden.
         try {
@@ -243,8 +243,8 @@ public class ContactMoreNamesDialog extends BaseDialogFragment implements ItemCl
             userProfileImage.setVisibility(View.VISIBLE);
             Glide.with(requireActivity())
                     .r(contact.getImageUrl())
-                    .a(h_2.s0())
-                    .F0(userProfileImage);
+                    .apply(RequestOptions.circleCropTransform())
+                    .into(userProfileImage);
         }
 
 
@@ -274,7 +274,7 @@ public class ContactMoreNamesDialog extends BaseDialogFragment implements ItemCl
      */
     @Override
     public Dialog onCreateDialog(Bundle savedInstanceState) {
-        e_2.A(true);
+        AppCompatDelegate.setCompatVectorFromResourcesEnabled(true);
         FontUtils.init(requireActivity());
         Dialog d = super.onCreateDialog(savedInstanceState);
         d.getWindow().setLayout(ViewGroup.LayoutParams.MATCH_PARENT,
@@ -283,7 +283,7 @@ public class ContactMoreNamesDialog extends BaseDialogFragment implements ItemCl
         d.setCanceledOnTouchOutside(true);
         d.setCancelable(true);
         preferences = new AppPreferences(requireActivity());
-        presenter = preferences.getUser();
+        presenter = preferences.getLoginResponse();
         d.getWindow().setWindowAnimations(R.style.DialogAnimation);
         return d;
     }

@@ -15,7 +15,7 @@ import butterknife.BindView;
 import butterknife.OnClick;
 
 import com.bumptech.glide.Glide;
-import com.bumptech.glide.r.h_2;
+import com.bumptech.glide.request.RequestOptions;
 import com.google.android.material.floatingactionbutton.FloatingActionButton;
 import com.zendador.menoma3ay.R;
 import com.zendador.menoma3ay.base.ParentActivity;
@@ -197,10 +197,9 @@ public class MoreInfoActivity extends ParentActivity implements ItemClickListene
     protected void initViews() {
         // The loading animation is set up before the contact is read, so it is in place even when
         // contact is null.
-        Glide.with(this)
-                .k()
-                .J0(R.drawable.loading)
-                .F0(loadingSkv);
+        Glide.with(this).asGif()
+                .load(R.drawable.loading)
+                .into(loadingSkv);
         readIntent();
         // If contact is null, or the activity is already finishing or destroyed, nothing is bound.
         // setupRecycler then never runs, so nameAdapter stays null.
@@ -230,8 +229,8 @@ public class MoreInfoActivity extends ParentActivity implements ItemClickListene
                 userProfileImage.setVisibility(View.VISIBLE);
                 Glide.with(this)
                         .r(contact.getImageUrl())
-                        .a(h_2.s0())
-                        .F0(userProfileImage);
+                        .apply(RequestOptions.circleCropTransform())
+                        .into(userProfileImage);
             }
             setupRecycler();
         }

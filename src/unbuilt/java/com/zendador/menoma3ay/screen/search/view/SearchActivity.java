@@ -590,7 +590,7 @@ public class SearchActivity extends ParentActivity implements SearchResultView, 
         // Handle adapter updates based on whether it's initial load or pagination
         if (adapter.isEmpty()) {
             // Initial load - add ad placeholder if needed
-            if (appPreferences.shouldShowAds()) {
+            if (appPreferences.isAdsEnabled()) {
                 // A placeholder goes at index 0 only when the list starts empty, which is the
                 // first page after a reset.
                 results.add(0, new ContactDetails(1));
@@ -611,7 +611,7 @@ public class SearchActivity extends ParentActivity implements SearchResultView, 
         }
 
         // Add ad placeholder if needed for longer result sets
-        if (appPreferences.shouldShowAds() && adapter.getItemCount() > 9) {
+        if (appPreferences.isAdsEnabled() && adapter.getItemCount() > 9) {
             // This check runs on every response, so each page that leaves more than 9 rows adds
             // another placeholder at the end.
             results.add(new ContactDetails(1));
@@ -784,7 +784,7 @@ public class SearchActivity extends ParentActivity implements SearchResultView, 
             viewModel.setToken(searchResult.getToken());
         }
         viewModel.setSearchLimit(searchResult.getSearchLimit());
-        appPreferences.save(viewModel);
+        appPreferences.saveUser(viewModel);
         // The message is also reused by onResume, so it must be set before the empty state is
         // shown again.
         limitMessage = getResources().getString(R.string.search_limit, searchResult.getSearchLimit());
@@ -828,7 +828,7 @@ public class SearchActivity extends ParentActivity implements SearchResultView, 
      */
     @Override
     public void onPurchaseSuccess() {
-        if (appPreferences.isSubscribed()) {
+        if (appPreferences.isPremium()) {
             if (contactsManager != null) {
                 contactsManager.purchase(selectedContact.getProductId());
             }
@@ -919,7 +919,7 @@ public class SearchActivity extends ParentActivity implements SearchResultView, 
         // Update token if available
         if (!TextUtils.isEmpty(searchAction.getToken())) {
             viewModel.setToken(searchAction.getToken());
-            appPreferences.save(viewModel);
+            appPreferences.saveUser(viewModel);
         }
 
         if (SearchLogFragment.newInstance().isAdded()) {
@@ -937,7 +937,7 @@ public class SearchActivity extends ParentActivity implements SearchResultView, 
         search(query, true);
         ToastUtils.show(this, purchaseResult.getMessage(), ToastStyle.SUCCESS);
         viewModel.setSearchLimit(purchaseResult.getLimit());
-        appPreferences.save(viewModel);
+        appPreferences.saveUser(viewModel);
     }
 
     @Override

@@ -826,7 +826,7 @@ public class SearchFragment extends BaseFragment implements SearchCallbacks, Ite
     private JSONObject buildSearchJson(String query) {
         JSONObject jsonBody = new JSONObject();
         try {
-            jsonBody.put("user_id", preferences.getUser().getUserId());
+            jsonBody.put("user_id", preferences.getLoginResponse().getUserId());
             jsonBody.put("api_key", presenter.getApiKey());
             jsonBody.put("device_token", DeviceTokenHolder.token);
             jsonBody.put("device_type", "a");

@@ -23,7 +23,7 @@ import com.zendador.menoma3ay.application.data.local.AppPreferences;
 import com.zendador.menoma3ay.base.BaseDialogFragment;
 import com.zendador.menoma3ay.screen.home.HomeActivity;
 
-import d.a.a.a.a_2;
+import com.zendador.menoma3ay.utils.LocaleUtils;
 
 /**
  * Share prompt. The share button raises a "share" action on HomeActivity and then closes the
@@ -69,7 +69,7 @@ public class ShareDialog extends BaseDialogFragment {
         dialog.setCanceledOnTouchOutside(true);
         dialog.setCancelable(true);
         preferences = new AppPreferences(requireActivity());
-        presenter = preferences.getData();
+        presenter = preferences.getLoginResponse();
 
         // Make the title divider transparent
         View view = dialog.findViewById(dialog.getContext().getResources().getIdentifier("android:id/titleDivider", null, null));
@@ -81,7 +81,7 @@ public class ShareDialog extends BaseDialogFragment {
         }
 
         // Arabic is right-to-left, so the dialog slides in from the right
-        boolean isArabic = requireNonNull(a_2.b(requireContext())).getLanguage().equals("ar");
+        boolean isArabic = requireNonNull(LocaleUtils.getLocale(requireContext())).getLanguage().equals("ar");
         dialog.getWindow().setWindowAnimations(isArabic ? R.style.DialogAnimationFromRightToLeft : R.style.DialogAnimationFromLeftToRight);
     }
 

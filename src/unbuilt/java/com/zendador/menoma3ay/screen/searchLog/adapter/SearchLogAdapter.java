@@ -16,7 +16,7 @@ import butterknife.BindView;
 import butterknife.OnClick;
 
 import com.bumptech.glide.Glide;
-import com.bumptech.glide.r.h_2;
+import com.bumptech.glide.request.RequestOptions;
 import com.zendador.menoma3ay.R;
 import com.zendador.menoma3ay.base.BaseRecyclerAdapter;
 import com.zendador.menoma3ay.base.BaseViewHolder;
@@ -90,8 +90,8 @@ public class SearchLogAdapter extends BaseRecyclerAdapter<ContactDetails> {
                     if (NetworkUtils.isNetworkAvailable(context))
                         Glide.with(context).load(
                                 item.getImageUrl()
-                        ).apply(h_2
-                                .s0())
+                        ).apply(RequestOptions
+                                .circleCropTransform())
                                 .into(mHolder.recycleSLogCvImage);
                 }
 

@@ -127,7 +127,7 @@ public class SearchLogFragment extends BaseFragment implements ItemClickListener
         layoutManager = new LinearLayoutManager(getActivity());
         appRecycle_recycleRv.setLayoutManager(layoutManager);
         adapter = new SearchLogAdapter(getActivity(), items, R.layout.recycler_search_log);
-        adapter.setOnItemClickListener(this);
+        adapter.setItemClickListener(this);
         adapter.setOnReloadListener(this);
         appRecycle_recycleRv.setAdapter(adapter);
         // Stops a touch from being split across two rows, so two rows cannot be acted on at once.
@@ -229,7 +229,7 @@ public class SearchLogFragment extends BaseFragment implements ItemClickListener
             // current one.
             if (!TextUtils.isEmpty(response.getToken())) {
                 presenter.setToken(response.getToken());
-                preferences.saveUserData(presenter);
+                preferences.saveUser(presenter);
             }
 
 
@@ -449,7 +449,7 @@ public class SearchLogFragment extends BaseFragment implements ItemClickListener
         if (!isAdded() || TextUtils.isEmpty(logEntry.getToken()))
             return;
         presenter.setToken(logEntry.getToken());
-        preferences.saveUserData(presenter);
+        preferences.saveUser(presenter);
     }
 
     @Override
@@ -493,7 +493,7 @@ public class SearchLogFragment extends BaseFragment implements ItemClickListener
             return;
         if (!TextUtils.isEmpty(logEntry.getToken())) {
             presenter.setToken(logEntry.getToken());
-            preferences.saveUserData(presenter);
+            preferences.saveUser(presenter);
         }
         // Clearing and notifying together make the list render empty before the empty state is
         // shown.

@@ -33,7 +33,7 @@ public class ServicesAdapter extends BaseRecyclerAdapter<ProductInfo> {
     @Override
     public BaseViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         View view = LayoutInflater.from(parent.getContext())
-                .inflate(layoutId, parent, false);
+                .inflate(layoutResId, parent, false);
         return new ServiceHolder(view);
     }
 
@@ -63,7 +63,7 @@ public class ServicesAdapter extends BaseRecyclerAdapter<ProductInfo> {
     }
 
     private void onItemClicked(int position, View v) {
-        listener.onItemClick(v, position, false);
+        itemClickListener.onItemClick(v, position, false);
     }
 
 

@@ -25,7 +25,7 @@ import butterknife.OnClick;
 
 import com.android.billingclient.api.Purchase;
 import com.zendador.menoma3ay.R;
-import com.zendador.menoma3ay.application.network.ApiConfig;
+import com.zendador.menoma3ay.application.config.ApiConfig;
 import com.zendador.menoma3ay.application.storage.local.ProductStorage;
 import com.zendador.menoma3ay.base.ParentActivity;
 import com.zendador.menoma3ay.screen.home.HomeActivity;

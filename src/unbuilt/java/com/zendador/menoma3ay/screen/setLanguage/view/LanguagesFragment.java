@@ -11,11 +11,11 @@ import butterknife.BindView;
 
 import com.zendador.menoma3ay.R;
 import com.zendador.menoma3ay.application.services.ContactCardService;
-import com.zendador.menoma3ay.application.storage.prefs.AppPreferences;
+import com.zendador.menoma3ay.application.data.local.AppPreferences;
 import com.zendador.menoma3ay.base.BaseFragment;
 import com.zendador.menoma3ay.screen.home.HomeActivity;
-import com.zendador.menoma3ay.screen.language.model.Language;
-import com.zendador.menoma3ay.screen.language.model.LanguageGroups;
+import com.zendador.menoma3ay.screen.languagelist.model.Language;
+import com.zendador.menoma3ay.screen.languagelist.model.LanguageGroups;
 import com.zendador.menoma3ay.screen.languagelist.presenter.LanguagesLoadPresenter;
 import com.zendador.menoma3ay.screen.languages.adapters.LanguagesAdapter;
 
@@ -86,8 +86,8 @@ public class LanguagesFragment extends BaseFragment implements ItemClickListener
         // Cached groups in preferences skip the presenter load. Without them, onLanguagesLoaded
         // fills the list once the load finishes.
         if (preferences.getLanguageGroups() != null) {
-            languageItems.addAll(preferences.getLanguageGroups().getFirstGroup());
-            languageItems.addAll(preferences.getLanguageGroups().getSecondGroup());
+            languageItems.addAll(preferences.getLanguageGroups().getSuggestedLanguages());
+            languageItems.addAll(preferences.getLanguageGroups().getAllLanguages());
             // Drops the third entry of the merged list. The two groups together must hold at least
             // three entries or this throws IndexOutOfBoundsException.
             languageItems.remove(2);

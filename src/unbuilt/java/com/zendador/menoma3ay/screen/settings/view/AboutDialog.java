@@ -107,7 +107,7 @@ public class AboutDialog extends BaseDialogFragment {
 
   @Override
   protected void initViews(View view) {
-    userIdTv.setText(String.valueOf(preferences.getSession().getUserId()));
+    userIdTv.setText(String.valueOf(preferences.getLoginResponse().getUserId()));
     deviceNumberTv.setText(String.valueOf(preferences.getDeviceId()));
     try {
       // The version name and code are fixed literals passed into the app_version format string.

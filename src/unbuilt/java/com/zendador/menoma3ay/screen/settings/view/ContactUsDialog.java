@@ -70,7 +70,7 @@ public class ContactUsDialog extends BaseDialogFragment implements ContactUsView
     JSONObject json = new JSONObject();
     try {
       json.put("user_id", presenter.getUserId());
-      json.put("api_key", preferences.getSession().getApiKey());
+      json.put("api_key", preferences.getLoginResponse().getApiKey());
       // Device details and a fixed version line are appended directly to the typed text.
       json.put("message", feedbackEt.getText().toString() + DeviceInfo.details + " \nmenoma3ay Android version 1.5.1");
       json.put("phone", presenter.getPhone());

@@ -40,8 +40,8 @@ import butterknife.OnEditorAction;
 import butterknife.OnFocusChange;
 
 import com.bumptech.glide.Glide;
-import com.bumptech.glide.load.n.j_2;
-import com.bumptech.glide.r.h_2;
+import com.bumptech.glide.load.engine.DiskCacheStrategy;
+import com.bumptech.glide.request.RequestOptions;
 import com.zendador.menoma3ay.R;
 import com.zendador.menoma3ay.base.BaseDialogFragment;
 import com.zendador.menoma3ay.notifications.DeviceTokenHolder;
@@ -150,7 +150,7 @@ public class EditImageProfileDialog extends BaseDialogFragment implements Profil
             postParam.put("gender", gender);
             postParam.put("build", "a-8");
             postParam.put("device_type", "a");
-            postParam.put("device_token", DeviceTokenHolder.deviceToken);
+            postParam.put("device_token", DeviceTokenHolder.token);
         }
         catch (JSONException e) {
             e.printStackTrace();
@@ -169,7 +169,7 @@ public class EditImageProfileDialog extends BaseDialogFragment implements Profil
             postParam.put("delete", deleteImageLocal);
             postParam.put("build", "a-8");
             postParam.put("device_type", "a");
-            postParam.put("device_token", DeviceTokenHolder.deviceToken);
+            postParam.put("device_token", DeviceTokenHolder.token);
         }
         catch (JSONException e) {
             e.printStackTrace();
@@ -392,16 +392,16 @@ public class EditImageProfileDialog extends BaseDialogFragment implements Profil
         // The presenter must exist before loadSavedProfile runs, and before the image upload and
         // delete paths run, because those paths call it without a null check.
         presenter = new ProfileUpdatePresenterImpl(this, new ProfileRepository());
-        Glide.with(requireActivity()).k().J0(R.drawable.loading).into(loadingSkv);
+        Glide.with(requireActivity()).k().load(R.drawable.loading).into(loadingSkv);
         // The remote image is loaded only when a non-empty URL is stored and a network is
         // available. Otherwise both image views keep what the layout shows.
         if (ProfilePreferences.getImageUrl() != null && !ProfilePreferences.getImageUrl().equals("")) {
             if (NetworkUtils.isNetworkAvailable(getActivity())) {
-                h_2 options = new h_2()
-                        .g(j_2.a)
-                        .i(R.drawable.profile_placeholder)
-                        .c0(R.drawable.profile_placeholder);
-                Glide.with(this).load(ProfilePreferences.getImageUrl()).apply(h_2.s0())
+                RequestOptions options = new RequestOptions()
+                        .diskCacheStrategy(DiskCacheStrategy.ALL)
+                        .error(R.drawable.profile_placeholder)
+                        .placeholder(R.drawable.profile_placeholder);
+                Glide.with(this).load(ProfilePreferences.getImageUrl()).apply(RequestOptions.circleCropTransform())
                         .apply(options).into(userProfileIv);
                 Glide.with(this).load(ProfilePreferences.getImageUrl()).into(bgIm);
             }
@@ -439,7 +439,7 @@ public class EditImageProfileDialog extends BaseDialogFragment implements Profil
                 // The image is forced to 500x500 whatever its shape, so the aspect ratio is not
                 // kept. It is then shown locally before the upload starts.
                 bitmapImage = Bitmap.createScaledBitmap(bitmapImage, 500, 500, false);
-                Glide.with(this).load(bitmapImage).apply(h_2.s0()).into(userProfileIv);
+                Glide.with(this).load(bitmapImage).apply(RequestOptions.circleCropTransform()).into(userProfileIv);
                 Glide.with(this).load(bitmapImage).into(bgIm);
                 uploadProfileImage(bitmapImage);
             }

@@ -60,7 +60,7 @@ public class LogoutDialog extends BaseDialogFragment {
 
     @Override
     public Dialog onCreateDialog(  Bundle savedInstanceState) {
-        androidx.appcompat.app.e_2.A(true);
+        androidx.appcompat.app.AppCompatDelegate.setCompatVectorFromResourcesEnabled(true);
         final Dialog dialog = super.onCreateDialog(savedInstanceState);
 
         dialog.getWindow().setWindowAnimations(R.style.DialogAnimation);
@@ -93,12 +93,12 @@ public class LogoutDialog extends BaseDialogFragment {
                     // finishAffinity, so none of them may rely on it staying on screen.
                     requireActivity().finishAffinity();
                     FirebaseAuth.getInstance().i();
-                    preferences.setCurrentUser(null);
+                    preferences.saveUser(null);
                     preferences.setLoggedIn(false);
                     // First launch is set back to true alongside clearing the user, login flag,
                     // token and id.
                     preferences.setFirstLaunch(true);
-                    preferences.setAuthToken("");
+                    preferences.setToken("");
                     preferences.setUserId("");
                     new SessionCleaner(getActivity()).clear();
                     Intent intent = new Intent(getActivity(), ContactCardService.class);

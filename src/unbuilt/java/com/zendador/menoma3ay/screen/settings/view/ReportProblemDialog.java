@@ -47,7 +47,7 @@ public class ReportProblemDialog extends BaseDialogFragment {
 
     @Override
     public Dialog onCreateDialog(  Bundle savedInstanceState) {
-        androidx.appcompat.app.e_2.A(true);
+        androidx.appcompat.app.AppCompatDelegate.setCompatVectorFromResourcesEnabled(true);
         final Dialog dialog = super.onCreateDialog(savedInstanceState);
         // s2 also sets the window layout; whichever runs later decides the size.
         dialog.getWindow().setLayout(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT);

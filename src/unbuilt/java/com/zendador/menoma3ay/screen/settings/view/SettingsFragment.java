@@ -130,9 +130,9 @@ public class SettingsFragment extends BaseFragment implements SettingsView, Comp
      */
     private JSONObject buildNotificationPayload(boolean isChecked) {
 
-        int userId = preferences.getUser().getId();
-        String api_key = preferences.getUser().getApiKey();
-        String deviceId = DeviceTokenHolder.deviceId;
+        int userId = preferences.getLoginResponse().getId();
+        String api_key = preferences.getLoginResponse().getApiKey();
+        String deviceId = DeviceTokenHolder.token;
 
         JSONObject json = new JSONObject();
         try {
@@ -226,12 +226,12 @@ public class SettingsFragment extends BaseFragment implements SettingsView, Comp
                 RequestBuilder<Drawable> requestBuilder =
                         Glide.with(this)
                                 .load(imageUrl)
-                                .apply(RequestOptions.s0())
+                                .apply(RequestOptions.circleCropTransform())
                                 .apply(
                                         requestOptions
-                                                .diskCacheStrategy(DiskCacheStrategy.a)
-                                                .i(R.drawable.profile_placeholder)
-                                                .c0(R.drawable.profile_placeholder));
+                                                .diskCacheStrategy(DiskCacheStrategy.ALL)
+                                                .error(R.drawable.profile_placeholder)
+                                                .placeholder(R.drawable.profile_placeholder));
 
                 requestBuilder.into(userProfileCiv);
             } else {
@@ -243,12 +243,12 @@ public class SettingsFragment extends BaseFragment implements SettingsView, Comp
                     RequestBuilder<Drawable> requestBuilder =
                             Glide.with(this)
                                     .load(currentUser.getImageUrl())
-                                    .apply(RequestOptions.s0())
+                                    .apply(RequestOptions.circleCropTransform())
                                     .apply(
                                             requestOptions
-                                                    .diskCacheStrategy(DiskCacheStrategy.a)
-                                                    .i(R.drawable.profile_placeholder)
-                                                    .c0(R.drawable.profile_placeholder));
+                                                    .diskCacheStrategy(DiskCacheStrategy.ALL)
+                                                    .error(R.drawable.profile_placeholder)
+                                                    .placeholder(R.drawable.profile_placeholder));
 
                     requestBuilder.into(userProfileCiv);
                     return;
@@ -405,19 +405,19 @@ public class SettingsFragment extends BaseFragment implements SettingsView, Comp
                 RequestBuilder<Drawable> requestBuilder =
                         Glide.with(this)
                                 .load(currentUser.getImageUrl())
-                                .apply(RequestOptions.s0())
+                                .apply(RequestOptions.circleCropTransform())
                                 .apply(
                                         requestOptions
-                                                .diskCacheStrategy(DiskCacheStrategy.a)
-                                                .i(R.drawable.profile_placeholder)
-                                                .c0(R.drawable.profile_placeholder));
+                                                .diskCacheStrategy(DiskCacheStrategy.ALL)
+                                                .error(R.drawable.profile_placeholder)
+                                                .placeholder(R.drawable.profile_placeholder));
 
                 requestBuilder.into(userProfileCiv);
             }
         }
         // These values come from preferences here, while s2 reads them from currentUser.
-        nameTv.setText(preferences.getUser().getName());
-        phoneTv.setText(preferences.getUser().getPhone());
+        nameTv.setText(preferences.getLoginResponse().getName());
+        phoneTv.setText(preferences.getLoginResponse().getPhone());
         notificationsEnabled = preferences.isNotificationsEnabled();
         notifyS.setChecked(notificationsEnabled);
 

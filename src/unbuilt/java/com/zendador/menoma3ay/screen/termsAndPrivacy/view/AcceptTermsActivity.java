@@ -21,7 +21,7 @@ import butterknife.OnClick;
 import com.zendador.menoma3ay.R;
 import com.zendador.menoma3ay.base.ParentActivity;
 import com.zendador.menoma3ay.notifications.DeviceTokenHolder;
-import com.zendador.menoma3ay.screen.auth.model.LoginResponse;
+import com.zendador.menoma3ay.screen.login.model.LoginResponse;
 import com.zendador.menoma3ay.screen.auth.presenter.LoginPresenter;
 import com.zendador.menoma3ay.screen.auth.presenter.LoginPresenterImpl;
 import com.zendador.menoma3ay.screen.home.HomeActivity;
@@ -290,7 +290,7 @@ public class AcceptTermsActivity extends ParentActivity implements LoginView {
 
         // A response without a profile counts as a failure and leaves the user on this screen.
         if (response.getProfile() != null) {
-            appPreferences.saveProfile(response);
+            appPreferences.saveUser(response);
             appPreferences.setToken(response.getToken());
             appPreferences.setTermsAccepted(true);
 

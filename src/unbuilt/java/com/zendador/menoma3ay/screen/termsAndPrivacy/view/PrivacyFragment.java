@@ -28,7 +28,7 @@ import com.google.firebase.remoteconfig.FirebaseRemoteConfig;
 import com.google.firebase.remoteconfig.FirebaseRemoteConfigSettings;
 import com.zendador.menoma3ay.R;
 import com.zendador.menoma3ay.application.AppController;
-import com.zendador.menoma3ay.application.data.preferences.AppPreferences;
+import com.zendador.menoma3ay.application.data.local.AppPreferences;
 import com.zendador.menoma3ay.application.config.ApiConfig;
 import com.zendador.menoma3ay.application.config.AppFlags;
 import com.zendador.menoma3ay.base.BaseFragment;
@@ -158,7 +158,7 @@ public class PrivacyFragment extends BaseFragment implements TermsView {
 
                 // A logged-in user with an unexpired subscription gets the premium host, everyone
                 // else the pro host. Either value gets "/api/" appended, so H becomes H/api/.
-                if (preferences.isLoggedIn() && !preferences.getSubscription().isExpired() ) {
+                if (preferences.isLoggedIn() && !preferences.getLoginResponse().isExpired() ) {
                     ApiConfig.baseUrl = FirebaseRemoteConfig.getInstance().getString("GarteNiaBaseUrlStringPremium") + "/api/";
                 } else {
                     ApiConfig.baseUrl = FirebaseRemoteConfig.getInstance().getString("app_api_url_pro") + "/api/";

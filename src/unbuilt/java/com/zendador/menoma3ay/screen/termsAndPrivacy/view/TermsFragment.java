@@ -29,7 +29,7 @@ import com.zendador.menoma3ay.R;
 import com.zendador.menoma3ay.application.AppController;
 import com.zendador.menoma3ay.application.config.ApiConfig;
 import com.zendador.menoma3ay.application.config.AppFlags;
-import com.zendador.menoma3ay.application.data.preferences.AppPreferences;
+import com.zendador.menoma3ay.application.data.local.AppPreferences;
 import com.zendador.menoma3ay.base.BaseFragment;
 import com.zendador.menoma3ay.screen.settings.view.SettingsFragment;
 import com.zendador.menoma3ay.screen.termsAndPrivacy.presenter.TermsPresenter;
@@ -159,15 +159,15 @@ public class TermsFragment extends BaseFragment implements TermsView {
                         // A subscribed, unexpired user gets the premium URL key; anyone else gets
                         // the pro key. The stored values carry no suffix, so "/api/" is appended
                         // here.
-                        if (preferences.isSubscribed() && !preferences.getSubscription().isExpired()) {
+                        if (preferences.isPremium() && !preferences.getLoginResponse().isExpired()) {
                             ApiConfig.baseUrl = FirebaseRemoteConfig.getInstance().getString("GarteNiaBaseUrlStringPremium") + "/api/";
                         } else {
                             ApiConfig.baseUrl = FirebaseRemoteConfig.getInstance().getString("app_api_url_pro") + "/api/";
                         }
                         // The flags URL always comes from the pro key, whatever the subscription,
                         // with "/flags/v2/" appended.
-                        ApiConfig.ApiFlagsConfig.baseUrl = FirebaseRemoteConfig.getInstance().getString("app_api_url_pro") + "/flags/v2/";
-                        preferences.setConfigFetchTime(startTime);
+                        ApiConfig.ApiFlagsConfig.flagsBaseUrl = FirebaseRemoteConfig.getInstance().getString("app_api_url_pro") + "/flags/v2/";
+                        preferences.setConfigUpdateTime(startTime);
 
                     }
                 });

@@ -12,7 +12,7 @@ import androidx.appcompat.widget.AppCompatTextView;
 import butterknife.BindView;
 
 import com.zendador.menoma3ay.R;
-import com.zendador.menoma3ay.application.data.prefs.AppPreferences;
+import com.zendador.menoma3ay.application.data.local.AppPreferences;
 import com.zendador.menoma3ay.base.BaseRecyclerAdapter;
 import com.zendador.menoma3ay.base.BaseViewHolder;
 import com.zendador.menoma3ay.screen.messages.model.TruthMessage;
@@ -47,11 +47,11 @@ public class TruthInboxAdapter extends BaseRecyclerAdapter<TruthMessage> {
     }
 
     private void onContentClick(int position, View view) {
-        listener.onItemClick(view, position, false);
+        itemClickListener.onItemClick(view, position, false);
     }
 
     private void onMessageClick(int position, View view) {
-        listener.onItemClick(view, position, false);
+        itemClickListener.onItemClick(view, position, false);
     }
 
     @Override
@@ -95,7 +95,7 @@ public class TruthInboxAdapter extends BaseRecyclerAdapter<TruthMessage> {
     @Override
     public BaseViewHolder onCreateViewHolder(ViewGroup viewGroup, int i) {
         View itemView = LayoutInflater.from(viewGroup.getContext())
-                .inflate(layoutId, viewGroup, false);
+                .inflate(layoutResId, viewGroup, false);
         return new TruthInboxHolder(itemView);
     }
 

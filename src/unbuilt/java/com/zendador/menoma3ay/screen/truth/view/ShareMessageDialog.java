@@ -24,7 +24,7 @@ import butterknife.BindView;
 import butterknife.OnClick;
 
 import com.zendador.menoma3ay.R;
-import com.zendador.menoma3ay.application.data.prefs.AppPreferences;
+import com.zendador.menoma3ay.application.data.local.AppPreferences;
 import com.zendador.menoma3ay.base.BaseDialogFragment;
 
 import com.zendador.menoma3ay.utils.MessageActionListener;
@@ -101,7 +101,7 @@ public class ShareMessageDialog extends BaseDialogFragment {
         dialog.setCanceledOnTouchOutside(true);//dialog can be dismissed if touched outside it
         dialog.setCancelable(true);
         preferences = new AppPreferences(requireActivity());
-        presenter = preferences.getPresenter();
+        presenter = preferences.getLoginResponse();
 
         // The platform title divider is looked up by name. If there is no such view, divider stays
         // null and the NullPointerException below is ignored.
@@ -178,7 +178,7 @@ public class ShareMessageDialog extends BaseDialogFragment {
         dialog.setCanceledOnTouchOutside(true);//dialog can be dismissed if touched outside it
         dialog.setCancelable(true);
         preferences = new AppPreferences(requireActivity());
-        presenter = preferences.getPresenter();
+        presenter = preferences.getLoginResponse();
 
         int dividerId = dialog.getContext().getResources().getIdentifier("android:id/titleDivider",
                 null, null);

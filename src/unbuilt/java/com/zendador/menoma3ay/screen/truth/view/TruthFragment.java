@@ -191,7 +191,7 @@ public class TruthFragment extends BaseFragment implements ItemClickListener, Tr
     private JSONObject buildReplyParams(String userId, String messageId) {
         Map<String, String> map = new HashMap<>();
         map.put("api_key", presenter.getApiKey());
-        map.put("device_token", DeviceTokenHolder.deviceToken);
+        map.put("device_token", DeviceTokenHolder.token);
         map.put("device_type", "a");
         map.put("build", "a-8");
         map.put("user_id", userId);
@@ -310,7 +310,7 @@ public class TruthFragment extends BaseFragment implements ItemClickListener, Tr
     private JSONObject buildInboxParams(String userId) {
         Map<String, String> map = new HashMap<>();
         map.put("api_key", presenter.getApiKey());
-        map.put("device_token", DeviceTokenHolder.deviceToken);
+        map.put("device_token", DeviceTokenHolder.token);
         map.put("device_type", "a");
         map.put("build", "a-8");
         map.put("user_id", userId);

@@ -1,0 +1,94 @@
+package com.zendador.menoma3ay.base;
+
+import android.content.Context;
+import android.graphics.Typeface;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.zendador.menoma3ay.application.data.local.AppPreferences;
+import com.zendador.menoma3ay.utils.FontUtils;
+import com.zendador.menoma3ay.utils.ItemClickListener;
+import com.zendador.menoma3ay.utils.LoadMoreListener;
+import com.zendador.menoma3ay.utils.LocaleUtils;
+
+import java.util.List;
+
+/**
+ * A list adapter over items of one type, each row inflated from one layout, telling one listener
+ * of taps and, when that listener also pages, of page requests.
+ */
+public abstract class BaseRecyclerAdapter<T> extends RecyclerView.Adapter<BaseViewHolder> {
+    protected final Context context;
+    protected final List<T> items;
+    protected int layoutResId;
+    protected ItemClickListener itemClickListener;
+    protected LoadMoreListener loadMoreListener;
+    protected AppPreferences preferences;
+    protected boolean isLoading;
+    protected boolean loadMoreFailed;
+
+    public BaseRecyclerAdapter(Context context, List<T> items, int layoutResId) {
+        this.context = context;
+        this.items = items;
+        this.layoutResId = layoutResId;
+        FontUtils.init(context);
+    }
+
+    public BaseRecyclerAdapter(Context context, List<T> items) {
+        this(context, items, 0);
+    }
+
+    public void setItemClickListener(ItemClickListener listener) {
+        itemClickListener = listener;
+        if (listener instanceof LoadMoreListener) loadMoreListener = (LoadMoreListener) listener;
+    }
+
+    @Override
+    public int getItemCount() {
+        return items == null ? 0 : items.size();
+    }
+
+    private boolean isArabic() {
+        return LocaleUtils.getLocale(context).getLanguage().equals("ar");
+    }
+
+    public Typeface getRegularTypeface() {
+        return FontUtils.getTypeface(isArabic() ? 3 : 0);
+    }
+
+    public Typeface getBoldTypeface() {
+        return FontUtils.getTypeface(isArabic() ? 1 : 2);
+    }
+
+    public Typeface getLightTypeface() {
+        return getRegularTypeface();
+    }
+
+    public Typeface getDefaultTypeface() {
+        return FontUtils.getTypeface(Typeface.NORMAL);
+    }
+
+    public Typeface getTypeface() {
+        return getRegularTypeface();
+    }
+
+    public Typeface getArabicTypeface() {
+        return FontUtils.getTypeface(3);
+    }
+
+    public Typeface getRtlTypeface() {
+        return FontUtils.getTypeface(3);
+    }
+
+    public Typeface getEnglishTypeface() {
+        return FontUtils.getTypeface(0);
+    }
+
+    public Typeface getLtrTypeface() {
+        return FontUtils.getTypeface(0);
+    }
+
+    public Typeface getPriceFont() {
+        return getBoldTypeface();
+    }
+}

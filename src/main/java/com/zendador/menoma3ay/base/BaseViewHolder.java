@@ -1,0 +1,20 @@
+package com.zendador.menoma3ay.base;
+
+import android.view.View;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import butterknife.ButterKnife;
+
+/**
+ * A list row whose views ButterKnife binds.
+ */
+public class BaseViewHolder extends RecyclerView.ViewHolder {
+    public BaseViewHolder(View itemView) {
+        super(itemView);
+    }
+
+    protected void bindViews(View itemView) {
+        ButterKnife.bind(this, itemView);
+    }
+}
