@@ -12,8 +12,20 @@ public final class KeyboardUtils2 {
     }
 
     public static void hideKeyboard(Context context, View focused) {
-        if (focused == null) return;
+        if (context == null || focused == null) return;
         InputMethodManager imm = (InputMethodManager) context.getSystemService(Context.INPUT_METHOD_SERVICE);
         imm.hideSoftInputFromWindow(focused.getWindowToken(), 0);
+    }
+
+    public static void hideKeyboardFor(View view, Context context) {
+        hideKeyboard(context, view);
+    }
+
+    public static void hideSoftInput(View view, Context context) {
+        hideKeyboard(context, view);
+    }
+
+    public static void showKeyboard(View view, Context context) {
+        KeyboardUtils.showKeyboard(context, view);
     }
 }

@@ -17,6 +17,10 @@ public final class LocaleUtils {
         return context.getResources().getConfiguration().getLocales().get(0);
     }
 
+    public static Locale getPreferredLocale(Context context) {
+        return getLocale(context);
+    }
+
     public static void setLocale(Context context, Locale locale) {
         Locale.setDefault(locale);
         Configuration config = new Configuration(context.getResources().getConfiguration());

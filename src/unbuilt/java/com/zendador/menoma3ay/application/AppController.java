@@ -52,18 +52,18 @@ public class AppController extends Application {
         }
         PendingIntent intent = PendingIntent.getActivity(this, requestCode, settingsIntent, PendingIntent.FLAG_CANCEL_CURRENT);
         return new NotificationCompat.Builder(this, channelId)
-                .B(R.mipmap.ic_launcher)
-                .m(getString(R.string.app_name) + " is running")
-                .l("Touch for more information or stop the app")
-                .x(true)
-                .z(0)
-                .G(-1)
-                .A(false)
-                .k(intent)
-                .F(new long[]{})
-                .C(null)
-                .y(true)
-                .b();
+                .setSmallIcon(R.mipmap.ic_launcher)
+                .setContentTitle(getString(R.string.app_name) + " is running")
+                .setContentText("Touch for more information or stop the app")
+                .setOngoing(true)
+                .setPriority(0)
+                .setVisibility(-1)
+                .setShowWhen(false)
+                .setContentIntent(intent)
+                .setVibrate(new long[]{})
+                .setSound(null)
+                .setOnlyAlertOnce(true)
+                .build();
     }
 
     public static synchronized AppController getInstance() {
@@ -89,7 +89,7 @@ public class AppController extends Application {
             String name = "MenoM3ay Channel";
             String description = "Channel for showing quick search card";
             int importance = NotificationManager.IMPORTANCE_DEFAULT;
-            ContactCardService.createNotificationChannel(this, channelId, name, importance, description);
+            ContactCardService.createChannelWithOptions(this, channelId, name, importance, description);
         }
         // Built once here and reused, so updateContactCard passes null until onCreate has reached
         // this step.
@@ -97,12 +97,12 @@ public class AppController extends Application {
     }
 
     private void initOneSignal() {
-        OneSignal.o1(this)
-                .c(new NotificationReceivedHandler())
-                .d(new NotificationOpenedHandler())
-                .a(OneSignal.OSInFocusDisplayOption.Notification)
-                .e(true)
-                .b();
+        OneSignal.startInit(this)
+                .setNotificationReceivedHandler(new NotificationReceivedHandler())
+                .setNotificationOpenedHandler(new NotificationOpenedHandler())
+                .inFocusDisplaying(OneSignal.OSInFocusDisplayOption.Notification)
+                .unsubscribeWhenNotificationsAreDisabled(true)
+                .init();
     }
 
     @Override
@@ -120,11 +120,11 @@ public class AppController extends Application {
         AppPreferences settings = new AppPreferences(this);
         if (settings.isActive()) {
             if (show) {
-                ContactCardService.showCard(this, notificationId, notification, phone, cc);
+                ContactCardService.startWithNotification(this, notificationId, notification, phone, cc);
                 cardShown = true;
             } else {
                 cardShown = false;
-                ContactCardService.hideCard();
+                ContactCardService.hideOverlay();
             }
         }
     }

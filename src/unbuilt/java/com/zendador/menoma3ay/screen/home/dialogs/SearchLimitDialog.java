@@ -18,6 +18,7 @@ import butterknife.BindView;
 import butterknife.OnClick;
 
 import com.zendador.menoma3ay.R;
+import com.zendador.menoma3ay.utils.LocaleUtils;
 import com.zendador.menoma3ay.application.data.local.AppPreferences;
 import com.zendador.menoma3ay.base.BaseDialogFragment;
 import com.zendador.menoma3ay.screen.search.view.ShareDialog;

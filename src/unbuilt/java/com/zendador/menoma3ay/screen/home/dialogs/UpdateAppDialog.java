@@ -13,6 +13,7 @@ import butterknife.BindView;
 import butterknife.OnClick;
 
 import com.zendador.menoma3ay.R;
+import com.zendador.menoma3ay.utils.FontUtils;
 import com.zendador.menoma3ay.application.data.local.AppPreferences;
 import com.zendador.menoma3ay.base.BaseDialogFragment;
 import com.zendador.menoma3ay.screen.home.HomeActivity;
@@ -98,7 +99,7 @@ public class UpdateAppDialog extends BaseDialogFragment {
 
       case R.id.btnUpdate:
         // The host must be a HomeActivity, or this cast throws ClassCastException.
-        d.d.a.c.d_2.a((HomeActivity) requireActivity());
+        FontUtils.rateApp((HomeActivity) requireActivity());
         break;
 
       default:
