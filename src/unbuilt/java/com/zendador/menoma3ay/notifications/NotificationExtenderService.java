@@ -76,7 +76,7 @@ public class NotificationExtenderService extends com.onesignal.NotificationExten
                 e.printStackTrace();
             }
 
-            b.p.a.a_2.b(this).d(broadcast);
+            androidx.localbroadcastmanager.content.LocalBroadcastManager.getInstance(this).sendBroadcast(broadcast);
         } else {
             String image_url = receivedResult.payload.h;
             Bitmap bitmap = null;

@@ -16,7 +16,7 @@ import com.bumptech.glide.Glide;
 import com.zendador.menoma3ay.R;
 import com.zendador.menoma3ay.base.BaseRecyclerAdapter;
 import com.zendador.menoma3ay.base.BaseViewHolder;
-import com.zendador.menoma3ay.screen.common.model.BusinessCategory;
+import com.zendador.menoma3ay.screen.category.model.BusinessCategory;
 
 import com.zendador.menoma3ay.utils.FontUtils;
 import com.zendador.menoma3ay.utils.NetworkUtils;

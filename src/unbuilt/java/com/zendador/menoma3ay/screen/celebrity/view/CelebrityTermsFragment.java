@@ -17,8 +17,8 @@ import butterknife.OnClick;
 
 import com.zendador.menoma3ay.R;
 import com.zendador.menoma3ay.base.BaseFragment;
-import com.zendador.menoma3ay.screen.celebrity.presenter.TermsPresenter;
-import com.zendador.menoma3ay.screen.celebrity.presenter.TermsPresenterImpl;
+import com.zendador.menoma3ay.screen.termsAndPrivacy.presenter.TermsPresenter;
+import com.zendador.menoma3ay.screen.termsAndPrivacy.presenter.TermsPresenterImpl;
 import com.zendador.menoma3ay.screen.home.HomeActivity;
 
 import d.d.a.c.r;

@@ -26,7 +26,7 @@ import com.google.android.gms.ads.AdView;
 import com.zendador.menoma3ay.R;
 import com.zendador.menoma3ay.base.BaseDialogFragment;
 import com.zendador.menoma3ay.screen.business.view.AdHelper;
-import com.zendador.menoma3ay.screen.celebrity.data.CelebrityRepository;
+import com.zendador.menoma3ay.screen.celebrity.repository.CelebrityRepository;
 import com.zendador.menoma3ay.screen.celebrity.adapter.CelebrityAdapter;
 import com.zendador.menoma3ay.screen.celebrity.model.CelebrityItem;
 import com.zendador.menoma3ay.screen.celebrity.model.CelebrityListData;

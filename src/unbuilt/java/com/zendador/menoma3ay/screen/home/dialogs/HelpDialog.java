@@ -25,8 +25,8 @@ import com.zendador.menoma3ay.application.data.local.AppPreferences;
 import com.zendador.menoma3ay.application.services.callerId.CallerIdHelper;
 import com.zendador.menoma3ay.application.services.callerId.CallerIdIntents;
 import com.zendador.menoma3ay.base.BaseDialogFragment;
-import com.zendador.menoma3ay.screen.slider.adapter.AutoStartAdapter;
-import com.zendador.menoma3ay.screen.slider.model.ShareItem;
+import com.zendador.menoma3ay.screen.common.adapter.AutoStartAdapter;
+import com.zendador.menoma3ay.screen.common.model.ShareItem;
 import com.zendador.menoma3ay.screen.home.fragments.SharePhoneFragment;
 
 import com.zendador.menoma3ay.utils.LocaleUtils;

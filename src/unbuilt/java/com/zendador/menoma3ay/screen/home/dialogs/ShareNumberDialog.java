@@ -17,8 +17,8 @@ import butterknife.OnClick;
 import com.zendador.menoma3ay.R;
 import com.zendador.menoma3ay.application.data.local.AppPreferences;
 import com.zendador.menoma3ay.base.BaseDialogFragment;
-import com.zendador.menoma3ay.screen.guide.adapter.AutoStartAdapter;
-import com.zendador.menoma3ay.screen.guide.model.ShareItem;
+import com.zendador.menoma3ay.screen.common.adapter.AutoStartAdapter;
+import com.zendador.menoma3ay.screen.common.model.ShareItem;
 import com.zendador.menoma3ay.screen.home.fragments.SharePhoneFragment;
 
 import java.util.ArrayList;

@@ -20,8 +20,8 @@ import com.zendador.menoma3ay.R;
 import com.zendador.menoma3ay.application.services.OverlayPermission;
 import com.zendador.menoma3ay.application.services.callerId.CallerIdHelper;
 import com.zendador.menoma3ay.base.ParentActivity;
-import com.zendador.menoma3ay.screen.pager.adapter.AutoStartAdapter;
-import com.zendador.menoma3ay.screen.pager.model.ShareItem;
+import com.zendador.menoma3ay.screen.common.adapter.AutoStartAdapter;
+import com.zendador.menoma3ay.screen.common.model.ShareItem;
 import com.zendador.menoma3ay.screen.home.HomeActivity;
 import com.zendador.menoma3ay.screen.intro.dialogs.PermissionsDialog;
 

@@ -13,7 +13,7 @@ import butterknife.BindView;
 import com.zendador.menoma3ay.R;
 import com.zendador.menoma3ay.base.BaseRecyclerAdapter;
 import com.zendador.menoma3ay.base.BaseViewHolder;
-import com.zendador.menoma3ay.screen.shared.model.names.NameItem;
+import com.zendador.menoma3ay.screen.contacts.model.items.NameItem;
 
 import com.zendador.menoma3ay.utils.FontUtils;
 

@@ -43,7 +43,7 @@ import com.zendador.menoma3ay.screen.home.dialogs.SearchLimitDialog;
 import com.zendador.menoma3ay.screen.home.dialogs.UpdateAppDialog;
 import com.zendador.menoma3ay.screen.lookup.api.NameSearchApi;
 import com.zendador.menoma3ay.screen.lookup.api.PhoneSearchApi;
-import com.zendador.menoma3ay.screen.lookup.model.ContactDetails;
+import com.zendador.menoma3ay.screen.contacts.model.ContactDetails;
 import com.zendador.menoma3ay.screen.lookup.model.LogUpdate;
 import com.zendador.menoma3ay.screen.lookup.model.SearchResult;
 import com.zendador.menoma3ay.screen.lookup.presenter.NameSearchPresenter;

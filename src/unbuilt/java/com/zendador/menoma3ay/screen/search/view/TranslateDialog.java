@@ -23,7 +23,7 @@ import butterknife.OnClick;
 
 import com.zendador.menoma3ay.R;
 import com.zendador.menoma3ay.base.BaseDialogFragment;
-import com.zendador.menoma3ay.screen.translate.language.model.LanguageItem;
+import com.zendador.menoma3ay.screen.contacts.model.items.LanguageItem;
 import com.zendador.menoma3ay.screen.search.adapter.LanguageAdapter;
 
 import java.util.ArrayList;

@@ -20,7 +20,7 @@ import com.bumptech.glide.request.RequestOptions;
 import com.zendador.menoma3ay.R;
 import com.zendador.menoma3ay.base.BaseRecyclerAdapter;
 import com.zendador.menoma3ay.base.BaseViewHolder;
-import com.zendador.menoma3ay.screen.contact.model.ContactDetails;
+import com.zendador.menoma3ay.screen.contacts.model.ContactDetails;
 
 import com.zendador.menoma3ay.utils.FontUtils;
 import com.zendador.menoma3ay.utils.NetworkUtils;

@@ -28,7 +28,7 @@ import butterknife.OnClick;
 
 import com.zendador.menoma3ay.R;
 import com.zendador.menoma3ay.base.BaseFragment;
-import com.zendador.menoma3ay.screen.contact.model.ContactDetails;
+import com.zendador.menoma3ay.screen.contacts.model.ContactDetails;
 import com.zendador.menoma3ay.screen.home.HomeActivity;
 import com.zendador.menoma3ay.screen.home.dialogs.DeleteLogDialog;
 import com.zendador.menoma3ay.screen.log.presenter.SearchLogPresenter;

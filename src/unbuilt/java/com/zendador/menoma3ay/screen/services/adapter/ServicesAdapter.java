@@ -16,7 +16,7 @@ import com.bumptech.glide.Glide;
 import com.zendador.menoma3ay.R;
 import com.zendador.menoma3ay.base.BaseRecyclerAdapter;
 import com.zendador.menoma3ay.base.BaseViewHolder;
-import com.zendador.menoma3ay.screen.main.model.ProductInfo;
+import com.zendador.menoma3ay.screen.billing.model.ProductInfo;
 
 import com.zendador.menoma3ay.utils.NetworkUtils;
 import com.zendador.menoma3ay.utils.LocaleUtils;

@@ -15,7 +15,7 @@ import com.zendador.menoma3ay.R;
 import com.zendador.menoma3ay.application.data.local.AppPreferences;
 import com.zendador.menoma3ay.base.BaseRecyclerAdapter;
 import com.zendador.menoma3ay.base.BaseViewHolder;
-import com.zendador.menoma3ay.screen.messages.model.TruthMessage;
+import com.zendador.menoma3ay.screen.truthlog.model.TruthMessage;
 import com.zendador.menoma3ay.utils.FontUtils;
 import com.zendador.menoma3ay.utils.LocaleUtils;
 

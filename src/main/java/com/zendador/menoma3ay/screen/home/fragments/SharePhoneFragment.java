@@ -37,7 +37,7 @@ public class SharePhoneFragment extends BaseFragment {
     @Override
     protected void initViews(View view) {
         if (item != null) {
-            ivImage.setImageResource(item.getImageRes());
+            ivImage.setImageResource(item.getImage());
             tvTitle.setText(item.getTitle());
         }
     }

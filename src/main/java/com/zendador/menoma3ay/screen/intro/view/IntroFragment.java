@@ -10,7 +10,7 @@ import butterknife.BindView;
 import com.bumptech.glide.Glide;
 import com.zendador.menoma3ay.R;
 import com.zendador.menoma3ay.base.BaseFragment;
-import com.zendador.menoma3ay.screen.pager.model.ShareItem;
+import com.zendador.menoma3ay.screen.common.model.ShareItem;
 
 /**
  * One intro page: shows a single ShareItem's image, title and description.
@@ -41,8 +41,8 @@ public class IntroFragment extends BaseFragment {
 
         // With no slide, no image is loaded and both texts keep their layout values.
         if (slide != null) {
-            Glide.w(requireActivity())
-                    .q(slide.getImage())
+            Glide.with(requireActivity())
+                    .load(slide.getImage())
                     .into(fragIntro_Image);
             fragIntro_TvTitle.setText(slide.getTitle());
             fragIntro_TvDesc.setText(slide.getDescription());
