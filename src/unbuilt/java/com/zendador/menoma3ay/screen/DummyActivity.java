@@ -17,8 +17,8 @@ import com.zendador.menoma3ay.screen.home.HomeActivity;
 import com.zendador.menoma3ay.screen.intro.view.SlideShowTipsActivity;
 import com.zendador.menoma3ay.screen.languages.view.LanguagesActivity;
 
-import d.c.e.a.i_2;
-import d.c.e.a.n;
+import com.google.i18n.phonenumbers.PhoneNumberUtil;
+import com.google.i18n.phonenumbers.Phonenumber;
 import com.zendador.menoma3ay.utils.ConnectivityChecker;
 import com.zendador.menoma3ay.utils.CountryPicker;
 import com.zendador.menoma3ay.utils.FontUtils;
@@ -42,38 +42,38 @@ public class DummyActivity extends AppCompatActivity {
         assert charSequenceExtra != null;
         String text = charSequenceExtra.toString();
         if (FontUtils.isPhoneNumber(text)) {
-            i_2 phoneUtil = i_2.u();
+            PhoneNumberUtil phoneUtil = PhoneNumberUtil.getInstance();
 
             try {
                 // The first attempt reads the text in the SIM's region. If the number is not valid
                 // there, it is retried as an international number.
                 String isoCode = simCountryIso;
-                n phoneNumber = phoneUtil.Z(text, isoCode);
-                if (phoneUtil.M(phoneNumber, isoCode)) {
-                    callingCode = String.valueOf(phoneNumber.c());
+                Phonenumber.PhoneNumber phoneNumber = phoneUtil.parse(text, isoCode);
+                if (phoneUtil.isValidNumberForRegion(phoneNumber, isoCode)) {
+                    callingCode = String.valueOf(phoneNumber.getCountryCode());
                     // Strips spaces, hyphens and parentheses, so "(012) 345-678" becomes
                     // "012345678".
-                    nationalNumber = phoneUtil.k(phoneNumber, i_2.b_2.NATIONAL).replaceAll("[\\s\\-()]", "");
+                    nationalNumber = phoneUtil.format(phoneNumber, PhoneNumberUtil.PhoneNumberFormat.NATIONAL).replaceAll("[\\s\\-()]", "");
                 } else {
-                    n parsePhoneNumber = null;
+                    Phonenumber.PhoneNumber parsePhoneNumber = null;
                     // A leading "00" is rewritten to "+", so "0020123" becomes "+20123". Text with
                     // neither prefix gets a "+", so its leading digits are read as a calling code.
                     if (text.startsWith("00")) {
                         text = "+" + text.replaceFirst("^00", "");
-                        parsePhoneNumber = phoneUtil.Z(text, "");
+                        parsePhoneNumber = phoneUtil.parse(text, "");
                     } else if (text.startsWith("+")) {
-                        parsePhoneNumber = phoneUtil.Z(text, "");
+                        parsePhoneNumber = phoneUtil.parse(text, "");
                     } else if (!text.startsWith("00") && !text.startsWith("+")) {
                         text = "+" + text;
-                        parsePhoneNumber = phoneUtil.Z(text, "");
+                        parsePhoneNumber = phoneUtil.parse(text, "");
                     }
                     assert parsePhoneNumber != null;
                     // The region is taken from the parsed number itself, so validation checks it
                     // against its own country.
-                    isoCode = phoneUtil.D(parsePhoneNumber);
-                    if (phoneUtil.M(parsePhoneNumber, isoCode)) {
-                        callingCode = String.valueOf(parsePhoneNumber.c());
-                        nationalNumber = phoneUtil.k(parsePhoneNumber, i_2.b_2.NATIONAL).replaceAll("[\\s\\-()]", "");
+                    isoCode = phoneUtil.getRegionCodeForNumber(parsePhoneNumber);
+                    if (phoneUtil.isValidNumberForRegion(parsePhoneNumber, isoCode)) {
+                        callingCode = String.valueOf(parsePhoneNumber.getCountryCode());
+                        nationalNumber = phoneUtil.format(parsePhoneNumber, PhoneNumberUtil.PhoneNumberFormat.NATIONAL).replaceAll("[\\s\\-()]", "");
                     } else {
                         // Neither attempt gave a valid number, so nothing is forwarded.
                         return;

@@ -68,9 +68,9 @@ import com.zendador.menoma3ay.utils.ConnectivityChecker;
 import com.zendador.menoma3ay.utils.CountryPicker;
 import com.zendador.menoma3ay.utils.ViewHelper;
 
-import d.c.e.a.h_2;
-import d.c.e.a.i_2;
-import d.c.e.a.n;
+import com.google.i18n.phonenumbers.NumberParseException;
+import com.google.i18n.phonenumbers.PhoneNumberUtil;
+import com.google.i18n.phonenumbers.Phonenumber;
 
 import java.util.List;
 import java.util.Locale;
@@ -387,15 +387,15 @@ public class ContactCardService extends IntentService {
                     .f();
 
         } else {
-            i_2 phoneUtil = i_2.u();
-            n phoneNumber = null;
+            PhoneNumberUtil phoneUtil = PhoneNumberUtil.getInstance();
+            Phonenumber.PhoneNumber phoneNumber = null;
 
             try {
-                phoneNumber = phoneUtil.Z(formattedNumber, "");
+                phoneNumber = phoneUtil.parse(formattedNumber, "");
                 phoneNumber.getClass();
 
-                formattedNumber = phoneUtil.k((n) phoneNumber, i_2.b_2.INTERNATIONAL);
-            } catch (h_2 e) {
+                formattedNumber = phoneUtil.format((Phonenumber.PhoneNumber) phoneNumber, PhoneNumberUtil.PhoneNumberFormat.INTERNATIONAL);
+            } catch (NumberParseException e) {
                 e.printStackTrace();
                 ViewHelper.hide(overlayLayout);
                 clearResults();
@@ -409,12 +409,12 @@ public class ContactCardService extends IntentService {
      * Returns null when parsing throws. Both callers read the result inside catch-all blocks.
      */
     private n parsePhoneNumber(String result, String defaultCountryS) {
-        i_2 phoneUtil = i_2.u();
-        n phoneNumber = null;
+        PhoneNumberUtil phoneUtil = PhoneNumberUtil.getInstance();
+        Phonenumber.PhoneNumber phoneNumber = null;
 
         try {
-            phoneNumber = phoneUtil.Z(result, defaultCountryS.toUpperCase());
-        } catch (h_2 e) {
+            phoneNumber = phoneUtil.parse(result, defaultCountryS.toUpperCase());
+        } catch (NumberParseException e) {
             e.printStackTrace();
         }
 
@@ -737,15 +737,15 @@ public class ContactCardService extends IntentService {
 
             // A cache hit fills the same fields as a search response but is not saved again.
             if ((cached = findContactByNumber(number)) != null) {
-                n resultNumber = parsePhoneNumber(cached.getNumber(), cached.getCountryCode());
+                Phonenumber.PhoneNumber resultNumber = parsePhoneNumber(cached.getNumber(), cached.getCountryCode());
 
-                phoneNumberText.setText("" + resultNumber.f());
+                phoneNumberText.setText("" + resultNumber.getNationalNumber());
 
                 if (cached.getCountryCode().equalsIgnoreCase(defaultCountryCode)) {
                     countryCodeText.setVisibility(View.GONE);
                 } else {
                     countryCodeText.setVisibility(View.VISIBLE);
-                    countryCodeText.setText("+" + resultNumber.c());
+                    countryCodeText.setText("+" + resultNumber.getCountryCode());
                 }
 
                 if (cached.getNetwork().isEmpty()) {
@@ -794,18 +794,18 @@ public class ContactCardService extends IntentService {
      * them to lookupIfReady. Parse failures are logged and end the attempt.
      */
     private void handleClipboardNumber(String clipboardDigits) {
-        i_2 phoneUtil = i_2.u();
-        n parsedNumber;
-        n resolvedNumber;
+        PhoneNumberUtil phoneUtil = PhoneNumberUtil.getInstance();
+        Phonenumber.PhoneNumber parsedNumber;
+        Phonenumber.PhoneNumber resolvedNumber;
 
         try {
-            parsedNumber = phoneUtil.Z(clipboardDigits, defaultCountryCode);
+            parsedNumber = phoneUtil.parse(clipboardDigits, defaultCountryCode);
 
-            if (phoneUtil.M(parsedNumber, defaultCountryCode)) {
-                countryCallingCode = String.valueOf(parsedNumber.c());
+            if (phoneUtil.isValidNumberForRegion(parsedNumber, defaultCountryCode)) {
+                countryCallingCode = String.valueOf(parsedNumber.getCountryCode());
                 // The national form is stripped of spaces, dashes and parentheses: "(010) 0123
                 // 4567" becomes "01001234567".
-                nationalNumber = phoneUtil.k(parsedNumber, i_2.b_2.NATIONAL)
+                nationalNumber = phoneUtil.format(parsedNumber, PhoneNumberUtil.PhoneNumberFormat.NATIONAL)
                         .replaceAll("[\\s\\-()]", "");
                 lookupIfReady(nationalNumber, countryCallingCode);
             } else {
@@ -816,14 +816,14 @@ public class ContactCardService extends IntentService {
                 // clipboard listener passes digits only, so from there only these two cases apply.
                 if (clipboardDigits.startsWith("00")) {
                     clipboardDigits = "+" + clipboardDigits.replaceFirst("^00", "");
-                    resolvedNumber = phoneUtil.Z(clipboardDigits, "");
+                    resolvedNumber = phoneUtil.parse(clipboardDigits, "");
                 } else if (clipboardDigits.startsWith("+")) {
-                    resolvedNumber = phoneUtil.Z(clipboardDigits, "");
+                    resolvedNumber = phoneUtil.parse(clipboardDigits, "");
                 } else if (!clipboardDigits.startsWith("00")
                         && !clipboardDigits.startsWith("+")) {
                     clipboardDigits = "+" + clipboardDigits;
 
-                    resolvedNumber = phoneUtil.Z(clipboardDigits, "");
+                    resolvedNumber = phoneUtil.parse(clipboardDigits, "");
                 }
 
                 // The three branches cover every string, so resolvedNumber is set unless parsing
@@ -832,12 +832,12 @@ public class ContactCardService extends IntentService {
                 parsedNumber = resolvedNumber;
 
                 // Returns without a lookup when this check on the parsed number fails.
-                if (!phoneUtil.M(parsedNumber, phoneUtil.D((n) parsedNumber))) {
+                if (!phoneUtil.isValidNumberForRegion(parsedNumber, phoneUtil.getRegionCodeForNumber((Phonenumber.PhoneNumber) parsedNumber))) {
                     return;
                 }
 
-                countryCallingCode = String.valueOf(parsedNumber.c());
-                nationalNumber = phoneUtil.k(parsedNumber, i_2.b_2.NATIONAL)
+                countryCallingCode = String.valueOf(parsedNumber.getCountryCode());
+                nationalNumber = phoneUtil.format(parsedNumber, PhoneNumberUtil.PhoneNumberFormat.NATIONAL)
                         .replaceAll("[\\s\\-()]", "");
                 lookupIfReady(nationalNumber, countryCallingCode);
             }
@@ -1283,15 +1283,15 @@ public class ContactCardService extends IntentService {
                                         // asks for up to 10.
                                         ContactDetails searchResult = (ContactDetails) response.a().getResults().get(0);
 
-                                        n phoneNumber = parsePhoneNumber(searchResult.getNumber(), searchResult.getCountryCode());
+                                        Phonenumber.PhoneNumber phoneNumber = parsePhoneNumber(searchResult.getNumber(), searchResult.getCountryCode());
 
-                                        phoneNumberText.setText("" + phoneNumber.f());
+                                        phoneNumberText.setText("" + phoneNumber.getNationalNumber());
 
                                         if (searchResult.getCountryCode().equalsIgnoreCase(defaultCountryCode)) {
                                             countryCodeText.setVisibility(View.GONE);
                                         } else {
                                             countryCodeText.setVisibility(View.VISIBLE);
-                                            countryCodeText.setText("+" + phoneNumber.c());
+                                            countryCodeText.setText("+" + phoneNumber.getCountryCode());
                                         }
 
                                         if (searchResult.getNetwork().isEmpty()) {

@@ -20,8 +20,8 @@ import com.zendador.menoma3ay.application.data.local.AppPreferences;
 import com.zendador.menoma3ay.application.data.local.DeviceIdProvider;
 import com.zendador.menoma3ay.application.services.callerId.CallerIdHelper;
 
-import d.c.e.a.i_2;
-import d.c.e.a.n;
+import com.google.i18n.phonenumbers.PhoneNumberUtil;
+import com.google.i18n.phonenumbers.Phonenumber;
 import d.d.a.c.e_2;
 import d.d.a.c.l_2;
 import d.d.a.c.p;
@@ -57,16 +57,16 @@ public class NotificationService extends NotificationListenerService {
     private void lookupNumber() {
         String cc;
         String number;
-        i_2 instance = i_2.u();
+        PhoneNumberUtil instance = PhoneNumberUtil.getInstance();
         try {
-            n phoneNumber = instance.Z(this.phoneNumber, countryCode);
+            Phonenumber.PhoneNumber phoneNumber = instance.parse(this.phoneNumber, countryCode);
 
-            if (instance.M(phoneNumber, countryCode)) {
+            if (instance.isValidNumberForRegion(phoneNumber, countryCode)) {
                 //is valid number
-                cc = String.valueOf(phoneNumber.c());
+                cc = String.valueOf(phoneNumber.getCountryCode());
                 // Spaces, hyphens and parentheses are stripped from the formatted number before it
                 // is shown.
-                number = instance.k(phoneNumber, i_2.b_2.NATIONAL).replaceAll("[\\s\\-()]", "");
+                number = instance.format(phoneNumber, PhoneNumberUtil.PhoneNumberFormat.NATIONAL).replaceAll("[\\s\\-()]", "");
                 showCard(number, cc);
 
                 Log.d("onNotificationPosted", String.format("%s%s", cc, number));
@@ -77,19 +77,19 @@ public class NotificationService extends NotificationListenerService {
                 // "+49301234". The result is then passed with an empty region.
                 if (this.phoneNumber.startsWith("00")) {
                     phone = "+" + this.phoneNumber.replaceFirst("^00", "");
-                    phoneNumber = instance.Z(phone, "");
+                    phoneNumber = instance.parse(phone, "");
                 } else if (this.phoneNumber.startsWith("+")) {
                     phone = this.phoneNumber;
-                    phoneNumber = instance.Z(phone, "");
+                    phoneNumber = instance.parse(phone, "");
                 } else if (!this.phoneNumber.startsWith("00") && !this.phoneNumber.startsWith("+")) {
                     phone = "+" + this.phoneNumber;
-                    phoneNumber = instance.Z(phone, "");
+                    phoneNumber = instance.parse(phone, "");
                 }
 
                 assert phoneNumber != null;
-                if (instance.M(phoneNumber, instance.D(phoneNumber))) {
-                    cc = String.valueOf(phoneNumber.c());
-                    number = instance.k(phoneNumber, i_2.b_2.NATIONAL).replaceAll("[\\s\\-()]", "");
+                if (instance.isValidNumberForRegion(phoneNumber, instance.getRegionCodeForNumber(phoneNumber))) {
+                    cc = String.valueOf(phoneNumber.getCountryCode());
+                    number = instance.format(phoneNumber, PhoneNumberUtil.PhoneNumberFormat.NATIONAL).replaceAll("[\\s\\-()]", "");
                     showCard(number, cc);
 
                     Log.d("onNotificationPosted", String.format("%s%s", cc, number));

@@ -15,8 +15,8 @@ import com.zendador.menoma3ay.application.services.ContactCardService;
 import com.zendador.menoma3ay.utils.ConnectivityChecker;
 import com.zendador.menoma3ay.utils.ConnectivityUtil;
 import com.zendador.menoma3ay.utils.CountryPicker;
-import d.c.e.a.i_2;
-import d.c.e.a.n;
+import com.google.i18n.phonenumbers.PhoneNumberUtil;
+import com.google.i18n.phonenumbers.Phonenumber;
 
 /**
  * Screens incoming calls only to look up the caller: when online and caller ID is enabled, it
@@ -56,18 +56,18 @@ public class ScreeningService extends CallScreeningService {
         String alphaTwo;
         String candidate;
         String nationalNumberString;
-        n ex;
-        i_2 phoneNumberUtil = i_2.u();
+        Phonenumber.PhoneNumber ex;
+        PhoneNumberUtil phoneNumberUtil = PhoneNumberUtil.getInstance();
         try {
-            n PhoneNumber = phoneNumberUtil.Z(phoneNumber, countryCode);
-            if (phoneNumberUtil.M(PhoneNumber, countryCode)) {
+            Phonenumber.PhoneNumber PhoneNumber = phoneNumberUtil.parse(phoneNumber, countryCode);
+            if (phoneNumberUtil.isValidNumberForRegion(PhoneNumber, countryCode)) {
                 ex = PhoneNumber;
 
-                alphaTwo = String.valueOf(ex.c());
+                alphaTwo = String.valueOf(ex.getCountryCode());
 
                 // Drops spaces, dashes and parentheses from the formatted number, e.g. "(010)
                 // 123-4567" becomes "0101234567".
-                String nationalNumber = phoneNumberUtil.k(PhoneNumber, i_2.b_2.NATIONAL).replaceAll("[\\s\\-()]", "");
+                String nationalNumber = phoneNumberUtil.format(PhoneNumber, PhoneNumberUtil.PhoneNumberFormat.NATIONAL).replaceAll("[\\s\\-()]", "");
                 nationalNumberString = nationalNumber.toString();
                 showCallerCard(nationalNumberString, alphaTwo);
 
@@ -80,11 +80,11 @@ public class ScreeningService extends CallScreeningService {
                                 phoneNumber.startsWith("00") ||
                                         phoneNumber.startsWith("+") ? null :
                                         "+" + phoneNumber;
-                ex = phoneNumberUtil.Z(candidate, "");
-                if (phoneNumberUtil.M(ex, phoneNumberUtil.D(ex))) {
-                    alphaTwo = String.valueOf(ex.c());
+                ex = phoneNumberUtil.parse(candidate, "");
+                if (phoneNumberUtil.isValidNumberForRegion(ex, phoneNumberUtil.getRegionCodeForNumber(ex))) {
+                    alphaTwo = String.valueOf(ex.getCountryCode());
 
-                    String nationalNumber = phoneNumberUtil.k(ex, i_2.b_2.NATIONAL).replaceAll("[\\s\\-()]", "");
+                    String nationalNumber = phoneNumberUtil.format(ex, PhoneNumberUtil.PhoneNumberFormat.NATIONAL).replaceAll("[\\s\\-()]", "");
                     nationalNumberString = nationalNumber.toString();
                     showCallerCard(nationalNumberString, alphaTwo);
 

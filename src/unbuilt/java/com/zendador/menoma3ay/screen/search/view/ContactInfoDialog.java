@@ -37,7 +37,7 @@ import com.skydoves.powermenu.OnMenuItemClickListener;
 import com.skydoves.powermenu.PowerMenu;
 import com.skydoves.powermenu.PowerMenuItem;
 
-import d.c.e.a.n;
+import com.google.i18n.phonenumbers.Phonenumber;
 import com.zendador.menoma3ay.utils.ConnectivityChecker;
 import com.zendador.menoma3ay.utils.FontUtils;
 import com.zendador.menoma3ay.utils.IntentUtils;
@@ -152,9 +152,9 @@ public class ContactInfoDialog extends BaseDialogFragment implements
         // The chat number is "+" followed by code and then nationalNo. For example, code 20 and
         // nationalNo 1001234567 give "+201001234567". The local phone shadows the field, which
         // stays unchanged.
-        n numberObject = PhoneParser.getInstance().parse(phone, country);
-        int code = numberObject.c();
-        long nationalNo = numberObject.f();
+        Phonenumber.PhoneNumber numberObject = PhoneParser.getInstance().parse(phone, country);
+        int code = numberObject.getCountryCode();
+        long nationalNo = numberObject.getNationalNumber();
         String phone = "+" + code + nationalNo;
         IntentUtils.openWhatsAppChat(getContext(), phone);
     }

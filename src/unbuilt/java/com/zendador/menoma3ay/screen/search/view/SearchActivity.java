@@ -372,7 +372,7 @@ public class SearchActivity extends ParentActivity implements SearchResultView, 
                 // If the number is possible for the selected region, the request uses the parsed
                 // country code. The query becomes the national format with separators removed, so
                 // the same number typed with or without a prefix builds the same payload.
-                Phonenumber.PhoneNumber m = instance.Z(query, countryNameCode);
+                Phonenumber.PhoneNumber m = instance.parse(query, countryNameCode);
                 if (instance.isPossibleNumber(String.valueOf(m.getNationalNumber()), countryNameCode)) {
                     countryCode = String.valueOf(m.getCountryCode());
                     query = instance.format(m, PhoneNumberUtil.PhoneNumberFormat.NATIONAL);
@@ -385,12 +385,12 @@ public class SearchActivity extends ParentActivity implements SearchResultView, 
                     if (query.startsWith("00")) {
                         query = query.replaceFirst("^00", ""); //Remove the first two digits (00)
                         query = "+" + query; //Prepend a '+' at the beginning
-                        m = instance.Z(query, "");
+                        m = instance.parse(query, "");
                     } else if (query.startsWith("+")) {
-                        m = instance.Z(query, "");
+                        m = instance.parse(query, "");
                     } else if (!query.startsWith("00") && !query.startsWith("+")) {
                         query = "+" + query; // Prepend a '+' at the beginning
-                        m = instance.Z(query, "");
+                        m = instance.parse(query, "");
                     }
                     // The region comes from the number itself, so the country sent can differ from
                     // the one shown in the picker.

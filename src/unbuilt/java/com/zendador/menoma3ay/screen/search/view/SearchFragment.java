@@ -75,8 +75,8 @@ import com.zendador.menoma3ay.utils.InviteHelper;
 import com.zendador.menoma3ay.utils.PhoneUtils2;
 
 import d.a.a.a.a_2;
-import d.c.e.a.i_2;
-import d.c.e.a.n;
+import com.google.i18n.phonenumbers.PhoneNumberUtil;
+import com.google.i18n.phonenumbers.Phonenumber;
 import d.f.a.a.a.b_2;
 import d.f.a.a.a.h_2;
 
@@ -176,7 +176,7 @@ public class SearchFragment extends BaseFragment implements SearchCallbacks, Ite
         // must stay after the merge.
         isNumericQuery = true;
 
-        i_2 phoneNumberUtil = i_2.u();
+        PhoneNumberUtil phoneNumberUtil = PhoneNumberUtil.getInstance();
 
 
         String country = changeCountry.getSelectedCountryNameCode();
@@ -186,49 +186,49 @@ public class SearchFragment extends BaseFragment implements SearchCallbacks, Ite
         if (phone == null || country == null) return;
 
         try {
-            n number = phoneNumberUtil.Z(phone, country);
+            Phonenumber.PhoneNumber number = phoneNumberUtil.parse(phone, country);
 
             String data;
 
-            if (phoneNumberUtil.I(String.valueOf(number.f()), country)) {
-                countryCode = String.valueOf(number.c());
+            if (phoneNumberUtil.isPossibleNumber(String.valueOf(number.getNationalNumber()), country)) {
+                countryCode = String.valueOf(number.getCountryCode());
                 // The pattern strips whitespace, hyphens and parentheses, e.g. "(012) 345-67"
                 // becomes "01234567".
-                String national = phoneNumberUtil.k(number,
-                        i_2.b_2.NATIONAL).replaceAll("[\\s\\-()]", "");
+                String national = phoneNumberUtil.format(number,
+                        PhoneNumberUtil.PhoneNumberFormat.NATIONAL).replaceAll("[\\s\\-()]", "");
                 data = translate(buildSearchJson(national.replaceAll(" ", "").trim()).toString());
                 phoneSearchPresenter.search(data, 8);
             } else {
                 // Not a number of the selected country: parse it as an international number
-                n parsed = null;
+                Phonenumber.PhoneNumber parsed = null;
                 // A "00" prefix is rewritten to "+", e.g. "0020123" becomes "+20123", and then
                 // parsed with an empty region.
                 if (phone.startsWith("00")) {
                     phone = "+" + phone.replaceFirst("^00", "");
-                    parsed = phoneNumberUtil.Z(phone, "");
+                    parsed = phoneNumberUtil.parse(phone, "");
                 } else if (phone.startsWith("+")) {
-                    parsed = phoneNumberUtil.Z(phone, "");
+                    parsed = phoneNumberUtil.parse(phone, "");
                 } else if (phone.startsWith("00") || phone.startsWith("+")) {
                 } else {
                     // Any other prefix gets a leading "+", so the digits are read as starting with
                     // a calling code.
                     phone = "+" + phone;
-                    parsed = phoneNumberUtil.Z(phone, "");
+                    parsed = phoneNumberUtil.parse(phone, "");
                 }
 
 
-                String regionCode = phoneNumberUtil.D(parsed);
+                String regionCode = phoneNumberUtil.getRegionCodeForNumber(parsed);
 
                 // A number that fails the check for its own region shows no results and sends no
                 // request.
-                if (!phoneNumberUtil.I(String.valueOf(parsed.f()), regionCode)) {
+                if (!phoneNumberUtil.isPossibleNumber(String.valueOf(parsed.getNationalNumber()), regionCode)) {
                     showNoResults();
                     return;
                 }
-                countryCode = String.valueOf(parsed.c());
+                countryCode = String.valueOf(parsed.getCountryCode());
 
-                String national = phoneNumberUtil.k(parsed,
-                        i_2.b_2.NATIONAL).replaceAll("[\\s\\-()]", "");
+                String national = phoneNumberUtil.format(parsed,
+                        PhoneNumberUtil.PhoneNumberFormat.NATIONAL).replaceAll("[\\s\\-()]", "");
                 data = translate(buildSearchJson(national.replaceAll(" ", "").trim()).toString());
 
 

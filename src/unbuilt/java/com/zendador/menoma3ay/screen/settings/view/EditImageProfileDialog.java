@@ -59,8 +59,8 @@ import com.zendador.menoma3ay.utils.FontUtils;
 import com.zendador.menoma3ay.utils.KeyboardUtils2;
 import com.zendador.menoma3ay.utils.NetworkUtils;
 
-import j.b0;
-import j.g0;
+import okhttp3.MediaType;
+import okhttp3.RequestBody;
 
 import java.io.File;
 import java.io.IOException;
@@ -196,23 +196,23 @@ public class EditImageProfileDialog extends BaseDialogFragment implements Profil
 
     private void sendDeleteImageRequest()
     {
-        g0 imageBody;
-        g0 infoBody;
-        g0 versionBody;
-        Map<String, g0> imageMap = new HashMap<>();
+        RequestBody imageBody;
+        RequestBody infoBody;
+        RequestBody versionBody;
+        Map<String, RequestBody> imageMap = new HashMap<>();
         // A delete is sent as an upload with an empty image part. The server is told to delete
         // only through the "delete" flag in the info part.
-        imageBody = g0.d(b0.g("image/*"),
+        imageBody = RequestBody.create(MediaType.parse("image/*"),
                 "");
 
         imageMap.put("image", imageBody);
         String jsonStringEncrypted = translate(buildDeleteImageJson(true).toString());
-        infoBody = g0.d(b0.g("text/plain"),
+        infoBody = RequestBody.create(MediaType.parse("text/plain"),
                 jsonStringEncrypted);
 
         // The version part "8" matches the "a-8" build value in the JSON and the 8 passed to
         // updateProfile. Change all of them together.
-        versionBody = g0.d(b0.g("text/plain"),
+        versionBody = RequestBody.create(MediaType.parse("text/plain"),
                 String.valueOf(8));
 
         // This view covers the dialog so nothing can be clicked while a request is running. Each
@@ -290,9 +290,9 @@ public class EditImageProfileDialog extends BaseDialogFragment implements Profil
 
     private void uploadProfileImage(Bitmap bm)
     {
-        g0 imageBody;
-        g0 versionBody;
-        g0 infoBody;
+        RequestBody imageBody;
+        RequestBody versionBody;
+        RequestBody infoBody;
         File compressedBitmapImageFile = null;
 
         Log.d(TAG, "data before encryption");
@@ -306,16 +306,16 @@ public class EditImageProfileDialog extends BaseDialogFragment implements Profil
             e.printStackTrace();
         }
 
-        Map<String, g0> imageMap = new HashMap<>();
-        imageBody = g0.c(b0.g("image/*"),
+        Map<String, RequestBody> imageMap = new HashMap<>();
+        imageBody = RequestBody.create(MediaType.parse("image/*"),
                 compressedBitmapImageFile);
 
         imageMap.put("image", imageBody);
 
-        infoBody = g0.d(b0.g("text/plain"),
+        infoBody = RequestBody.create(MediaType.parse("text/plain"),
                 jsonStringEncrypted);
 
-        versionBody = g0.d(b0.g("text/plain"),
+        versionBody = RequestBody.create(MediaType.parse("text/plain"),
                 String.valueOf(8));
 
         disableClickView.setVisibility(View.VISIBLE);
