@@ -75,8 +75,8 @@ import com.google.i18n.phonenumbers.Phonenumber;
 import java.util.List;
 import java.util.Locale;
 
-import l.f_2;
-import l.t;
+import retrofit2.Callback;
+import retrofit2.Response;
 
 import org.json.JSONException;
 import org.json.JSONObject;
@@ -1191,9 +1191,9 @@ public class ContactCardService extends IntentService {
                 .getClient()
                 .b(ApiService.class)
                 .searchContact(jsonRequest, timeoutSeconds)
-                .N(new f_2<ContactResponse>() {
+                .enqueue(new Callback<ContactResponse>() {
                     @Override
-                    public void a(l.d_2<ContactResponse> result, Throwable exception) {
+                    public void onFailure(retrofit2.Call<ContactResponse> result, Throwable exception) {
                         // A no-network failure is shown at once without a retry. It also resets
                         // the count so the next lookup gets the full number of attempts.
                         if (exception instanceof NoNetworkException) {
@@ -1237,7 +1237,7 @@ public class ContactCardService extends IntentService {
 
                     @Override
                     @SuppressLint("SetTextI18n")
-                    public void b(l.d_2<ContactResponse> result, t<ContactResponse> response) {
+                    public void onResponse(retrofit2.Call<ContactResponse> result, Response<ContactResponse> response) {
                         try {
                             Integer statusCode;
 

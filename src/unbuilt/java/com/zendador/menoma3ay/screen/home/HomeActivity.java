@@ -69,7 +69,7 @@ import java.util.Objects;
  * Home screen that swaps tab fragments in actHome_frContainer under a bottom bar and handles
  * profile sync callbacks through AuthListener.
  */
-public class HomeActivity extends ParentActivity implements d.c.b.c.o.e_2.d_2, d.c.b.c.o.e_2.c_2, AuthListener {
+public class HomeActivity extends ParentActivity implements com.google.android.material.bottomnavigation.BottomNavigationView.OnNavigationItemSelectedListener, com.google.android.material.bottomnavigation.BottomNavigationView.OnNavigationItemReselectedListener, AuthListener {
     private static final String TAG = HomeActivity.class.getSimpleName();
     private static int menuMenom3ayId = R.id.menu_menom3ay, menuCelebrityId = R.id.menu_celebrity,
             menuTruthId = R.id.menu_truth, menuSettingsId = R.id.menu_settings;
@@ -824,11 +824,11 @@ public class HomeActivity extends ParentActivity implements d.c.b.c.o.e_2.d_2, d
      * Reselecting a bottom item does nothing.
      */
     @Override
-    public void O(MenuItem item) {
+    public void onNavigationItemReselected(MenuItem item) {
     }
 
     @Override
-    public boolean r(MenuItem item) {
+    public boolean onNavigationItemSelected(MenuItem item) {
         // This handles bottom bar selection. Celebrity shows its terms screen until appPreferences
         // reports them accepted. It returns true for every item.
         switch (item.getItemId()) {

@@ -11,12 +11,15 @@ import androidx.appcompat.widget.AppCompatTextView;
 import com.google.android.material.internal.BaselineLayout;
 
 import com.zendador.menoma3ay.application.data.local.AppPreferences;
+import com.zendador.menoma3ay.utils.FontUtils;
+import com.zendador.menoma3ay.utils.LocaleUtils;
 
-import d.c.b.c.o.e_2;
+import com.google.android.material.bottomnavigation.BottomNavigationItemView;
+import com.google.android.material.bottomnavigation.BottomNavigationView;
 
 import java.lang.reflect.Field;
 
-public final class ExtendedBottomNavigationView extends e_2 {
+public final class ExtendedBottomNavigationView extends BottomNavigationView {
 
     public AppPreferences appSettings;
     private final Context context;
@@ -73,7 +76,7 @@ public final class ExtendedBottomNavigationView extends e_2 {
 
         for (int i = 0; i < childrenCount; i++) {
             // Set item to be always checked
-            d.c.b.c.o.a_2 itemView = (d.c.b.c.o.a_2) bnv.getChildAt(i);
+            BottomNavigationItemView itemView = (BottomNavigationItemView) bnv.getChildAt(i);
             // Every item is set checked at once, not just the selected one.
             itemView.setChecked(true);
 
