@@ -47,8 +47,8 @@ import com.google.firebase.crashlytics.FirebaseCrashlytics;
 import com.zendador.menoma3ay.R;
 import com.zendador.menoma3ay.application.AppController;
 import com.zendador.menoma3ay.application.constants.BroadcastKeys;
-import com.zendador.menoma3ay.application.data.prefs.AppPreferences;
-import com.zendador.menoma3ay.screen.account.model.LoginResponse;
+import com.zendador.menoma3ay.application.data.local.AppPreferences;
+import com.zendador.menoma3ay.screen.login.model.LoginResponse;
 import com.zendador.menoma3ay.screen.ad.AdDialog;
 import com.zendador.menoma3ay.screen.home.HomeActivity;
 import com.zendador.menoma3ay.screen.languages.view.LanguagesActivity;
@@ -61,13 +61,13 @@ import com.zendador.menoma3ay.utils.views.DialogConstants;
 import java.util.Locale;
 import java.util.Random;
 
-import shared.app.common.utils.FontUtils;
-import shared.app.common.utils.PayloadUtils;
-import shared.app.common.utils.ads.AdType;
-import shared.app.common.utils.ads.model.AdItem;
-import shared.app.common.utils.ads.model.AdItemList;
-import shared.localization.core.ui.LocaleAwareActivity;
-import shared.localization.core.utils.LocaleUtils;
+import com.zendador.menoma3ay.utils.FontUtils;
+import com.zendador.menoma3ay.utils.PayloadUtils;
+import com.zendador.menoma3ay.utils.AdType;
+import com.zendador.menoma3ay.utils.AdItem;
+import com.zendador.menoma3ay.utils.AdItemList;
+import com.zendador.menoma3ay.utils.LocaleAwareActivity;
+import com.zendador.menoma3ay.utils.LocaleUtils;
 
 /**
  * Parent activity all other activities extends it
@@ -140,7 +140,7 @@ public abstract class ParentActivity extends LocaleAwareActivity  {
     protected abstract boolean isFullScreen();
 
     protected boolean isFragmentAdded(String tag) {
-        return c0().findFragmentByTag(tag) != null;
+        return getSupportFragmentManager().findFragmentByTag(tag) != null;
     }
 
     public String localize(String phrase) {
@@ -290,11 +290,11 @@ public abstract class ParentActivity extends LocaleAwareActivity  {
         Toolbar toolbar = findViewById(R.id.toolbar);
         setSupportActionBar(toolbar);
 
-        ActionBar actionBar = q0();
-        actionBar.s(false);
-        toolbar.setTitleTextColor(ContextCompat.d(this, R.color.colorBlack));
+        ActionBar actionBar = getSupportActionBar();
+        actionBar.setDisplayShowTitleEnabled(false);
+        toolbar.setTitleTextColor(ContextCompat.getColor(this, R.color.colorBlack));
         if (showBackArrow()) {
-            q0().r(true);
+            getSupportActionBar().setDisplayHomeAsUpEnabled(true);
             toolbar.setNavigationIcon(R.drawable.ic_left_arrow);
         }
     }
@@ -593,7 +593,7 @@ public abstract class ParentActivity extends LocaleAwareActivity  {
             return;
         }
 
-        Glide.with(this).load(imageUrl).H0(new RequestListener<Drawable>() {
+        Glide.with(this).load(imageUrl).listener(new RequestListener<Drawable>() {
             @Override
             public boolean onLoadFailed(GlideException e, Object model, Target<Drawable> target, boolean isFirstResource) {
                 return false;
@@ -609,15 +609,15 @@ public abstract class ParentActivity extends LocaleAwareActivity  {
                     args.putString("url_image", url);
                     AdDialog adDialog = AdDialog.newInstance();
                     adDialog.setStyle(0, R.style.MyAlertDialogStyle);
-                    adDialog.f3(args);
-                    c0().i().add(adDialog,
-                            "ad_dialog").h();
+                    adDialog.setArguments(args);
+                    getSupportFragmentManager().beginTransaction().add(adDialog,
+                            "ad_dialog").commit();
                 }
                 // Returning true tells Glide the resource was handled here, so no target receives
                 // it.
                 return true;
             }
-        }).O0();
+        }).submit();
     }
 
 }

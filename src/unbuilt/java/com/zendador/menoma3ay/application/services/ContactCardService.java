@@ -37,10 +37,10 @@ import androidx.appcompat.widget.AppCompatTextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.core.content.ContextCompat;
 
-import com.bumptech.glide.load.n.j_2;
+import com.bumptech.glide.load.engine.DiskCacheStrategy;
 import com.zendador.menoma3ay.R;
 import com.zendador.menoma3ay.application.AppController;
-import com.zendador.menoma3ay.application.data.local.SessionCleaner;
+import com.zendador.menoma3ay.application.data.session.SessionCleaner;
 import com.zendador.menoma3ay.application.data.local.DeviceIdProvider;
 import com.zendador.menoma3ay.application.data.local.AppPreferences;
 import com.zendador.menoma3ay.application.network.ApiClient;
@@ -49,34 +49,34 @@ import com.zendador.menoma3ay.application.network.ApiService;
 import com.zendador.menoma3ay.application.network.errors.NoNetworkException;
 import com.zendador.menoma3ay.notifications.DeviceTokenHolder;
 import com.zendador.menoma3ay.screen.login.model.LoginResponse;
-import com.zendador.menoma3ay.screen.contact.model.ContactDetails;
+import com.zendador.menoma3ay.screen.contacts.model.ContactDetails;
 import com.zendador.menoma3ay.screen.contact.model.ContactResponse;
-import com.zendador.menoma3ay.screen.product.model.ProductInfo;
+import com.zendador.menoma3ay.screen.billing.model.ProductInfo;
 import com.zendador.menoma3ay.screen.search.view.MoreInfoActivity;
 import com.zendador.menoma3ay.screen.services.view.ServiceActivity;
 import com.zendador.menoma3ay.screen.splash.SplashActivity;
 import com.zendador.menoma3ay.utils.views.ViewTouchListener;
 
-import common.localization.core.helpers.LocaleUtils;
-import common.app.core.utils.ContactSaver;
-import common.app.core.utils.FontUtils;
-import common.app.core.utils.PayloadUtils;
-import common.app.core.utils.PhoneFormatter;
-import common.app.core.utils.PhoneValidator;
-import common.app.core.utils.WhatsAppHelper;
-import common.app.core.utils.ConnectivityChecker;
-import common.app.core.utils.CountryPicker;
-import common.app.core.utils.ui.view.ViewHelper;
+import com.zendador.menoma3ay.utils.LocaleUtils;
+import com.zendador.menoma3ay.utils.ContactSaver;
+import com.zendador.menoma3ay.utils.FontUtils;
+import com.zendador.menoma3ay.utils.PayloadUtils;
+import com.zendador.menoma3ay.utils.PhoneFormatter;
+import com.zendador.menoma3ay.utils.PhoneValidator;
+import com.zendador.menoma3ay.utils.WhatsAppHelper;
+import com.zendador.menoma3ay.utils.ConnectivityChecker;
+import com.zendador.menoma3ay.utils.CountryPicker;
+import com.zendador.menoma3ay.utils.ViewHelper;
 
-import d.c.e.a.h_2;
-import d.c.e.a.i_2;
-import d.c.e.a.n;
+import com.google.i18n.phonenumbers.NumberParseException;
+import com.google.i18n.phonenumbers.PhoneNumberUtil;
+import com.google.i18n.phonenumbers.Phonenumber;
 
 import java.util.List;
 import java.util.Locale;
 
-import l.f_2;
-import l.t;
+import retrofit2.Callback;
+import retrofit2.Response;
 
 import org.json.JSONException;
 import org.json.JSONObject;
@@ -387,15 +387,15 @@ public class ContactCardService extends IntentService {
                     .f();
 
         } else {
-            i_2 phoneUtil = i_2.u();
-            n phoneNumber = null;
+            PhoneNumberUtil phoneUtil = PhoneNumberUtil.getInstance();
+            Phonenumber.PhoneNumber phoneNumber = null;
 
             try {
-                phoneNumber = phoneUtil.Z(formattedNumber, "");
+                phoneNumber = phoneUtil.parse(formattedNumber, "");
                 phoneNumber.getClass();
 
-                formattedNumber = phoneUtil.k((n) phoneNumber, i_2.b_2.INTERNATIONAL);
-            } catch (h_2 e) {
+                formattedNumber = phoneUtil.format((Phonenumber.PhoneNumber) phoneNumber, PhoneNumberUtil.PhoneNumberFormat.INTERNATIONAL);
+            } catch (NumberParseException e) {
                 e.printStackTrace();
                 ViewHelper.hide(overlayLayout);
                 clearResults();
@@ -409,12 +409,12 @@ public class ContactCardService extends IntentService {
      * Returns null when parsing throws. Both callers read the result inside catch-all blocks.
      */
     private n parsePhoneNumber(String result, String defaultCountryS) {
-        i_2 phoneUtil = i_2.u();
-        n phoneNumber = null;
+        PhoneNumberUtil phoneUtil = PhoneNumberUtil.getInstance();
+        Phonenumber.PhoneNumber phoneNumber = null;
 
         try {
-            phoneNumber = phoneUtil.Z(result, defaultCountryS.toUpperCase());
-        } catch (h_2 e) {
+            phoneNumber = phoneUtil.parse(result, defaultCountryS.toUpperCase());
+        } catch (NumberParseException e) {
             e.printStackTrace();
         }
 
@@ -430,7 +430,7 @@ public class ContactCardService extends IntentService {
 
     private void initDependencies() {
         preferences = new AppPreferences(this);
-        userInfo = preferences.getUserInfo();
+        userInfo = preferences.getLoginResponse();
         recentContacts = new SessionCleaner(ContactCardService.this);
     }
 
@@ -737,15 +737,15 @@ public class ContactCardService extends IntentService {
 
             // A cache hit fills the same fields as a search response but is not saved again.
             if ((cached = findContactByNumber(number)) != null) {
-                n resultNumber = parsePhoneNumber(cached.getNumber(), cached.getCountryCode());
+                Phonenumber.PhoneNumber resultNumber = parsePhoneNumber(cached.getNumber(), cached.getCountryCode());
 
-                phoneNumberText.setText("" + resultNumber.f());
+                phoneNumberText.setText("" + resultNumber.getNationalNumber());
 
                 if (cached.getCountryCode().equalsIgnoreCase(defaultCountryCode)) {
                     countryCodeText.setVisibility(View.GONE);
                 } else {
                     countryCodeText.setVisibility(View.VISIBLE);
-                    countryCodeText.setText("+" + resultNumber.c());
+                    countryCodeText.setText("+" + resultNumber.getCountryCode());
                 }
 
                 if (cached.getNetwork().isEmpty()) {
@@ -764,12 +764,12 @@ public class ContactCardService extends IntentService {
                     imagePlaceholder.setVisibility(View.INVISIBLE);
                     profileImage.setVisibility(View.VISIBLE);
 
-                    com.bumptech.glide.b_2.u(ContactCardService.this).r(cached.getImageUrl())
+                    com.bumptech.glide.Glide.with(ContactCardService.this).load(cached.getImageUrl())
                             .a(new com.bumptech.glide.r.h_2()
-                                    .g(j_2.a)
+                                    .diskCacheStrategy(DiskCacheStrategy.ALL)
                                     .a(com.bumptech.glide.r.h_2.s0())
-                                    .c0(R.drawable.profile_placeholder))
-                            .F0(profileImage);
+                                    .placeholder(R.drawable.profile_placeholder))
+                            .into(profileImage);
                 }
 
                 currentContact = cached;
@@ -794,18 +794,18 @@ public class ContactCardService extends IntentService {
      * them to lookupIfReady. Parse failures are logged and end the attempt.
      */
     private void handleClipboardNumber(String clipboardDigits) {
-        i_2 phoneUtil = i_2.u();
-        n parsedNumber;
-        n resolvedNumber;
+        PhoneNumberUtil phoneUtil = PhoneNumberUtil.getInstance();
+        Phonenumber.PhoneNumber parsedNumber;
+        Phonenumber.PhoneNumber resolvedNumber;
 
         try {
-            parsedNumber = phoneUtil.Z(clipboardDigits, defaultCountryCode);
+            parsedNumber = phoneUtil.parse(clipboardDigits, defaultCountryCode);
 
-            if (phoneUtil.M(parsedNumber, defaultCountryCode)) {
-                countryCallingCode = String.valueOf(parsedNumber.c());
+            if (phoneUtil.isValidNumberForRegion(parsedNumber, defaultCountryCode)) {
+                countryCallingCode = String.valueOf(parsedNumber.getCountryCode());
                 // The national form is stripped of spaces, dashes and parentheses: "(010) 0123
                 // 4567" becomes "01001234567".
-                nationalNumber = phoneUtil.k(parsedNumber, i_2.b_2.NATIONAL)
+                nationalNumber = phoneUtil.format(parsedNumber, PhoneNumberUtil.PhoneNumberFormat.NATIONAL)
                         .replaceAll("[\\s\\-()]", "");
                 lookupIfReady(nationalNumber, countryCallingCode);
             } else {
@@ -816,14 +816,14 @@ public class ContactCardService extends IntentService {
                 // clipboard listener passes digits only, so from there only these two cases apply.
                 if (clipboardDigits.startsWith("00")) {
                     clipboardDigits = "+" + clipboardDigits.replaceFirst("^00", "");
-                    resolvedNumber = phoneUtil.Z(clipboardDigits, "");
+                    resolvedNumber = phoneUtil.parse(clipboardDigits, "");
                 } else if (clipboardDigits.startsWith("+")) {
-                    resolvedNumber = phoneUtil.Z(clipboardDigits, "");
+                    resolvedNumber = phoneUtil.parse(clipboardDigits, "");
                 } else if (!clipboardDigits.startsWith("00")
                         && !clipboardDigits.startsWith("+")) {
                     clipboardDigits = "+" + clipboardDigits;
 
-                    resolvedNumber = phoneUtil.Z(clipboardDigits, "");
+                    resolvedNumber = phoneUtil.parse(clipboardDigits, "");
                 }
 
                 // The three branches cover every string, so resolvedNumber is set unless parsing
@@ -832,12 +832,12 @@ public class ContactCardService extends IntentService {
                 parsedNumber = resolvedNumber;
 
                 // Returns without a lookup when this check on the parsed number fails.
-                if (!phoneUtil.M(parsedNumber, phoneUtil.D((n) parsedNumber))) {
+                if (!phoneUtil.isValidNumberForRegion(parsedNumber, phoneUtil.getRegionCodeForNumber((Phonenumber.PhoneNumber) parsedNumber))) {
                     return;
                 }
 
-                countryCallingCode = String.valueOf(parsedNumber.c());
-                nationalNumber = phoneUtil.k(parsedNumber, i_2.b_2.NATIONAL)
+                countryCallingCode = String.valueOf(parsedNumber.getCountryCode());
+                nationalNumber = phoneUtil.format(parsedNumber, PhoneNumberUtil.PhoneNumberFormat.NATIONAL)
                         .replaceAll("[\\s\\-()]", "");
                 lookupIfReady(nationalNumber, countryCallingCode);
             }
@@ -1191,9 +1191,9 @@ public class ContactCardService extends IntentService {
                 .getClient()
                 .b(ApiService.class)
                 .searchContact(jsonRequest, timeoutSeconds)
-                .N(new f_2<ContactResponse>() {
+                .enqueue(new Callback<ContactResponse>() {
                     @Override
-                    public void a(l.d_2<ContactResponse> result, Throwable exception) {
+                    public void onFailure(retrofit2.Call<ContactResponse> result, Throwable exception) {
                         // A no-network failure is shown at once without a retry. It also resets
                         // the count so the next lookup gets the full number of attempts.
                         if (exception instanceof NoNetworkException) {
@@ -1237,7 +1237,7 @@ public class ContactCardService extends IntentService {
 
                     @Override
                     @SuppressLint("SetTextI18n")
-                    public void b(l.d_2<ContactResponse> result, t<ContactResponse> response) {
+                    public void onResponse(retrofit2.Call<ContactResponse> result, Response<ContactResponse> response) {
                         try {
                             Integer statusCode;
 
@@ -1272,7 +1272,7 @@ public class ContactCardService extends IntentService {
                             if (!TextUtils.isEmpty(((ContactResponse) body).getApiKey())) {
                                 userInfo.setApiKey(response.a().getApiKey());
                                 userInfo.setUserId(response.a().getUserId());
-                                preferences.setUserInfo(userInfo);
+                                preferences.saveUser(userInfo);
                             }
 
                             switch (response.a().getStatus()) {
@@ -1283,15 +1283,15 @@ public class ContactCardService extends IntentService {
                                         // asks for up to 10.
                                         ContactDetails searchResult = (ContactDetails) response.a().getResults().get(0);
 
-                                        n phoneNumber = parsePhoneNumber(searchResult.getNumber(), searchResult.getCountryCode());
+                                        Phonenumber.PhoneNumber phoneNumber = parsePhoneNumber(searchResult.getNumber(), searchResult.getCountryCode());
 
-                                        phoneNumberText.setText("" + phoneNumber.f());
+                                        phoneNumberText.setText("" + phoneNumber.getNationalNumber());
 
                                         if (searchResult.getCountryCode().equalsIgnoreCase(defaultCountryCode)) {
                                             countryCodeText.setVisibility(View.GONE);
                                         } else {
                                             countryCodeText.setVisibility(View.VISIBLE);
-                                            countryCodeText.setText("+" + phoneNumber.c());
+                                            countryCodeText.setText("+" + phoneNumber.getCountryCode());
                                         }
 
                                         if (searchResult.getNetwork().isEmpty()) {
@@ -1310,12 +1310,12 @@ public class ContactCardService extends IntentService {
                                             imagePlaceholder.setVisibility(View.INVISIBLE);
                                             profileImage.setVisibility(View.VISIBLE);
 
-                                            com.bumptech.glide.b_2.u(ContactCardService.this).r(searchResult.getImageUrl())
+                                            com.bumptech.glide.Glide.with(ContactCardService.this).load(searchResult.getImageUrl())
                                                     .a(new com.bumptech.glide.r.h_2()
-                                                            .g(j_2.a)
+                                                            .diskCacheStrategy(DiskCacheStrategy.ALL)
                                                             .a(com.bumptech.glide.r.h_2.s0())
-                                                            .c0(R.drawable.profile_placeholder))
-                                                    .F0(profileImage);
+                                                            .placeholder(R.drawable.profile_placeholder))
+                                                    .into(profileImage);
                                         }
 
                                         currentContact = searchResult;

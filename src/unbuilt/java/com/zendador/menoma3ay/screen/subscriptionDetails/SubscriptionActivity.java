@@ -16,9 +16,9 @@ import com.android.billingclient.api.Purchase;
 import com.zendador.menoma3ay.R;
 import com.zendador.menoma3ay.base.ParentActivity;
 import com.zendador.menoma3ay.screen.account.AccountResponse;
-import com.zendador.menoma3ay.screen.account.data.ApiClient;
-import com.zendador.menoma3ay.screen.account.data.ApiClientImpl;
-import com.zendador.menoma3ay.screen.account.listener.AuthListener;
+import com.zendador.menoma3ay.screen.session.api.ApiClient;
+import com.zendador.menoma3ay.screen.session.api.ApiClientImpl;
+import com.zendador.menoma3ay.screen.session.listener.AuthListener;
 import com.zendador.menoma3ay.screen.billing.purchase.BillingCallback;
 import com.zendador.menoma3ay.screen.billing.purchase.BillingPurchaseProcessor;
 import com.zendador.menoma3ay.screen.billing.purchase.PurchaseProcessor;
@@ -28,10 +28,10 @@ import com.zendador.menoma3ay.screen.home.HomeActivity;
 import com.zendador.menoma3ay.screen.termsAndPrivacy.TermsAndPrivacyActivity;
 import com.zendador.menoma3ay.utils.views.DialogConstants;
 
-import d.common.app.utils.MessageDialogs;
-import d.common.app.utils.PayloadUtils;
-import d.common.app.utils.billing.client.BillingManager;
-import d.localization.android.core.LocaleUtils;
+import com.zendador.menoma3ay.utils.MessageDialogs;
+import com.zendador.menoma3ay.utils.PayloadUtils;
+import com.zendador.menoma3ay.utils.BillingManager;
+import com.zendador.menoma3ay.utils.LocaleUtils;
 
 import java.util.ArrayList;
 import java.util.List;

@@ -17,7 +17,7 @@ import com.zendador.menoma3ay.base.BaseRecyclerAdapter;
 import com.zendador.menoma3ay.base.BaseViewHolder;
 import com.zendador.menoma3ay.screen.category.model.BusinessCategory;
 
-import lib.utils.NetworkUtils;
+import com.zendador.menoma3ay.utils.NetworkUtils;
 
 import java.util.List;
 
@@ -34,7 +34,7 @@ public class BusinessSubCatsAdapter extends BaseRecyclerAdapter<BusinessCategory
 
     private void onItemClick(int position, View view) {
         // itemClickListener must be set before any row is clicked.
-        this.itemClickListener.onItemClicked(view, position, false);
+        this.itemClickListener.onItemClick(view, position, false);
     }
 
     @Override

@@ -16,11 +16,11 @@ import com.bumptech.glide.Glide;
 import com.zendador.menoma3ay.R;
 import com.zendador.menoma3ay.base.BaseRecyclerAdapter;
 import com.zendador.menoma3ay.base.BaseViewHolder;
-import com.zendador.menoma3ay.screen.common.model.BusinessCategory;
+import com.zendador.menoma3ay.screen.category.model.BusinessCategory;
 
-import utils.common.android.helpers.FontUtils;
-import utils.common.android.helpers.NetworkUtils;
-import utils.locale.android.core.LocaleUtils;
+import com.zendador.menoma3ay.utils.FontUtils;
+import com.zendador.menoma3ay.utils.NetworkUtils;
+import com.zendador.menoma3ay.utils.LocaleUtils;
 
 import java.util.List;
 
@@ -45,17 +45,17 @@ public class BusinessMainCatsAdapter extends BaseRecyclerAdapter<BusinessCategor
 
     @Override
     public BaseViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
-        View view = LayoutInflater.from(parent.getContext()).inflate(layoutId, parent, false);
+        View view = LayoutInflater.from(parent.getContext()).inflate(layoutResId, parent, false);
         return new BusinessMainCatHolder(view);
     }
 
     private void onItemClick(int position, View view) {
-        onItemClickListener.onItemClicked(view, position, false);
+        itemClickListener.onItemClick(view, position, false);
     }
 
     @Override
     public void onBindViewHolder(BaseViewHolder holder, int position) {
-        BusinessCategory model = modelList.get(position);
+        BusinessCategory model = items.get(position);
 
         BusinessMainCatHolder catHolder = (BusinessMainCatHolder) holder;
         catHolder.recycleBusinessCatTvCatName.setTypeface(typeface);

@@ -20,9 +20,9 @@ import com.zendador.menoma3ay.base.BaseRecyclerAdapter;
 import com.zendador.menoma3ay.base.BaseViewHolder;
 import com.zendador.menoma3ay.screen.languagelist.model.Language;
 
-import app.shared.lib.utils.FontUtils;
-import app.shared.lib.utils.NetworkUtils;
-import localization.lib.core.helper.LocaleUtils;
+import com.zendador.menoma3ay.utils.FontUtils;
+import com.zendador.menoma3ay.utils.NetworkUtils;
+import com.zendador.menoma3ay.utils.LocaleUtils;
 
 import java.util.List;
 
@@ -41,7 +41,7 @@ public class LanguagesAdapter extends BaseRecyclerAdapter<Language> {
      * false here.
      */
     private void onItemClick(int position, View v) {
-        itemClickListener.onLanguageSelected(v, position, false);
+        itemClickListener.onItemClick(v, position, false);
     }
 
     @Override
@@ -107,9 +107,9 @@ public class LanguagesAdapter extends BaseRecyclerAdapter<Language> {
             // The URL is the base plus the flag code plus ".png". For example, code "fr" gives
             // flagsBaseUrl + "fr.png".
             Glide.with(context).load(ApiConfig.ApiFlagsConfig.flagsBaseUrl + model.getFlagCode() + ".png")
-                    .apply(RequestOptions.s0()).apply(new RequestOptions().diskCacheStrategy(DiskCacheStrategy.a))
-                    .c0(R.drawable.circle_gray)
-                    .i(R.drawable.circle_gray)
+                    .apply(RequestOptions.circleCropTransform()).apply(new RequestOptions().diskCacheStrategy(DiskCacheStrategy.ALL))
+                    .placeholder(R.drawable.circle_gray)
+                    .error(R.drawable.circle_gray)
                     .into(mHolder.recyclLanguage_ciFlag);
         }
 
@@ -132,19 +132,19 @@ public class LanguagesAdapter extends BaseRecyclerAdapter<Language> {
      */
     static class LanguagesHolder extends BaseViewHolder {
 
-        @BindView
+        @BindView(R.id.content_layout)
         LinearLayoutCompat content_layout;
-        @BindView
+        @BindView(R.id.recyclLanguage_tvlangName)
         AppCompatTextView recyclLanguage_tvlangName;
-        @BindView
+        @BindView(R.id.recyclLanguage_tvlangNameOriginal)
         AppCompatTextView recyclLanguage_tvlangNameOriginal;
-        @BindView
+        @BindView(R.id.recyclLanguage_tvSectionName)
         AppCompatTextView recyclLanguage_tvSectionName;
-        @BindView
+        @BindView(R.id.recyclLanguage_ivCheck)
         AppCompatImageView recyclLanguage_ivCheck;
-        @BindView
+        @BindView(R.id.recyclLanguage_ciFlag)
         AppCompatImageView recyclLanguage_ciFlag;
-        @BindView
+        @BindView(R.id.recyclLanguage_viLine)
         View recyclLanguage_viLine;
 
 

@@ -27,11 +27,11 @@ import com.zendador.menoma3ay.screen.countries.presenter.CountriesPresenterContr
 import com.zendador.menoma3ay.screen.search.adapter.AdapterCountries;
 import com.zendador.menoma3ay.screen.search.adapter.AdapterExpandapleCountries;
 
-import app.core.common.listeners.CountrySelectListener;
-import app.core.common.listeners.ItemClickListener;
-import app.core.common.utils.CountryUtils;
-import app.core.common.utils.FontUtils;
-import app.locale.support.helper.LocaleUtils;
+import com.zendador.menoma3ay.utils.CountrySelectListener;
+import com.zendador.menoma3ay.utils.ItemClickListener;
+import com.zendador.menoma3ay.utils.CountryUtils;
+import com.zendador.menoma3ay.utils.FontUtils;
+import com.zendador.menoma3ay.utils.LocaleUtils;
 
 import java.util.ArrayList;
 import java.util.Objects;
@@ -113,7 +113,7 @@ public class ChooseSearchCountryDialog extends BaseDialogFragment implements
         dialog.setCanceledOnTouchOutside(true);
         dialog.setCancelable(true);
         preferences = new AppPreferences(requireActivity());
-        presenter = preferences.getPresenter();
+        presenter = preferences.getLoginResponse();
         // The lookup may find no title divider view. The NullPointerException below is caught, so
         // dialogs without one still open unchanged.
         int dividerId = dialog.getContext().getResources().getIdentifier("android:id/titleDivider", null, null);

@@ -37,12 +37,12 @@ import com.skydoves.powermenu.OnMenuItemClickListener;
 import com.skydoves.powermenu.PowerMenu;
 import com.skydoves.powermenu.PowerMenuItem;
 
-import d.c.e.a.n;
-import app.core.common.utils.ConnectivityChecker;
-import app.core.common.utils.FontUtils;
-import app.core.common.utils.IntentUtils;
-import app.core.common.utils.PhoneParser;
-import app.core.common.utils.ToastUtils;
+import com.google.i18n.phonenumbers.Phonenumber;
+import com.zendador.menoma3ay.utils.ConnectivityChecker;
+import com.zendador.menoma3ay.utils.FontUtils;
+import com.zendador.menoma3ay.utils.IntentUtils;
+import com.zendador.menoma3ay.utils.PhoneParser;
+import com.zendador.menoma3ay.utils.ToastUtils;
 
 /**
  * Dialog of actions on one contact: search by name, call, copy, save, WhatsApp and block. Its data
@@ -152,9 +152,9 @@ public class ContactInfoDialog extends BaseDialogFragment implements
         // The chat number is "+" followed by code and then nationalNo. For example, code 20 and
         // nationalNo 1001234567 give "+201001234567". The local phone shadows the field, which
         // stays unchanged.
-        n numberObject = PhoneParser.getInstance().parse(phone, country);
-        int code = numberObject.c();
-        long nationalNo = numberObject.f();
+        Phonenumber.PhoneNumber numberObject = PhoneParser.getInstance().parse(phone, country);
+        int code = numberObject.getCountryCode();
+        long nationalNo = numberObject.getNationalNumber();
         String phone = "+" + code + nationalNo;
         IntentUtils.openWhatsAppChat(getContext(), phone);
     }
@@ -197,7 +197,7 @@ public class ContactInfoDialog extends BaseDialogFragment implements
         dialog.setCanceledOnTouchOutside(true);
         dialog.setCancelable(true);
         preferences = new AppPreferences(requireActivity());
-        presenter = preferences.getPresenter();
+        presenter = preferences.getLoginResponse();
         int dividerId = dialog.getContext().getResources().getIdentifier("android:id/titleDivider", null, null);
         View divider = dialog.findViewById(dividerId);
         try {

@@ -15,7 +15,7 @@ import butterknife.BindView;
 import butterknife.OnClick;
 
 import com.bumptech.glide.Glide;
-import com.bumptech.glide.r.h_2;
+import com.bumptech.glide.request.RequestOptions;
 import com.google.android.material.floatingactionbutton.FloatingActionButton;
 import com.zendador.menoma3ay.R;
 import com.zendador.menoma3ay.base.ParentActivity;
@@ -28,8 +28,8 @@ import com.zendador.menoma3ay.screen.contacts.network.RequestSender;
 import com.zendador.menoma3ay.screen.contacts.network.TranslateCallback;
 import com.zendador.menoma3ay.screen.search.adapter.NameAdapter;
 
-import app.common.core.listener.ItemClickListener;
-import app.common.core.util.FontUtils;
+import com.zendador.menoma3ay.utils.ItemClickListener;
+import com.zendador.menoma3ay.utils.FontUtils;
 
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -51,37 +51,37 @@ public class MoreInfoActivity extends ParentActivity implements ItemClickListene
      */
     static ResultListener closeCallback;
     ContactDetails contact;
-    @BindView
+    @BindView(R.id.dlgContactMoreName_wifiIv)
     AppCompatImageView wifiIv;
-    @BindView
+    @BindView(R.id.dlgContactMoreName_nameTv)
     AppCompatTextView nameTv;
-    @BindView
+    @BindView(R.id.dlgContactMoreName_phoneTv)
     AppCompatTextView phoneTv;
-    @BindView
+    @BindView(R.id.dlgContactMoreName_letterTv)
     AppCompatTextView letterTv;
     LinearLayoutManager layoutManager;
     List<NameItem> nameItems = new ArrayList<>();
 
-    @BindView
+    @BindView(R.id.dlgContactMoreName_wifiTv)
     AppCompatTextView wifiTv;
-    @BindView
+    @BindView(R.id.dlgContactMoreName_phoneIv)
     AppCompatImageView ivPhone;
     NameAdapter nameAdapter;
-    @BindView
+    @BindView(R.id.dlgContactMoreName_nameRv)
     RecyclerView nameRv;
-    @BindView
+    @BindView(R.id.dlgContactMoreNameUserIv)
     AppCompatImageView userProfileImage;
 
-    @BindView
+    @BindView(R.id.dlgContactMoreName_moreTv)
     AppCompatTextView dlgContactMoreName_moreTv;
 
-    @BindView
+    @BindView(R.id.dlgContactMoreName_translateFab)
     FloatingActionButton dlgContactMoreName_translateFab;
 
-    @BindView
+    @BindView(R.id.dlgContactMoreName_loadingSkv)
     AppCompatImageView loadingSkv;
 
-    @BindView
+    @BindView(R.id.container_loading)
     RelativeLayout container_loading;
 
 
@@ -90,15 +90,15 @@ public class MoreInfoActivity extends ParentActivity implements ItemClickListene
 
     private void showContactInfo(String name, String number, String region) {
         ContactInfoDialog contactInfoDialog = ContactInfoDialog.newInstance(name, number, region);
-        if (c0().X("contact Info dialog") == null) {
-            c0().i().e(contactInfoDialog, "contact Info dialog").h();
+        if (getSupportFragmentManager().findFragmentByTag("contact Info dialog") == null) {
+            getSupportFragmentManager().beginTransaction().add(contactInfoDialog, "contact Info dialog").commit();
         }
     }
 
     private void showTranslateDialog() {
         TranslateDialog newInstance = TranslateDialog.newInstance(this);
-        if (c0().X("translate dialog") == null) {
-            c0().i().e(newInstance, "translate dialog").h();
+        if (getSupportFragmentManager().findFragmentByTag("translate dialog") == null) {
+            getSupportFragmentManager().beginTransaction().add(newInstance, "translate dialog").commit();
         }
     }
 
@@ -197,10 +197,9 @@ public class MoreInfoActivity extends ParentActivity implements ItemClickListene
     protected void initViews() {
         // The loading animation is set up before the contact is read, so it is in place even when
         // contact is null.
-        Glide.with(this)
-                .k()
-                .J0(R.drawable.loading)
-                .F0(loadingSkv);
+        Glide.with(this).asGif()
+                .load(R.drawable.loading)
+                .into(loadingSkv);
         readIntent();
         // If contact is null, or the activity is already finishing or destroyed, nothing is bound.
         // setupRecycler then never runs, so nameAdapter stays null.
@@ -230,8 +229,8 @@ public class MoreInfoActivity extends ParentActivity implements ItemClickListene
                 userProfileImage.setVisibility(View.VISIBLE);
                 Glide.with(this)
                         .r(contact.getImageUrl())
-                        .a(h_2.s0())
-                        .F0(userProfileImage);
+                        .apply(RequestOptions.circleCropTransform())
+                        .into(userProfileImage);
             }
             setupRecycler();
         }

@@ -38,17 +38,17 @@ import com.zendador.menoma3ay.screen.home.dialogs.SearchLimitDialog;
 import com.zendador.menoma3ay.screen.home.dialogs.UpdateAppDialog;
 import com.zendador.menoma3ay.screen.lookup.data.ContactDataSource;
 import com.zendador.menoma3ay.screen.lookup.data.SearchDataSource;
-import com.zendador.menoma3ay.screen.lookup.model.ContactDetails;
+import com.zendador.menoma3ay.screen.contacts.model.ContactDetails;
 import com.zendador.menoma3ay.screen.lookup.model.SearchAction;
 import com.zendador.menoma3ay.screen.lookup.model.SearchResult;
 import com.zendador.menoma3ay.screen.lookup.presenter.ContactPresenter;
 import com.zendador.menoma3ay.screen.lookup.presenter.ContactPresenterImpl;
 import com.zendador.menoma3ay.screen.lookup.presenter.SearchPresenter;
 import com.zendador.menoma3ay.screen.lookup.presenter.SearchPresenterImpl;
-import com.zendador.menoma3ay.screen.purchase.model.ProductInfo;
-import com.zendador.menoma3ay.screen.purchase.presenter.BillingCallback;
-import com.zendador.menoma3ay.screen.purchase.presenter.BillingPurchaseProcessor;
-import com.zendador.menoma3ay.screen.purchase.presenter.PurchaseResult;
+import com.zendador.menoma3ay.screen.billing.model.ProductInfo;
+import com.zendador.menoma3ay.screen.billing.purchase.BillingCallback;
+import com.zendador.menoma3ay.screen.billing.purchase.BillingPurchaseProcessor;
+import com.zendador.menoma3ay.screen.billing.purchase.PurchaseResult;
 import com.zendador.menoma3ay.screen.search.adapter.SearchAdapter;
 import com.zendador.menoma3ay.screen.searchLog.view.SearchLogFragment;
 import com.zendador.menoma3ay.screen.services.view.ServiceActivity;
@@ -56,23 +56,23 @@ import com.zendador.menoma3ay.utils.hbb20.CountryCodePicker;
 import com.zendador.menoma3ay.utils.views.EditTextPaste;
 import com.zendador.menoma3ay.utils.views.ToastStyle;
 
-import app.contacts.provider.core.model.ContactGroup;
-import app.contacts.provider.core.query.loader.ContactLoader;
-import app.locale.helper.core.LocaleHelper;
-import app.shared.common.listener.CountrySelectListener;
-import app.shared.common.listener.EndlessScrollListener2;
-import app.shared.common.listener.ItemClickListener;
-import app.shared.common.listener.LogItemListener;
-import app.shared.common.listener.SearchSuggestionCallback;
-import app.shared.common.util.ConnectivityChecker;
-import app.shared.common.util.ConnectivityUtil;
-import app.shared.common.util.CountryPicker;
-import app.shared.common.util.FontUtils;
-import app.shared.common.util.KeyboardUtils;
-import app.shared.common.util.KeyboardUtils2;
-import app.shared.common.util.ToastUtils;
-import app.shared.common.util.billing.client.BillingHelper;
-import app.shared.common.util.phone.PhoneCodeUtils;
+import com.zendador.menoma3ay.utils.ContactGroup;
+import com.zendador.menoma3ay.utils.ContactLoader;
+import com.zendador.menoma3ay.utils.LocaleHelper;
+import com.zendador.menoma3ay.utils.CountrySelectListener;
+import com.zendador.menoma3ay.utils.EndlessScrollListener2;
+import com.zendador.menoma3ay.utils.ItemClickListener;
+import com.zendador.menoma3ay.utils.LogItemListener;
+import com.zendador.menoma3ay.utils.SearchSuggestionCallback;
+import com.zendador.menoma3ay.utils.ConnectivityChecker;
+import com.zendador.menoma3ay.utils.ConnectivityUtil;
+import com.zendador.menoma3ay.utils.CountryPicker;
+import com.zendador.menoma3ay.utils.FontUtils;
+import com.zendador.menoma3ay.utils.KeyboardUtils;
+import com.zendador.menoma3ay.utils.KeyboardUtils2;
+import com.zendador.menoma3ay.utils.ToastUtils;
+import com.zendador.menoma3ay.utils.BillingHelper;
+import com.zendador.menoma3ay.utils.PhoneCodeUtils;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -203,7 +203,7 @@ public class SearchActivity extends ParentActivity implements SearchResultView, 
 
     private void initCountryDialog() {
         countryDialog = new ChooseSearchCountryDialog();
-        countryDialog.E3(0, R.style.MyAlertDialogStyle);
+        countryDialog.setStyle(0, R.style.MyAlertDialogStyle);
         countryDialog.setListener(this);
     }
 
@@ -372,7 +372,7 @@ public class SearchActivity extends ParentActivity implements SearchResultView, 
                 // If the number is possible for the selected region, the request uses the parsed
                 // country code. The query becomes the national format with separators removed, so
                 // the same number typed with or without a prefix builds the same payload.
-                Phonenumber.PhoneNumber m = instance.Z(query, countryNameCode);
+                Phonenumber.PhoneNumber m = instance.parse(query, countryNameCode);
                 if (instance.isPossibleNumber(String.valueOf(m.getNationalNumber()), countryNameCode)) {
                     countryCode = String.valueOf(m.getCountryCode());
                     query = instance.format(m, PhoneNumberUtil.PhoneNumberFormat.NATIONAL);
@@ -385,12 +385,12 @@ public class SearchActivity extends ParentActivity implements SearchResultView, 
                     if (query.startsWith("00")) {
                         query = query.replaceFirst("^00", ""); //Remove the first two digits (00)
                         query = "+" + query; //Prepend a '+' at the beginning
-                        m = instance.Z(query, "");
+                        m = instance.parse(query, "");
                     } else if (query.startsWith("+")) {
-                        m = instance.Z(query, "");
+                        m = instance.parse(query, "");
                     } else if (!query.startsWith("00") && !query.startsWith("+")) {
                         query = "+" + query; // Prepend a '+' at the beginning
-                        m = instance.Z(query, "");
+                        m = instance.parse(query, "");
                     }
                     // The region comes from the number itself, so the country sent can differ from
                     // the one shown in the picker.
@@ -475,7 +475,7 @@ public class SearchActivity extends ParentActivity implements SearchResultView, 
     private void showContactInfo(String name, String number) {
         FragmentManager fragmentManager = getSupportFragmentManager();
         ContactInfoDialog dialog = ContactInfoDialog.newInstance(name, number, "");
-        dialog.G3(fragmentManager, "contact Info dialog");
+        dialog.show(fragmentManager, "contact Info dialog");
     }
 
     /**
@@ -488,31 +488,31 @@ public class SearchActivity extends ParentActivity implements SearchResultView, 
         } else {
             FragmentManager fragmentManager = getSupportFragmentManager();
             ContactMoreNamesDialog dialog = ContactMoreNamesDialog.newInstance(contactDetails);
-            dialog.G3(fragmentManager, "more name dialog");
+            dialog.show(fragmentManager, "more name dialog");
         }
     }
 
     private void showSearchLimitDialog() {
         SearchLimitDialog dialog = SearchLimitDialog.newInstance();
-        dialog.E3(0, R.style.MyAlertDialogStyle);
+        dialog.setStyle(0, R.style.MyAlertDialogStyle);
         dialog.setListener(this);
-        dialog.G3(getSupportFragmentManager(), "SearchLimitDialog");
+        dialog.show(getSupportFragmentManager(), "SearchLimitDialog");
     }
 
     private void showUpdateAppDialog(String message) {
         UpdateAppDialog dialog = new UpdateAppDialog();
-        dialog.E3(0, R.style.MyAlertDialogStyle);
+        dialog.setStyle(0, R.style.MyAlertDialogStyle);
         Bundle bundle = new Bundle();
         bundle.putString(UpdateAppDialog.messageKey, message);
-        dialog.f3(bundle);
-        dialog.C3(false);
-        if (dialog.P1()) {
+        dialog.setArguments(bundle);
+        dialog.setCancelable(false);
+        if (dialog.isVisible()) {
             return;
         }
         // The "ShareNumberDialog" tag is checked so a second copy isn't added while one is already
         // present.
         if (getSupportFragmentManager().findFragmentByTag("ShareNumberDialog") == null) {
-            dialog.G3(getSupportFragmentManager(), "ShareNumberDialog");
+            dialog.show(getSupportFragmentManager(), "ShareNumberDialog");
         }
     }
 
@@ -590,7 +590,7 @@ public class SearchActivity extends ParentActivity implements SearchResultView, 
         // Handle adapter updates based on whether it's initial load or pagination
         if (adapter.isEmpty()) {
             // Initial load - add ad placeholder if needed
-            if (appPreferences.shouldShowAds()) {
+            if (appPreferences.isAdsEnabled()) {
                 // A placeholder goes at index 0 only when the list starts empty, which is the
                 // first page after a reset.
                 results.add(0, new ContactDetails(1));
@@ -611,7 +611,7 @@ public class SearchActivity extends ParentActivity implements SearchResultView, 
         }
 
         // Add ad placeholder if needed for longer result sets
-        if (appPreferences.shouldShowAds() && adapter.getItemCount() > 9) {
+        if (appPreferences.isAdsEnabled() && adapter.getItemCount() > 9) {
             // This check runs on every response, so each page that leaves more than 9 rows adds
             // another placeholder at the end.
             results.add(new ContactDetails(1));
@@ -784,7 +784,7 @@ public class SearchActivity extends ParentActivity implements SearchResultView, 
             viewModel.setToken(searchResult.getToken());
         }
         viewModel.setSearchLimit(searchResult.getSearchLimit());
-        appPreferences.save(viewModel);
+        appPreferences.saveUser(viewModel);
         // The message is also reused by onResume, so it must be set before the empty state is
         // shown again.
         limitMessage = getResources().getString(R.string.search_limit, searchResult.getSearchLimit());
@@ -828,7 +828,7 @@ public class SearchActivity extends ParentActivity implements SearchResultView, 
      */
     @Override
     public void onPurchaseSuccess() {
-        if (appPreferences.isSubscribed()) {
+        if (appPreferences.isPremium()) {
             if (contactsManager != null) {
                 contactsManager.purchase(selectedContact.getProductId());
             }
@@ -919,10 +919,10 @@ public class SearchActivity extends ParentActivity implements SearchResultView, 
         // Update token if available
         if (!TextUtils.isEmpty(searchAction.getToken())) {
             viewModel.setToken(searchAction.getToken());
-            appPreferences.save(viewModel);
+            appPreferences.saveUser(viewModel);
         }
 
-        if (SearchLogFragment.newInstance().H1()) {
+        if (SearchLogFragment.newInstance().isAdded()) {
             SearchLogFragment.reloadCallback.run();
         }
 
@@ -937,7 +937,7 @@ public class SearchActivity extends ParentActivity implements SearchResultView, 
         search(query, true);
         ToastUtils.show(this, purchaseResult.getMessage(), ToastStyle.SUCCESS);
         viewModel.setSearchLimit(purchaseResult.getLimit());
-        appPreferences.save(viewModel);
+        appPreferences.saveUser(viewModel);
     }
 
     @Override
@@ -985,8 +985,8 @@ public class SearchActivity extends ParentActivity implements SearchResultView, 
                         KeyboardUtils.hideKeyboard(this);
                     }
                     if (isFragmentAdded("chooseSearchCountryDialog_")) {
-                        if (!countryDialog.H1()) {
-                            countryDialog.G3(getSupportFragmentManager(), "chooseSearchCountryDialog_");
+                        if (!countryDialog.isAdded()) {
+                            countryDialog.show(getSupportFragmentManager(), "chooseSearchCountryDialog_");
                         }
                     }
                     return;

@@ -23,7 +23,7 @@ import com.zendador.menoma3ay.application.data.local.AppPreferences;
 import com.zendador.menoma3ay.base.BaseDialogFragment;
 import com.zendador.menoma3ay.screen.home.HomeActivity;
 
-import d.a.a.a.a_2;
+import com.zendador.menoma3ay.utils.LocaleUtils;
 
 /**
  * Share prompt. The share button raises a "share" action on HomeActivity and then closes the
@@ -31,13 +31,13 @@ import d.a.a.a.a_2;
  */
 public class ShareDialog extends BaseDialogFragment {
 
-    @BindView()
+    @BindView(R.id.dlgShare_title)
     AppCompatTextView title;
-    @BindView()
+    @BindView(R.id.dlgShare_desc)
     AppCompatTextView desc;
-    @BindView()
+    @BindView(R.id.dlgShare_shareTv)
     AppCompatTextView shareTv;
-    @BindView()
+    @BindView(R.id.dlgShare_cancelTv)
     AppCompatTextView cancelTv;
 
 
@@ -68,20 +68,20 @@ public class ShareDialog extends BaseDialogFragment {
         dialog.getWindow().setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
         dialog.setCanceledOnTouchOutside(true);
         dialog.setCancelable(true);
-        preferences = new AppPreferences(W2());
-        presenter = preferences.getData();
+        preferences = new AppPreferences(requireActivity());
+        presenter = preferences.getLoginResponse();
 
         // Make the title divider transparent
         View view = dialog.findViewById(dialog.getContext().getResources().getIdentifier("android:id/titleDivider", null, null));
         try {
             // If the title divider is absent, view is null, and the NullPointerException is
             // swallowed so the dialog still opens.
-            view.setBackgroundColor(t1().getColor(R.color.fallTransparent));
+            view.setBackgroundColor(getResources().getColor(R.color.fallTransparent));
         } catch (NullPointerException e) {
         }
 
         // Arabic is right-to-left, so the dialog slides in from the right
-        boolean isArabic = requireNonNull(a_2.b(Y2())).getLanguage().equals("ar");
+        boolean isArabic = requireNonNull(LocaleUtils.getLocale(requireContext())).getLanguage().equals("ar");
         dialog.getWindow().setWindowAnimations(isArabic ? R.style.DialogAnimationFromRightToLeft : R.style.DialogAnimationFromLeftToRight);
     }
 
@@ -95,7 +95,7 @@ public class ShareDialog extends BaseDialogFragment {
                     HomeActivity.homeActionListener.onAction("share", null);
                     // falls through to dismiss the dialog
                 case R.id.dlgShare_cancelBtn:
-                    v3();
+                    dismiss();
                     break;
             }
         } catch (IllegalStateException | NullPointerException ex) {
@@ -104,7 +104,7 @@ public class ShareDialog extends BaseDialogFragment {
 
     @Override
     public void onStart() {
-        Dialog dialog = y3();
+        Dialog dialog = getDialog();
         requireNonNull(dialog);
         Window window = dialog.getWindow();
         Point size = new Point();

@@ -16,10 +16,10 @@ import com.bumptech.glide.Glide;
 import com.zendador.menoma3ay.R;
 import com.zendador.menoma3ay.base.BaseRecyclerAdapter;
 import com.zendador.menoma3ay.base.BaseViewHolder;
-import com.zendador.menoma3ay.screen.main.model.ProductInfo;
+import com.zendador.menoma3ay.screen.billing.model.ProductInfo;
 
-import app.common.network.util.NetworkUtils;
-import app.locale.helper.util.LocaleUtils;
+import com.zendador.menoma3ay.utils.NetworkUtils;
+import com.zendador.menoma3ay.utils.LocaleUtils;
 
 import java.util.List;
 
@@ -33,7 +33,7 @@ public class ServicesAdapter extends BaseRecyclerAdapter<ProductInfo> {
     @Override
     public BaseViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         View view = LayoutInflater.from(parent.getContext())
-                .inflate(layoutId, parent, false);
+                .inflate(layoutResId, parent, false);
         return new ServiceHolder(view);
     }
 
@@ -63,7 +63,7 @@ public class ServicesAdapter extends BaseRecyclerAdapter<ProductInfo> {
     }
 
     private void onItemClicked(int position, View v) {
-        listener.onItemClick(v, position, false);
+        itemClickListener.onItemClick(v, position, false);
     }
 
 

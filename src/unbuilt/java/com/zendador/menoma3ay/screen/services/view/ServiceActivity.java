@@ -25,7 +25,7 @@ import butterknife.OnClick;
 
 import com.android.billingclient.api.Purchase;
 import com.zendador.menoma3ay.R;
-import com.zendador.menoma3ay.application.network.ApiConfig;
+import com.zendador.menoma3ay.application.config.ApiConfig;
 import com.zendador.menoma3ay.application.storage.local.ProductStorage;
 import com.zendador.menoma3ay.base.ParentActivity;
 import com.zendador.menoma3ay.screen.home.HomeActivity;
@@ -34,11 +34,11 @@ import com.zendador.menoma3ay.screen.home.dialogs.RetryAction;
 import com.zendador.menoma3ay.screen.home.dialogs.UpdateAppDialog;
 import com.zendador.menoma3ay.screen.services.adapter.ServicesAdapter;
 import com.zendador.menoma3ay.screen.services.payment.PaymentActivity;
-import com.zendador.menoma3ay.screen.store.billing.BillingCallback;
-import com.zendador.menoma3ay.screen.store.billing.BillingPurchaseProcessor;
-import com.zendador.menoma3ay.screen.store.billing.PurchaseProcessor;
-import com.zendador.menoma3ay.screen.store.billing.PurchaseResult;
-import com.zendador.menoma3ay.screen.store.model.ProductInfo;
+import com.zendador.menoma3ay.screen.billing.purchase.BillingCallback;
+import com.zendador.menoma3ay.screen.billing.purchase.BillingPurchaseProcessor;
+import com.zendador.menoma3ay.screen.billing.purchase.PurchaseProcessor;
+import com.zendador.menoma3ay.screen.billing.purchase.PurchaseResult;
+import com.zendador.menoma3ay.screen.billing.model.ProductInfo;
 import com.zendador.menoma3ay.screen.store.model.ProductsResponse;
 import com.zendador.menoma3ay.screen.store.offers.OffersPresenter;
 import com.zendador.menoma3ay.screen.store.offers.OffersPresenterImpl;
@@ -50,18 +50,18 @@ import com.zendador.menoma3ay.screen.store.purchase.PurchaseQuery;
 import com.zendador.menoma3ay.screen.store.purchase.PurchaseStatus;
 import com.zendador.menoma3ay.screen.store.purchase.RestoreListener;
 import com.zendador.menoma3ay.screen.subscriptionDetails.SubscriptionActivity;
-import com.zendador.menoma3ay.screen.user.ApiResponse;
-import com.zendador.menoma3ay.screen.user.api.ApiClient;
-import com.zendador.menoma3ay.screen.user.api.ApiClientImpl;
-import com.zendador.menoma3ay.screen.user.listener.AuthListener;
+import com.zendador.menoma3ay.screen.session.ApiResponse;
+import com.zendador.menoma3ay.screen.session.api.ApiClient;
+import com.zendador.menoma3ay.screen.session.api.ApiClientImpl;
+import com.zendador.menoma3ay.screen.session.listener.AuthListener;
 import com.zendador.menoma3ay.utils.views.DialogConstants;
 
-import shared.common.app.listener.ItemClickListener;
-import shared.common.app.util.ConnectivityUtil;
-import shared.common.app.util.DialogHelper;
-import shared.common.app.util.PayloadUtils;
-import shared.common.app.util.billing.payment.PaymentPresenter;
-import shared.locale.core.util.LocaleUtils;
+import com.zendador.menoma3ay.utils.ItemClickListener;
+import com.zendador.menoma3ay.utils.ConnectivityUtil;
+import com.zendador.menoma3ay.utils.DialogHelper;
+import com.zendador.menoma3ay.utils.PayloadUtils;
+import com.zendador.menoma3ay.utils.PaymentPresenter;
+import com.zendador.menoma3ay.utils.LocaleUtils;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -521,18 +521,18 @@ public class ServiceActivity extends ParentActivity implements SwipeRefreshLayou
 
     private void showUpdateAppDialog(String message) {
         final UpdateAppDialog updateAppDialog = new UpdateAppDialog();
-        updateAppDialog.E3(0, R.style.MyAlertDialogStyle);
+        updateAppDialog.setStyle(0, R.style.MyAlertDialogStyle);
 
         Bundle bundle = new Bundle();
         bundle.putString(UpdateAppDialog.messageKey, message);
-        updateAppDialog.f3(bundle);
-        updateAppDialog.C3(false);
+        updateAppDialog.setArguments(bundle);
+        updateAppDialog.setCancelable(false);
 
-        if (updateAppDialog.P1()) {
+        if (updateAppDialog.isVisible()) {
             return;
         }
-        if (c0().X("ShareNumberDialog") == null) {
-            updateAppDialog.G3(c0(), "ShareNumberDialog");
+        if (getSupportFragmentManager().findFragmentByTag("ShareNumberDialog") == null) {
+            updateAppDialog.show(getSupportFragmentManager(), "ShareNumberDialog");
         }
     }
 
@@ -543,7 +543,7 @@ public class ServiceActivity extends ParentActivity implements SwipeRefreshLayou
 
     private void showGuestModeDialog() {
         final GuestModeDialog guestModeDialog = new GuestModeDialog();
-        guestModeDialog.E3(0, R.style.MyAlertDialogStyle);
+        guestModeDialog.setStyle(0, R.style.MyAlertDialogStyle);
         guestModeDialog.showDialog(this);
     }
 

@@ -21,7 +21,7 @@ import butterknife.OnClick;
 import com.zendador.menoma3ay.R;
 import com.zendador.menoma3ay.base.ParentActivity;
 import com.zendador.menoma3ay.notifications.DeviceTokenHolder;
-import com.zendador.menoma3ay.screen.auth.model.LoginResponse;
+import com.zendador.menoma3ay.screen.login.model.LoginResponse;
 import com.zendador.menoma3ay.screen.auth.presenter.LoginPresenter;
 import com.zendador.menoma3ay.screen.auth.presenter.LoginPresenterImpl;
 import com.zendador.menoma3ay.screen.home.HomeActivity;
@@ -29,9 +29,9 @@ import com.zendador.menoma3ay.screen.intro.view.SlideShowTipsActivity;
 import com.zendador.menoma3ay.screen.login.view.LoginActivity;
 import com.zendador.menoma3ay.screen.login.view.LoginView;
 
-import shared.localization.android.helpers.LocaleUtils;
-import shared.core.android.utils.ConnectivityChecker;
-import shared.core.android.utils.shortcuts.ShortcutHelper;
+import com.zendador.menoma3ay.utils.LocaleUtils;
+import com.zendador.menoma3ay.utils.ConnectivityChecker;
+import com.zendador.menoma3ay.utils.ShortcutHelper;
 
 import java.util.HashMap;
 import java.util.Map;
@@ -54,15 +54,15 @@ public class AcceptTermsActivity extends ParentActivity implements LoginView {
     LoginPresenter presenter;
     ConnectivityChecker permissionHelper;
 
-    @BindView
+    @BindView(R.id.chAgree)
     AppCompatCheckBox chAgree;
-    @BindView
+    @BindView(R.id.btnAccept)
     AppCompatButton btnAccept;
-    @BindView
+    @BindView(R.id.text_terms)
     AppCompatTextView text_terms;
-    @BindView
+    @BindView(R.id.text_privacy)
     AppCompatTextView text_privacy;
-    @BindView
+    @BindView(R.id.text_read)
     AppCompatTextView text_read;
 
     /**
@@ -290,7 +290,7 @@ public class AcceptTermsActivity extends ParentActivity implements LoginView {
 
         // A response without a profile counts as a failure and leaves the user on this screen.
         if (response.getProfile() != null) {
-            appPreferences.saveProfile(response);
+            appPreferences.saveUser(response);
             appPreferences.setToken(response.getToken());
             appPreferences.setTermsAccepted(true);
 

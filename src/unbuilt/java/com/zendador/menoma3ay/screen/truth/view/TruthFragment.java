@@ -25,8 +25,8 @@ import com.zendador.menoma3ay.screen.truthlog.presenter.TruthPresenterImpl;
 import com.zendador.menoma3ay.screen.searchLog.model.LogEntry;
 import com.zendador.menoma3ay.screen.truth.adapter.TruthInboxAdapter;
 
-import app.base.ui.listener.ItemClickListener;
-import app.base.ui.listener.MessageActionListener;
+import com.zendador.menoma3ay.utils.ItemClickListener;
+import com.zendador.menoma3ay.utils.MessageActionListener;
 
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -191,7 +191,7 @@ public class TruthFragment extends BaseFragment implements ItemClickListener, Tr
     private JSONObject buildReplyParams(String userId, String messageId) {
         Map<String, String> map = new HashMap<>();
         map.put("api_key", presenter.getApiKey());
-        map.put("device_token", DeviceTokenHolder.deviceToken);
+        map.put("device_token", DeviceTokenHolder.token);
         map.put("device_type", "a");
         map.put("build", "a-8");
         map.put("user_id", userId);
@@ -310,7 +310,7 @@ public class TruthFragment extends BaseFragment implements ItemClickListener, Tr
     private JSONObject buildInboxParams(String userId) {
         Map<String, String> map = new HashMap<>();
         map.put("api_key", presenter.getApiKey());
-        map.put("device_token", DeviceTokenHolder.deviceToken);
+        map.put("device_token", DeviceTokenHolder.token);
         map.put("device_type", "a");
         map.put("build", "a-8");
         map.put("user_id", userId);
