@@ -1,0 +1,4 @@
+package app.di
+
+/** The subscriptions client that SubscriptionsRepository calls through. */
+class SubscriptionsProvider
