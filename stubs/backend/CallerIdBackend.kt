@@ -1,0 +1,151 @@
+// Stands for the caller-ID app's own backend (its host can't be had): an in-process HTTP server
+// on this machine answering the search endpoints of api/MainApi.kt from an in-memory directory.
+// useAsAppBackend() points the app at it through its settings (ConfigRepository).
+package backend
+
+import com.google.gson.Gson
+import com.google.gson.JsonObject
+import com.google.gson.JsonParser
+import com.sun.net.httpserver.HttpExchange
+import com.sun.net.httpserver.HttpServer
+import java.net.InetSocketAddress
+import java.security.SecureRandom
+import java.util.Base64
+import javax.crypto.Cipher
+import javax.crypto.spec.IvParameterSpec
+import javax.crypto.spec.SecretKeySpec
+
+class CallerIdBackend {
+    private val key = ByteArray(32).also { SecureRandom().nextBytes(it) }
+    private val gson = Gson()
+    private val server = HttpServer.create(InetSocketAddress("127.0.0.1", 0), 0)
+
+    /** A directory entry: every name the number is known by, the first being its primary name. */
+    class Entry(val phone: String, val countryCode: String, val names: List<String>, val operator: String?)
+
+    private val directory = mutableListOf<Entry>()
+    private val searchLogs = mutableMapOf<String, MutableList<Entry>>()
+    val reports = mutableListOf<Map<String, Any?>>()
+
+    val baseUrl: String get() = "http://127.0.0.1:${server.address.port}/api/"
+    val keyBase64: String get() = Base64.getEncoder().encodeToString(key)
+
+    init {
+        server.createContext("/api/") { exchange -> exchange.use { handle(it) } }
+    }
+
+    fun start(): CallerIdBackend = apply { server.start() }
+
+    fun stop() = server.stop(0)
+
+    fun useAsAppBackend() {
+        System.setProperty("callerid.api_base_url", baseUrl)
+        System.setProperty("callerid.api_key", keyBase64)
+    }
+
+    @Synchronized
+    fun addContact(phone: String, countryCode: String, names: List<String>, operator: String? = null) {
+        directory.add(Entry(phone, countryCode, names, operator))
+    }
+
+    @Synchronized
+    private fun handle(exchange: HttpExchange) {
+        val path = exchange.requestURI.path.removePrefix("/api/")
+        val request = decrypt(exchange.requestBody.readBytes().toString(Charsets.UTF_8))
+        val userId = request.text("user_id")
+        val reply: Any = when (path) {
+            "search/by-number" -> searchByNumber(request, userId)
+            "search" -> search(request)
+            "search/log" -> searchLog(request, userId)
+            "search/log/delete" -> {
+                searchLogs[userId]?.removeAll { it.phone == request.text("contact_id") }
+                mapOf("response" to 1)
+            }
+            "search/log/clear" -> {
+                searchLogs.remove(userId)
+                mapOf("response" to 1)
+            }
+            "user/feedback" -> {
+                reports.add(gson.fromJson(request, Map::class.java).mapKeys { it.key.toString() })
+                mapOf("response" to 1, "message" to "Report received")
+            }
+            else -> {
+                exchange.sendResponseHeaders(404, -1)
+                return
+            }
+        }
+        val bytes = gson.toJson(reply).toByteArray()
+        exchange.responseHeaders.add("Content-Type", "application/json")
+        exchange.sendResponseHeaders(200, bytes.size.toLong())
+        exchange.responseBody.write(bytes)
+    }
+
+    private fun searchByNumber(request: JsonObject, userId: String): Map<String, Any?> {
+        val many = request.text("search_data")
+        if (many.isNotEmpty()) {
+            val found = JsonParser.parseString(many).asJsonArray.mapNotNull { item ->
+                find(item.asJsonObject.text("phone"), item.asJsonObject.text("country_code"))
+            }
+            return mapOf("primary_name" to "", "response" to 1, "contacts" to found.map(::contactRes))
+        }
+        val entry = find(request.text("query"), request.text("country_code"))
+            ?: return mapOf("primary_name" to "", "network_operator" to "", "response" to 0, "contacts" to emptyList<Any>())
+        searchLogs.getOrPut(userId) { mutableListOf() }.apply { remove(entry); add(0, entry) }
+        return mapOf(
+            "primary_name" to entry.names.first(),
+            "network_operator" to entry.operator,
+            "response" to 1,
+            "contacts" to listOf(contactRes(entry))
+        )
+    }
+
+    private fun search(request: JsonObject): Map<String, Any?> {
+        val query = request.text("query").lowercase()
+        val matches = directory.filter { entry ->
+            entry.phone.contains(query) || entry.names.any { it.lowercase().contains(query) }
+        }
+        val offset = request.text("offset").toIntOrNull() ?: 0
+        val limit = request.text("limit").toIntOrNull() ?: matches.size
+        val page = matches.drop(offset).take(limit)
+        return mapOf("response" to 1, "message" to "${matches.size} found", "result" to page.map(::contact))
+    }
+
+    private fun searchLog(request: JsonObject, userId: String): Map<String, Any?> {
+        val limit = request.text("limit").toIntOrNull() ?: 10
+        val page = request.text("page").toIntOrNull() ?: 0
+        val log = searchLogs[userId].orEmpty().drop(page * limit).take(limit)
+        return mapOf("contacts" to log.map(::contact))
+    }
+
+    private fun find(phone: String, countryCode: String): Entry? =
+        directory.firstOrNull { it.phone == phone && it.countryCode.equals(countryCode, ignoreCase = true) }
+
+    private fun contactRes(entry: Entry) = mapOf(
+        "primary_name" to entry.names.first(),
+        "phone" to entry.phone,
+        "country_code" to entry.countryCode,
+        "network_operator" to entry.operator
+    )
+
+    private fun contact(entry: Entry) = mapOf(
+        "names" to entry.names,
+        "contact_id" to entry.phone,
+        "phone" to entry.phone,
+        "network_operator" to entry.operator,
+        "country" to entry.countryCode,
+        "primary_name" to entry.names.first(),
+        "initials" to entry.names.first().split(" ").mapNotNull { it.firstOrNull()?.uppercase() }.joinToString(""),
+        "namesCount" to entry.names.size
+    )
+
+    private fun decrypt(body: String): JsonObject {
+        val encrypted = JsonParser.parseString(body).asJsonObject.text("d")
+        val bytes = Base64.getDecoder().decode(encrypted)
+        val cipher = Cipher.getInstance("AES/CBC/PKCS5Padding")
+        cipher.init(Cipher.DECRYPT_MODE, SecretKeySpec(key, "AES"), IvParameterSpec(bytes, 0, 16))
+        return JsonParser.parseString(String(cipher.doFinal(bytes, 16, bytes.size - 16))).asJsonObject
+    }
+
+    private fun JsonObject.text(name: String): String =
+        get(name)?.takeUnless { it.isJsonNull }?.asString ?: ""
+}
