@@ -21,6 +21,10 @@ object c_2 {
         return ResourceSuccess(body)
     }
 
+    /** A response held under a wider type. */
+    @JvmStatic
+    fun B(response: Any?, tag: String): Resource<Any?> = B(response as Response<*>?, tag)
+
     @JvmStatic
     fun m(value: String, out: StringBuilder) {
         out.append('"')

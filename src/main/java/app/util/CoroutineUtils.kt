@@ -24,6 +24,10 @@ object CoroutineUtils {
         requestParams(userId, token, deviceId, version, os)
 
     @JvmStatic
+    fun buildParams(userId: Int, token: String?, deviceId: String?, version: String?, os: String?): Map<String, Any?> =
+        requestParams(userId, token, deviceId, version, os)
+
+    @JvmStatic
     fun createRequestParams(userId: Int, token: String?, deviceId: String?, version: String?, os: String?): Map<String, Any?> =
         requestParams(userId, token, deviceId, version, os)
 

@@ -1,7 +1,7 @@
 package app.helpcenter
 
-import app.resource.ResourceError
-import app.resource.ResourceSuccess
+import com.gartenia.callerid.data.ResourceError
+import com.gartenia.callerid.data.ResourceSuccess
 import com.gartenia.callerid.data.Resource
 
 class HelpCenterLoadCoroutine(

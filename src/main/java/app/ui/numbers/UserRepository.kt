@@ -48,7 +48,7 @@ import w6.o_2
  */
 class UserRepository(
     private val context: Context,
-    private val preferences: SharedPreferences,
+    val preferences: SharedPreferences,
     private val encryptionService: AesEncryptor,
     private val retrofitFactory: LazyServiceHolder,
     private val deviceIds: ContextStore,
@@ -59,7 +59,7 @@ class UserRepository(
      * JSON always go through the same adapter.
      */
     private val userAdapter: JsonAdapter<UserResponse>
-    private val countryAdapter: JsonAdapter<Country>
+    val countryAdapter: JsonAdapter<Country>
     /**
      * This is lateinit because the Retrofit instance comes from a suspend call that init cannot
      * make. Every API method checks isInitialized first.

@@ -5,8 +5,8 @@ import android.util.Log
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
-import app.data.ResourceError
-import app.data.ResourceSuccess
+import com.gartenia.callerid.data.ResourceError
+import com.gartenia.callerid.data.ResourceSuccess
 import com.gartenia.callerid.model.login.Country
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.launch
@@ -246,13 +246,13 @@ class UserViewModel(private val userRepository: UserRepository) : ViewModel() {
 
             // Call the repository function
             val uploadResult = userRepository.uploadProfileImage(
-                bitmap = bitmap,
+                imageBitmap = bitmap,
                 userId = userId,
-                key = key,
-                accessCode = accessCode,
-                fileName = fileName,
-                uploadImage = uploadImage,
-                userSaltKey = userSaltKey
+                deviceId = key,
+                phoneNumber = accessCode,
+                apiKey = fileName,
+                isDeleted = uploadImage,
+                fcmToken = userSaltKey
             )
 
             when (uploadResult) {
@@ -306,30 +306,30 @@ class UserViewModel(private val userRepository: UserRepository) : ViewModel() {
                 // null, which falls to the empty branch.
                 userRepository.updateProfile(
                     userId = userId,
-                    name = name,
-                    lastname = lastname,
-                    middleName = middleName,
-                    dob = birthdate,
-                    phoneNumber = primaryName,
-                    email = primaryEmail,
+                    phoneNumber = name,
+                    deviceId = lastname,
+                    apiKey = middleName,
+                    birthdate = birthdate,
+                    primaryName = primaryName,
+                    primaryEmail = primaryEmail,
                     gender = gender,
-                    secondaryEmail = secondaryEmail,
-                    isLoyalUser = it.isLoyalCustomer == true,
-                    requestLimit = it.request_limit ?: 0,
-                    getsNotification = it.gets_notifications ?: 0,
+                    token = secondaryEmail,
+                    primary = it.isLoyalCustomer == true,
+                    numberId = it.request_limit ?: 0,
+                    subscriptionId = it.gets_notifications ?: 0,
                     subscriptionName = it.subscription_name ?: "",
-                    isSubscribed = it.isSubscribed == true,
-                    showOffer = it.show_offer == true,
-                    offerImage = it.offer_image ?: "",
-                    showServicesDirectly = it.showServicesDirectly == true,
+                    subscriptionActive = it.isSubscribed == true,
+                    isAutoRenew = it.show_offer == true,
+                    imageUrl = it.offer_image ?: "",
+                    isOfferEnable = it.showServicesDirectly == true,
                     subscriptionNameAr = it.subscription_name_ar ?: "",
                     subscriptionStartDate = it.subscription_start_date ?: "",
                     subscriptionEndDate = it.subscription_end_date ?: "",
                     subscriptionPrice = it.subscription_price ?: "",
-                    showAds = it.show_ads == true,
-                    profileImageUrl = it.profile_image_url ?: "", // Provide empty string if null
-                    analyseInfoFetched = it.analyse_info_fetched == true,
-                    solvidorUserId = it.solvidor_username ?: ""
+                    hiddenNameNumber = it.show_ads == true,
+                    imgUrl = it.profile_image_url ?: "", // Provide empty string if null
+                    isVerified = it.analyse_info_fetched == true,
+                    solvidorUserName = it.solvidor_username ?: ""
                 )
             }
 

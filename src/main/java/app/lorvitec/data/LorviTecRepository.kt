@@ -1,14 +1,14 @@
 package app.lorvitec.data
 
-import maps.MapUtils
-import helpers.CoroutineUtils
+import app.util.CoroutineUtils
 import app.api.AesEncryptor
 import app.api.LazyServiceHolder
-import encryption.RequestEncryptor
+import app.crypto.RequestEncryptor
 import api.LorviTecApi
-import network.isNetworkAvailable
+import app.callerid.ui.isNetworkAvailable
 import com.bumptech.glide.c_2
-import http.ApiResult
+import com.gartenia.callerid.data.Resource
+import retrofit2.Response
 import android.content.Context
 import org.json.JSONObject
 
@@ -32,7 +32,7 @@ class LorviTecRepository(
     /**
      * Returns the result of c_2.B, which is passed a null response when no network is available.
      */
-    suspend fun getCategories(page: Int, mPage: String, lang: String, countryID: String, filters: String): ApiResult? {
+    suspend fun getCategories(page: Int, mPage: String, lang: String, countryID: String, filters: String): Resource<*>? {
 
         if (!::lorviTecApi.isInitialized) {
             initLorviTecApi()
@@ -46,8 +46,8 @@ class LorviTecRepository(
             countryID
         )
 
-        val jsonObject = MapUtils.toLinkedHashMap(params)
-        val jsonBody = JSONObject(MapUtils.toMap(jsonObject))
+        val jsonObject = LinkedHashMap(params)
+        val jsonBody = JSONObject(jsonObject.toMap())
 
         // The request carries only the encrypted string, so any new parameter has to be added here
         // before encryption.
@@ -55,7 +55,7 @@ class LorviTecRepository(
 
         // With no network the API is never called, and null goes to c_2.B along with the log
         // label.
-        val response: ApiResult? = if (isNetworkAvailable(context))
+        val response: Response<*>? = if (isNetworkAvailable(context))
             lorviTecApi.getCategories(mPage, encryptedPayload)
         else
             null
@@ -63,7 +63,7 @@ class LorviTecRepository(
         return c_2.B(response, "Business Directory Repository - get categories")
     }
 
-    suspend fun getSubCategories(entityId: Int, categoryId: Int, mPage: String, lang: String, countryID: String, filters: String): ApiResult? {
+    suspend fun getSubCategories(entityId: Int, categoryId: Int, mPage: String, lang: String, countryID: String, filters: String): Resource<*>? {
 
         if (!::lorviTecApi.isInitialized) {
             initLorviTecApi()
@@ -77,12 +77,12 @@ class LorviTecRepository(
             countryID
         )
 
-        val jsonObject = MapUtils.toLinkedHashMap(params)
-        val jsonBody = JSONObject(MapUtils.toMap(jsonObject))
+        val jsonObject = LinkedHashMap(params)
+        val jsonBody = JSONObject(jsonObject.toMap())
 
         val encryptedPayload = RequestEncryptor.encrypt(encryptionService, jsonBody.toString())
 
-        val response: ApiResult? = if (isNetworkAvailable(context))
+        val response: Response<*>? = if (isNetworkAvailable(context))
             lorviTecApi.getSubcategories(mPage, entityId, encryptedPayload)
         else
             null
@@ -90,7 +90,7 @@ class LorviTecRepository(
         return c_2.B(response, "Business Directory Repository - get SubCategories")
     }
 
-    suspend fun getSubcategoryEntities(subCategoryId: Int, page: Int, mPage: String, lang: String, countryID: String): ApiResult? {
+    suspend fun getSubcategoryEntities(subCategoryId: Int, page: Int, mPage: String, lang: String, countryID: String): Resource<*>? {
 
         if (!::lorviTecApi.isInitialized) {
             initLorviTecApi()
@@ -106,12 +106,12 @@ class LorviTecRepository(
             lang
         )
 
-        val jsonObject = MapUtils.toLinkedHashMap(params)
-        val jsonBody = JSONObject(MapUtils.toMap(jsonObject))
+        val jsonObject = LinkedHashMap(params)
+        val jsonBody = JSONObject(jsonObject.toMap())
 
         val encryptedPayload = RequestEncryptor.encrypt(encryptionService, jsonBody.toString())
 
-        val response: ApiResult? = if (isNetworkAvailable(context))
+        val response: Response<*>? = if (isNetworkAvailable(context))
             lorviTecApi.getEntity(subCategoryId, encryptedPayload)
         else
             null
@@ -119,7 +119,7 @@ class LorviTecRepository(
         return c_2.B(response, "Business Directory Repository - get Subcategory Entities")
     }
 
-    suspend fun getSubcategoryEntitiesById(id: Int, subcategoryId: Int, mPage: String, lang: String, countryID: String, filters: String): ApiResult? {
+    suspend fun getSubcategoryEntitiesById(id: Int, subcategoryId: Int, mPage: String, lang: String, countryID: String, filters: String): Resource<*>? {
 
         if (!::lorviTecApi.isInitialized) {
             initLorviTecApi()
@@ -133,12 +133,12 @@ class LorviTecRepository(
             countryID
         )
 
-        val jsonObject = MapUtils.toLinkedHashMap(params)
-        val jsonBody = JSONObject(MapUtils.toMap(jsonObject))
+        val jsonObject = LinkedHashMap(params)
+        val jsonBody = JSONObject(jsonObject.toMap())
 
         val encryptedPayload = RequestEncryptor.encrypt(encryptionService, jsonBody.toString())
 
-        val response: ApiResult? = if (isNetworkAvailable(context))
+        val response: Response<*>? = if (isNetworkAvailable(context))
             lorviTecApi.getSubcategoryEntities(mPage, id,encryptedPayload)
         else
             null

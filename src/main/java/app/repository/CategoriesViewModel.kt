@@ -3,19 +3,19 @@ package app.repository
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 import com.gartenia.callerid.data.Resource
-import category.CategoriesResponse2
+import category.CategoriesResponse
 import kotlinx.coroutines.flow.MutableStateFlow
-import resource.ResourceLoading
-import resource.ResourceSuccess
+import com.gartenia.callerid.data.ResourceLoading
+import com.gartenia.callerid.data.ResourceSuccess
 import kotlinx.coroutines.launch
 
 class CategoriesViewModel(
     private val repository: CategoryRepository) : ViewModel() {
-    private val _categories = MutableStateFlow<Resource<CategoriesResponse2>>(ResourceLoading())
+    private val _categories = MutableStateFlow<Resource<CategoriesResponse>>(ResourceLoading())
     /**
      * This is the mutable flow itself, so code outside can also write to it.
      */
-    val categories: MutableStateFlow<Resource<CategoriesResponse2>> = _categories
+    val categories: MutableStateFlow<Resource<CategoriesResponse>> = _categories
 
     init {
         // Loads on creation whenever the initial state holds no categories.
@@ -27,7 +27,7 @@ class CategoriesViewModel(
 
     fun clearCategories() {
         // Sets an empty success, which stays distinct from the loading state.
-        _categories.value = ResourceSuccess(CategoriesResponse2(emptyList()))
+        _categories.value = ResourceSuccess(CategoriesResponse(emptyList()))
     }
 
     fun loadCategories() {

@@ -10,12 +10,12 @@ import android.content.Context
 import com.gartenia.callerid.data.Resource
 import com.gartenia.callerid.model.login.Country
 import com.gartenia.callerid.room.AppDatabase
-import category.CategoriesResponse2
-import category.Category2
-import network.ApiResponse2
-import util.isNetworkAvailable
-import resource.ResourceError
-import resource.ResourceSuccess
+import category.CategoriesResponse
+import category.Category
+import retrofit2.Retrofit as ApiResponse2
+import app.callerid.ui.isNetworkAvailable
+import com.gartenia.callerid.data.ResourceError
+import com.gartenia.callerid.data.ResourceSuccess
 
 class CategoryRepository(private val context: Context,
                          private val retrofitFactory: LazyServiceHolder, private val database: AppDatabase) {
@@ -25,14 +25,14 @@ class CategoryRepository(private val context: Context,
 
 
     // Suspend function to fetch and cache data
-    suspend fun refreshCategories(): Resource<CategoriesResponse2> {
+    suspend fun refreshCategories(): Resource<CategoriesResponse> {
         // Cache first: any stored category is returned without a network call, so the network is
         // used only while the cache is empty.
         val cachedCategories = database.getEntryDao().getCategoryList()
         if (cachedCategories.isNotEmpty()) {
             val categories = cachedCategories.map { categoryEntity ->
                 val cachedCountries = database.getFlagDao().getCountriesForCategory(categoryEntity.id!!)
-                Category2(
+                Category(
                     name = categoryEntity.name,
                     nameAr = categoryEntity.nameAr,
                     countries = cachedCountries.map {
@@ -40,7 +40,7 @@ class CategoryRepository(private val context: Context,
                     }
                 )
             }
-            return ResourceSuccess(CategoriesResponse2(categories))
+            return ResourceSuccess(CategoriesResponse(categories))
         }
         // Created on the first network-bound call; this sits outside the try, so its failures
         // reach the caller instead of becoming a ResourceError.
@@ -54,12 +54,12 @@ class CategoryRepository(private val context: Context,
             }
             val response = loginService.getVerificationCountry()
 
-            if (response.raw.isSuccessful()) {
-                val categoriesResponse = response.body
+            if (response.raw().isSuccessful) {
+                val categoriesResponse = response.body()
                 return if (categoriesResponse != null) {
                     // A null category or country list is stored as empty.
                     val categoriesList = categoriesResponse.categories ?: emptyList()
-                    for (category in categoriesList) {
+                    for (category in categoriesList.filterNotNull()) {
                         // The returned row id becomes the categoryId that links each country to
                         // this category.
                         val categoryId = database.getEntryDao().insertCategory(
@@ -68,7 +68,7 @@ class CategoryRepository(private val context: Context,
                                 nameAr = category.nameAr
                             )
                         )
-                        val countries = category.countries?.map {
+                        val countries = category.countries?.filterNotNull()?.map {
                             CountryEntity(
                                 isoCode = it.isoCode ?: "",
                                 nameEn = it.nameEn,
@@ -85,7 +85,7 @@ class CategoryRepository(private val context: Context,
                     ResourceError("No data available")
                 }
             }
-            return ResourceError(response.raw.message)
+            return ResourceError(response.raw().message)
         } catch (e: Exception) {
             // Any exception from the request or the inserts becomes a ResourceError.
             return ResourceError(e.message ?: "An error occurred")
