@@ -1,5 +1,6 @@
 // Stands for the caller-ID app's own backend (its host can't be had): an in-process HTTP server
-// on this machine answering the search endpoints of api/MainApi.kt from an in-memory directory.
+// on this machine answering the search endpoints of api/MainApi.kt from an in-memory directory,
+// and the second-number countries of api/SecondNumberApi.kt.
 // useAsAppBackend() points the app at it through its settings (ConfigRepository).
 package backend
 
@@ -24,6 +25,7 @@ class CallerIdBackend {
     class Entry(val phone: String, val countryCode: String, val names: List<String>, val operator: String?)
 
     private val directory = mutableListOf<Entry>()
+    private val numberCountries = mutableListOf<Map<String, String>>()
     private val searchLogs = mutableMapOf<String, MutableList<Entry>>()
     val reports = mutableListOf<Map<String, Any?>>()
 
@@ -48,6 +50,12 @@ class CallerIdBackend {
         directory.add(Entry(phone, countryCode, names, operator))
     }
 
+    /** A country second numbers can be bought in. */
+    @Synchronized
+    fun addNumberCountry(name: String, nameAr: String, isoCode: String) {
+        numberCountries.add(mapOf("name" to name, "name_ar" to nameAr, "iso_code" to isoCode))
+    }
+
     @Synchronized
     private fun handle(exchange: HttpExchange) {
         val path = exchange.requestURI.path.removePrefix("/api/")
@@ -65,6 +73,7 @@ class CallerIdBackend {
                 searchLogs.remove(userId)
                 mapOf("response" to 1)
             }
+            "caller/numbers/countries" -> mapOf("countries" to numberCountries)
             "user/feedback" -> {
                 reports.add(gson.fromJson(request, Map::class.java).mapKeys { it.key.toString() })
                 mapOf("response" to 1, "message" to "Report received")

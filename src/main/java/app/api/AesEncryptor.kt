@@ -1,6 +1,7 @@
 package app.api
 
 import android.util.Base64
+import org.json.JSONObject
 import java.security.SecureRandom
 import javax.crypto.Cipher
 import javax.crypto.spec.IvParameterSpec
@@ -21,10 +22,10 @@ class AesEncryptor {
     }
 
     /** The request body the API takes: the encrypted JSON as "d" and the protocol version as "v". */
-    fun encryptRequest(json: String): Map<String, String> = encryptFields(json)
+    fun encryptRequest(json: String): Map<String, String> = mapOf("d" to encrypt(json), "v" to PROTOCOL_VERSION)
 
-    fun encryptFields(json: String): MutableMap<String, String> =
-        mutableMapOf("d" to encrypt(json), "v" to PROTOCOL_VERSION)
+    /** The same body as JSON text. */
+    fun encryptFields(json: String): String = JSONObject(encryptRequest(json)).toString()
 
     companion object {
         const val PROTOCOL_VERSION = "9"

@@ -9,7 +9,7 @@ import app.actions.ContactListItem
 import com.gartenia.callerid.model.login.Country
 import com.gartenia.callerid.model.secondnumber.ContactInfo
 import com.gartenia.callerid.model.secondnumber.Number
-import com.gartenia.callerid.viewmodel.secondnumber.SecondNumberViewModel
+import app.secondnumber.SecondNumberViewModel
 import app.ui.numbers.UserViewModel
 import app.call.VoiceViewModel
 import unnamed.UserResponse

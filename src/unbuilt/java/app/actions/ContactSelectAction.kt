@@ -10,7 +10,7 @@ import app.util.getRegionCode
 import com.gartenia.callerid.model.login.Country
 import com.gartenia.callerid.model.secondnumber.ContactInfo
 import com.gartenia.callerid.model.secondnumber.Number
-import com.gartenia.callerid.viewmodel.secondnumber.SecondNumberViewModel
+import app.secondnumber.SecondNumberViewModel
 import app.ui.numbers.UserViewModel
 import app.call.VoiceViewModel
 import unnamed.UserResponse

@@ -1,8 +1,8 @@
 package app.billing
 
 import kotlinx.coroutines.CoroutineScope
-import resource.ResourceError
-import resource.ResourceSuccess
+import com.gartenia.callerid.data.ResourceError
+import com.gartenia.callerid.data.ResourceSuccess
 import app.ui.numbers.UserViewModel
 
 /**

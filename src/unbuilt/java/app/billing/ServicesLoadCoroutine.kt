@@ -4,8 +4,8 @@ import com.gartenia.callerid.model.subscriptionService.Service
 import com.gartenia.callerid.model.subscriptionService.VideoWithCountry
 import billing.referrer.BillingClientWrapper
 import kotlinx.coroutines.CoroutineScope
-import resource.ResourceError
-import resource.ResourceSuccess
+import com.gartenia.callerid.data.ResourceError
+import com.gartenia.callerid.data.ResourceSuccess
 
 /**
  * Fetches packages for a category, then queries billing product details for their product_ids.

@@ -15,7 +15,7 @@ import com.gartenia.callerid.model.secondnumber.ContactInfo
 import kotlin.jvm.internal.Ref
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
-import resource.ResourceSuccess
+import com.gartenia.callerid.data.ResourceSuccess
 import unnamed.UserResponse
 import utils.hasContactsPermission
 

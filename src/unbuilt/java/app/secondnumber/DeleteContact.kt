@@ -1,8 +1,8 @@
 package app.secondnumber
 
 import app.actions.NavigationAction
-import resource.ResourceError
-import resource.ResourceSuccess
+import com.gartenia.callerid.data.ResourceError
+import com.gartenia.callerid.data.ResourceSuccess
 
 suspend fun SecondNumberViewModel.deleteContact(
     numberId: Int,

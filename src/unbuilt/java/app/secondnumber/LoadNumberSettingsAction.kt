@@ -1,8 +1,8 @@
 package app.secondnumber
 
 import app.callerid.coroutines.SecondNumberSettingsSaver
-import data.ResourceError
-import data.ResourceSuccess
+import com.gartenia.callerid.data.ResourceError
+import com.gartenia.callerid.data.ResourceSuccess
 
 /**
  * Loads settings for one number under planId into settingsResult and hands non-null data to

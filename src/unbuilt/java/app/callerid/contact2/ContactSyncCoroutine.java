@@ -2,7 +2,7 @@ package app.callerid.contact2;
 
 import Ob.B_2;
 
-import secondnumber.SecondNumberViewModel;
+import app.secondnumber.SecondNumberViewModel;
 
 import app.ui.numbers.UserViewModel;
 

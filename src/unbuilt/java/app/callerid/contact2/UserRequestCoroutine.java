@@ -4,7 +4,7 @@ import Ob.B_2;
 
 import app.secondnumber.LoadContactInfoContinuation;
 
-import secondnumber.SecondNumberViewModel;
+import app.secondnumber.SecondNumberViewModel;
 
 import app.coroutines.C_2;
 

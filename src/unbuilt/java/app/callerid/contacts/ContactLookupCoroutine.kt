@@ -7,7 +7,7 @@ import kotlinx.coroutines.launch
 import app.ui.numbers.UserViewModel
 import app.search.SearchViewModel
 import app.secondnumber.LoadCallRestrictionsContinuation
-import secondnumber.SecondNumberViewModel
+import app.secondnumber.SecondNumberViewModel
 import state.WritableState
 import unnamed.UserResponse
 

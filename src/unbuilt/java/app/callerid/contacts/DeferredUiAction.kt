@@ -7,7 +7,7 @@ import callerui.navigateToPremium
 import common.copyTextToClipboard
 import kotlinx.coroutines.launch
 import navigation.NavigationHost
-import secondnumber.SecondNumberViewModel
+import app.secondnumber.SecondNumberViewModel
 import secondnumber.SubmitFeedbackContinuation
 import state.WritableState
 import ui.ToastHelper

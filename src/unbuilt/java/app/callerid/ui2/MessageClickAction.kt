@@ -14,7 +14,7 @@ import com.gartenia.callerid.R
 import com.gartenia.callerid.model.secondnumber.CallLog
 import com.gartenia.callerid.model.secondnumber.Number
 
-import numbers.SecondNumberViewModel
+import app.secondnumber.SecondNumberViewModel
 
 import prefs.SessionManager
 

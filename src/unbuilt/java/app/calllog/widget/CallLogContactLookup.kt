@@ -4,8 +4,8 @@ import androidx.compose.runtime.MutableState
 import com.gartenia.callerid.data.CallLogEntry
 import com.gartenia.callerid.model.search.SearchByNumberResponse
 import com.gartenia.callerid.model.search.SearchQuery
-import resource.ResourceError
-import resource.ResourceSuccess
+import com.gartenia.callerid.data.ResourceError
+import com.gartenia.callerid.data.ResourceSuccess
 import app.search.SearchRepository
 import unnamed.UserResponse
 import app.ui.numbers.UserRepository

@@ -58,7 +58,7 @@ import ui.Materializer
 import unit.LayoutDirectionValue
 import unnamed.UserResponse
 import vector.IconImage
-import viewmodel.SecondNumberViewModel
+import app.secondnumber.SecondNumberViewModel
 import java.util.Locale
 
 /**

@@ -89,7 +89,7 @@ import kotlinx.coroutines.launch
 import language.LanguageViewModel
 import app.search.SearchViewModel
 import navigation.NavigateBackAction
-import numbers.SecondNumberViewModel
+import app.secondnumber.SecondNumberViewModel
 import overlay.FlagClickAction
 import overlay.OverlayCardContent
 import overlay.OverlayLookupEffect

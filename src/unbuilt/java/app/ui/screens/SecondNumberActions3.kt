@@ -15,7 +15,7 @@ import java.util.Locale
 import kotlinx.coroutines.launch
 import main.MainViewModel
 import report.ReportViewModel
-import secondnumber.SecondNumberViewModel
+import app.secondnumber.SecondNumberViewModel
 import unnamed.UserResponse
 
 // Click actions of the second-number screens; [branch] selects which one runs.

@@ -10,7 +10,7 @@ import common.SharedLambda
 import app.callerid.ui.CallerIdComposablesKt
 import app.callerid.ui.SmsScreens
 import app.handlers.ResultListener
-import secondnumber.SecondNumberViewModel
+import app.secondnumber.SecondNumberViewModel
 import theme.AppColors
 import app.ui.numbers.UserViewModel
 import java.util.Locale

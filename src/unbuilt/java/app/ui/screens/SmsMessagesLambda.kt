@@ -4,7 +4,7 @@ import androidx.compose.foundation.lazy.LazyListScope
 import androidx.compose.foundation.lazy.items
 import androidx.compose.runtime.MutableState
 import com.gartenia.callerid.model.secondnumber.SmsMessagesResponse
-import viewmodel.SecondNumberViewModel
+import app.secondnumber.SecondNumberViewModel
 
 /**
  * Content of the lazy list that shows the SMS messages.

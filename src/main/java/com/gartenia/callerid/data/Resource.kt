@@ -3,7 +3,7 @@ package com.gartenia.callerid.data
 /**
  * The outcome of a repository call: the parsed body on success, the reason on failure.
  */
-sealed class Resource<T>(val data: T? = null, val message: String? = null)
+abstract class Resource<T>(val data: T? = null, val message: String? = null)
 
 class ResourceSuccess<T>(data: T) : Resource<T>(data)
 

@@ -1,7 +1,7 @@
 package app.secondnumber
 
-import app.resource.ResourceError
-import app.resource.ResourceSuccess
+import com.gartenia.callerid.data.ResourceError
+import com.gartenia.callerid.data.ResourceSuccess
 
 /**
  * Posts no success message; the outcome is reported only through the two callbacks.
@@ -21,7 +21,7 @@ class CheckBuyContinuation(
         viewModel.isLoading.updateState(null, true)
         viewModel.errorMessage.setValue(null)
         val repository = viewModel.repository
-        when (val result = repository.checkBuy(accountId, authToken, deviceId, region, line, version)) {
+        when (val result = repository.checkAvailable(accountId, authToken, deviceId, region, line, version)) {
             is ResourceSuccess -> {
                 result.data?.let {
                     // Response 0 runs detailsTitle and any other response runs detailsBody. An

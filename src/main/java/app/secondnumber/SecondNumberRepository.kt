@@ -1,12 +1,35 @@
 package app.secondnumber
 
 import android.content.Context
+import com.gartenia.callerid.data.Resource
+import com.gartenia.callerid.model.secondnumber.AvailableNumbersResponse
+import com.gartenia.callerid.model.secondnumber.BlockNumberResponse
+import com.gartenia.callerid.model.secondnumber.BlockedNumbersResponse
+import com.gartenia.callerid.model.secondnumber.BuyNumberResponse
+import com.gartenia.callerid.model.secondnumber.BuyPointsResponse
+import com.gartenia.callerid.model.secondnumber.CallFeedbackResponse
+import com.gartenia.callerid.model.secondnumber.CallRestrictionsResponse
+import com.gartenia.callerid.model.secondnumber.CallsLogResponse
+import com.gartenia.callerid.model.secondnumber.CheckBuyResponse
+import com.gartenia.callerid.model.secondnumber.ContactInfo
+import com.gartenia.callerid.model.secondnumber.ContactResponse
+import com.gartenia.callerid.model.secondnumber.Country2ndNumResponse
+import com.gartenia.callerid.model.secondnumber.IsGeneralNumberAvailable
+import com.gartenia.callerid.model.secondnumber.MyNumbersResponse
+import com.gartenia.callerid.model.secondnumber.NumberCostsResponse
+import com.gartenia.callerid.model.secondnumber.NumberSettingsResponse
+import com.gartenia.callerid.model.secondnumber.PointsPlansResponse
+import com.gartenia.callerid.model.secondnumber.SendSmsResponse
+import com.gartenia.callerid.model.secondnumber.SimpleResponse
+import com.gartenia.callerid.model.secondnumber.SmsConversationsResponse
+import com.gartenia.callerid.model.secondnumber.SmsMessagesResponse
+import com.gartenia.callerid.model.secondnumber.TransactionsResponse
+import com.gartenia.callerid.model.secondnumber.UpdateSettingsResponse
 import android.graphics.Bitmap
 import android.util.Base64
 import app.api.AesEncryptor
 import app.api.LazyServiceHolder
 import app.callerid.ui.isNetworkAvailable
-import app.functions.UnaryFunction
 import app.parsing.parseMap
 import app.util.CoroutineUtils
 import api.SecondNumberApi
@@ -46,7 +69,7 @@ class SecondNumberRepository(
 
 	//  SecondNumberApi Apis
 	suspend fun getSmsConversations(
-		userId: Int, token: String, deviceId: String, version: String, os: String, numberId: String?): Any? {
+		userId: Int, token: String, deviceId: String, version: String?, os: String, numberId: String?): Resource<SmsConversationsResponse> {
 		if (!::secondNumberApi.isInitialized) initApi()
 		// requestParams supplies the shared user, token, device, version and os fields. The map is
 		// copied to a mutable one so each call can add its own keys without touching that result.
@@ -62,15 +85,15 @@ class SecondNumberRepository(
         )
 
 		// When offline, no request is made and B receives null instead of a Response.
-		val response: Response<*>? =
+		val response =
 			if (context.isNetworkAvailable()) secondNumberApi.getSmsConversations(body)
 			else null
 		return response.B("Get SMS Conversations")
 	}
 
 	suspend fun getTransactions(
-		userId: Int, token: String, deviceId: String, version: String, os: String,
-		offset: Int?, limit: Int?): Any? {
+		userId: Int, token: String, deviceId: String, version: String?, os: String,
+		offset: Int?, limit: Int?): Resource<TransactionsResponse> {
 		if (!::secondNumberApi.isInitialized) initApi()
 		val params = CoroutineUtils.requestParams(userId, token, deviceId, version, os)
 			.toMutableMap().apply {
@@ -92,9 +115,9 @@ class SecondNumberRepository(
 	}
 
 	suspend fun scheduleMessage(
-		userId: Int, token: String, deviceId: String, version: String, os: String,
+		userId: Int, token: String, deviceId: String, version: String?, os: String,
 		numberId: Int, recipient: String, messageBody: String, fileIds: Int,
-		duration: String): Any? {
+		duration: String): Resource<SendSmsResponse> {
 		if (!::secondNumberApi.isInitialized) initApi()
 		val params = CoroutineUtils.requestParams(userId, token, deviceId, version, os)
 			.toMutableMap().apply {
@@ -116,8 +139,8 @@ class SecondNumberRepository(
 	}
 
 	suspend fun sendSms(
-		userId: Int, numberId: Int, token: String, deviceId: String, version: String,
-		os: String, recipient: String, messageBody: String): Any? {
+		userId: Int, numberId: Int, token: String, deviceId: String, version: String?,
+		os: String, recipient: String, messageBody: String): Resource<SendSmsResponse> {
 		if (!::secondNumberApi.isInitialized) initApi()
 		val params = CoroutineUtils.requestParams(userId, token, deviceId, version, os)
 			.toMutableMap().apply {
@@ -131,14 +154,14 @@ class SecondNumberRepository(
             JSONObject(params.toMap()).toString()
 	    )
 
-		val response: Response<*>? = if (context.isNetworkAvailable()) secondNumberApi.sendSms(body) else null
+		val response = if (context.isNetworkAvailable()) secondNumberApi.sendSms(body) else null
 		return response.B("Send SMS")
 	}
 
 	suspend fun updateContact(
-		userId: Int, token: String, deviceId: String, version: String, os: String,
+		userId: Int, token: String, deviceId: String, version: String?, os: String,
 		id: Int, firstName: String, phone: String, lastName: String, image: Bitmap?,
-		deleteImage: Int): Any? {
+		deleteImage: Int): Resource<ContactResponse> {
 
 		if (!::secondNumberApi.isInitialized) initApi()
 
@@ -178,8 +201,8 @@ class SecondNumberRepository(
 	}
 
 	suspend fun updateNumber(
-		userId: Int, token: String, deviceId: String, version: String, os: String,
-		numberId: Int, numberName: String): Any? {
+		userId: Int, token: String, deviceId: String, version: String?, os: String,
+		numberId: Int, numberName: String): Resource<BuyNumberResponse> {
 		if (!::secondNumberApi.isInitialized) initApi()
 		val params = CoroutineUtils.requestParams(userId, token, deviceId, version, os)
 			.toMutableMap().apply {
@@ -197,8 +220,8 @@ class SecondNumberRepository(
 	}
 
 	suspend fun updateNumberSettings(
-		userId: Int, token: String, deviceId: String, version: String, os: String,
-		numberId: Int, recordCalls: Int, soundAlert: Int, pin: String): Any? {
+		userId: Int, token: String, deviceId: String, version: String?, os: String,
+		numberId: Int, recordCalls: Int, soundAlert: Int, pin: String): Resource<UpdateSettingsResponse> {
 		if (!::secondNumberApi.isInitialized) initApi()
 		val params = CoroutineUtils.requestParams(userId, token, deviceId, version, os)
 			.toMutableMap().apply {
@@ -223,8 +246,8 @@ class SecondNumberRepository(
 	}
 
 	suspend fun blockNumber(
-		userId: Int, token: String, deviceId: String, version: String, os: String,
-		numberToBlock: String, numberId: Int?, barExisting: Int): Any? {
+		userId: Int, token: String, deviceId: String, version: String?, os: String,
+		numberToBlock: String, numberId: Int?, barExisting: Int): Resource<BlockNumberResponse> {
 		if (!::secondNumberApi.isInitialized) initApi()
 		val params = CoroutineUtils.requestParams(userId, token, deviceId, version, os)
 			.toMutableMap().apply {
@@ -246,8 +269,8 @@ class SecondNumberRepository(
 	}
 
 	suspend fun buyNumber(
-		userId: Int, token: String, deviceId: String, version: String, os: String, receipt:
-		String, numberId: String, isRestore: Boolean?): Any? {
+		userId: Int, token: String, deviceId: String, version: String?, os: String, receipt:
+		String, numberId: String, isRestore: Boolean?): Resource<BuyNumberResponse> {
 		if (!::secondNumberApi.isInitialized) initApi()
 		val params = CoroutineUtils.requestParams(userId, token, deviceId, version, os)
 			.toMutableMap().apply {
@@ -268,8 +291,8 @@ class SecondNumberRepository(
 	}
 
 	suspend fun buyPoints(
-		userId: Int, token: String, deviceId: String, version: String, os: String,
-		receipt: String, productId: String): Any? {
+		userId: Int, token: String, deviceId: String, version: String?, os: String,
+		receipt: String, productId: String): Resource<BuyPointsResponse> {
 		if (!::secondNumberApi.isInitialized) initApi()
 		val params = CoroutineUtils.requestParams(userId, token, deviceId, version, os)
 			.toMutableMap().apply {
@@ -287,8 +310,8 @@ class SecondNumberRepository(
 	}
 
 	suspend fun callFeedback(
-		userId: Int, token: String, deviceId: String, version: String, os: String,
-		feedbackType: String, callId: String): Any? {
+		userId: Int, token: String, deviceId: String, version: String?, os: String,
+		feedbackType: String, callId: String): Resource<CallFeedbackResponse> {
 		if (!::secondNumberApi.isInitialized) initApi()
 		val params = CoroutineUtils.requestParams(userId, token, deviceId, version, os)
 			.toMutableMap().apply {
@@ -306,8 +329,8 @@ class SecondNumberRepository(
 	}
 
 	suspend fun checkAvailable(
-		userId: Int, token: String, deviceId: String, version: String, os: String,
-		numberId: String): Any? {
+		userId: Int, token: String, deviceId: String, version: String?, os: String,
+		numberId: String): Resource<CheckBuyResponse> {
 		if (!::secondNumberApi.isInitialized) initApi()
 		val params = CoroutineUtils.requestParams(userId, token, deviceId, version, os)
 			.toMutableMap().apply {
@@ -324,8 +347,8 @@ class SecondNumberRepository(
 	}
 
 	suspend fun createContact(
-		userId: Int, token: String, deviceId: String, version: String, os: String,
-		firstName: String, phone: String, lastName: String, image: Bitmap?): Any? {
+		userId: Int, token: String, deviceId: String, version: String?, os: String,
+		firstName: String, phone: String, lastName: String, image: Bitmap?): Resource<ContactResponse> {
 		if (!::secondNumberApi.isInitialized) initApi()
 		val params = CoroutineUtils.requestParams(userId, token, deviceId, version, os)
 			.toMutableMap().apply {
@@ -355,8 +378,8 @@ class SecondNumberRepository(
 	}
 
 	suspend fun deleteBlockedNumber(
-		userId: Int, blockedId: Int, token: String, deviceId: String, version: String,
-		os: String): Any? {
+		userId: Int, blockedId: Int, token: String, deviceId: String, version: String?,
+		os: String): Resource<BlockedNumbersResponse> {
 		if (!::secondNumberApi.isInitialized) initApi()
 		val params = CoroutineUtils.requestParams(userId, token, deviceId, version, os)
 			.toMutableMap().apply {
@@ -373,8 +396,8 @@ class SecondNumberRepository(
 	}
 
 	suspend fun deleteCall(
-		userId: Int, token: String, deviceId: String, version: String, os: String,
-		numberId: Int, callId: Int?): Any? {
+		userId: Int, token: String, deviceId: String, version: String?, os: String,
+		numberId: Int, callId: Int?): Resource<SimpleResponse> {
 		if (!::secondNumberApi.isInitialized) initApi()
 		val params = CoroutineUtils.requestParams(userId, token, deviceId, version, os)
 			.toMutableMap().apply {
@@ -393,8 +416,8 @@ class SecondNumberRepository(
 	}
 
 	suspend fun deleteContact(
-		userId: Int, contactId: Int, token: String, deviceId: String, version: String,
-		os: String): Any? {
+		userId: Int, contactId: Int, token: String, deviceId: String, version: String?,
+		os: String): Resource<SimpleResponse> {
 		if (!::secondNumberApi.isInitialized) initApi()
 		val params = CoroutineUtils.requestParams(userId, token, deviceId, version, os)
 			.toMutableMap().apply {
@@ -411,8 +434,8 @@ class SecondNumberRepository(
 	}
 
 	suspend fun deleteMessage(
-		userId: Int, smsId: Int, token: String, deviceId: String, version: String,
-		os: String): Any? {
+		userId: Int, smsId: Int, token: String, deviceId: String, version: String?,
+		os: String): Resource<SimpleResponse> {
 		if (!::secondNumberApi.isInitialized) initApi()
 		val params = CoroutineUtils.requestParams(userId, token, deviceId, version, os)
 			.toMutableMap().apply {
@@ -429,8 +452,8 @@ class SecondNumberRepository(
 	}
 
 	suspend fun deletePin(
-		userId: Int, token: String, deviceId: String, version: String, os: String,
-		numberId: Int, currentPin: String): Any? {
+		userId: Int, token: String, deviceId: String, version: String?, os: String,
+		numberId: Int, currentPin: String): Resource<NumberSettingsResponse> {
 		if (!::secondNumberApi.isInitialized) initApi()
 		val params = CoroutineUtils.requestParams(userId, token, deviceId, version, os)
 			.toMutableMap().apply {
@@ -448,8 +471,8 @@ class SecondNumberRepository(
 	}
 
 	suspend fun deleteTransaction(
-		userId: Int, token: String, deviceId: String, version: String, os: String,
-		offset: Int?): Any? {
+		userId: Int, token: String, deviceId: String, version: String?, os: String,
+		offset: Int?): Resource<SimpleResponse> {
 		if (!::secondNumberApi.isInitialized) initApi()
 		val params = CoroutineUtils.requestParams(userId, token, deviceId, version, os)
 			.toMutableMap().apply {
@@ -468,8 +491,8 @@ class SecondNumberRepository(
 	}
 
 	suspend fun generateSecondNumberJwt(
-		userId: Int, token: String, deviceId: String, version: String, os: String,
-		solvidorUsername: String, callback: UnaryFunction<String?>): Any? {
+		userId: Int, token: String, deviceId: String, version: String?, os: String,
+		solvidorUsername: String, callback: (String?) -> Unit): Resource<GenerateJwtResponse> {
 		if (!::secondNumberApi.isInitialized) initApi()
 		val params = CoroutineUtils.requestParams(userId, token, deviceId, version, os)
 			.toMutableMap().apply {
@@ -500,8 +523,8 @@ class SecondNumberRepository(
 	}
 
 	suspend fun getAvailableNumbers(
-		userId: Int, offset: Int, token: String, deviceId: String, version: String, os: String,
-		country: String?, countryRegulation: String?): Any? {
+		userId: Int, offset: Int, token: String, deviceId: String, version: String?, os: String,
+		country: String?, countryRegulation: String?): Resource<AvailableNumbersResponse> {
 		if (!::secondNumberApi.isInitialized) initApi()
 		val params = CoroutineUtils.requestParams(userId, token, deviceId, version, os)
 			.toMutableMap().apply {
@@ -522,7 +545,7 @@ class SecondNumberRepository(
 	}
 
 	suspend fun getBlockedNumbers(
-		userId: Int, token: String, deviceId: String, version: String, os: String): Any? {
+		userId: Int, token: String, deviceId: String, version: String?, os: String): Resource<BlockedNumbersResponse> {
 		if (!::secondNumberApi.isInitialized) initApi()
 		// No extra keys are added here, so the body is just the encrypted base params.
 		val params = CoroutineUtils.requestParams(userId, token, deviceId, version, os)
@@ -537,8 +560,8 @@ class SecondNumberRepository(
 	}
 
 	suspend fun getCallRestrictions(
-		userId: Int, token: String, deviceId: String, version: String, os: String,
-		recipientNumber: String, numberId: Int, callback: UnaryFunction<Any?>): Any? {
+		userId: Int, token: String, deviceId: String, version: String?, os: String,
+		recipientNumber: String?, numberId: Int, callback: (Any?) -> Unit): Resource<CallRestrictionsResponse> {
 		if (!::secondNumberApi.isInitialized) initApi()
 		val params = CoroutineUtils.requestParams(userId, token, deviceId, version, os)
 			.toMutableMap().apply {
@@ -565,8 +588,8 @@ class SecondNumberRepository(
 	}
 
 	suspend fun getCallsLog(
-		userId: Int, token: String, deviceId: String, version: String, os: String,
-		fromNumber: String?, numberId: String, toNumber: String?): Any? {
+		userId: Int, token: String, deviceId: String, version: String?, os: String,
+		fromNumber: String?, numberId: String?, toNumber: String?): Resource<CallsLogResponse> {
 		if (!::secondNumberApi.isInitialized) initApi()
 		val params = CoroutineUtils.requestParams(userId, token, deviceId, version, os)
 			.toMutableMap().apply {
@@ -587,8 +610,8 @@ class SecondNumberRepository(
 	}
 
 	suspend fun getContactInfo(
-		userId: Int, contactId: Int, token: String, deviceId: String, version: String,
-		os: String): Any? {
+		userId: Int, contactId: Int, token: String, deviceId: String, version: String?,
+		os: String): Resource<ContactInfo> {
 		if (!::secondNumberApi.isInitialized) initApi()
 		val params = CoroutineUtils.requestParams(userId, token, deviceId, version, os)
 
@@ -604,8 +627,8 @@ class SecondNumberRepository(
 	}
 
 	suspend fun getContactList(
-		userId: Int, token: String, deviceId: String, version: String, os: String,
-		callback: UnaryFunction<List<*>>): Any? {
+		userId: Int, token: String, deviceId: String, version: String?, os: String,
+		callback: (List<*>) -> Unit): Resource<List<ContactInfo>> {
 		if (!::secondNumberApi.isInitialized) initApi()
 		val params = CoroutineUtils.requestParams(userId, token, deviceId, version, os)
 
@@ -625,7 +648,7 @@ class SecondNumberRepository(
 	}
 
 	suspend fun getCountries(
-		userId: Int, token: String, deviceId: String, version: String, os: String): Any? {
+		userId: Int, token: String, deviceId: String, version: String?, os: String): Resource<Country2ndNumResponse> {
 		if (!::secondNumberApi.isInitialized) initApi()
 		val params = CoroutineUtils.requestParams(userId, token, deviceId, version, os)
 
@@ -639,7 +662,7 @@ class SecondNumberRepository(
 	}
 
 	suspend fun getGeneralNumAvailable(
-		userId: Int, token: String, deviceId: String, version: String, os: String): Any? {
+		userId: Int, token: String, deviceId: String, version: String?, os: String): Resource<IsGeneralNumberAvailable> {
 		if (!::secondNumberApi.isInitialized) initApi()
 		// The mutable copy adds no keys, so the body matches the base params.
 		val params = CoroutineUtils.requestParams(userId, token, deviceId, version, os)
@@ -655,8 +678,8 @@ class SecondNumberRepository(
 	}
 
 	suspend fun getMessagesByConversation(
-		userId: Int, token: String, deviceId: String, version: String, os: String,
-		conversationId: String, message: String?): Any? {
+		userId: Int, token: String, deviceId: String, version: String?, os: String,
+		conversationId: String?, message: String?): Resource<SmsMessagesResponse> {
 		if (!::secondNumberApi.isInitialized) initApi()
 		val params = CoroutineUtils.requestParams(userId, token, deviceId, version, os)
 			.toMutableMap().apply {
@@ -673,8 +696,8 @@ class SecondNumberRepository(
 		return response.B("Get Messages By Conversation")
 	}
 
-	suspend fun getMyNumbers(userId: Int, token: String, deviceId: String, version: String,
-							 os: String): Any? {
+	suspend fun getMyNumbers(userId: Int, token: String, deviceId: String, version: String?,
+							 os: String): Resource<MyNumbersResponse> {
 		if (!::secondNumberApi.isInitialized) initApi()
 		val params = CoroutineUtils.requestParams(userId, token, deviceId, version, os)
 
@@ -688,8 +711,8 @@ class SecondNumberRepository(
 	}
 
 	suspend fun getNumberCosts(
-		userId: Int, token: String, deviceId: String, version: String, os: String,
-		country: String): Any? {
+		userId: Int, token: String, deviceId: String, version: String?, os: String,
+		country: String): Resource<NumberCostsResponse> {
 		if (!::secondNumberApi.isInitialized) initApi()
 		val params = CoroutineUtils.requestParams(userId, token, deviceId, version, os)
 			.toMutableMap().apply {
@@ -705,8 +728,8 @@ class SecondNumberRepository(
 	}
 
 	suspend fun getNumberSettings(
-		userId: Int, numberId: Int, token: String, deviceId: String, version: String,
-		os: String): Any? {
+		userId: Int, numberId: Int, token: String, deviceId: String, version: String?,
+		os: String): Resource<NumberSettingsResponse> {
 		if (!::secondNumberApi.isInitialized) initApi()
 		val params = CoroutineUtils.requestParams(userId, token, deviceId, version, os)
 			.toMutableMap().apply {
@@ -723,7 +746,7 @@ class SecondNumberRepository(
 	}
 
 	suspend fun getPointsPlans(
-		userId: Int, token: String, deviceId: String, version: String, os: String): Any? {
+		userId: Int, token: String, deviceId: String, version: String?, os: String): Resource<PointsPlansResponse> {
 		if (!::secondNumberApi.isInitialized) initApi()
 		val params = CoroutineUtils.requestParams(userId, token, deviceId, version, os)
 

@@ -1,7 +1,7 @@
 package app.secondnumber
 
-import app.resource.ResourceError
-import app.resource.ResourceSuccess
+import com.gartenia.callerid.data.ResourceError
+import com.gartenia.callerid.data.ResourceSuccess
 
 /**
  * Sends no auth token or device id. Unlike the other flows, accountId comes before the view model.
@@ -21,7 +21,7 @@ class CallFeedbackContinuation(
         viewModel.errorMessage.setValue(null)
         // Arguments are positional strings, so swapping any two of them still compiles but sends
         // the wrong values.
-        val result = viewModel.repository.submitCallFeedback(accountId, id, phone, region, line, message, version)
+        val result = viewModel.repository.callFeedback(accountId, id, phone, region, line, message, version)
         when (result) {
             is ResourceSuccess -> {
                 val data = result.data

@@ -1,7 +1,7 @@
 package app.secondnumber
 
-import resource.ResourceError
-import resource.ResourceSuccess
+import com.gartenia.callerid.data.ResourceError
+import com.gartenia.callerid.data.ResourceSuccess
 
 suspend fun SecondNumberViewModel.loadAvailableNumbers(
     numberId: Int,
@@ -15,7 +15,7 @@ suspend fun SecondNumberViewModel.loadAvailableNumbers(
 ) {
     isLoading.value = true
     errorMessage.value = null
-    when (val result = repository.loadAvailableNumbers(
+    when (val result = repository.getAvailableNumbers(
         numberId, pageSize, authToken, deviceId, secondNumber, countryCode, areaCode, regionFilter
     )) {
         is ResourceSuccess -> {

@@ -20,7 +20,7 @@ suspend fun loadMessages(
     isLoadingState.value = true
     viewModel.errorMessage.value = null
     val result =
-        viewModel.repository.getMessages(accountId, apiKey, phoneNumber, country, language, search, status)
+        viewModel.repository.getMessagesByConversation(accountId, apiKey, phoneNumber, country, language, search, status)
     when (result) {
         is ResourceSuccess -> {
             // Scheduled messages go to purchaseResult, all others to dialogError.

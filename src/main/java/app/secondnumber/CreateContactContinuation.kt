@@ -1,8 +1,8 @@
 package app.secondnumber
 
 import android.graphics.Bitmap
-import app.resource.ResourceError
-import app.resource.ResourceSuccess
+import com.gartenia.callerid.data.ResourceError
+import com.gartenia.callerid.data.ResourceSuccess
 
 class CreateContactContinuation(
     private val viewModel: SecondNumberViewModel,

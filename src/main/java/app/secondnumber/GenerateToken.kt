@@ -1,7 +1,7 @@
 package app.secondnumber
 
-import resource.ResourceError
-import resource.ResourceSuccess
+import com.gartenia.callerid.data.ResourceError
+import com.gartenia.callerid.data.ResourceSuccess
 
 suspend fun SecondNumberViewModel.generateToken(
     numberId: Int,
@@ -17,7 +17,7 @@ suspend fun SecondNumberViewModel.generateToken(
     // error.
     isBlocked.value = true
     errorMessage.value = null
-    when (val result = repository.generateToken(numberId, authToken, deviceId, secondNumber, userEmail, userPassword, { })) {
+    when (val result = repository.generateSecondNumberJwt(numberId, authToken, deviceId, secondNumber, userEmail, userPassword, { })) {
         is ResourceSuccess -> {
             result.data?.let {
                 when (it.response) {

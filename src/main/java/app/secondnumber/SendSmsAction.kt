@@ -1,7 +1,7 @@
 package app.secondnumber
 
-import data.ResourceError
-import data.ResourceSuccess
+import com.gartenia.callerid.data.ResourceError
+import com.gartenia.callerid.data.ResourceSuccess
 import com.gartenia.callerid.model.secondnumber.SendSmsResponse
 import com.gartenia.callerid.model.secondnumber.SmsMessage
 

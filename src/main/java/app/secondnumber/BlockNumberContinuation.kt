@@ -1,7 +1,7 @@
 package app.secondnumber
 
-import app.resource.ResourceError
-import app.resource.ResourceSuccess
+import com.gartenia.callerid.data.ResourceError
+import com.gartenia.callerid.data.ResourceSuccess
 
 /**
  * Runs one block request and toggles isSaving, not isLoading, around it.
@@ -23,14 +23,14 @@ class BlockNumberContinuation(
         // new result.
         viewModel.errorMessage.setValue(null)
         val result = viewModel.repository.blockNumber(
-            accountId = accountId,
-            authToken = authToken,
+            userId = accountId,
+            token = authToken,
             deviceId = deviceId,
-            phone = phone,
-            region = region,
-            line = line,
-            version = version,
-            port = port
+            version = phone,
+            os = region,
+            numberToBlock = line,
+            numberId = version,
+            barExisting = port
         )
         when (result) {
             is ResourceSuccess -> {

@@ -16,7 +16,7 @@ suspend fun checkGeneralNumberAvailable(
     viewModel.errorMessage.value = null
 
     // Language is fixed to "en".
-    val result = viewModel.repository.checkGeneralNumberAvailable(accountId, apiKey, phoneNumber, "en", countryCode)
+    val result = viewModel.repository.getGeneralNumAvailable(accountId, apiKey, phoneNumber, "en", countryCode)
     when (result) {
         is ResourceSuccess -> {
             val responseData: IsGeneralNumberAvailable? = result.data

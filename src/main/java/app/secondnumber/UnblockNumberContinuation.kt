@@ -1,7 +1,7 @@
 package app.secondnumber
 
-import app.resource.ResourceError
-import app.resource.ResourceSuccess
+import com.gartenia.callerid.data.ResourceError
+import com.gartenia.callerid.data.ResourceSuccess
 
 class UnblockNumberContinuation(
     private val viewModel: SecondNumberViewModel,
@@ -17,7 +17,7 @@ class UnblockNumberContinuation(
         viewModel.errorMessage.setValue(null)
         // version is passed second, ahead of the token, which differs from its place in the
         // constructor.
-        when (val result = viewModel.repository.unblockNumber(accountId, version, token, deviceId, expectedPrice, regionKey)) {
+        when (val result = viewModel.repository.deleteBlockedNumber(accountId, version, token, deviceId, expectedPrice, regionKey)) {
             is ResourceSuccess -> {
                 result.data?.let {
                     if (it.response == 0) {

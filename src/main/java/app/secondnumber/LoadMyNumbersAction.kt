@@ -1,7 +1,7 @@
 package app.secondnumber
 
-import data.ResourceError
-import data.ResourceSuccess
+import com.gartenia.callerid.data.ResourceError
+import com.gartenia.callerid.data.ResourceSuccess
 
 /**
  * Fetches the numbers for one slot into pendingNumber. onSuccess runs only on a ResourceSuccess,

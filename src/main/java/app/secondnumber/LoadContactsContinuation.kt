@@ -13,7 +13,7 @@ suspend fun loadContacts(
 ) {
     viewModel.isLoading.value = true
     viewModel.errorMessage.value = null
-    val result = viewModel.repository.getContacts(accountId, apiKey, phoneNumber, countryCode, language) { }
+    val result = viewModel.repository.getContactList(accountId, apiKey, phoneNumber, countryCode, language) { }
     when (result) {
         is ResourceSuccess -> {
             // Contacts are stored in conversation. An error keeps its previous value.

@@ -1,7 +1,7 @@
 package app.secondnumber
 
-import app.resource.ResourceError
-import app.resource.ResourceSuccess
+import com.gartenia.callerid.data.ResourceError
+import com.gartenia.callerid.data.ResourceSuccess
 
 /**
  * Runs one number purchase; currency is a callback that runs only when the response is 0.

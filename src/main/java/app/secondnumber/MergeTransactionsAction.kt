@@ -1,13 +1,13 @@
 package app.secondnumber
 
-import data.ResourceError
-import data.ResourceSuccess
+import com.gartenia.callerid.data.ResourceError
+import com.gartenia.callerid.data.ResourceSuccess
 
 /**
- * Loads one page of transactions into deleteResult, replacing what was held. page and pageSize may
- * be null and are passed on unchanged; MergeTransactionsAction appends later pages.
+ * Fetches with the same arguments as LoadTransactionsAction, but appends the page instead of
+ * replacing the held result.
  */
-class LoadTransactionsAction(
+class MergeTransactionsAction(
     private val viewModel: SecondNumberViewModel,
     private val slot: Int,
     private val accountId: String,
@@ -17,6 +17,10 @@ class LoadTransactionsAction(
     private val page: Int?,
     private val pageSize: Int?,
 ) {
+    /**
+     * A first page must already be held. If deleteResult or its transactions are null, the result
+     * stays null. A page with no transactions adds nothing, so 20 held gives 20.
+     */
     suspend operator fun invoke() {
         viewModel.isLoading.value = true
         viewModel.errorMessage.value = null
@@ -32,7 +36,12 @@ class LoadTransactionsAction(
                 pageSize
             )) {
             is ResourceSuccess -> {
-                viewModel.deleteResult.value = resource.data
+                // Appends the newly loaded page to the transactions already held.
+                viewModel.deleteResult.value = viewModel.deleteResult.value?.copy(
+                    transactions = viewModel.deleteResult.value?.transactions?.plus(
+                        resource.data?.transactions ?: emptyList()
+                    )
+                )
                 viewModel.successMessage.value = "Transactions loaded"
             }
             is ResourceError -> {

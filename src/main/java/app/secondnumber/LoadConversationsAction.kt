@@ -1,7 +1,7 @@
 package app.secondnumber
 
-import data.ResourceError
-import data.ResourceSuccess
+import com.gartenia.callerid.data.ResourceError
+import com.gartenia.callerid.data.ResourceSuccess
 
 /**
  * Loads conversations for one number and region into dialogMessage. The earlier value is replaced,
@@ -21,7 +21,7 @@ class LoadConversationsAction(
         viewModel.errorMessage.value = null
 
         when (val resource =
-            viewModel.repository.getConversations(slot, accountId, deviceId, token, phoneNumber, region)) {
+            viewModel.repository.getSmsConversations(slot, accountId, deviceId, token, phoneNumber, region)) {
             is ResourceSuccess -> {
                 viewModel.dialogMessage.value = resource.data
                 viewModel.successMessage.value = "Conversations loaded"

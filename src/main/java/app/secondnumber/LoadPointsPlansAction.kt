@@ -1,7 +1,7 @@
 package app.secondnumber
 
-import data.ResourceError
-import data.ResourceSuccess
+import com.gartenia.callerid.data.ResourceError
+import com.gartenia.callerid.data.ResourceSuccess
 
 /**
  * Loads points plans for one slot into numberSettings, replacing whatever that state held before.

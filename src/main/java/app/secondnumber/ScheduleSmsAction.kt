@@ -1,7 +1,7 @@
 package app.secondnumber
 
-import data.ResourceError
-import data.ResourceSuccess
+import com.gartenia.callerid.data.ResourceError
+import com.gartenia.callerid.data.ResourceSuccess
 import com.gartenia.callerid.model.secondnumber.SendSmsResponse
 import com.gartenia.callerid.model.secondnumber.SmsMessage
 
@@ -29,7 +29,7 @@ class ScheduleSmsAction(
         viewModel.errorMessage.value = null
 
         when (val resource =
-            viewModel.repository.scheduleSms(
+            viewModel.repository.scheduleMessage(
                 slot,
                 accountId,
                 deviceId,

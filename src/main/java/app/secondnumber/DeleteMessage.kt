@@ -1,7 +1,7 @@
 package app.secondnumber
 
-import resource.ResourceError
-import resource.ResourceSuccess
+import com.gartenia.callerid.data.ResourceError
+import com.gartenia.callerid.data.ResourceSuccess
 
 suspend fun SecondNumberViewModel.deleteMessage(
     numberId: Int,

@@ -1,0 +1,81 @@
+package app.secondnumber
+
+import androidx.lifecycle.ViewModel
+import androidx.lifecycle.viewModelScope
+import com.gartenia.callerid.model.secondnumber.AvailableNumbersResponse
+import com.gartenia.callerid.model.secondnumber.BlockedNumbersResponse
+import com.gartenia.callerid.model.secondnumber.CallRestrictionsResponse
+import com.gartenia.callerid.model.secondnumber.CallsLogResponse
+import com.gartenia.callerid.model.secondnumber.ContactInfo
+import com.gartenia.callerid.model.secondnumber.Country2ndNumResponse
+import com.gartenia.callerid.model.secondnumber.MyNumbersResponse
+import com.gartenia.callerid.model.secondnumber.NumberCostsResponse
+import com.gartenia.callerid.model.secondnumber.NumberSettingsResponse
+import com.gartenia.callerid.model.secondnumber.PointsPlansResponse
+import com.gartenia.callerid.model.secondnumber.SmsConversationsResponse
+import com.gartenia.callerid.model.secondnumber.SmsMessagesResponse
+import com.gartenia.callerid.model.secondnumber.TransactionsResponse
+import kotlinx.coroutines.flow.MutableStateFlow
+import kotlinx.coroutines.launch
+
+/**
+ * State of the second-number screens. The loaders in this package (Load*, *Continuation,
+ * Delete*) call the repository and write their results here.
+ */
+class SecondNumberViewModel(val repository: SecondNumberRepository) : ViewModel() {
+    val isLoading = MutableStateFlow(false)
+    val errorMessage = MutableStateFlow<String?>(null)
+    val successMessage = MutableStateFlow<String?>(null)
+
+    val isSaving = MutableStateFlow(false)
+    val isRefreshing = MutableStateFlow(false)
+    val isLinking = MutableStateFlow(false)
+    val isVerifying = MutableStateFlow(false)
+    val isPurchasing = MutableStateFlow(false)
+    val isCanceling = MutableStateFlow(false)
+    val isRenewing = MutableStateFlow(false)
+    val isBlocked = MutableStateFlow(false)
+
+    val numberError = MutableStateFlow<String?>(null)
+    val settingsError = MutableStateFlow<String?>(null)
+
+    /** Contacts of the number. */
+    val conversation = MutableStateFlow<List<ContactInfo>?>(null)
+    /** One contact's details. */
+    val messageError = MutableStateFlow<ContactInfo?>(null)
+    /** SMS conversations. */
+    val dialogMessage = MutableStateFlow<SmsConversationsResponse?>(null)
+    /** Messages of a conversation, and its scheduled messages. */
+    val dialogError = MutableStateFlow<SmsMessagesResponse?>(null)
+    val purchaseResult = MutableStateFlow<SmsMessagesResponse?>(null)
+    /** Countries numbers can be bought in. */
+    val selectedNumber = MutableStateFlow<Country2ndNumResponse?>(null)
+    /** The user's numbers. */
+    val pendingNumber = MutableStateFlow<MyNumbersResponse?>(null)
+    val pendingNumberState = MutableStateFlow<MyNumbersResponse?>(null)
+    val numberDetails = MutableStateFlow<NumberCostsResponse?>(null)
+    val settingsResult = MutableStateFlow<NumberSettingsResponse?>(null)
+    val numberSettings = MutableStateFlow<PointsPlansResponse?>(null)
+    val deleteResult = MutableStateFlow<TransactionsResponse?>(null)
+    val paymentResult = MutableStateFlow<BlockedNumbersResponse?>(null)
+    val renameResult = MutableStateFlow<CallRestrictionsResponse?>(null)
+    /** The calls log, and the copy calls are removed from. */
+    val contactSaveResult = MutableStateFlow<CallsLogResponse?>(null)
+    val verifyResult = MutableStateFlow<CallsLogResponse?>(null)
+    /** Numbers available to buy. */
+    val contactResult = MutableStateFlow<AvailableNumbersResponse?>(null)
+    /** The second number's calling token (JWT). */
+    val callForwardResult = MutableStateFlow<String?>(null)
+
+    fun fetchPricing(userId: Int, token: String, deviceId: String, version: String, os: String, country: String = "") {
+        viewModelScope.launch {
+            LoadNumberCostsAction(this@SecondNumberViewModel, userId, token, deviceId, version, os, country)()
+        }
+    }
+
+    fun fetchConversations(userId: Int, token: String, deviceId: String, version: String, os: String, numberId: String = "") {
+        viewModelScope.launch {
+            LoadConversationsAction(this@SecondNumberViewModel, userId, token, deviceId, version, os, numberId)()
+        }
+    }
+}
