@@ -13,7 +13,7 @@ import androidx.compose.ui.platform.LocalContext
 import androidx.navigation.compose.rememberNavController
 import com.gartenia.callerid.MainActivity
 import model.CallerIdModel
-import theme.CallerIdTheme
+import app.ui.theme.CallerIdTheme
 
 @Composable
 fun CallerIdScreen(

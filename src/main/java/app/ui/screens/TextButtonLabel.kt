@@ -6,8 +6,8 @@ class TextButtonLabel(
 
     override fun invoke(scope: Any?, composer: Any?, changed: Any?): Any? {
         val flags = (changed as Number).toInt()
-        if ((flags and 0x11) == 16 && (composer as a0.q_2).C()) {
-            (composer as a0.q_2).P()
+        if ((flags and 0x11) == 16 && a0.q_2(composer).C()) {
+            a0.q_2(composer).P()
         } else {
             // Kinds 0 and 1 pick their own label; any other kind falls back to the third.
             val label = when (kind) {
@@ -17,7 +17,7 @@ class TextButtonLabel(
             }
             val colorScheme = Y.m0_2.a
             Y.y2_2.b(
-                label, null, ((composer as a0.q_2).k(colorScheme) as Y.k0_2).o, e2.r_2.E(11), null, 0L, null, 0L, 0, false,
+                label, null, (a0.q_2(composer).k(colorScheme) as Y.k0_2).o, e2.r_2.E(11), null, 0L, null, 0L, 0, false,
                 0, 0, null, composer, 3072, 0, 131058
             )
         }

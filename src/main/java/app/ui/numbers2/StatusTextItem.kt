@@ -9,7 +9,7 @@ import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
-import app.ui.AppColors
+import app.ui.theme.AppColors
 
 /**
  * Section title. highlighted picks the highlighted header colour. The 12sp size overrides

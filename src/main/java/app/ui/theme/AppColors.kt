@@ -1,0 +1,9 @@
+package app.ui.theme
+
+import androidx.compose.ui.graphics.Color
+
+/** The app's fixed colors, read by the screens under several package names. */
+object AppColors {
+    val headerText = Color(0xFF8E8E93)
+    val headerTextHighlighted = Color(0xFF6200EE)
+}

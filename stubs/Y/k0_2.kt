@@ -1,0 +1,10 @@
+// Stands for androidx.compose.material3.ColorScheme as the shrunk build names it (Y.k0_2): its colors
+// read by letter, as packed color values.
+package Y
+
+import androidx.compose.material3.ColorScheme
+
+class k0_2(val scheme: ColorScheme) {
+    /** onBackground */
+    val o: Long get() = scheme.onBackground.value.toLong()
+}

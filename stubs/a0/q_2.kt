@@ -1,0 +1,25 @@
+// Stands for androidx.compose.runtime.ComposerImpl as the shrunk build names it (a0.q_2): the running
+// composer, called by its one-letter members. Code that cast the composer to it wraps it instead.
+package a0
+
+import androidx.compose.material3.ColorScheme
+import androidx.compose.runtime.Composer
+import androidx.compose.runtime.CompositionLocal
+import androidx.compose.runtime.InternalComposeApi
+
+class q_2(composer: Any?) {
+    val composer: Composer = composer as Composer
+
+    /** getSkipping */
+    fun C(): Boolean = composer.skipping
+
+    /** skipToGroupEnd */
+    fun P() = composer.skipToGroupEnd()
+
+    /** consume; a color scheme comes back as its short-name adapter Y.k0_2. */
+    @OptIn(InternalComposeApi::class)
+    fun k(local: CompositionLocal<*>): Any? {
+        val value = composer.consume(local)
+        return if (value is ColorScheme) Y.k0_2(value) else value
+    }
+}

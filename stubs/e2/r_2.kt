@@ -1,0 +1,34 @@
+// Stands for the shrunk build's merged androidx.compose.ui.unit helpers (e2.r_2): sizes in sp,
+// as the packed TextUnit values the shrunk code passes around.
+package e2
+
+import androidx.compose.ui.unit.TextUnit
+import androidx.compose.ui.unit.TextUnitType
+import androidx.compose.ui.unit.em
+import androidx.compose.ui.unit.sp
+
+object r_2 {
+    private const val SP = 0x1_0000_0000L
+    private const val EM = 0x2_0000_0000L
+
+    /** Int.sp */
+    @JvmStatic
+    fun E(value: Int): Long = pack(value.sp)
+
+    @JvmStatic
+    fun pack(unit: TextUnit): Long = when (unit.type) {
+        TextUnitType.Sp -> SP or (unit.value.toRawBits().toLong() and 0xFFFFFFFFL)
+        TextUnitType.Em -> EM or (unit.value.toRawBits().toLong() and 0xFFFFFFFFL)
+        else -> 0L
+    }
+
+    @JvmStatic
+    fun unpack(packed: Long): TextUnit {
+        val value = Float.fromBits(packed.toInt())
+        return when (packed and 0xFF_0000_0000L) {
+            SP -> value.sp
+            EM -> value.em
+            else -> TextUnit.Unspecified
+        }
+    }
+}
