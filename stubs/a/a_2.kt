@@ -1,9 +1,12 @@
-// Stands for the shrunk build's merged androidx.compose.ui.res helpers (a.a_2): stringResource
-// called with an explicit composer.
+// Stands for the shrunk build's merged facade a.a_2: androidx.compose.ui.res's stringResource called
+// with an explicit composer, and the material icon Icons.Filled.Settings.
 package a
 
+import androidx.compose.material.icons.Icons
+import androidx.compose.material.icons.filled.Settings
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.Composer
+import androidx.compose.ui.graphics.vector.ImageVector
 import androidx.compose.ui.res.stringResource
 
 object a_2 {
@@ -14,4 +17,8 @@ object a_2 {
         val read: @Composable () -> String = { stringResource(id) }
         return (read as (Composer, Int) -> String)(composer as Composer, 0)
     }
+
+    /** Icons.Filled.Settings */
+    @JvmStatic
+    fun v(): ImageVector = Icons.Filled.Settings
 }

@@ -3,10 +3,19 @@ package app.ui
 import androidx.activity.ComponentActivity
 import androidx.activity.compose.setContent
 import androidx.compose.foundation.layout.Column
+import androidx.compose.foundation.layout.Row
 import androidx.compose.foundation.layout.RowScope
 import androidx.compose.material3.TextButton
 import androidx.compose.runtime.Composable
+import androidx.compose.ui.node.RootForTest
+import androidx.compose.ui.semantics.SemanticsNode
+import androidx.compose.ui.semantics.SemanticsProperties
+import androidx.compose.ui.semantics.getOrNull
 import app.ui.numbers2.StatusTextItem
+import app.ui.screens.CallerIconLambdaHolder
+import app.ui.screens.ContactIconLambdaHolder
+import app.ui.screens.IconLambdaHolder
+import app.ui.screens.SettingsLambdaHolder
 import app.ui.screens.TextButtonLabel
 import app.ui.theme.CallerIdTheme
 import com.gartenia.callerid.R
@@ -36,5 +45,33 @@ class UiTextsTest {
         val texts = activity.screenTexts()
         println("UI texts: $texts")
         assertEquals(listOf("Caller ID", "Terms and Conditions", "Privacy Policy"), texts)
+    }
+
+    @Test
+    fun sharedIconLambdasDrawTheirIcons() {
+        val activity = Robolectric.buildActivity(ComponentActivity::class.java).setup().get()
+        val icons = listOf(
+            IconLambdaHolder.iconLambda, ContactIconLambdaHolder.contactLambda,
+            SettingsLambdaHolder.settingsLambda, CallerIconLambdaHolder.secondLambda
+        )
+        activity.setContent {
+            CallerIdTheme(false, false) {
+                Row { for (icon in icons) (icon as @Composable () -> Unit)() }
+            }
+        }
+        val descriptions = mutableListOf<String>()
+        fun walk(node: SemanticsNode) {
+            node.config.getOrNull(SemanticsProperties.ContentDescription)?.let { descriptions += it }
+            node.children.forEach(::walk)
+        }
+        val root = (activity.window.decorView as android.view.ViewGroup).let { decor ->
+            generateSequence(listOf<android.view.View>(decor)) { views ->
+                views.flatMap { v -> if (v is android.view.ViewGroup) (0 until v.childCount).map(v::getChildAt) else emptyList() }
+                    .takeIf { it.isNotEmpty() }
+            }.flatten().filterIsInstance<RootForTest>().first()
+        }
+        walk(root.semanticsOwner.unmergedRootSemanticsNode)
+        println("Icons: $descriptions")
+        assertEquals(listOf("user icon", "Close", "Settings"), descriptions)
     }
 }

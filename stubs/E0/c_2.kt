@@ -1,0 +1,12 @@
+// Stands for a merged holder of material-icons facades as the shrunk build names it (E0.c_2).
+package E0
+
+import androidx.compose.material.icons.Icons
+import androidx.compose.material.icons.filled.Close
+import androidx.compose.ui.graphics.vector.ImageVector
+
+object c_2 {
+    /** Icons.Filled.Close */
+    @JvmStatic
+    fun u(): ImageVector = Icons.Filled.Close
+}
