@@ -1,5 +1,7 @@
 package app.ui
 
+import android.view.View
+import android.view.ViewGroup
 import androidx.activity.ComponentActivity
 import androidx.activity.compose.setContent
 import androidx.compose.foundation.layout.Column
@@ -64,14 +66,11 @@ class UiTextsTest {
             node.config.getOrNull(SemanticsProperties.ContentDescription)?.let { descriptions += it }
             node.children.forEach(::walk)
         }
-        val root = (activity.window.decorView as android.view.ViewGroup).let { decor ->
-            generateSequence(listOf<android.view.View>(decor)) { views ->
-                views.flatMap { v -> if (v is android.view.ViewGroup) (0 until v.childCount).map(v::getChildAt) else emptyList() }
-                    .takeIf { it.isNotEmpty() }
-            }.flatten().filterIsInstance<RootForTest>().first()
-        }
-        walk(root.semanticsOwner.unmergedRootSemanticsNode)
+        walk(composeRoot(activity.window.decorView)!!.semanticsOwner.unmergedRootSemanticsNode)
         println("Icons: $descriptions")
         assertEquals(listOf("user icon", "Close", "Settings"), descriptions)
     }
 }
+
+private fun composeRoot(view: View): RootForTest? = view as? RootForTest
+    ?: (view as? ViewGroup)?.let { group -> (0 until group.childCount).firstNotNullOfOrNull { composeRoot(group.getChildAt(it)) } }
