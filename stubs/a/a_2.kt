@@ -1,0 +1,24 @@
+// Stands for the shrunk build's merged facade a.a_2: androidx.compose.ui.res's stringResource called
+// with an explicit composer, and the material icon Icons.Filled.Settings.
+package a
+
+import androidx.compose.material.icons.Icons
+import androidx.compose.material.icons.filled.Settings
+import androidx.compose.runtime.Composable
+import androidx.compose.runtime.Composer
+import androidx.compose.ui.graphics.vector.ImageVector
+import androidx.compose.ui.res.stringResource
+
+object a_2 {
+    /** stringResource(id) */
+    @JvmStatic
+    @Suppress("UNCHECKED_CAST", "CAST_NEVER_SUCCEEDS")
+    fun H(composer: Any?, id: Int): String {
+        val read: @Composable () -> String = { stringResource(id) }
+        return (read as (Composer, Int) -> String)(composer as Composer, 0)
+    }
+
+    /** Icons.Filled.Settings */
+    @JvmStatic
+    fun v(): ImageVector = Icons.Filled.Settings
+}
