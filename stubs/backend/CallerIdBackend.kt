@@ -1,6 +1,7 @@
 // Stands for the caller-ID app's own backend (its host can't be had): an in-process HTTP server
 // on this machine answering the search endpoints of api/MainApi.kt from an in-memory directory,
-// and the second-number countries of api/SecondNumberApi.kt.
+// the phone verification of api/VerificationApi.kt (codes "sent" are kept in sentCodes), and the
+// second-number countries of api/SecondNumberApi.kt.
 // useAsAppBackend() points the app at it through its settings (ConfigRepository).
 package backend
 
@@ -28,6 +29,9 @@ class CallerIdBackend {
     private val numberCountries = mutableListOf<Map<String, String>>()
     private val searchLogs = mutableMapOf<String, MutableList<Entry>>()
     val reports = mutableListOf<Map<String, Any?>>()
+    /** The last verification code sent to each phone: what the SMS would carry. */
+    val sentCodes = mutableMapOf<String, String>()
+    private val users = mutableMapOf<String, Map<String, Any?>>()
 
     val baseUrl: String get() = "http://127.0.0.1:${server.address.port}/api/"
     val keyBase64: String get() = Base64.getEncoder().encodeToString(key)
@@ -72,6 +76,29 @@ class CallerIdBackend {
             "search/log/clear" -> {
                 searchLogs.remove(userId)
                 mapOf("response" to 1)
+            }
+            "user/verification-requests" -> {
+                sentCodes[request.text("phone")] = (1000 + SecureRandom().nextInt(9000)).toString()
+                mapOf("response" to 1)
+            }
+            "user/verification-requests/check" -> {
+                val phone = request.text("phone")
+                if (sentCodes[phone] == null || sentCodes[phone] != request.text("code")) {
+                    val bytes = gson.toJson(mapOf("response" to 0, "message" to "wrong code")).toByteArray()
+                    exchange.sendResponseHeaders(422, bytes.size.toLong())
+                    exchange.responseBody.write(bytes)
+                    return
+                }
+                sentCodes.remove(phone)
+                mapOf("user" to users.getOrPut(phone) {
+                    mapOf(
+                        "user_id" to users.size + 1,
+                        "primary_phone" to phone,
+                        "api_key" to Base64.getEncoder().encodeToString(ByteArray(16).also { SecureRandom().nextBytes(it) }),
+                        "active" to 1,
+                        "response" to 1
+                    )
+                })
             }
             "caller/numbers/countries" -> mapOf("countries" to numberCountries)
             "user/feedback" -> {

@@ -1,7 +1,7 @@
 package callerid.verification
 
-import app.verify.VerifyError
-import app.verify.VerifySuccess
+import com.gartenia.callerid.model.user.VerifyError
+import com.gartenia.callerid.model.user.VerifySuccess
 
 /**
  * stateFlow stays true for the whole request and is reset after the result is emitted.
@@ -11,7 +11,7 @@ suspend fun CheckUserViewModel.saveVerifiedUser(phone: String, userId: String, c
     when (val result = checkUserRepository.verifyUser(phone, userId, code)) {
         is VerifySuccess -> {
             eventChannel.emit(result)
-            userRepository.saveUser(result.user)
+            userRepository.saveUserData(result.user)
         }
         else -> {
 

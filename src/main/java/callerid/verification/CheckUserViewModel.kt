@@ -3,8 +3,8 @@ package callerid.verification
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 import app.ui.numbers.UserRepository
-import app.verify.VerifyError
-import app.verify.VerifySuccess
+import com.gartenia.callerid.model.user.VerifyError
+import com.gartenia.callerid.model.user.VerifySuccess
 import com.gartenia.callerid.model.user.VerifyUserResponse
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.flow.MutableSharedFlow

@@ -1,21 +1,20 @@
 package callerid.verification
 
-import Nd.G_2
 import android.content.Context
 import app.api.AesEncryptor
 import app.api.LazyServiceHolder
 import app.callerid.ui.isNetworkAvailable
 import api.VerificationApi
-import app.security.RequestEncryptor
-import app.verify.VerifyError
-import app.verify.VerifyFailure
-import app.verify.VerifySuccess
+import app.crypto.RequestEncryptor
+import com.gartenia.callerid.model.user.VerifyError
+import com.gartenia.callerid.model.user.VerifyFailure
+import com.gartenia.callerid.model.user.VerifySuccess
 import com.gartenia.callerid.model.user.CheckUserResponse
 import com.gartenia.callerid.model.user.VerifyUserResponse
 import org.json.JSONObject
-import qb.a_2
-import qb.j
-import qb.w_2
+import com.squareup.moshi.JsonAdapter
+import com.squareup.moshi.Moshi
+import com.squareup.moshi.kotlin.reflect.KotlinJsonAdapterFactory
 import unnamed.UserResponse
 
 /**
@@ -27,18 +26,18 @@ class CheckUserRepository(
 ) {
     private lateinit var loginApi: VerificationApi
 
-    private val userResponseAdapter : j<UserResponse>
+    private val userResponseAdapter : JsonAdapter<UserResponse>
 
-    private val checkUserResponseAdapter : j<CheckUserResponse>
+    private val checkUserResponseAdapter : JsonAdapter<CheckUserResponse>
 
     init {
-        val builder = A0.g_2(10, false)
-        builder.v.add(0, a_2(6))
-        val jsonParser = w_2(builder)
+        val builder = Moshi.Builder()
+        builder.add(KotlinJsonAdapterFactory())
+        val jsonParser = builder.build()
 
-        userResponseAdapter = jsonParser.a(UserResponse::class.java)
+        userResponseAdapter = jsonParser.adapter(UserResponse::class.java)
 
-        checkUserResponseAdapter = jsonParser.a(CheckUserResponse::class.java)
+        checkUserResponseAdapter = jsonParser.adapter(CheckUserResponse::class.java)
     }
     suspend fun verifyUser(phone: String?,
                            userId: String?,
@@ -63,14 +62,14 @@ class CheckUserRepository(
         }
         // Any path that does not return inside this block falls through to the result below. That
         // includes a null body and a parse exception.
-        if (responseElement != null && responseElement.a.d()) {
-            (responseElement.b as G_2?)?.f()?.let { jsonString ->
+        if (responseElement != null && responseElement.isSuccessful) {
+            responseElement.body()?.string()?.let { jsonString ->
                 try {
-                    val checkUserResponse = checkUserResponseAdapter.a(jsonString)
+                    val checkUserResponse = checkUserResponseAdapter.fromJson(jsonString)
                     // A parsed response without a user counts as VerifyError, not VerifyFailure.
                     if (checkUserResponse?.user != null) {
                         val userResponse: CheckUserResponse = checkUserResponse
-                        return VerifySuccess(userResponse.user)
+                        return VerifySuccess(userResponse.user!!)
                     } else {
                         return VerifyError("Something went wrong during parsing. null response")
                     }
@@ -81,12 +80,12 @@ class CheckUserRepository(
         }
         // A null responseElement (no network) or a null a gives "No Internet". Otherwise the
         // message joins error.y with the text from c.
-        return responseElement?.a?.let { error ->
-            VerifyFailure("Error: ${error.y} - ${responseElement?.c?.f()}")
+        return responseElement?.raw()?.let { error ->
+            VerifyFailure("Error: ${error.code} - ${responseElement?.errorBody()?.string()}")
         } ?: VerifyError("Error: No Internet")
     }
     suspend fun initLoginApi() {
-        loginApi = retrofitFactory.awaitService().b(VerificationApi::class.java)
+        loginApi = retrofitFactory.awaitService().create(VerificationApi::class.java)
     }
 
     suspend fun requestLogin(bodyMap: Map<String, String>?): VerifyUserResponse {
@@ -103,10 +102,10 @@ class CheckUserRepository(
             )
         }
 
-        if (responseElement != null && responseElement.a.d()) {
-            (responseElement.b as G_2?)?.f()?.let { jsonString ->
+        if (responseElement != null && responseElement.isSuccessful) {
+            responseElement.body()?.string()?.let { jsonString ->
                 try {
-                    val userResponse = userResponseAdapter.a(jsonString)
+                    val userResponse = userResponseAdapter.fromJson(jsonString)
                     if (userResponse != null) {
 
                         // Both api_key and user_id must be non-empty. user_id is checked through
@@ -131,8 +130,8 @@ class CheckUserRepository(
                 }
             }
         }
-        return responseElement?.a?.let { error ->
-            VerifyFailure("Error: ${error.y} - ${responseElement?.c?.f()}")
+        return responseElement?.raw()?.let { error ->
+            VerifyFailure("Error: ${error.code} - ${responseElement?.errorBody()?.string()}")
         } ?: VerifyError("Error: No Internet")
     }
 }

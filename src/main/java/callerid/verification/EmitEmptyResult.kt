@@ -1,6 +1,6 @@
 package callerid.verification
 
-import app.verify.VerifyFailure
+import com.gartenia.callerid.model.user.VerifyFailure
 
 suspend fun CheckUserViewModel.emitEmptyResult() {
 

@@ -1,0 +1,4 @@
+package com.gartenia.callerid.model.user
+
+/** A verification the server refused. */
+class VerifyFailure(val message: String) : VerifyUserResponse()
