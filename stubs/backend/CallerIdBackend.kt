@@ -1,6 +1,6 @@
 // Stands for the caller-ID app's own backend (its host can't be had): an in-process HTTP server
 // on this machine answering the search endpoints of api/MainApi.kt from an in-memory directory,
-// the phone verification of api/VerificationApi.kt (codes "sent" are kept in sentCodes), and the
+// the help-center categories of api/HelpApi.kt, the phone verification of api/VerificationApi.kt (codes "sent" are kept in sentCodes), and the
 // second-number countries of api/SecondNumberApi.kt.
 // useAsAppBackend() points the app at it through its settings (ConfigRepository).
 package backend
@@ -27,6 +27,7 @@ class CallerIdBackend {
 
     private val directory = mutableListOf<Entry>()
     private val numberCountries = mutableListOf<Map<String, String>>()
+    private val helpCategories = mutableListOf<Map<String, Any?>>()
     private val searchLogs = mutableMapOf<String, MutableList<Entry>>()
     val reports = mutableListOf<Map<String, Any?>>()
     /** The last verification code sent to each phone: what the SMS would carry. */
@@ -52,6 +53,12 @@ class CallerIdBackend {
     @Synchronized
     fun addContact(phone: String, countryCode: String, names: List<String>, operator: String? = null) {
         directory.add(Entry(phone, countryCode, names, operator))
+    }
+
+    /** A help-center category; each item is a topic with its title and the action it opens. */
+    @Synchronized
+    fun addHelpCategory(title: String, items: List<Pair<String, String>>) {
+        helpCategories.add(mapOf("title" to title, "items" to items.map { mapOf("title" to it.first, "action" to it.second) }))
     }
 
     /** A country second numbers can be bought in. */
@@ -100,6 +107,7 @@ class CallerIdBackend {
                     )
                 })
             }
+            "help/categories" -> helpCategories
             "caller/numbers/countries" -> mapOf("countries" to numberCountries)
             "user/feedback" -> {
                 reports.add(gson.fromJson(request, Map::class.java).mapKeys { it.key.toString() })

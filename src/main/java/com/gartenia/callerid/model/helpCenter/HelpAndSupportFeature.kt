@@ -3,6 +3,14 @@ package com.gartenia.callerid.model.helpCenter
 import androidx.annotation.Keep
 import androidx.compose.foundation.pager.PagerState
 import androidx.compose.material.icons.Icons
+import androidx.compose.material.icons.filled.Block
+import androidx.compose.material.icons.filled.MenuBook
+import androidx.compose.material.icons.filled.PermPhoneMsg
+import androidx.compose.material.icons.filled.PersonSearch
+import androidx.compose.material.icons.filled.Settings
+import androidx.compose.material.icons.filled.Shield
+import androidx.compose.material.icons.filled.Shortcut
+import androidx.compose.material.icons.filled.SimCard
 import androidx.compose.material.icons.filled.Widgets
 import androidx.compose.ui.graphics.vector.ImageVector
 import androidx.navigation.NavController
@@ -28,14 +36,14 @@ data class HelpAndSupportFeature(
      */
     fun getIcon(): ImageVector {
         return when (action) {
-            "guide" -> f7.b_2.s()
-            "caller_id" -> g6.f_2.v()
-            "search" -> f7.b_2.u()
-            "block" -> a.a_2.o()
-            "second_number" -> Vd.l_2.u()
-            "shortcut" -> Vd.d_2.m()
-            "protection" -> Vd.d_2.r()
-            "settings" -> a.a_2.v()
+            "guide" -> Icons.Filled.MenuBook
+            "caller_id" -> Icons.Filled.PermPhoneMsg
+            "search" -> Icons.Filled.PersonSearch
+            "block" -> Icons.Filled.Block
+            "second_number" -> Icons.Filled.SimCard
+            "shortcut" -> Icons.Filled.Shortcut
+            "protection" -> Icons.Filled.Shield
+            "settings" -> Icons.Filled.Settings
             else -> Icons.Filled.Widgets
         }
 

@@ -6,7 +6,7 @@ import app.api.LazyServiceHolder
 import app.callerid.ui.isNetworkAvailable
 import api.HelpApi
 import app.params.buildRequestParams
-import app.security.RequestEncryptor
+import app.crypto.RequestEncryptor
 import com.bumptech.glide.c_2
 import org.json.JSONObject
 
@@ -79,6 +79,6 @@ class HelpCenterRepository(
      */
     suspend fun createHelpCenterApi() {
         val apiResponse = retrofitFactory.awaitService()
-        helpCenterApi = apiResponse.b(HelpApi::class.java)
+        helpCenterApi = apiResponse.create(HelpApi::class.java)
     }
 }

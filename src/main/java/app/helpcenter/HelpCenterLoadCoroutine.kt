@@ -29,7 +29,7 @@ class HelpCenterLoadCoroutine(
                         data.value = result.data
                     } else {
                         // Null success data becomes an empty list, replacing any earlier value.
-                        data.value = emptyList()
+                        data.value = emptyList<Any?>()
                     }
                 } else if (result is ResourceError) {
                     error.value = result.message
