@@ -14,10 +14,9 @@ class ActivityComponentManagerTest {
     @Test
     fun activityComponentIsParentedByTheApplicationComponent() {
         val activity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
-        val manager = ActivityComponentManager(activity)
-        val component = manager.generatedComponent() as ActivityComponent
+        val component = activity.generatedComponent() as ActivityComponent
 
-        assertSame(component, manager.generatedComponent())
+        assertSame(component, activity.generatedComponent())
         assertSame((activity.application as CallerIdApp).generatedComponent(), component.appComponent)
         assertSame(component.retainedComponent, ActivityComponentManager(activity).generatedComponent().let { (it as ActivityComponent).retainedComponent })
     }
