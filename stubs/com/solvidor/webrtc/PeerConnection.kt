@@ -130,10 +130,15 @@ class PeerConnection internal constructor(
 
     fun dispose() = close()
 
+    // As on the device, the transport connects on the engine's own thread after the descriptions
+    // are set, not inside the call that set them.
     private fun connect() {
-        changeState(PeerConnectionState.CONNECTING)
-        observer.onIceConnectionChange(IceConnectionState.CONNECTED)
-        changeState(PeerConnectionState.CONNECTED)
+        networkThread.schedule({
+            if (state == PeerConnectionState.CLOSED) return@schedule
+            changeState(PeerConnectionState.CONNECTING)
+            observer.onIceConnectionChange(IceConnectionState.CONNECTED)
+            changeState(PeerConnectionState.CONNECTED)
+        }, 250, java.util.concurrent.TimeUnit.MILLISECONDS)
     }
 
     private fun changeState(newState: PeerConnectionState) {
@@ -144,6 +149,11 @@ class PeerConnection internal constructor(
     private fun changeSignaling(newState: SignalingState) {
         signalingState = newState
         observer.onSignalingChange(newState)
+    }
+
+    private companion object {
+        val networkThread: java.util.concurrent.ScheduledExecutorService =
+            java.util.concurrent.Executors.newSingleThreadScheduledExecutor { r -> Thread(r, "webrtc-network").apply { isDaemon = true } }
     }
 
     private fun sdp(kind: String) =
