@@ -5,9 +5,9 @@ package com.solvidor.clientcore.core.api
  * stand-in) overrides the host of that region.
  */
 enum class ClientConfigRegion(private val host: String) {
-    US("us-1.api.solvidor.com"),
-    EU("eu-1.api.solvidor.com"),
-    AP("ap-1.api.solvidor.com");
+    US("api-us.solvidor.example"),
+    EU("api-eu.solvidor.example"),
+    AP("api-ap.solvidor.example");
 
     private val baseUrl: String
         get() = System.getProperty("solvidor.${name.lowercase()}.host") ?: "https://$host"
