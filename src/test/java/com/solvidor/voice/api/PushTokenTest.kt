@@ -1,0 +1,59 @@
+package com.solvidor.voice.api
+
+import android.os.Looper
+import com.solvidor.android_core.VGClientInitConfig
+import com.solvidor.clientcore.core.api.ClientConfigRegion
+import com.solvidor.server.SdkServerStandIn
+import com.solvidor.voice.utils.ShadowMediaUtils
+import java.util.concurrent.CountDownLatch
+import java.util.concurrent.TimeUnit
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNull
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
+
+@RunWith(RobolectricTestRunner::class)
+@Config(shadows = [ShadowMediaUtils::class], instrumentedPackages = ["com.solvidor.voice.utils"])
+class PushTokenTest {
+    private fun await(latch: CountDownLatch) {
+        val end = System.currentTimeMillis() + 20_000
+        while (latch.count > 0 && System.currentTimeMillis() < end) {
+            shadowOf(Looper.getMainLooper()).idle()
+            latch.await(50, TimeUnit.MILLISECONDS)
+        }
+        assertEquals(0, latch.count)
+    }
+
+    @Test
+    fun registersAndUnregistersPushToken() {
+        SdkServerStandIn().use { server ->
+            server.point("us")
+            server.onRest("PUT /v0.3/devices/.+") { """{"device_type":"android"}""" }
+            server.onRest("DELETE /v0.3/devices/.+") { "{}" }
+            val client = VoiceClient.createClient(RuntimeEnvironment.getApplication(),
+                VGClientInitConfig(region = ClientConfigRegion.US))
+            val session = CountDownLatch(1)
+            client.createSession("valid-token", null) { e, _ -> assertNull(e); session.countDown() }
+            await(session)
+
+            val registered = CountDownLatch(1)
+            var deviceId: String? = null
+            client.registerDevicePushToken("fcm-token-1") { e, id -> assertNull(e); deviceId = id; registered.countDown() }
+            await(registered)
+            val put = generateSequence { server.nextRequest(1) }.first { it.method == "PUT" }
+            assertEquals("/v0.3/devices/$deviceId", put.path)
+            assertTrue(put.body.contains("\"fcm-token-1\""))
+
+            val unregistered = CountDownLatch(1)
+            var error: Exception? = Exception("not called")
+            client.unregisterDevicePushToken(deviceId!!) { e -> error = e; unregistered.countDown() }
+            await(unregistered)
+            assertNull(error)
+        }
+    }
+}
