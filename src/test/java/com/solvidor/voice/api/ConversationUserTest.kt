@@ -1,0 +1,57 @@
+package com.solvidor.voice.api
+
+import android.os.Looper
+import com.solvidor.android_core.VGClientInitConfig
+import com.solvidor.clientcore.core.api.ClientConfigRegion
+import com.solvidor.clientcore.core.api.models.Conversation
+import com.solvidor.clientcore.core.api.models.User
+import com.solvidor.server.SdkServerStandIn
+import com.solvidor.voice.utils.ShadowMediaUtils
+import java.util.concurrent.CountDownLatch
+import java.util.concurrent.TimeUnit
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNull
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
+
+@RunWith(RobolectricTestRunner::class)
+@Config(shadows = [ShadowMediaUtils::class], instrumentedPackages = ["com.solvidor.voice.utils"])
+class ConversationUserTest {
+    private fun await(latch: CountDownLatch) {
+        val end = System.currentTimeMillis() + 20_000
+        while (latch.count > 0 && System.currentTimeMillis() < end) {
+            shadowOf(Looper.getMainLooper()).idle()
+            latch.await(50, TimeUnit.MILLISECONDS)
+        }
+        assertEquals(0, latch.count)
+    }
+
+    @Test
+    fun getsConversationAndUser() {
+        SdkServerStandIn().use { server ->
+            server.point("us")
+            server.onRest("GET /v0.3/conversations/CON-7") {
+                """{"id":"CON-7","name":"support","display_name":"Support","timestamp":{"created":"2024-01-01T00:00:00.000Z"}}"""
+            }
+            server.onRest("GET /v0.3/users/USR-2") { """{"id":"USR-2","name":"bob","display_name":"Bob"}""" }
+            val client = VoiceClient.createClient(RuntimeEnvironment.getApplication(),
+                VGClientInitConfig(region = ClientConfigRegion.US))
+            val session = CountDownLatch(1)
+            client.createSession("valid-token", null) { e, _ -> assertNull(e); session.countDown() }
+            await(session)
+
+            val got = CountDownLatch(2)
+            var conversation: Conversation? = null
+            var user: User? = null
+            client.getConversation("CON-7") { e, c -> assertNull(e); conversation = c; got.countDown() }
+            client.getUser("USR-2") { e, u -> assertNull(e); user = u; got.countDown() }
+            await(got)
+            assertEquals("Support", conversation!!.displayName)
+            assertEquals("Bob", user!!.displayName)
+        }
+    }
+}
