@@ -1,14 +1,14 @@
 package app.navigation;
 
-import H3.G_2;
+import androidx.navigation.NavHostController;
 
 public final class NavigationAction implements cc.a_2 {
 
     public final int action;
 
-    public final G_2 navController;
+    public final NavHostController navController;
 
-    public NavigationAction(G_2 navController, int action) {
+    public NavigationAction(NavHostController navController, int action) {
         this.action = action;
         this.navController = navController;
     }
@@ -19,18 +19,18 @@ public final class NavigationAction implements cc.a_2 {
         // different path.
         switch (this.action) {
             case 0:
-                this.navController.l();
+                this.navController.popBackStack();
                 return Ob.B_2.a;
             case 1:
-                this.navController.l();
+                this.navController.popBackStack();
                 return Ob.B_2.a;
             case 2:
                 // Navigates by the route name "SupportCenterScreen", passing null and 6 as they
                 // stand.
-                H3.u_2.k(this.navController, "SupportCenterScreen", null, 6);
+                this.navController.navigate("SupportCenterScreen");
                 return Ob.B_2.a;
             default:
-                this.navController.l();
+                this.navController.popBackStack();
                 return Ob.B_2.a;
         }
     }
