@@ -7,6 +7,7 @@ public class LoginResponse {
     private String userId;
     private String token;
     private long expiryDate;
+    private String imagePath;
 
     public String getUserId() {
         return userId;
@@ -34,5 +35,13 @@ public class LoginResponse {
 
     public boolean isExpired() {
         return expiryDate < System.currentTimeMillis();
+    }
+
+    public String getImagePath() {
+        return imagePath;
+    }
+
+    public void setImagePath(String imagePath) {
+        this.imagePath = imagePath;
     }
 }
