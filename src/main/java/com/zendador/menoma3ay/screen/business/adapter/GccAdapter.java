@@ -19,7 +19,7 @@ import com.zendador.menoma3ay.application.config.ApiConfig.ApiFlagsConfig;
 import com.zendador.menoma3ay.application.data.local.AppPreferences;
 import com.zendador.menoma3ay.base.BaseRecyclerAdapter;
 import com.zendador.menoma3ay.base.BaseViewHolder;
-import com.zendador.menoma3ay.screen.common.model.Country;
+import com.zendador.menoma3ay.screen.catalog.model.Country;
 
 import com.zendador.menoma3ay.utils.FontUtils;
 import com.zendador.menoma3ay.utils.NetworkUtils;
@@ -61,7 +61,7 @@ public class GccAdapter extends BaseRecyclerAdapter<Country> {
             // Offline, no request is made. Otherwise circle_gray shows while loading and on
             // failure.
             Glide.with(context)
-                    .load(ApiFlagsConfig.flagsBaseUrl + model.getFlag())
+                    .load(ApiFlagsConfig.flagsBaseUrl + model.getPhoto())
                     .apply(RequestOptions.circleCropTransform())
                     .placeholder(R.drawable.circle_gray)
                     .error(R.drawable.circle_gray)

@@ -62,7 +62,7 @@ public class BusinessMainCatsAdapter extends BaseRecyclerAdapter<BusinessCategor
         catHolder.recycleBusinessCatTvCatName.setText(model.getName());
         // Offline, no image load starts, and the view keeps whatever drawable it already had.
         if (NetworkUtils.isNetworkAvailable(context)) {
-            Glide.with(context).load(model.getImage()).into(catHolder.recycleBusinessCatIvCatImage);
+            Glide.with(context).load(model.getImageUrl()).into(catHolder.recycleBusinessCatIvCatImage);
         }
 
         // The position passed is the one from this bind.
