@@ -1,0 +1,17 @@
+package com.zendador.menoma3ay.screen.truthlog.model;
+
+/**
+ * One anonymous message in the inbox: its text and when it came.
+ */
+public class TruthMessage {
+    private String message;
+    private String date;
+
+    public String getMessage() {
+        return message;
+    }
+
+    public String getDate() {
+        return date;
+    }
+}
