@@ -39,7 +39,7 @@ public class BusinessEntityAdapter extends BaseRecyclerAdapter<BusinessEntity> {
     }
 
     @Override
-    public void p(BaseViewHolder holder, int position) {
+    public void onBindViewHolder(BaseViewHolder holder, int position) {
         BusinessEntity pos = items.get(position);
         BusinessMainCatHolder holder1 = (BusinessMainCatHolder) holder;
         holder1.recycleEntityTvName.setText(pos.getName());
@@ -55,7 +55,7 @@ public class BusinessEntityAdapter extends BaseRecyclerAdapter<BusinessEntity> {
 
 
     @Override
-    public BaseViewHolder r(ViewGroup parent, int viewType) {
+    public BaseViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         // Inflated without attaching, because the RecyclerView attaches the row itself.
         View v = LayoutInflater.from(parent.getContext()).inflate(layoutResId, parent, false);
         return new BusinessMainCatHolder(v);
