@@ -88,6 +88,10 @@ public abstract class BaseRecyclerAdapter<T> extends RecyclerView.Adapter<BaseVi
         return FontUtils.getTypeface(0);
     }
 
+    public Typeface getDescriptionFont() {
+        return getRegularTypeface();
+    }
+
     public Typeface getPriceFont() {
         return getBoldTypeface();
     }
