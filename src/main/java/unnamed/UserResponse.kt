@@ -32,6 +32,7 @@ data class UserResponse(
 	val show_ads : Boolean?,
 	val analyse_info_fetched : Boolean?,
 	val solvidor_username : String?,
+	val isReportName : Boolean? = null,
 ) {
 	/**
 	 * Not subscribed, no requests left (a null limit counts as 0), and a loyal customer.

@@ -15,6 +15,8 @@ import com.gartenia.callerid.data.Resource
 import com.gartenia.callerid.model.search.ReportObj
 import com.gartenia.callerid.model.search.SearchByNumberResponse
 import com.gartenia.callerid.model.search.SearchContactRes
+import com.gartenia.callerid.model.search.SearchLogResponse
+import com.gartenia.callerid.model.search.SearchResponse
 import com.gartenia.callerid.room.AppDatabase
 import com.google.gson.Gson
 import com.google.gson.JsonSyntaxException
@@ -74,7 +76,7 @@ class SearchRepository(
         prefix: String,
         uid: String,
         purchaseToken: String
-    ): Resource<*> {
+    ): Resource<SearchLogResponse> {
         if (!::homeApi.isInitialized) initHomeApi()
         val j = CoroutineUtils.buildBaseParams(userId, prefix, uid, purchaseToken, uid)
         val jsonString = j.toMutableMap().apply {
@@ -130,7 +132,7 @@ class SearchRepository(
         prefix: String,
         uid: String,
         purchaseToken: String
-    ): Resource<*> {
+    ): Resource<SearchByNumberResponse> {
 
         // Look up a cached caller-id result for this number
         val cacheDao = database.getUserDao()
@@ -233,7 +235,7 @@ class SearchRepository(
         prefix: String,
         uid: String,
         purchaseToken: String
-    ): Resource<*> {
+    ): Resource<SearchResponse> {
         if (!::homeApi.isInitialized) initHomeApi()
         val j = CoroutineUtils.buildBaseParams(userId, prefix, uid, purchaseToken, uid)
         val jsonString = j.toMutableMap().apply {

@@ -78,7 +78,7 @@ class SearchViewModel(
     }
 
     fun hideLoading() {
-        _isLoading.l(null, false)
+        _isLoading.value = false
     }
 
     /** Starts the next queued search, or marks the queue as idle when it is empty. */
@@ -166,4 +166,33 @@ class SearchViewModel(
             3
         )
     }
+
+    val mutableResults get() = _results
+    val mutableResultsDetail get() = _resultsDetail
+    val mutableNumberResponse get() = _details
+    val mutableIsSaved get() = _isSaved
+    val mutableHistory get() = _history
+    val mutableIsSpam get() = _isSpam
+    val mutableIsBlocked get() = _isBlocked
+    val mutableIsReported get() = _isProcessing
+    val mutableSelection get() = _selection
+    val mutableUser get() = _total
+    val mutableIsLoading get() = _isLoading
+    val mutableError get() = error
+    val mutableDetails get() = _infoLocation
+    val mutableIsRefreshing get() = success
+    val mutableIsFavorite get() = isCompleted
+
+    /** Puts the search screen's results back to where they start. */
+    suspend fun fetchInitialData() {
+        _results.value = emptyList()
+        _resultsDetail.value = emptyList()
+        _details.value = SearchByNumberResponse("", "", 0, null)
+        _history.value = emptyList()
+        _selection.value = null
+        _infoLocation.value = null
+        error.value = null
+    }
+
+    fun processNextQueued() = processQueue()
 }

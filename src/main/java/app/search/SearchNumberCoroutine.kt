@@ -39,7 +39,7 @@ suspend fun SearchViewModel.SearchNumberCoroutine(fromNumber: String, toNumber: 
                                 fetchInitialData()
                             }
                             mutableIsSaved.value = true
-                            val user = userViewModel.userLiveData.value?.copy(isReportName = false)
+                            val user = userViewModel.getUserLiveData().value?.copy(isReportName = false)
                             user?.let {
                                 userViewModel.saveUser(it)
                             }
