@@ -1,7 +1,7 @@
 // Stands for the caller-ID app's own backend (its host can't be had): an in-process HTTP server
 // on this machine answering the search endpoints of api/MainApi.kt from an in-memory directory,
 // the help-center categories of api/HelpApi.kt, the phone verification of api/VerificationApi.kt (codes "sent" are kept in sentCodes), and the
-// second-number countries of api/SecondNumberApi.kt.
+// second-number countries of api/SecondNumberApi.kt and the business directory of api/LorviTecApi.kt.
 // useAsAppBackend() points the app at it through its settings (ConfigRepository).
 package backend
 
@@ -34,6 +34,11 @@ class CallerIdBackend {
     val sentCodes = mutableMapOf<String, String>()
     private val users = mutableMapOf<String, Map<String, Any?>>()
 
+    class BusinessCategory(val id: Int, val country: String, val name: String, val parentId: Int?)
+    class Business(val id: Int, val categoryId: Int, val name: String, val rating: Int, val description: Map<String, String>)
+    private val businessCategories = mutableListOf<BusinessCategory>()
+    private val businesses = mutableListOf<Business>()
+
     val baseUrl: String get() = "http://127.0.0.1:${server.address.port}/api/"
     val keyBase64: String get() = Base64.getEncoder().encodeToString(key)
 
@@ -65,6 +70,41 @@ class CallerIdBackend {
     @Synchronized
     fun addNumberCountry(name: String, nameAr: String, isoCode: String) {
         numberCountries.add(mapOf("name" to name, "name_ar" to nameAr, "iso_code" to isoCode))
+    }
+
+    /** A business-directory category of a country, or a subcategory under [parentId]; returns its id. */
+    @Synchronized
+    fun addBusinessCategory(country: String, name: String, parentId: Int? = null): Int {
+        businessCategories.add(BusinessCategory(businessCategories.size + 1, country, name, parentId))
+        return businessCategories.size
+    }
+
+    /** A business listed under a (sub)category; returns its id. */
+    @Synchronized
+    fun addBusiness(categoryId: Int, name: String, rating: Int, description: Map<String, String>): Int {
+        businesses.add(Business(businesses.size + 1, categoryId, name, rating, description))
+        return businesses.size
+    }
+
+    /** business/category/{country}, business/category/{country}/{id} (its subcategories, else its businesses), business/entity/{id}. */
+    private fun business(parts: List<String>): Any? {
+        if (parts.firstOrNull() != "business") return null
+        val category = { c: BusinessCategory -> mapOf("id" to c.id, "name" to c.name) }
+        val listed = { b: Business -> mapOf("id" to b.id, "name" to b.name, "rating" to b.rating, "image" to emptyList<String>()) }
+        return when {
+            parts.size == 3 && parts[1] == "category" ->
+                mapOf("result" to businessCategories.filter { it.country == parts[2] && it.parentId == null }.map(category))
+            parts.size == 4 && parts[1] == "category" -> {
+                val id = parts[3].toIntOrNull()
+                val children = businessCategories.filter { it.parentId == id }
+                if (children.isNotEmpty()) mapOf("result" to children.map(category))
+                else mapOf("result" to businesses.filter { it.categoryId == id }.map(listed))
+            }
+            parts.size == 3 && parts[1] == "entity" -> businesses.firstOrNull { it.id == parts[2].toIntOrNull() }?.let {
+                mapOf("entity" to mapOf("name" to it.name, "rating" to it.rating, "description" to it.description, "image" to emptyList<String>()))
+            }
+            else -> null
+        }
     }
 
     @Synchronized
@@ -113,7 +153,7 @@ class CallerIdBackend {
                 reports.add(gson.fromJson(request, Map::class.java).mapKeys { it.key.toString() })
                 mapOf("response" to 1, "message" to "Report received")
             }
-            else -> {
+            else -> business(path.split("/")) ?: run {
                 exchange.sendResponseHeaders(404, -1)
                 return
             }
