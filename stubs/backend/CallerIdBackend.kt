@@ -1,7 +1,7 @@
 // Stands for the caller-ID app's own backend (its host can't be had): an in-process HTTP server
 // on this machine answering the search endpoints of api/MainApi.kt from an in-memory directory,
 // the help-center categories of api/HelpApi.kt, the phone verification of api/VerificationApi.kt (codes "sent" are kept in sentCodes), and the
-// second-number countries of api/SecondNumberApi.kt and the business directory of api/LorviTecApi.kt.
+// second-number countries, calls log and wallet transactions of api/SecondNumberApi.kt and the business directory of api/LorviTecApi.kt.
 // useAsAppBackend() points the app at it through its settings (ConfigRepository).
 package backend
 
@@ -38,6 +38,8 @@ class CallerIdBackend {
     class Business(val id: Int, val categoryId: Int, val name: String, val rating: Int, val description: Map<String, String>)
     private val businessCategories = mutableListOf<BusinessCategory>()
     private val businesses = mutableListOf<Business>()
+    private val calls = mutableMapOf<String, MutableList<Map<String, Any?>>>()
+    private val transactions = mutableMapOf<String, MutableList<Map<String, Any?>>>()
 
     val baseUrl: String get() = "http://127.0.0.1:${server.address.port}/api/"
     val keyBase64: String get() = Base64.getEncoder().encodeToString(key)
@@ -70,6 +72,22 @@ class CallerIdBackend {
     @Synchronized
     fun addNumberCountry(name: String, nameAr: String, isoCode: String) {
         numberCountries.add(mapOf("name" to name, "name_ar" to nameAr, "iso_code" to isoCode))
+    }
+
+    /** A call on one of the user's second numbers. */
+    @Synchronized
+    fun addCall(userId: Int, numberId: Int, callId: Int, contactNumber: String, direction: String) {
+        calls.getOrPut(userId.toString()) { mutableListOf() }.add(
+            mapOf("id" to callId, "number_id" to numberId, "contact_number" to contactNumber, "direction" to direction)
+        )
+    }
+
+    /** A wallet transaction of the user (points bought or spent). */
+    @Synchronized
+    fun addTransaction(userId: Int, transactionId: Int, points: Int, type: String) {
+        transactions.getOrPut(userId.toString()) { mutableListOf() }.add(
+            mapOf("id" to transactionId, "points" to points, "type" to type, "transaction_type" to type)
+        )
     }
 
     /** A business-directory category of a country, or a subcategory under [parentId]; returns its id. */
@@ -149,6 +167,20 @@ class CallerIdBackend {
             }
             "help/categories" -> helpCategories
             "caller/numbers/countries" -> mapOf("countries" to numberCountries)
+            "caller/calls/my-calls" -> mapOf("response" to 0, "calls" to calls[userId].orEmpty())
+            "caller/calls/delete" -> {
+                val callId = request.text("call_id")
+                calls[userId]?.removeAll {
+                    if (callId.isEmpty()) it["number_id"].toString() == request.text("number_id") else it["id"].toString() == callId
+                }
+                mapOf("response" to 0)
+            }
+            "wallet/transactions" -> mapOf("response" to 0, "transactions" to transactions[userId].orEmpty())
+            "wallet/transactions/delete" -> {
+                val id = request.text("transaction_id")
+                transactions[userId]?.removeAll { id.isEmpty() || it["id"].toString() == id }
+                mapOf("response" to 0)
+            }
             "user/feedback" -> {
                 reports.add(gson.fromJson(request, Map::class.java).mapKeys { it.key.toString() })
                 mapOf("response" to 1, "message" to "Report received")

@@ -78,4 +78,15 @@ class SecondNumberViewModel(val repository: SecondNumberRepository) : ViewModel(
             LoadConversationsAction(this@SecondNumberViewModel, userId, token, deviceId, version, os, numberId)()
         }
     }
+
+    /** Reloads the calls log (deleteCall's fallback). */
+    suspend fun sendMessage(
+        userId: Int, token: String, deviceId: String, version: String?, os: String,
+        fromNumber: String?, numberId: String?, toNumber: String?
+    ) = loadCallsLog(this, userId, token, deviceId, version, os, fromNumber, numberId, toNumber)
+
+    /** Reloads the wallet transactions (after deleteTransaction). */
+    suspend fun updateCallForwarding(
+        userId: Int, token: String, deviceId: String, version: String, os: String, page: Int?, pageSize: Int?
+    ) = LoadTransactionsAction(this, userId, token, deviceId, version, os, page, pageSize)()
 }
