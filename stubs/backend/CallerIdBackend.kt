@@ -1,7 +1,8 @@
 // Stands for the caller-ID app's own backend (its host can't be had): an in-process HTTP server
 // on this machine answering the search endpoints of api/MainApi.kt from an in-memory directory,
 // the help-center categories of api/HelpApi.kt, the phone verification of api/VerificationApi.kt (codes "sent" are kept in sentCodes), and the
-// second-number countries, calls log and wallet transactions of api/SecondNumberApi.kt and the business directory of api/LorviTecApi.kt.
+// second-number countries, calls log and wallet transactions of api/SecondNumberApi.kt and the business directory of api/LorviTecApi.kt,
+// and the subscription services of api/MainApi.kt (list, and subscribe after verifying the purchase token with the store).
 // useAsAppBackend() points the app at it through its settings (ConfigRepository).
 package backend
 
@@ -40,6 +41,10 @@ class CallerIdBackend {
     private val businesses = mutableListOf<Business>()
     private val calls = mutableMapOf<String, MutableList<Map<String, Any?>>>()
     private val transactions = mutableMapOf<String, MutableList<Map<String, Any?>>>()
+    private val services = mutableListOf<Map<String, Any?>>()
+    /** Purchase tokens the store confirms as paid, by product id; empty while nothing was bought. */
+    val storePurchases = mutableMapOf<String, String>()
+    val subscriptions = mutableMapOf<String, String>()
 
     val baseUrl: String get() = "http://127.0.0.1:${server.address.port}/api/"
     val keyBase64: String get() = Base64.getEncoder().encodeToString(key)
@@ -92,6 +97,11 @@ class CallerIdBackend {
 
     /** A business-directory category of a country, or a subcategory under [parentId]; returns its id. */
     @Synchronized
+    fun addService(productId: String, title: String, discount: String) {
+        services.add(mapOf("is_default" to if (services.isEmpty()) 1 else 0, "offer_title" to title, "offer_title_ar" to title,
+            "offer_discount" to discount, "offer_discount_ar" to discount, "product_id" to productId))
+    }
+
     fun addBusinessCategory(country: String, name: String, parentId: Int? = null): Int {
         businessCategories.add(BusinessCategory(businessCategories.size + 1, country, name, parentId))
         return businessCategories.size
@@ -180,6 +190,18 @@ class CallerIdBackend {
                 val id = request.text("transaction_id")
                 transactions[userId]?.removeAll { id.isEmpty() || it["id"].toString() == id }
                 mapOf("response" to 0)
+            }
+            "services" -> mapOf("services" to services, "video" to mapOf("iso_code" to request.text("country_code")))
+            "services/subscribe" -> {
+                val productId = request.text("product_id")
+                if (storePurchases[productId] == null || storePurchases[productId] != request.text("purchase_token")) {
+                    val bytes = gson.toJson(mapOf("response" to 0, "message" to "Purchase could not be verified")).toByteArray()
+                    exchange.sendResponseHeaders(422, bytes.size.toLong())
+                    exchange.responseBody.write(bytes)
+                    return
+                }
+                subscriptions[userId] = productId
+                mapOf("isSubscribed" to true, "isLoyalCustomer" to false, "message" to "Subscribed", "subscription_name" to productId)
             }
             "user/feedback" -> {
                 reports.add(gson.fromJson(request, Map::class.java).mapKeys { it.key.toString() })

@@ -9,6 +9,9 @@ import api.MainApi
 import org.json.JSONObject
 import retrofit2.Response
 import app.util.CoroutineUtils
+import com.gartenia.callerid.data.Resource
+import com.gartenia.callerid.model.subscriptionService.GetServicesResponse
+import com.gartenia.callerid.model.subscriptionService.PerformSubscribeResponse
 
 /**
  * Sends parameters as a JSON object encrypted into a single request value.
@@ -31,7 +34,7 @@ class ServicesRepository(
                                          lang: String,
                                          key: String,
                                          country: String,
-    ): Any? {
+    ): Resource<GetServicesResponse> {
         if (!this::homeApi.isInitialized) {
             createHomeApi()
         }
@@ -50,7 +53,7 @@ class ServicesRepository(
         val string = JSONObject(map.toMap()).toString()
 
         val encrypted = encryptionService.encryptRequest(string)
-        var response: Response<*>? = null
+        var response: Response<GetServicesResponse>? = null
         // When offline no request is sent, and B receives null.
         if (application.isNetworkAvailable()) response = homeApi.getServices(encrypted)
         return response.B("Services Repository - getSubscriptionsPackages ")
@@ -66,7 +69,7 @@ class ServicesRepository(
         country: String,
         productId: String,
         token: String,
-    ): Any? {
+    ): Resource<PerformSubscribeResponse> {
         if (!this::homeApi.isInitialized) {
             createHomeApi()
         }
@@ -85,7 +88,7 @@ class ServicesRepository(
         val string = JSONObject(map.toMap()).toString()
 
         val encrypted = encryptionService.encryptRequest(string)
-        var response: Response<*>? = null
+        var response: Response<PerformSubscribeResponse>? = null
         if (application.isNetworkAvailable()) response = homeApi.subscribeToService(encrypted)
         return response.B("Services Repository - perform Subscribe")
 

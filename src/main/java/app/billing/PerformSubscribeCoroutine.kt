@@ -12,11 +12,11 @@ import app.ui.numbers.UserViewModel
 class PerformSubscribeCoroutine(
     val viewModel: SubscriptionViewModel,
     val ActionId: Int,
-    val appId: String?,
-    val token:String?,
-    val platform:String?,
-    val currency:String?,
-    val offerId:String?,
+    val appId: String,
+    val token:String,
+    val platform:String,
+    val currency:String,
+    val offerId:String,
     val account:UserViewModel,
     val onSubscribed:()->Unit
 ) : suspend (CoroutineScope) -> Unit  {
@@ -36,11 +36,11 @@ class PerformSubscribeCoroutine(
                                         // keeping the old ones.
                                         response.data?.let{
                                                 viewModel.subscriptionMessage.value = it.message
-                                                (account.userLiveData.value)?.let{ user ->
+                                                (account.getUserLiveData().value)?.let{ user ->
                                                         account.saveUser(
                                                                 user.copy(
-                                                                        is_loyal_customer = it.isLoyalCustomer?:false,
-                                                                        is_subscribed = it.isSubscribed?:false,
+                                                                        isLoyalCustomer = it.isLoyalCustomer?:false,
+                                                                        isSubscribed = it.isSubscribed?:false,
                                                                         subscription_end_date= it.subscription_end_date?:"",
                                                                         subscription_name = it.subscription_name?:"",
                                                                         subscription_name_ar = it.subscription_name_ar?:"",

@@ -22,7 +22,7 @@ class ListLoadCoroutine(
                         // later coroutines sharing it reuse the same instance.
                         if(viewModel.billingClient==null)
                                 viewModel.billingClient = BillingClientWrapper(
-                                        viewModel.contextHolder.context, 2
+                                        viewModel.billingRepositoryFactory.application, 2
                                 )
 
                         val response = viewModel.billingClient!!.queryProductDetails(defaultProducts)

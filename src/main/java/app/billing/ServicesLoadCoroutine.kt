@@ -14,9 +14,9 @@ import com.gartenia.callerid.data.ResourceSuccess
 class ServicesLoadCoroutine(
     val viewModel: SubscriptionViewModel,
     val categoryId: Int,
-    val countryCode: String?,
-    val languageCode: String?,
-    val ActionId: String?,
+    val countryCode: String,
+    val languageCode: String,
+    val ActionId: String,
     val onSubscriptions: (List<Service?>?) -> Unit,
 ) : suspend (CoroutineScope) -> Unit  {
 
@@ -50,7 +50,7 @@ class ServicesLoadCoroutine(
                                                 if(viewModel.billingClient==null) {
                                                         viewModel.billingClient =
                                                                 BillingClientWrapper(
-                                                                        viewModel.contextHolder.context, 2
+                                                                        viewModel.billingRepositoryFactory.application, 2
                                                                 )
                                                 }
 

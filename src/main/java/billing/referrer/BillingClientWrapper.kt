@@ -12,7 +12,7 @@ import cache.CacheSink
 import cache.CachingSource
 import cache.SourceCache
 import com.android.billingclient.api.AcknowledgePurchaseParams
-import app.task.BillingClient
+import com.android.billingclient.api.BillingClient
 import com.android.billingclient.api.BillingClientStateListener
 import com.android.billingclient.api.BillingResult
 import com.android.billingclient.api.ProductDetails

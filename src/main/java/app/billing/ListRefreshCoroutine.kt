@@ -21,7 +21,7 @@ class ListRefreshCoroutine(
                 try {
                         if (viewModel.billingClient==null)
                                 viewModel.billingClient = BillingClientWrapper(
-                                        viewModel.contextHolder.context, 2
+                                        viewModel.billingRepositoryFactory.application, 2
                                 )
 
                         val response = viewModel.billingClient!!.queryProductDetails(defaultProducts)

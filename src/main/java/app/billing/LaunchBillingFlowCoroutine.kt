@@ -2,9 +2,9 @@ package app.billing
 
 import com.android.billingclient.api.BillingFlowParams
 import com.android.billingclient.api.ProductDetails
-import f.i_2
+import androidx.activity.ComponentActivity as i_2
+import kotlinx.coroutines.flow.MutableSharedFlow
 import kotlinx.coroutines.CoroutineScope
-import kotlinx.coroutines.flow.receiveAsFlow
 
 /**
  * Launches the purchase flow for productDetails with its first subscription offer, then forwards
@@ -33,7 +33,7 @@ class LaunchBillingFlowCoroutine(
                                         .build()
                                 // The returned BillingResult is not checked. The outcome arrives
                                 // only through purchaseUpdates.
-                                mBillingClient.client().launchBillingFlow(
+                                mBillingClient.getClient().launchBillingFlow(
                                     activity,
                                     billingFlowParams
                                 )
@@ -44,7 +44,7 @@ class LaunchBillingFlowCoroutine(
                 viewModel.billingClient?.let {
                         // collect suspends until the channel closes or the scope is cancelled.
                         // Each update reaches only one collector of this channel.
-                        it.purchaseUpdates.receiveAsFlow().collect { update ->
+                        (it.lock as MutableSharedFlow<*>).collect { update ->
                                 onBillingFlowLaunched(update)
                         }
                 }

@@ -1,7 +1,6 @@
 package app.billing
 
-import app.listeners.PurchasesListener
-import app.navigation.ConstantSupplier
+import com.android.billingclient.api.QueryPurchasesParams
 import billing.referrer.BillingClientWrapper
 import kotlinx.coroutines.channels.ProducerScope
 import kotlinx.coroutines.channels.awaitClose
@@ -10,17 +9,17 @@ import kotlinx.coroutines.channels.awaitClose
 internal fun subscriptionStatusCoroutine(
     billingClient: BillingClientWrapper,
 ): suspend ProducerScope<List<Any>>.() -> Unit = {
-    val connection = billingClient.connect()
+    val connection = billingClient.connectBillingClient()
     if (connection.isFailure) {
         // On a failed connection collectors get one empty list and then completion, instead of
         // waiting forever.
         trySend(emptyList())
         close()
     } else {
-        val builder = A7.a_2(8)
-        builder.w = "subs"
-        billingClient.client.e(A7.a_2(builder), PurchasesListener(16, this))
+        val builder = QueryPurchasesParams.newBuilder()
+        builder.setProductType("subs")
+        billingClient.getClient().queryPurchasesAsync(builder.build()) { _, purchases -> trySend(purchases); close() }
         // The producer stays open until the purchases listener closes it or the collector cancels.
-        awaitClose(ConstantSupplier(21))
+        awaitClose()
     }
 }

@@ -1,6 +1,6 @@
 package app.billing
 
-import V4.i_2
+import com.android.billingclient.api.ProductDetails as i_2
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 import app.ui.numbers.UserViewModel
@@ -9,20 +9,22 @@ import com.gartenia.callerid.model.subscriptionService.VideoWithCountry
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.launch
-import ui.ViewModelOwner
+import androidx.activity.ComponentActivity as ViewModelOwner
+import com.gartenia.callerid.model.subscriptionService.Service
+import kotlinx.coroutines.flow.callbackFlow
 
 /**
  * Exposes billing state as flows; each public operation launches in viewModelScope, so it is
  * cancelled when the ViewModel is cleared.
  */
-class SubscriptionViewModel(private val billingRepositoryFactory: BillingRepositoryFactory, private val servicesRepository: ServicesRepository) : ViewModel() {
+class SubscriptionViewModel(val billingRepositoryFactory: BillingProvider, val servicesRepository: ServicesRepository) : ViewModel() {
 
 
-    val packages = MutableStateFlow(emptyList<i_2>())          // Packages
+    val packages = MutableStateFlow(emptyList<Service?>())          // Packages
     val video = MutableStateFlow(VideoWithCountry(null, null, null, null))
-    val offers = MutableStateFlow(emptyList<i_2>()) // Offers
-    val purchases = MutableStateFlow(emptyList<Purchase>())
-    val results = MutableStateFlow(emptyList<i_2>())
+    val offers = MutableStateFlow<List<i_2>?>(emptyList()) // Offers
+    val purchases = MutableStateFlow<List<i_2>?>(emptyList())
+    val results = MutableStateFlow<List<i_2>?>(emptyList())
     val error = MutableStateFlow<String?>(null)
 
     private val _pendingPurchase = MutableStateFlow<PurchaseResult?>(null)
@@ -32,35 +34,36 @@ class SubscriptionViewModel(private val billingRepositoryFactory: BillingReposit
     private val _loading = MutableStateFlow(false)
     val loadingFlag: StateFlow<Boolean> = _loading
 
-    private val _processing = MutableStateFlow(false)
-    val processingView: StateFlow<Boolean> = _processing
+    val processing = MutableStateFlow(false)
+    val processingView: StateFlow<Boolean> = processing
 
     /**
      * Backs subscriptionErrorView and is separate from the public error flow; writing one never
      * updates the other.
      */
-    private val _error = MutableStateFlow<String?>(null)
-    val subscriptionErrorView: StateFlow<String?> = _error
+    val subscriptionError = MutableStateFlow<String?>(null)
+    val subscriptionErrorView: StateFlow<String?> = subscriptionError
+    val subscriptionMessage = MutableStateFlow<String?>(null)
 
     /**
      * Created lazily and shared by calculatePricing and connectBilling; whichever runs first
      * creates it.
      */
-    private var billingClient: BillingClientWrapper? = null
+    internal var billingClient: BillingClientWrapper? = null
 
 
 
     fun loadSubscriptions()
     {
         viewModelScope.launch {
-            LoadSubscriptionsCoroutine(this@SubscriptionViewModel).invoke()
+            LoadSubscriptionsCoroutine(this@SubscriptionViewModel).invoke(this)
         }
     }
 
     fun restorePurchases()
     {
         viewModelScope.launch {
-           RestorePurchasesCoroutine(this@SubscriptionViewModel).invoke()
+           RestorePurchasesCoroutine(this@SubscriptionViewModel).invoke(this)
         }
     }
 
@@ -82,18 +85,18 @@ class SubscriptionViewModel(private val billingRepositoryFactory: BillingReposit
             var discountPrice: String? = null
 
             // Iterate through offers to find pricing
-            productDetails.h?.forEach { offer ->
-                offer.c.v.forEach { phase ->
-                    val recurrenceMode = phase.d
+            productDetails.subscriptionOfferDetails?.forEach { offer ->
+                offer.pricingPhases.pricingPhaseList.forEach { phase ->
+                    val recurrenceMode = phase.recurrenceMode
 
                     // The last phase's price is taken as the default price
-                    val price = phase.a
+                    val price = phase.formattedPrice
                     // Overwritten across all offers too, so the last phase of the last offer wins;
                     // a null or empty offer list leaves both prices null.
                     defaultPrice = price
 
                     // Check for discount phase
-                    val offerType = phase.e
+                    val offerType = phase.billingCycleCount
                     // If several phases match, the last match wins.
                     if (recurrenceMode == 1 && offerType == 2) {
                         discountPrice = price
@@ -133,7 +136,7 @@ class SubscriptionViewModel(private val billingRepositoryFactory: BillingReposit
                 key,
                 country,
                 callback
-            ).invoke()
+            ).invoke(this)
 
         }
     }
@@ -152,7 +155,7 @@ class SubscriptionViewModel(private val billingRepositoryFactory: BillingReposit
                 activity,
                 productDetails,
                 callback,
-                ).invoke()
+                ).invoke(this)
         }
 
     }
@@ -177,7 +180,7 @@ class SubscriptionViewModel(private val billingRepositoryFactory: BillingReposit
                 productId,
                 purchaseToken,
                 userViewModel,
-                callback).invoke()
+                callback).invoke(this)
 
         }
     }
@@ -187,7 +190,7 @@ class SubscriptionViewModel(private val billingRepositoryFactory: BillingReposit
     fun connectBilling(products: List<*>, reset: Boolean, data: (Any?, Any?) -> Unit) {
         viewModelScope.launch {
             // Set before client setup, so progress is shown during the connection too.
-            _processing.value = true
+            processing.value = true
             // viewModelScope runs on the main dispatcher, so two launches cannot both create a
             // client here.
             if (billingClient == null) {
@@ -200,7 +203,7 @@ class SubscriptionViewModel(private val billingRepositoryFactory: BillingReposit
             // emission.
             billingClient?.let { client ->
 
-                SubscriptionStatusCoroutine(client).collect(
+                callbackFlow(subscriptionStatusCoroutine(client)).collect(
                     PackagesCollector(
                         reset,
                         this@SubscriptionViewModel,

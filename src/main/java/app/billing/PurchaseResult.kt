@@ -1,0 +1,3 @@
+package app.billing
+
+data class PurchaseResult(val productId: String, val purchaseToken: String)

@@ -1,0 +1,5 @@
+package network
+
+fun interface NetworkTypeListener {
+    fun onNetworkTypeChanged(networkType: Int)
+}

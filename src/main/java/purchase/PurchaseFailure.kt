@@ -1,0 +1,3 @@
+package purchase
+
+data class PurchaseFailure(val message: String)

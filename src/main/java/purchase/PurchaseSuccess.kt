@@ -1,0 +1,5 @@
+package purchase
+
+import com.android.billingclient.api.Purchase
+
+data class PurchaseSuccess(val purchase: Purchase)

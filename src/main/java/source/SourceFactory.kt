@@ -1,0 +1,5 @@
+package source
+
+interface SourceFactory {
+    fun createSource(): Source
+}

@@ -1,0 +1,5 @@
+package upstream
+
+import source.SourceFactory
+
+interface UpstreamSourceFactory : SourceFactory

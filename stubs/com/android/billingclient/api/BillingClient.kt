@@ -1,0 +1,48 @@
+// Stands for Play Billing's BillingClient (com.android.billingclient, not served). With no Play Store
+// here it answers unpaid: it connects, finds only the products a test put in `catalog`, owns no
+// purchases, and a billing flow ends without a purchase.
+package com.android.billingclient.api
+
+import android.app.Activity
+import android.content.Context
+
+class BillingClient private constructor(private val listener: PurchasesUpdatedListener?) {
+    object ProductType { const val SUBS = "subs" }
+    object BillingResponseCode { const val OK = 0; const val USER_CANCELED = 1; const val BILLING_UNAVAILABLE = 3 }
+
+    class Builder(private val context: Context) {
+        private var listener: PurchasesUpdatedListener? = null
+        fun setListener(listener: PurchasesUpdatedListener) = apply { this.listener = listener }
+        fun enablePendingPurchases() = this
+        fun build() = BillingClient(listener)
+    }
+
+    fun startConnection(listener: BillingClientStateListener) =
+        listener.onBillingSetupFinished(BillingResult(BillingResponseCode.OK, ""))
+
+    fun queryProductDetailsAsync(params: QueryProductDetailsParams, listener: ProductDetailsResponseListener) {
+        val ids = params.productList.map { it.productId }
+        listener.onProductDetailsResponse(BillingResult(BillingResponseCode.OK, ""), catalog.filter { it.productId in ids })
+    }
+
+    fun queryPurchasesAsync(params: QueryPurchasesParams, listener: PurchasesResponseListener) =
+        listener.onQueryPurchasesResponse(BillingResult(BillingResponseCode.OK, ""), emptyList())
+
+    fun acknowledgePurchase(params: AcknowledgePurchaseParams, listener: AcknowledgePurchaseResponseListener) =
+        listener.onAcknowledgePurchaseResponse(BillingResult(BillingResponseCode.BILLING_UNAVAILABLE, "No purchase to acknowledge"))
+
+    fun launchBillingFlow(activity: Activity, params: BillingFlowParams): BillingResult {
+        val result = BillingResult(BillingResponseCode.BILLING_UNAVAILABLE, "Billing unavailable")
+        listener?.onPurchasesUpdated(result, null)
+        return result
+    }
+
+    companion object {
+        /** The products the store offers; empty unless a test sets it. */
+        @JvmField
+        var catalog: List<ProductDetails> = emptyList()
+
+        @JvmStatic
+        fun newBuilder(context: Context) = Builder(context)
+    }
+}

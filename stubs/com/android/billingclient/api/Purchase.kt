@@ -1,0 +1,6 @@
+// Stands for Play Billing's Purchase (com.android.billingclient, not served).
+package com.android.billingclient.api
+
+class Purchase(val products: List<String>, val purchaseToken: String, val purchaseState: Int, val isAcknowledged: Boolean) {
+    object PurchaseState { const val PURCHASED = 1 }
+}
