@@ -226,6 +226,10 @@ public abstract class BaseDialogFragment extends AppCompatDialogFragment {
 
     }
 
+    protected void showMessage(String message) {
+        showAlertDialog(message);
+    }
+
     protected void showConfirmDialog(String message) {
         new DialogConstants.Builder(getActivity(), message, DialogConstants.STYLE_DEFAULT, DialogConstants.TYPE_CONFIRM, DialogConstants.MODE_DEFAULT)
                 .show();

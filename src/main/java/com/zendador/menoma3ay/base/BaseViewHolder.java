@@ -12,6 +12,7 @@ import butterknife.ButterKnife;
 public class BaseViewHolder extends RecyclerView.ViewHolder {
     public BaseViewHolder(View itemView) {
         super(itemView);
+        ButterKnife.bind(this, itemView);
     }
 
     protected void bindViews(View itemView) {

@@ -17,6 +17,13 @@ public final class BroadcastKeys {
     public static final String KEY_SOCIAL_TITLE = "social_title";
     public static final String KEY_SOCIAL_IMAGE_ID = "social_image_id";
 
+    /** Social networks that already have an account in the celebrity being submitted. */
+    public static boolean facebookSelected;
+    public static boolean twitterSelected;
+    public static boolean instagramSelected;
+    public static boolean youtubeSelected;
+    public static boolean snapchatSelected;
+
     private BroadcastKeys() {
     }
 }

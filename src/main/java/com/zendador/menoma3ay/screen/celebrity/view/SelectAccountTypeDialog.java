@@ -107,19 +107,19 @@ public class SelectAccountTypeDialog extends BaseDialogFragment {
 
     // Hides the buttons of social networks switched off in the app configuration
     private void hideDisabledSocialButtons() {
-        if (BroadcastKeys.hideFacebook) {
+        if (BroadcastKeys.facebookSelected) {
             facebookBtn.setVisibility(View.GONE);
         }
-        if (BroadcastKeys.hideTwitter) {
+        if (BroadcastKeys.twitterSelected) {
             twitterBtn.setVisibility(View.GONE);
         }
-        if (BroadcastKeys.hideInstagram) {
+        if (BroadcastKeys.instagramSelected) {
             instagramBtn.setVisibility(View.GONE);
         }
-        if (BroadcastKeys.hideSnapchat) {
+        if (BroadcastKeys.snapchatSelected) {
             snapChatBtn.setVisibility(View.GONE);
         }
-        if (BroadcastKeys.hideYoutube) {
+        if (BroadcastKeys.youtubeSelected) {
             youtubeBtn.setVisibility(View.GONE);
         }
     }

@@ -63,7 +63,7 @@ public class TopViewDetailsDialog_ViewBinding extends BaseDialogFragment_ViewBin
         // URL.
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
-            public void a(View v) {
+            public void doClick(View v) {
                 target.onClickSocialLink(v);
             }
         });
@@ -73,7 +73,7 @@ public class TopViewDetailsDialog_ViewBinding extends BaseDialogFragment_ViewBin
         facebookTvView = view;
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
-            public void a(View v) {
+            public void doClick(View v) {
                 target.onClickSocialLink(v);
             }
         });
@@ -83,7 +83,7 @@ public class TopViewDetailsDialog_ViewBinding extends BaseDialogFragment_ViewBin
         twitterIvView = view;
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
-            public void a(View v) {
+            public void doClick(View v) {
                 target.onClickSocialLink(v);
             }
         });
@@ -93,7 +93,7 @@ public class TopViewDetailsDialog_ViewBinding extends BaseDialogFragment_ViewBin
         twitterTvView = view;
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
-            public void a(View v) {
+            public void doClick(View v) {
                 target.onClickSocialLink(v);
             }
         });
@@ -103,7 +103,7 @@ public class TopViewDetailsDialog_ViewBinding extends BaseDialogFragment_ViewBin
         linkedinIvView = view;
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
-            public void a(View v) {
+            public void doClick(View v) {
                 target.onClickSocialLink(v);
             }
         });
@@ -113,7 +113,7 @@ public class TopViewDetailsDialog_ViewBinding extends BaseDialogFragment_ViewBin
         linkedinTvView = view;
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
-            public void a(View v) {
+            public void doClick(View v) {
                 target.onClickSocialLink(v);
             }
         });
@@ -123,7 +123,7 @@ public class TopViewDetailsDialog_ViewBinding extends BaseDialogFragment_ViewBin
         instagramIvView = view;
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
-            public void a(View v) {
+            public void doClick(View v) {
                 target.onClickSocialLink(v);
             }
         });
@@ -133,7 +133,7 @@ public class TopViewDetailsDialog_ViewBinding extends BaseDialogFragment_ViewBin
         instagramTvView = view;
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
-            public void a(View v) {
+            public void doClick(View v) {
                 target.onClickSocialLink(v);
             }
         });
@@ -143,7 +143,7 @@ public class TopViewDetailsDialog_ViewBinding extends BaseDialogFragment_ViewBin
         googleIvView = view;
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
-            public void a(View v) {
+            public void doClick(View v) {
                 target.onClickSocialLink(v);
             }
         });
@@ -153,7 +153,7 @@ public class TopViewDetailsDialog_ViewBinding extends BaseDialogFragment_ViewBin
         googleTvView = view;
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
-            public void a(View v) {
+            public void doClick(View v) {
                 target.onClickSocialLink(v);
             }
         });
@@ -163,7 +163,7 @@ public class TopViewDetailsDialog_ViewBinding extends BaseDialogFragment_ViewBin
         snapchatIvView = view;
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
-            public void a(View v) {
+            public void doClick(View v) {
                 target.onClickSocialLink(v);
             }
         });
@@ -173,7 +173,7 @@ public class TopViewDetailsDialog_ViewBinding extends BaseDialogFragment_ViewBin
         snapchatTvView = view;
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
-            public void a(View v) {
+            public void doClick(View v) {
                 target.onClickSocialLink(v);
             }
         });
@@ -183,7 +183,7 @@ public class TopViewDetailsDialog_ViewBinding extends BaseDialogFragment_ViewBin
         youtubeIvView = view;
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
-            public void a(View v) {
+            public void doClick(View v) {
                 target.onClickSocialLink(v);
             }
         });
@@ -193,7 +193,7 @@ public class TopViewDetailsDialog_ViewBinding extends BaseDialogFragment_ViewBin
         youtubeTvView = view;
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
-            public void a(View v) {
+            public void doClick(View v) {
                 target.onClickSocialLink(v);
             }
         });
@@ -205,7 +205,7 @@ public class TopViewDetailsDialog_ViewBinding extends BaseDialogFragment_ViewBin
         closeIVView = view;
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
-            public void a(View v) {
+            public void doClick(View v) {
                 target.onClickSocialLink(v);
             }
         });
@@ -215,7 +215,7 @@ public class TopViewDetailsDialog_ViewBinding extends BaseDialogFragment_ViewBin
         bottomRootView = view;
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
-            public void a(View v) {
+            public void doClick(View v) {
                 target.onClickSocialLink(v);
             }
         });
@@ -226,7 +226,7 @@ public class TopViewDetailsDialog_ViewBinding extends BaseDialogFragment_ViewBin
         rootClView = view;
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
-            public void a(View v) {
+            public void doClick(View v) {
                 target.onClickSocialLink(v);
             }
         });

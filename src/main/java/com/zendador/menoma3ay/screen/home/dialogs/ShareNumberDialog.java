@@ -20,6 +20,7 @@ import com.zendador.menoma3ay.base.BaseDialogFragment;
 import com.zendador.menoma3ay.screen.common.adapter.AutoStartAdapter;
 import com.zendador.menoma3ay.screen.common.model.ShareItem;
 import com.zendador.menoma3ay.screen.home.fragments.SharePhoneFragment;
+import com.zendador.menoma3ay.utils.LocaleUtils;
 
 import java.util.ArrayList;
 import java.util.List;

@@ -1,0 +1,24 @@
+package com.zendador.menoma3ay.application.services.callerId;
+
+import android.app.Activity;
+import android.app.role.RoleManager;
+import android.os.Build;
+
+import androidx.annotation.RequiresApi;
+
+/**
+ * The caller-ID role: ScreeningService screens incoming calls only while the app holds the
+ * system's call-screening role.
+ */
+public final class CallerIdHelper {
+    private static final int ROLE_REQUEST_CODE = 1021;
+
+    private CallerIdHelper() {
+    }
+
+    @RequiresApi(Build.VERSION_CODES.Q)
+    public static void requestCallerIdRole(Activity activity) {
+        RoleManager roleManager = activity.getSystemService(RoleManager.class);
+        activity.startActivityForResult(roleManager.createRequestRoleIntent(RoleManager.ROLE_CALL_SCREENING), ROLE_REQUEST_CODE);
+    }
+}

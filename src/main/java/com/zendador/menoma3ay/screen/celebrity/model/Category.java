@@ -1,0 +1,19 @@
+package com.zendador.menoma3ay.screen.celebrity.model;
+
+import java.io.Serializable;
+
+/**
+ * A celebrity category as the API lists it.
+ */
+public class Category implements Serializable {
+    private String id;
+    private String name;
+
+    public String getId() {
+        return id;
+    }
+
+    public String getName() {
+        return name;
+    }
+}
