@@ -10,6 +10,7 @@ import com.zendador.menoma3ay.utils.FontUtils;
 import com.zendador.menoma3ay.utils.ItemClickListener;
 import com.zendador.menoma3ay.utils.LoadMoreListener;
 import com.zendador.menoma3ay.utils.LocaleUtils;
+import com.zendador.menoma3ay.utils.NetworkUtils;
 
 import java.util.List;
 
@@ -26,6 +27,8 @@ public abstract class BaseRecyclerAdapter<T> extends RecyclerView.Adapter<BaseVi
     protected AppPreferences preferences;
     protected boolean isLoading;
     protected boolean loadMoreFailed;
+    /** True while another page may follow; the last row then shows as the loading footer. */
+    protected boolean hasMore;
 
     public BaseRecyclerAdapter(Context context, List<T> items, int layoutResId) {
         this.context = context;
@@ -41,6 +44,25 @@ public abstract class BaseRecyclerAdapter<T> extends RecyclerView.Adapter<BaseVi
     public void setItemClickListener(ItemClickListener listener) {
         itemClickListener = listener;
         if (listener instanceof LoadMoreListener) loadMoreListener = (LoadMoreListener) listener;
+    }
+
+    public void clear() {
+        items.clear();
+        notifyDataSetChanged();
+    }
+
+    public void addAll(List<T> newItems) {
+        items.addAll(newItems);
+        notifyDataSetChanged();
+    }
+
+    public boolean isEmpty() {
+        return items.isEmpty();
+    }
+
+    /** True while the device has no connection, the usual reason a page failed to load. */
+    public boolean hasNetworkError() {
+        return !NetworkUtils.isConnected(context);
     }
 
     @Override

@@ -6,10 +6,10 @@ import java.io.Serializable;
  * A celebrity category as the API lists it.
  */
 public class Category implements Serializable {
-    private String id;
+    private int id;
     private String name;
 
-    public String getId() {
+    public int getId() {
         return id;
     }
 

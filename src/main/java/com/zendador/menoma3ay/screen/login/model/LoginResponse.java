@@ -5,6 +5,7 @@ package com.zendador.menoma3ay.screen.login.model;
  */
 public class LoginResponse {
     private String userId;
+    private String apiKey;
     private String token;
     private long expiryDate;
     private String imagePath;
@@ -15,6 +16,14 @@ public class LoginResponse {
 
     public void setUserId(String userId) {
         this.userId = userId;
+    }
+
+    public String getApiKey() {
+        return apiKey;
+    }
+
+    public void setApiKey(String apiKey) {
+        this.apiKey = apiKey;
     }
 
     public String getToken() {

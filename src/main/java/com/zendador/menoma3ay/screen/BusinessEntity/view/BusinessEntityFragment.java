@@ -130,7 +130,7 @@ public class BusinessEntityFragment extends BaseDialogFragment implements Busine
     private void setupRecyclerView() {
         appRecycle_recycleRv.setVisibility(View.VISIBLE);
         LinearLayoutManager layoutManager = new LinearLayoutManager(getActivity());
-        layoutManager.D2(true);
+        layoutManager.setAutoMeasureEnabled(true);
         adapter = new BusinessEntityAdapter(getActivity(), entities, R.layout.row_entity);
         adapter.setItemClickListener(this);
 
@@ -150,7 +150,7 @@ public class BusinessEntityFragment extends BaseDialogFragment implements Busine
         appRecycle_noContentDescTv.setTypeface(getBoldTypeface());
         fragBusinessEntityTvEtityName.setTypeface(getRegularTypeface());
         adapter.clear();
-        adapter.j();
+        adapter.notifyDataSetChanged();
 
     }
 

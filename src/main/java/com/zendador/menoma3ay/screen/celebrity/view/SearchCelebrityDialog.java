@@ -258,7 +258,7 @@ public class SearchCelebrityDialog extends BaseDialogFragment implements Celebri
                     adapter.clear();
                     adapter.setItems(celebritiesItems);
                 } else {
-                    adapter.appendItems(celebritiesItems, celebritiesItems.size());
+                    adapter.addItems(celebritiesItems, celebritiesItems.size());
                 }
             }
 

@@ -140,7 +140,7 @@ public class BusinessSubCategoryFragment extends BaseDialogFragment implements S
         appRecycle_recycleRv.setVisibility(View.VISIBLE);
 
         GridLayoutManager layoutManager =new GridLayoutManager(getActivity(), 3);
-        layoutManager.D2(true);
+        layoutManager.setAutoMeasureEnabled(true);
 
         //add adpater
         adapter = new BusinessSubCatsAdapter(getActivity(), categories, R.layout.recycler_business_category);
@@ -320,7 +320,7 @@ public class BusinessSubCategoryFragment extends BaseDialogFragment implements S
                     dismiss();
                     break;
                 case R.id.layBannerTvRemoveAd:
-                    new AdHelper().handleRemoveAd(getActivity());
+                    new AdHelper().removeAds(getActivity());
                     break;
             }
         }catch (IllegalStateException stateException){

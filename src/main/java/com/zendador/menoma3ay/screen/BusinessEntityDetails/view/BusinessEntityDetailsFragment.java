@@ -31,7 +31,7 @@ import com.zendador.menoma3ay.screen.details.presenter.EntityDetailsPresenterImp
 import com.zendador.menoma3ay.screen.home.fragments.business.entity.view.EntityDetailsView;
 
 import com.zendador.menoma3ay.utils.LocaleUtils;
-import d.c.d.o;
+import com.google.gson.JsonObject;
 import com.zendador.menoma3ay.utils.TextPatterns;
 
 import java.util.HashMap;
@@ -75,8 +75,8 @@ public class BusinessEntityDetailsFragment extends BaseDialogFragment implements
         // Every value is a String. A null session user id throws here, before the request is
         // built.
         Map<String, String> params = new HashMap<>();
-        params.put("api_key", session.getApiKey());
-        params.put("user_id", session.getUserId().toString());
+        params.put("api_key", super.presenter.getApiKey());
+        params.put("user_id", super.presenter.getUserId().toString());
         params.put("device_token", DeviceTokenHolder.token);
         params.put("device_type", "a");
         params.put("build", "a-8");
@@ -154,16 +154,16 @@ public class BusinessEntityDetailsFragment extends BaseDialogFragment implements
     }
 
     @Override
-    public void onEntityDetailsLoaded(o baseResponse) {
+    public void onEntityDetailsLoaded(JsonObject baseResponse) {
         if (isAdded()) {
-            o tempData = baseResponse
-                    .s("entity")
-                    .s("description");
+            JsonObject tempData = baseResponse
+                    .getAsJsonObject("entity")
+                    .getAsJsonObject("description");
             // With several languages, description ends up holding the value of the last key the
             // set yields. With none, it keeps its earlier value.
-            Set<String> langs = tempData.u();
+            Set<String> langs = tempData.keySet();
             for (String lang : langs) {
-                description = tempData.t(lang).x();
+                description = tempData.get(lang).getAsString();
             }
 
             if (isAdded())
@@ -226,7 +226,7 @@ public class BusinessEntityDetailsFragment extends BaseDialogFragment implements
                     dismiss();
                     break;
                 case R.id.layBannerTvRemoveAd:
-                    entityController.openRemoveAds(getActivity());
+                    entityController.removeAds(getActivity());
                     break;
             }
         } catch (IllegalStateException ignored) {

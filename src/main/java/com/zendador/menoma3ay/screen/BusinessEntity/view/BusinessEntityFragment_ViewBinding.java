@@ -40,7 +40,7 @@ public class BusinessEntityFragment_ViewBinding extends BaseDialogFragment_ViewB
         // DebouncingOnClickListener drops rapid repeat clicks, so one tap triggers one reload.
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
-            public void a(View v) {
+            public void doClick(View v) {
                 target2.onClick(v);
             }
         });
@@ -59,7 +59,7 @@ public class BusinessEntityFragment_ViewBinding extends BaseDialogFragment_ViewB
         removeAdView = view1;
         view1.setOnClickListener(new DebouncingOnClickListener() {
             @Override
-            public void a(View v) {
+            public void doClick(View v) {
                 target2.onClick(v);
             }
         });
@@ -67,7 +67,7 @@ public class BusinessEntityFragment_ViewBinding extends BaseDialogFragment_ViewB
         backView = view2;
         view2.setOnClickListener(new DebouncingOnClickListener() {
             @Override
-            public void a(View v) {
+            public void doClick(View v) {
                 target2.onClick(v);
             }
         });

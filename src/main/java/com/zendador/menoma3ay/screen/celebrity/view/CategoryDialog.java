@@ -23,7 +23,7 @@ import com.zendador.menoma3ay.base.BaseDialogFragment;
 import com.zendador.menoma3ay.screen.celebrity.adapter.CategoryAdapter;
 import com.zendador.menoma3ay.screen.celebrity.model.Category;
 
-import d.d.a.b.d_2;
+import com.zendador.menoma3ay.utils.ItemClickListener;
 
 import java.io.Serializable;
 import java.util.List;
@@ -32,7 +32,7 @@ import java.util.List;
  * Lists the categories given to newInstance; tapping a row opens the sub-category dialog for that
  * row's name and id.
  */
-public class CategoryDialog extends BaseDialogFragment implements d_2 {
+public class CategoryDialog extends BaseDialogFragment implements ItemClickListener {
     private static final String TAG = CategoryDialog.class.getSimpleName();
     @BindView(R.id.dlgCategory_catListRv)
     RecyclerView catListRv;

@@ -314,7 +314,7 @@ public class SubCategoryDialog extends BaseDialogFragment implements CelebrityVi
                     break;
 
                 case R.id.layBannerTvRemoveAd:
-                    new AdHelper().openRemoveAds(getActivity());
+                    new AdHelper().removeAds(getActivity());
                     break;
 
             }

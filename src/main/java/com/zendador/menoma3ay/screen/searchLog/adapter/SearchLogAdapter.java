@@ -308,7 +308,7 @@ public class SearchLogAdapter extends BaseRecyclerAdapter<ContactDetails> {
     public void setLoadingState(boolean state, String errorMessage) {
         // The state is set before the last position, where the footer sits, is passed to k.
         isLoading = state;
-        k(items.size() - 1);
+        notifyItemChanged(items.size() - 1);
         // A null message keeps the previous one, so the retry path's null does not erase it.
         if (errorMessage != null) this.errorMessage = errorMessage;
     }

@@ -1,0 +1,42 @@
+package com.zendador.menoma3ay.application.network;
+
+import com.google.gson.JsonObject;
+import com.zendador.menoma3ay.screen.celebrity.model.CelebrityListData;
+import com.zendador.menoma3ay.screen.category.model.BusinessCategoriesResult;
+import com.zendador.menoma3ay.screen.entity.model.BusinessEntityResponse;
+
+import retrofit2.Call;
+import retrofit2.http.Field;
+import retrofit2.http.GET;
+import retrofit2.http.FormUrlEncoded;
+import retrofit2.http.Header;
+import retrofit2.http.POST;
+import retrofit2.http.Path;
+import retrofit2.http.Query;
+
+/**
+ * The API's endpoints. Each POST carries the caller's credentials, device and locale as the Base64
+ * JSON "data" field; the celebrity directory is public.
+ */
+public interface ApiService {
+    @FormUrlEncoded
+    @POST("business/{country}/categories/{category}")
+    Call<BusinessCategoriesResult> getBusinessSubCategories(@Path("country") String countryId, @Path("category") String categoryId,
+                                                            @Field("data") String data, @Header(ApiClient.TIMEOUT_HEADER) int timeoutSeconds);
+
+    @FormUrlEncoded
+    @POST("business/{country}/categories/{category}/entities")
+    Call<BusinessEntityResponse> getBusinessEntities(@Path("country") String countryId, @Path("category") String categoryId,
+                                                     @Field("data") String data, @Header(ApiClient.TIMEOUT_HEADER) int timeoutSeconds);
+
+    @FormUrlEncoded
+    @POST("business/entities/{entity}")
+    Call<JsonObject> getEntityDetails(@Path("entity") String entityId, @Field("data") String data,
+                                      @Header(ApiClient.TIMEOUT_HEADER) int timeoutSeconds);
+
+    @GET("celebrities/categories/{category}")
+    Call<CelebrityListData> getCelebrities(@Path("category") int subCategoryId, @Query("page") int page);
+
+    @GET("celebrities/search")
+    Call<CelebrityListData> searchCelebrities(@Query("q") String keyword, @Query("limit") int pageSize, @Query("page") int page);
+}

@@ -1,0 +1,137 @@
+// Stands for the older app's (com.zendador.menoma3ay) own backend, whose host can't be had: an
+// in-process HTTP server on this machine. Requests carry the caller's credentials as the Base64
+// JSON "data" form field; only a user added here (user id and api key) is answered. It serves the
+// business directory of application/network/ApiService: a category's sub-categories, a category's
+// businesses and one business's details; and the public celebrity directory: a sub-category's
+// celebrities and a search by name, page by page. Other paths answer 404. The app reaches it at
+// baseUrl, which the splash screen takes from remote config.
+package backend
+
+import com.google.gson.Gson
+import com.google.gson.JsonObject
+import com.google.gson.JsonParser
+import com.sun.net.httpserver.HttpExchange
+import com.sun.net.httpserver.HttpServer
+import java.net.InetSocketAddress
+import java.net.URLDecoder
+import java.util.Base64
+
+class MenoM3ayBackend {
+    companion object {
+        const val CELEBRITY_PAGE = 21
+    }
+
+    private val gson = Gson()
+    private val server = HttpServer.create(InetSocketAddress("127.0.0.1", 0), 0)
+
+    class Category(val id: String, val country: String, val parentId: String?, val name: String, val imageUrl: String)
+    class Business(val id: String, val categoryId: String, val name: String, val images: List<String>, val rating: Float,
+                   val description: Map<String, String>)
+
+    class Celebrity(val name: String, val details: String, val imageUrl: String, val subCategoryId: Int)
+
+    private val celebrities = mutableListOf<Celebrity>()
+    private val apiKeys = mutableMapOf<String, String>()
+    private val categories = mutableListOf<Category>()
+    private val businesses = mutableListOf<Business>()
+
+    val baseUrl: String get() = "http://127.0.0.1:${server.address.port}/api/"
+
+    init {
+        server.createContext("/api/") { exchange -> exchange.use { handle(it) } }
+    }
+
+    fun start(): MenoM3ayBackend = apply { server.start() }
+
+    fun stop() = server.stop(0)
+
+    @Synchronized
+    fun addUser(userId: String, apiKey: String) {
+        apiKeys[userId] = apiKey
+    }
+
+    @Synchronized
+    fun addCategory(category: Category) {
+        categories.add(category)
+    }
+
+    @Synchronized
+    fun addBusiness(business: Business) {
+        businesses.add(business)
+    }
+
+    @Synchronized
+    fun addCelebrity(celebrity: Celebrity) {
+        celebrities.add(celebrity)
+    }
+
+    private fun page(found: List<Celebrity>, pageSize: Int, page: Int) = mapOf(
+        "celebrities" to found.drop((page - 1) * pageSize).take(pageSize)
+            .map { mapOf("name" to it.name, "details" to it.details, "imageUrl" to it.imageUrl) })
+
+    @Synchronized
+    private fun celebrityAnswer(path: List<String>, query: Map<String, String>): Any? {
+        val page = query["page"]?.toIntOrNull() ?: 1
+        return when {
+            path.size == 3 && path[0] == "celebrities" && path[1] == "categories" ->
+                page(celebrities.filter { it.subCategoryId.toString() == path[2] }, CELEBRITY_PAGE, page)
+            path == listOf("celebrities", "search") -> page(
+                celebrities.filter { it.name.contains(query["q"].orEmpty(), ignoreCase = true) },
+                query["limit"]?.toIntOrNull() ?: CELEBRITY_PAGE, page)
+            else -> null
+        }
+    }
+
+    @Synchronized
+    private fun answer(path: List<String>): Any? = when {
+        path.size == 4 && path[0] == "business" && path[2] == "categories" -> mapOf(
+            "categories" to categories.filter { it.country == path[1] && it.parentId == path[3] }
+                .map { mapOf("id" to it.id, "name" to it.name, "imageUrl" to it.imageUrl) })
+        path.size == 5 && path[0] == "business" && path[2] == "categories" && path[4] == "entities" -> mapOf(
+            "entities" to businesses.filter { business ->
+                business.categoryId == path[3] && categories.any { it.id == path[3] && it.country == path[1] }
+            }.map { mapOf("id" to it.id, "name" to it.name, "images" to it.images, "rating" to it.rating) })
+        path.size == 3 && path[0] == "business" && path[1] == "entities" ->
+            businesses.firstOrNull { it.id == path[2] }?.let { mapOf("entity" to mapOf("description" to it.description)) }
+        else -> null
+    }
+
+    private fun handle(exchange: HttpExchange) {
+        val path = exchange.requestURI.path.removePrefix("/api/").trim('/').split('/')
+        if (exchange.requestMethod == "GET") {
+            respond(exchange, celebrityAnswer(path, params(exchange.requestURI.rawQuery.orEmpty())))
+            return
+        }
+        val form = params(String(exchange.requestBody.readBytes()))
+        val request = form["data"]?.let {
+            JsonParser.parseString(String(Base64.getDecoder().decode(it))).asJsonObject
+        }
+        if (request == null || !authorized(request)) {
+            exchange.sendResponseHeaders(401, -1)
+            return
+        }
+        respond(exchange, answer(path))
+    }
+
+    private fun params(encoded: String): Map<String, String> = encoded.split('&').filter { it.contains('=') }.associate {
+        val (name, value) = it.split('=', limit = 2)
+        URLDecoder.decode(name, "UTF-8") to URLDecoder.decode(value, "UTF-8")
+    }
+
+    private fun respond(exchange: HttpExchange, body: Any?) {
+        if (body == null) {
+            exchange.sendResponseHeaders(404, -1)
+            return
+        }
+        val bytes = gson.toJson(body).toByteArray()
+        exchange.responseHeaders.add("Content-Type", "application/json")
+        exchange.sendResponseHeaders(200, bytes.size.toLong())
+        exchange.responseBody.write(bytes)
+    }
+
+    @Synchronized
+    private fun authorized(request: JsonObject): Boolean {
+        val userId = request.get("user_id")?.asString ?: return false
+        return apiKeys[userId] != null && apiKeys[userId] == request.get("api_key")?.asString
+    }
+}
