@@ -29,11 +29,14 @@ public abstract class BaseRecyclerAdapter<T> extends RecyclerView.Adapter<BaseVi
     protected boolean loadMoreFailed;
     /** True while another page may follow; the last row then shows as the loading footer. */
     protected boolean hasMore;
+    /** True while a loading footer sits in the last row. */
+    protected boolean loadingMore;
 
     public BaseRecyclerAdapter(Context context, List<T> items, int layoutResId) {
         this.context = context;
         this.items = items;
         this.layoutResId = layoutResId;
+        preferences = new AppPreferences(context);
         FontUtils.init(context);
     }
 

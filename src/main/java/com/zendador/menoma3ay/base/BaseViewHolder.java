@@ -15,6 +15,10 @@ public class BaseViewHolder extends RecyclerView.ViewHolder {
         ButterKnife.bind(this, itemView);
     }
 
+    public int getViewType() {
+        return getItemViewType();
+    }
+
     protected void bindViews(View itemView) {
         ButterKnife.bind(this, itemView);
     }

@@ -1,8 +1,11 @@
 package com.zendador.menoma3ay.screen.contacts.model;
 
+import java.util.ArrayList;
+import java.util.List;
+
 /**
  * A phone number as the directory knows it: the name it goes by, its number, picture, network
- * and whether it is a mobile ("m") or a land line.
+ * and its line type ("m" mobile, "c" saved contact, else land line), and other names it is known by.
  */
 public class ContactDetails {
     private String name;
@@ -10,6 +13,8 @@ public class ContactDetails {
     private String imageUrl;
     private String network = "";
     private String phoneType;
+    private List<String> names = new ArrayList<>();
+    private int rowType;
 
     public String getName() {
         return name;
@@ -29,6 +34,15 @@ public class ContactDetails {
 
     public String getPhoneType() {
         return phoneType;
+    }
+
+    public List<String> getNames() {
+        return names;
+    }
+
+    /** 1 for a row that stands for an ad between results. */
+    public int getRowType() {
+        return rowType;
     }
 
     public String getInitial() {

@@ -111,8 +111,8 @@ public class SearchAdapter extends BaseRecyclerAdapter<ContactDetails> {
 
         // Non-Arabic names use typeface 1, and Arabic or empty names use typeface 0. With an empty
         // name, tvMoreNames keeps the typeface it was last given.
-        if (!TextUtils.isEmpty(model.getDisplayName())) {
-            if (!FontUtils.isArabic(model.getDisplayName())) {
+        if (!TextUtils.isEmpty(model.getName())) {
+            if (!FontUtils.isArabic(model.getName())) {
                 vh.nameTv.setTypeface(FontUtils.getTypeface(1));
                 vh.letterTv.setTypeface(FontUtils.getTypeface(1));
                 vh.tvMoreNames.setTypeface(FontUtils.getTypeface(1));
@@ -126,33 +126,33 @@ public class SearchAdapter extends BaseRecyclerAdapter<ContactDetails> {
             vh.letterTv.setTypeface(FontUtils.getTypeface(0));
         }
 
-        if (!TextUtils.isEmpty(model.getDisplayName())) vh.nameTv.setText(model.getDisplayName());
+        if (!TextUtils.isEmpty(model.getName())) vh.nameTv.setText(model.getName());
         else vh.nameTv.setText("");
 
-        if (!TextUtils.isEmpty(model.getPhoneNumber())) vh.phoneTv.setText(model.getPhoneNumber());
+        if (!TextUtils.isEmpty(model.getNumber())) vh.phoneTv.setText(model.getNumber());
         else vh.phoneTv.setText("");
 
         // GONE, not INVISIBLE, so the row gives up the network label's space when there is no
         // network name.
-        if (TextUtils.isEmpty(model.getNetworkName())) {
+        if (TextUtils.isEmpty(model.getNetwork())) {
             vh.wifiTv.setVisibility(View.GONE);
             vh.networkIv.setVisibility(View.GONE);
         } else {
-            vh.wifiTv.setText(model.getNetworkName());
+            vh.wifiTv.setText(model.getNetwork());
             vh.wifiTv.setVisibility(View.VISIBLE);
             vh.networkIv.setVisibility(View.VISIBLE);
         }
 
         // The marquee shows only when there are two or more other names.
-        if (model.getOtherNames() != null && !model.getOtherNames().isEmpty() && model.getOtherNames().size() != 1) {
+        if (model.getNames() != null && !model.getNames().isEmpty() && model.getNames().size() != 1) {
             vh.framMarquee.setVisibility(View.VISIBLE);
             // A TextView marquee scrolls only while the view is selected.
             vh.tvMoreNames.setSelected(true);
             vh.tvMoreNames.setSingleLine();
-            List<String> altNamesList = new ArrayList<>(model.getOtherNames());
+            List<String> altNamesList = new ArrayList<>(model.getNames());
             // Removes only the first entry equal to the display name, so a later duplicate of it
             // stays in the list.
-            altNamesList.remove(model.getDisplayName());
+            altNamesList.remove(model.getName());
             // The list is capped at five after the removal and then reversed. Example: [A, B, C]
             // with display name B gives [A, C], reversed to [C, A], printed "[C, A]", trimmed to
             // "C, A" and shown as "C | A". Commas inside a name are also replaced.
@@ -332,7 +332,7 @@ public class SearchAdapter extends BaseRecyclerAdapter<ContactDetails> {
     public void setLoadMoreState(boolean isError, String message) {
         loadMoreFailed = isError;
         int pos = items.size() - 1;
-        refreshItem(pos);
+        notifyItemChanged(pos);
         if (message != null) this.errorMessage = message;
     }
 
@@ -342,7 +342,7 @@ public class SearchAdapter extends BaseRecyclerAdapter<ContactDetails> {
         // The ad check runs first, so a last row with row type 1 renders as an ad, not as the
         // footer, while ads are enabled. With ads disabled, such rows render as ordinary search
         // items.
-        if (currentItem.getRowType() == 1 && adsManager.isAdsEnabled()) {
+        if (currentItem.getRowType() == 1 && preferences.isAdsEnabled()) {
             return 6;
         } else if (position == items.size() - 1 && loadingMore) {
             return 7;
