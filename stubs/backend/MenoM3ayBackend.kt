@@ -3,7 +3,8 @@
 // JSON "data" form field; only a user added here (user id and api key) is answered. It serves the
 // business directory of application/network/ApiService: a category's sub-categories, a category's
 // businesses and one business's details; and the public celebrity directory: a sub-category's
-// celebrities and a search by name, page by page. Other paths answer 404. The app reaches it at
+// celebrities and a search by name, page by page; and the public list of countries one can search
+// in, by region. Other paths answer 404. The app reaches it at
 // baseUrl, which the splash screen takes from remote config.
 package backend
 
@@ -30,7 +31,10 @@ class MenoM3ayBackend {
 
     class Celebrity(val name: String, val details: String, val imageUrl: String, val subCategoryId: Int)
 
+    class SearchCountry(val isoCode: String, val phoneCode: String, val englishName: String, val arabicName: String)
+
     private val celebrities = mutableListOf<Celebrity>()
+    private val countryGroups = mutableListOf<Map<String, Any>>()
     private val apiKeys = mutableMapOf<String, String>()
     private val categories = mutableListOf<Category>()
     private val businesses = mutableListOf<Business>()
@@ -65,16 +69,22 @@ class MenoM3ayBackend {
         celebrities.add(celebrity)
     }
 
+    @Synchronized
+    fun addCountryGroup(englishName: String, arabicName: String, countries: List<SearchCountry>) {
+        countryGroups.add(mapOf("englishName" to englishName, "arabicName" to arabicName, "countries" to countries))
+    }
+
     private fun page(found: List<Celebrity>, pageSize: Int, page: Int) = mapOf(
         "celebrities" to found.drop((page - 1) * pageSize).take(pageSize)
             .map { mapOf("name" to it.name, "details" to it.details, "imageUrl" to it.imageUrl) })
 
     @Synchronized
-    private fun celebrityAnswer(path: List<String>, query: Map<String, String>): Any? {
+    private fun publicAnswer(path: List<String>, query: Map<String, String>): Any? {
         val page = query["page"]?.toIntOrNull() ?: 1
         return when {
             path.size == 3 && path[0] == "celebrities" && path[1] == "categories" ->
                 page(celebrities.filter { it.subCategoryId.toString() == path[2] }, CELEBRITY_PAGE, page)
+            path == listOf("countries") -> mapOf("countries" to countryGroups)
             path == listOf("celebrities", "search") -> page(
                 celebrities.filter { it.name.contains(query["q"].orEmpty(), ignoreCase = true) },
                 query["limit"]?.toIntOrNull() ?: CELEBRITY_PAGE, page)
@@ -99,7 +109,7 @@ class MenoM3ayBackend {
     private fun handle(exchange: HttpExchange) {
         val path = exchange.requestURI.path.removePrefix("/api/").trim('/').split('/')
         if (exchange.requestMethod == "GET") {
-            respond(exchange, celebrityAnswer(path, params(exchange.requestURI.rawQuery.orEmpty())))
+            respond(exchange, publicAnswer(path, params(exchange.requestURI.rawQuery.orEmpty())))
             return
         }
         val form = params(String(exchange.requestBody.readBytes()))

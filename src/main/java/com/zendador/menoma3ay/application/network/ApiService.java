@@ -2,6 +2,7 @@ package com.zendador.menoma3ay.application.network;
 
 import com.google.gson.JsonObject;
 import com.zendador.menoma3ay.screen.celebrity.model.CelebrityListData;
+import com.zendador.menoma3ay.screen.countries.model.CountriesResponse;
 import com.zendador.menoma3ay.screen.category.model.BusinessCategoriesResult;
 import com.zendador.menoma3ay.screen.entity.model.BusinessEntityResponse;
 
@@ -16,7 +17,7 @@ import retrofit2.http.Query;
 
 /**
  * The API's endpoints. Each POST carries the caller's credentials, device and locale as the Base64
- * JSON "data" field; the celebrity directory is public.
+ * JSON "data" field; the celebrity directory and the country list are public.
  */
 public interface ApiService {
     @FormUrlEncoded
@@ -39,4 +40,7 @@ public interface ApiService {
 
     @GET("celebrities/search")
     Call<CelebrityListData> searchCelebrities(@Query("q") String keyword, @Query("limit") int pageSize, @Query("page") int page);
+
+    @GET("countries")
+    Call<CountriesResponse> getCountries();
 }

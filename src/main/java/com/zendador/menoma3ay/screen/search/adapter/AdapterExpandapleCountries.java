@@ -20,11 +20,11 @@ import butterknife.ButterKnife;
 
 import com.zendador.menoma3ay.R;
 import com.zendador.menoma3ay.application.data.local.AppPreferences;
-import com.zendador.menoma3ay.screen.shared.model.Country;
+import com.zendador.menoma3ay.screen.countries.model.Country;
 
 import com.zendador.menoma3ay.utils.LocaleUtils;
 import com.zendador.menoma3ay.utils.ConnectivityChecker;
-import com.zendador.menoma3ay.utils.CountryPicker.CountriesSelection;
+import com.zendador.menoma3ay.utils.CountryPicker.CountrySelection;
 import com.zendador.menoma3ay.utils.FontUtils;
 import com.zendador.menoma3ay.utils.TelephonyUtils;
 
@@ -60,7 +60,7 @@ public class AdapterExpandapleCountries extends BaseListAdapter<Country> {
         notifyDataSetChanged();
     }
 
-    private void dispatchCountrySelected(CountriesSelection countriesSelection) {
+    private void dispatchCountrySelected(CountrySelection countriesSelection) {
         if (listener != null)
             listener.onCountrySelected(countriesSelection);
     }
@@ -112,7 +112,7 @@ public class AdapterExpandapleCountries extends BaseListAdapter<Country> {
                 for (int i = 0; i < getFilteredItems().size(); i++) {
                     Country c = getFilteredItems().get(i);
                     for (int j = 0; j < c.getCountries().size(); j++) {
-                        CountriesSelection country = c.getCountries().get(j);
+                        CountrySelection country = c.getCountries().get(j);
                     }
                 }
             }

@@ -29,7 +29,7 @@ import com.zendador.menoma3ay.screen.search.adapter.AdapterExpandapleCountries;
 
 import com.zendador.menoma3ay.utils.CountrySelectListener;
 import com.zendador.menoma3ay.utils.ItemClickListener;
-import com.zendador.menoma3ay.utils.CountryUtils;
+import com.zendador.menoma3ay.utils.CountryPicker;
 import com.zendador.menoma3ay.utils.FontUtils;
 import com.zendador.menoma3ay.utils.LocaleUtils;
 
@@ -144,7 +144,7 @@ public class ChooseSearchCountryDialog extends BaseDialogFragment implements
     }
 
     @Override
-    public void onCountrySelected(CountryUtils.CountrySelection country) {
+    public void onCountrySelected(CountryPicker.CountrySelection country) {
         // The dialog is dismissed before the callback runs. countrySelectListener must have been
         // set through setListener, or this throws a NullPointerException.
         dismiss();

@@ -23,7 +23,7 @@ import com.zendador.menoma3ay.R;
 import com.zendador.menoma3ay.application.config.ApiConfig;
 
 import com.zendador.menoma3ay.utils.LocaleUtils;
-import com.zendador.menoma3ay.utils.CountryPicker.CountriesSelection;
+import com.zendador.menoma3ay.utils.CountryPicker.CountrySelection;
 import com.zendador.menoma3ay.utils.FontUtils;
 
 import java.util.regex.Pattern;
@@ -32,7 +32,7 @@ import java.util.regex.Pattern;
  * Lists the countries of one group with name, calling code and flag. filter narrows the shown
  * items by Arabic or English name.
  */
-public class AdapterCountries extends BaseListAdapter<CountriesSelection> {
+public class AdapterCountries extends BaseListAdapter<CountrySelection> {
     public static final String TAG = "AdapterCountries";
     private Activity activity;
     private OnCountrySelectedListener listener;
@@ -42,7 +42,7 @@ public class AdapterCountries extends BaseListAdapter<CountriesSelection> {
         this.activity = activity;
     }
 
-    private void onCountryClicked(CountriesSelection countriesSelection, View view) {
+    private void onCountryClicked(CountrySelection countriesSelection, View view) {
         if (listener != null)
             listener.onCountrySelected(countriesSelection);
     }
@@ -74,7 +74,7 @@ public class AdapterCountries extends BaseListAdapter<CountriesSelection> {
     void filter(String str) {
         getFilteredItems().clear();
         if (!str.toLowerCase().isEmpty()) {
-            for (CountriesSelection countriesSelection : getItems()) {
+            for (CountrySelection countriesSelection : getItems()) {
 
                 // Pattern.quote makes the query literal, so characters like "+" or "(" are not
                 // read as regex. Both sides are lower-cased, so "egy" matches "Egypt".
@@ -103,7 +103,7 @@ public class AdapterCountries extends BaseListAdapter<CountriesSelection> {
      * result to a String. For example, "Egypt" with phone code 20 shows "Egypt (+20)".
      */
     @Override
-    public void onBindViewHolder(RecyclerView.ViewHolder e0Var, final int i, CountriesSelection countriesSelection) {
+    public void onBindViewHolder(RecyclerView.ViewHolder e0Var, final int i, CountrySelection countriesSelection) {
         CountriesViewHolder viewHolder = (CountriesViewHolder) e0Var;
         String countryName;
         String countryNameWithCallingCode;
@@ -133,7 +133,7 @@ public class AdapterCountries extends BaseListAdapter<CountriesSelection> {
     }
 
     public interface OnCountrySelectedListener {
-        void onCountrySelected(CountriesSelection countriesSelection);
+        void onCountrySelected(CountrySelection countriesSelection);
     }
 
     class CountriesViewHolder extends RecyclerView.ViewHolder {
