@@ -29,7 +29,19 @@ public class AarResources {
         for (Path res : folders) {
             try (Stream<Path> s = Files.list(res)) {
                 for (Path dir : s.toList()) {
-                    if (NEWER_API.matcher(dir.getFileName().toString()).matches()) delete(dir);
+                    String name = dir.getFileName().toString();
+                    if (!NEWER_API.matcher(name).matches()) continue;
+                    // A layout that only a newer-API folder has (Glance's S+ layouts) moves to the
+                    // unqualified folder, so its R field exists; the rest of the folder goes.
+                    Path base = res.resolve(name.replaceAll("-v3\\d", ""));
+                    if (name.startsWith("layout") && Files.isDirectory(base)) {
+                        try (Stream<Path> files = Files.list(dir)) {
+                            for (Path f : files.toList()) {
+                                if (!Files.exists(base.resolve(f.getFileName()))) Files.move(f, base.resolve(f.getFileName()));
+                            }
+                        }
+                    }
+                    delete(dir);
                 }
             }
             for (Path f : xmlFiles(res)) {

@@ -2,6 +2,8 @@ package app.di2
 
 import android.content.Context
 import app.calllog.widget.CallLogWidgetProvider
+import app.search.SearchRepository
+import app.ui.numbers.UserRepository
 import dagger.hilt.internal.GeneratedComponent as ComponentMarker
 import inject.InjectorMarker
 import dagger.hilt.components.SingletonComponent as ManagerMarker
@@ -65,6 +67,10 @@ class AppComponent(val appContext: AppModule) :
      */
     val subscriptionsProvider: UnaryFunction = Outlines.provider(this, 24)
     val subscriptionsRepository: UnaryFunction = Outlines.provider(this, 23)
+
+    override fun userRepository(): UserRepository = userRepository.get() as UserRepository
+
+    override fun searchRepository(): SearchRepository = searchRepository.get() as SearchRepository
 
     companion object {
         @JvmStatic

@@ -4,6 +4,7 @@ import androidx.compose.runtime.MutableState
 import com.gartenia.callerid.data.CallLogEntry
 import com.gartenia.callerid.model.search.SearchByNumberResponse
 import com.gartenia.callerid.model.search.SearchQuery
+import com.gartenia.callerid.model.search.SearchContactRes
 import com.gartenia.callerid.data.ResourceError
 import com.gartenia.callerid.data.ResourceSuccess
 import app.search.SearchRepository
@@ -26,7 +27,7 @@ suspend fun lookupCallerNames(
         return
     }
     val apiResult = historyRepository.searchByNumbers(
-        pendingQueries,
+        ArrayList(pendingQueries.map { SearchContactRes(null, it.query, it.country_code, null) }),
         userResponse.user_id ?: 0,
         userResponse.api_key ?: "",
         userResponse.device_id ?: "",

@@ -108,7 +108,7 @@ class CallLogWidget : GlanceAppWidget() {
     @Composable
     public fun GetArHeaderRow(context: Context) {
 
-        val searchStringIntent = Intent(Intent.ACTION_VIEW, "https://lookup.example/search".toUri()).apply {
+        val searchStringIntent = Intent(Intent.ACTION_VIEW, "https://links.example/search".toUri()).apply {
             // NEW_TASK is required to start an activity from a widget, which has no activity
             // context. CLEAR_TASK only takes effect together with it and clears the target's
             // existing task first.
@@ -177,7 +177,7 @@ class CallLogWidget : GlanceAppWidget() {
     @Composable
     public fun GetEnHeaderRow(context: Context) {
 
-        val searchStringIntent = Intent(Intent.ACTION_VIEW, "https://lookup.example/search".toUri()).apply {
+        val searchStringIntent = Intent(Intent.ACTION_VIEW, "https://links.example/search".toUri()).apply {
             flags = Intent.FLAG_ACTIVITY_NEW_TASK or Intent.FLAG_ACTIVITY_CLEAR_TASK
         }
 

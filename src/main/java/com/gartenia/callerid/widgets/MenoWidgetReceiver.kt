@@ -5,7 +5,7 @@ import android.content.Intent
 import androidx.annotation.Keep
 import androidx.glance.appwidget.GlanceAppWidget
 import androidx.glance.appwidget.GlanceAppWidgetReceiver
-import app.calllog.widget.MenoWidgetContinuation
+import app.calllog.widget.MenoWidgetUpdater
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
@@ -22,7 +22,7 @@ class MenoWidgetReceiver : GlanceAppWidgetReceiver() {
         if (intent.action == "ACTION_UPDATE_WIDGET") {
             CoroutineScope(Dispatchers.Default).launch {
                 // Runs on the Default dispatcher, off the main thread that onReceive uses.
-                MenoWidgetContinuation(this@MenoWidgetReceiver, context )
+                MenoWidgetUpdater(this@MenoWidgetReceiver, context).update()
             }
         }
     }

@@ -47,7 +47,7 @@ class SearchWidget : GlanceAppWidget() {
         // The search hint resource decides whether the Arabic layout is used.
         val arHdr = arabicPattern.matcher(headerText).find()
 
-        val searchStringIntent = Intent(Intent.ACTION_VIEW, "https://lookup.example/search".toUri()).apply {
+        val searchStringIntent = Intent(Intent.ACTION_VIEW, "https://links.example/search".toUri()).apply {
             flags = Intent.FLAG_ACTIVITY_NEW_TASK or Intent.FLAG_ACTIVITY_CLEAR_TASK
         }
 

@@ -13,13 +13,13 @@ import com.gartenia.callerid.model.login.Country
 import com.gartenia.callerid.model.search.SearchQuery
 import com.gartenia.callerid.widgets.CallLogWidget
 import dagger.hilt.android.EntryPointAccessors
-import device.getSimCountryCode
-import phonenumbers.formatNational
-import phonenumbers.getCallerIdName
-import phonenumbers.getCountryCodeOrDefault
-import phonenumbers.getCountryIso
-import phonenumbers.getDisplayCountry2
-import phonenumbers.getRegionCode
+import app.keypad.getSimCountryCode
+import app.keypad.formatNational
+import app.keypad.getCallerIdName
+import app.keypad.getCountryCodeOrDefault
+import app.keypad.getCountryIso
+import app.keypad.getDisplayCountry2
+import app.phone.PhoneNumberHelper.getRegionCode
 import java.util.Date
 
 /**
@@ -35,7 +35,7 @@ fun CallLogWidgetBody(
     // application.
     val component = EntryPointAccessors.fromApplication(
         appContext,
-        CallLogWidgetEntryPoint::class.java
+        CallLogWidgetProvider::class.java
     )
     val userRepository = component.userRepository()
     val searchRepository = component.searchRepository()

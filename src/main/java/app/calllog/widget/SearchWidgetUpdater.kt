@@ -1,7 +1,7 @@
 package app.calllog.widget
 
 import android.content.Context
-import app.ui.screens2.updateAllWidgets
+import androidx.glance.appwidget.updateAll
 import com.gartenia.callerid.widgets.SearchWidgetReceiver
 
 class SearchWidgetUpdater(
@@ -14,9 +14,6 @@ class SearchWidgetUpdater(
      */
     suspend fun update() {
         val widget = receiver.glanceAppWidget
-        updateAllWidgets(
-            widget,
-            context
-        )
+        widget.updateAll(context)
     }
 }

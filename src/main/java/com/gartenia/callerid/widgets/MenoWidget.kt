@@ -21,10 +21,11 @@ import androidx.glance.appwidget.provideContent
 import androidx.glance.background
 import androidx.glance.layout.Column
 import androidx.glance.layout.padding
-import app.calllog.widget.CallerIdEnabledCheck
+import app.calllog.widget.CallLogWidgetProvider
 import app.calllog.widget.MenoWidgetContentLambda
 import app.ui.numbers.UserRepository
 import com.gartenia.callerid.R
+import dagger.hilt.android.EntryPointAccessors
 
 @Keep
 class MenoWidget : GlanceAppWidget() {
@@ -40,7 +41,7 @@ class MenoWidget : GlanceAppWidget() {
         var isLoading by remember { mutableStateOf(false) }
 
         val checkExpirationIntent =
-            Intent(Intent.ACTION_VIEW, "https://lookup.example/searchWithCopied".toUri()).apply {
+            Intent(Intent.ACTION_VIEW, "https://links.example/searchWithCopied".toUri()).apply {
                 // NEW_TASK is required when starting from a widget. CLEAR_TASK only works
                 // alongside it.
                 flags = Intent.FLAG_ACTIVITY_NEW_TASK or Intent.FLAG_ACTIVITY_CLEAR_TASK
@@ -50,8 +51,7 @@ class MenoWidget : GlanceAppWidget() {
         LaunchedEffect(Unit) {
             // The Unit key runs this once per entry into composition. The current value is passed
             // in and then replaced with the result.
-            isLoading = CallerIdEnabledCheck(userRepository,
-                isLoading, )
+            isLoading = userRepository.preferences.getBoolean("caller_id_enabled", true)
         }
 
         Column(
@@ -68,7 +68,7 @@ class MenoWidget : GlanceAppWidget() {
         provideContent {
 
             // A UserRepository is built from the context passed to provideGlance.
-            MenoWidgetContent(UserRepository(context))
+            MenoWidgetContent(EntryPointAccessors.fromApplication(context, CallLogWidgetProvider::class.java).userRepository())
 
         }
 

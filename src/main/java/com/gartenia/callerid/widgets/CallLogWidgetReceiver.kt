@@ -5,7 +5,7 @@ import android.content.Intent
 import androidx.annotation.Keep
 import androidx.glance.appwidget.GlanceAppWidget
 import androidx.glance.appwidget.GlanceAppWidgetReceiver
-import app.calllog.widget.CallLogWidgetRefresher
+import app.calllog.widget.refreshCallLogWidgets
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
@@ -23,7 +23,7 @@ class CallLogWidgetReceiver : GlanceAppWidgetReceiver() {
         if (intent.action == "ACTION_UPDATE_CALL_LOG_WIDGET") {
             // The refresh runs off the main thread that onReceive is called on.
             CoroutineScope(Dispatchers.Default).launch {
-                CallLogWidgetRefresher(this@CallLogWidgetReceiver, context)
+                refreshCallLogWidgets(this@CallLogWidgetReceiver, context)
             }
         }
     }

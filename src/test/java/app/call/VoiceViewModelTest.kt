@@ -1,0 +1,51 @@
+package app.call
+
+import android.os.Looper
+import com.solvidor.server.SdkServerStandIn
+import com.solvidor.voice.utils.ShadowMediaUtils
+import org.json.JSONObject
+import org.junit.Assert.assertEquals
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
+
+@RunWith(RobolectricTestRunner::class)
+@Config(shadows = [ShadowMediaUtils::class], instrumentedPackages = ["com.solvidor.voice.utils"])
+class VoiceViewModelTest {
+    private fun waitFor(condition: () -> Boolean) {
+        val end = System.currentTimeMillis() + 20_000
+        while (!condition() && System.currentTimeMillis() < end) {
+            shadowOf(Looper.getMainLooper()).idle()
+            Thread.sleep(50)
+        }
+        assertEquals(true, condition())
+    }
+
+    @Test
+    fun startsSessionWithJwtAndDialsThroughServerCall() {
+        SdkServerStandIn().use { server ->
+            server.point("us")
+            server.onRest("PUT /v0.3/devices/.+") { """{"device_type":"android"}""" }
+            server.onRest("POST /v0.3/legs") { """{"rtc_id":"LEG-1","sdp":"v=0\r\ns=answer\r\n"}""" }
+            server.onRest("POST /v0.3/knocking") {
+                server.send("member:joined", JSONObject("""{"id":3,"cid":"CON-1","timestamp":"2024-01-01T00:00:00.000Z",
+                    "body":{"member_id":"MEM-1","user":{"id":"USR-1","name":"alice"},"channel":{"id":"LEG-1","type":"app"}}}"""))
+                """{"id":"KNOCK-1"}"""
+            }
+            val model = VoiceViewModel(RuntimeEnvironment.getApplication())
+
+            model.startCall("valid-token")
+            waitFor { model.session.value != null }
+            assertEquals(CallState.PLACING_CALL, model.callStatus.value)
+
+            model.dialNumber("+15550001111", "+15550002222", false, "US", "42")
+            waitFor { model.callStatus.value == CallState.CALL_IN_PROGRESS }
+            val knock = generateSequence { server.nextRequest(1) }.first { it.path.startsWith("/v0.3/knocking") }
+            val to = JSONObject(knock.body).getJSONObject("channel").getJSONObject("to")
+            assertEquals("+15550001111", to.getString("number"))
+        }
+    }
+}
