@@ -12,6 +12,17 @@ class Task<T> private constructor(private val value: T?, val exception: Exceptio
         return this
     }
 
+    @Suppress("UNCHECKED_CAST")
+    fun addOnSuccessListener(listener: OnSuccessListener<in T>): Task<T> {
+        if (exception == null) listener.onSuccess(value as T)
+        return this
+    }
+
+    fun addOnFailureListener(listener: OnFailureListener): Task<T> {
+        exception?.let { listener.onFailure(it) }
+        return this
+    }
+
     companion object {
         fun <T> succeeded(value: T): Task<T> = Task(value, null)
         fun <T> failed(exception: Exception): Task<T> = Task(null, exception)
@@ -20,4 +31,12 @@ class Task<T> private constructor(private val value: T?, val exception: Exceptio
 
 fun interface OnCompleteListener<T> {
     fun onComplete(task: Task<T>)
+}
+
+fun interface OnSuccessListener<T> {
+    fun onSuccess(result: T)
+}
+
+fun interface OnFailureListener {
+    fun onFailure(exception: Exception)
 }
