@@ -10,6 +10,8 @@ import android.view.View
 import android.view.ViewGroup
 import android.widget.FrameLayout
 import android.widget.TextView
+import androidx.compose.ui.unit.DpSize
+import androidx.compose.ui.unit.dp
 import androidx.glance.appwidget.compose
 import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertTrue
@@ -48,5 +50,15 @@ class CallLogWidgetTest {
         val shown = texts(views.apply(app, FrameLayout(app)))
         assertTrue(shown.toString(), "Call log history" in shown)
         assertTrue(shown.toString(), "+201001234567" in shown)
+    }
+
+    @Test
+    fun showsCallerIdAndSearchBars() {
+        val app = RuntimeEnvironment.getApplication()
+        val size = DpSize(250.dp, 60.dp)
+        val meno = texts(runBlocking { MenoWidget().compose(app, size = size) }.apply(app, FrameLayout(app)))
+        assertTrue(meno.toString(), "Caller ID" in meno)
+        val search = texts(runBlocking { SearchWidget().compose(app, size = size) }.apply(app, FrameLayout(app)))
+        assertTrue(search.toString(), "Search by number" in search)
     }
 }
