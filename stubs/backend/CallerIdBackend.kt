@@ -1,7 +1,7 @@
 // Stands for the caller-ID app's own backend (its host can't be had): an in-process HTTP server
 // on this machine answering the search endpoints of api/MainApi.kt from an in-memory directory,
 // the help-center categories of api/HelpApi.kt, the phone verification of api/VerificationApi.kt (codes "sent" are kept in sentCodes), and the
-// second-number countries, calls log and wallet transactions of api/SecondNumberApi.kt and the business directory of api/LorviTecApi.kt,
+// second-number countries, calls log, wallet transactions and Solvidor session tokens (issuedJwts) of api/SecondNumberApi.kt and the business directory of api/LorviTecApi.kt,
 // and the subscription services of api/MainApi.kt (list, and subscribe after verifying the purchase token with the store).
 // useAsAppBackend() points the app at it through its settings (ConfigRepository).
 package backend
@@ -45,6 +45,8 @@ class CallerIdBackend {
     /** Purchase tokens the store confirms as paid, by product id; empty while nothing was bought. */
     val storePurchases = mutableMapOf<String, String>()
     val subscriptions = mutableMapOf<String, String>()
+    /** Solvidor session tokens issued to the app, by Solvidor user name: what Solvidor accepts. */
+    val issuedJwts = mutableMapOf<String, String>()
 
     val baseUrl: String get() = "http://127.0.0.1:${server.address.port}/api/"
     val keyBase64: String get() = Base64.getEncoder().encodeToString(key)
@@ -184,6 +186,11 @@ class CallerIdBackend {
                     if (callId.isEmpty()) it["number_id"].toString() == request.text("number_id") else it["id"].toString() == callId
                 }
                 mapOf("response" to 0)
+            }
+            "caller/numbers/generateJwtToken" -> {
+                val jwt = Base64.getUrlEncoder().withoutPadding().encodeToString(ByteArray(24).also { SecureRandom().nextBytes(it) })
+                issuedJwts[request.text("solvidorUserName")] = jwt
+                mapOf("response" to 0, "jwt" to jwt)
             }
             "wallet/transactions" -> mapOf("response" to 0, "transactions" to transactions[userId].orEmpty())
             "wallet/transactions/delete" -> {

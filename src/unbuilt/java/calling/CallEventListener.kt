@@ -64,7 +64,6 @@ class CallEventListener(val kind: Int, val target: Any) : TernaryFunction {
                 val quality: RTCQuality = secondArg as RTCQuality
                 val reason: HangupReason = thirdArg as HangupReason
                 val svc = target as CallingOverlayService
-                val mask = CallingOverlayService.defaultFlags
                 // For the overlay kind, a hangup only stops the service.
                 svc.stopSelf()
                 return Unit

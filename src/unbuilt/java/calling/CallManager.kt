@@ -10,12 +10,16 @@ import app.api.ConfigRepository
 import app.api.LazyServiceHolder
 import app.callerid.setup.ContextStore
 import app.callerid.setup.PreferenceStore
-import app.coroutines.*
+import kotlinx.coroutines.*
 import app.overlay.CallEventHandler
 import app.secondnumber.SecondNumberRepository
 import app.ui.numbers.UserRepository
 import com.gartenia.callerid.androidServices.solvidor.CallConnectionService
 import com.solvidor.android_core.VGClientConfig
+import com.solvidor.clientcore.core.api.HangupReason
+import com.solvidor.clientcore.core.api.VoiceInviteCancelReason
+import com.solvidor.clientcore.core.conversation.RTCQuality
+import com.solvidor.clientcore.core.conversation.VoiceChannelType
 import com.solvidor.clientcore.core.api.ClientConfigRegion
 import com.solvidor.voice.api.VoiceClient
 import unnamed.UserResponse
@@ -26,6 +30,11 @@ class CallManager(appContext: Context) {
         @Volatile
         var instance: CallManager? = null
         var inCall = false
+
+        fun getInstance(context: Context): CallManager =
+            instance ?: synchronized(this) {
+                instance ?: CallManager(context).also { instance = it }
+            }
     }
 
     /**
@@ -100,11 +109,11 @@ class CallManager(appContext: Context) {
         val cfg = VGClientConfig(ClientConfigRegion.US)
         voiceClient = VoiceClient.createClient(context)
         voiceClient.setConfig(cfg)
-        voiceClient.setCallInviteListener(CallEventListener(0, this))
+        voiceClient.setCallInviteListener(CallEventListener(0, this) as (String, String, VoiceChannelType) -> Unit)
         // Cancelled invites go to CallEventHandler, while invites and hangups go to
         // CallEventListener.
-        voiceClient.setCallInviteCancelListener(CallEventHandler(1, this))
-        voiceClient.setOnCallHangupListener(CallEventListener(1, this))
+        voiceClient.setCallInviteCancelListener(CallEventHandler(1, this) as (String, VoiceInviteCancelReason) -> Unit)
+        voiceClient.setOnCallHangupListener(CallEventListener(1, this) as (String, RTCQuality?, HangupReason) -> Unit)
 
         val componentName = ComponentName(context, CallConnectionService::class.java)
         val telecom = context.getSystemService(Context.TELECOM_SERVICE) as TelecomManager

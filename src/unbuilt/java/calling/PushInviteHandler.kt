@@ -1,7 +1,7 @@
 package calling
 
 import app.functions.UnaryFunction
-import app.network.Session
+import com.google.firebase.messaging.RemoteMessage as Session
 import app.overlay.CallEventHandler
 
 /**
@@ -23,7 +23,7 @@ class PushInviteHandler(val owner: CallManager, val session: Session, val kind: 
                     val handler = PushInviteHandler(owner, session, 1)
                     val eventHandler = CallEventHandler(handler, owner)
                     val voice = owner.voiceClient
-                    voice.createSession(name, eventHandler)
+                    voice.createSession(name, eventHandler as (Exception?, String?) -> Unit)
                 }
                 return Unit
             }
@@ -31,7 +31,7 @@ class PushInviteHandler(val owner: CallManager, val session: Session, val kind: 
                 // Only the exact state "Connected" triggers the invite. Every other state is
                 // ignored.
                 if (name == "Connected") {
-                    val sessionId = session.payload().toString()
+                    val sessionId = session.data.toString()
                     val voice = owner.voiceClient
                     voice.processPushCallInvite(sessionId)
                 }

@@ -1,6 +1,6 @@
 package calling
 
-import app.network.Session
+import com.google.firebase.messaging.RemoteMessage as Session
 
 /**
  * Requests a session token and passes it to PushInviteHandler kind 0.
@@ -23,12 +23,12 @@ class SessionLoginTask(val owner: CallManager, val session: Session) {
         val handler = PushInviteHandler(owner, session, 0)
         owner.secondNumberRepository.generateSecondNumberJwt(
             userId = userId,
-            apiKey = secret,
-            clientId = user.device_id ?: "",
-            language = "en",
+            token = secret,
             deviceId = user.device_id ?: "",
+            version = "en",
+            os = user.device_id ?: "",
             solvidorUsername = username,
-            callback = handler
+            callback = { handler(it) }
         )
     }
 }

@@ -62,7 +62,7 @@ class CallingOverlayService :
 
     private var overlayAdded = false
 
-    private var callSession: CallManager? = null
+    var callSession: CallManager? = null
 
     private val searchStrategy = AesEncryptor()
 

@@ -78,7 +78,7 @@ class MyCallScreeningService :
     override fun onScreenCall(callDetails: Call.Details) {
         // While a CallManager call is active no overlay is started, but the call is still answered
         // below.
-        val inProgress = CallManager.isCallActive
+        val inProgress = CallManager.inCall
 
         if (!inProgress) {
             // For a tel: handle this is the number. A null handle or blank number skips the

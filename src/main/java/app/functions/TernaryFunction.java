@@ -3,6 +3,6 @@ package app.functions;
 /**
  * Three-argument callback; arguments and result are untyped, so callers cast.
  */
-public interface TernaryFunction extends Ob.e_2 {
+public interface TernaryFunction extends kotlin.jvm.functions.Function3<Object, Object, Object, Object> {
     Object invoke(Object obj, Object obj2, Object obj3);
 }
