@@ -38,7 +38,7 @@ class CallerLookupCoroutine(
         if (user != null && user.user_id != null && user.api_key != null && user.solvidor_username != null) {
             val manager = service.callSession
             if (manager != null) {
-                val pushManager = manager.pushManager
+                val pushManager = manager.secondNumberRepository
                 if (pushManager != null) {
                     val uid = user.user_id
                     val key = user.api_key
@@ -108,7 +108,7 @@ class CallerLookupCoroutine(
                 val cm = service.callSession
                 // ref.element is set only by the callback; if it is still null when read, match
                 // stays null and the server search runs.
-                cm?.pushManager?.getContactList(
+                cm?.secondNumberRepository?.getContactList(
                     user.user_id,
                     user.api_key,
                     user.device_id ?: "",
