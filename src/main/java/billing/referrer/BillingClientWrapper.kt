@@ -147,6 +147,10 @@ class BillingClientWrapper : SourceFactory {
         }
     }
 
+    /** Finds the store details of the products to buy; the billing flow itself opens from an activity. */
+    suspend fun launchPurchase(products: List<Any>): Result<List<ProductDetails>> =
+        queryProductDetails(products.map { it.toString() })
+
     suspend fun queryPurchases(productIds: List<String>): Result<List<Purchase>> {
         val connection = connectBillingClient()
         if (connection.isFailure) {

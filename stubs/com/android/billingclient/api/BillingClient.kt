@@ -1,6 +1,7 @@
 // Stands for Play Billing's BillingClient (com.android.billingclient, not served). With no Play Store
 // here it answers unpaid: it connects, finds only the products a test put in `catalog`, owns no
-// purchases, and a billing flow ends without a purchase.
+// purchases and has no purchase history unless a test puts records in `history`, and a billing flow
+// ends without a purchase.
 package com.android.billingclient.api
 
 import android.app.Activity
@@ -8,7 +9,7 @@ import android.content.Context
 
 class BillingClient private constructor(private val listener: PurchasesUpdatedListener?) {
     object ProductType { const val SUBS = "subs" }
-    object BillingResponseCode { const val OK = 0; const val USER_CANCELED = 1; const val BILLING_UNAVAILABLE = 3 }
+    object BillingResponseCode { const val OK = 0; const val USER_CANCELED = 1; const val BILLING_UNAVAILABLE = 3; const val SERVICE_DISCONNECTED = -1 }
 
     class Builder(private val context: Context) {
         private var listener: PurchasesUpdatedListener? = null
@@ -17,8 +18,13 @@ class BillingClient private constructor(private val listener: PurchasesUpdatedLi
         fun build() = BillingClient(listener)
     }
 
-    fun startConnection(listener: BillingClientStateListener) =
+    var isReady = false
+        private set
+
+    fun startConnection(listener: BillingClientStateListener) {
+        isReady = true
         listener.onBillingSetupFinished(BillingResult(BillingResponseCode.OK, ""))
+    }
 
     fun queryProductDetailsAsync(params: QueryProductDetailsParams, listener: ProductDetailsResponseListener) {
         val ids = params.productList.map { it.productId }
@@ -27,6 +33,9 @@ class BillingClient private constructor(private val listener: PurchasesUpdatedLi
 
     fun queryPurchasesAsync(params: QueryPurchasesParams, listener: PurchasesResponseListener) =
         listener.onQueryPurchasesResponse(BillingResult(BillingResponseCode.OK, ""), emptyList())
+
+    fun queryPurchaseHistoryAsync(params: QueryPurchaseHistoryParams, listener: PurchaseHistoryResponseListener) =
+        listener.onPurchaseHistoryResponse(BillingResult(BillingResponseCode.OK, ""), history)
 
     fun acknowledgePurchase(params: AcknowledgePurchaseParams, listener: AcknowledgePurchaseResponseListener) =
         listener.onAcknowledgePurchaseResponse(BillingResult(BillingResponseCode.BILLING_UNAVAILABLE, "No purchase to acknowledge"))
@@ -41,6 +50,10 @@ class BillingClient private constructor(private val listener: PurchasesUpdatedLi
         /** The products the store offers; empty unless a test sets it. */
         @JvmField
         var catalog: List<ProductDetails> = emptyList()
+
+        /** The user's past purchases in the store; empty unless a test sets it. */
+        @JvmField
+        var history: List<PurchaseHistoryRecord> = emptyList()
 
         @JvmStatic
         fun newBuilder(context: Context) = Builder(context)

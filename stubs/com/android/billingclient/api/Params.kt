@@ -29,6 +29,15 @@ class QueryPurchasesParams(val productType: String) {
     companion object { @JvmStatic fun newBuilder() = Builder() }
 }
 
+class QueryPurchaseHistoryParams(val productType: String) {
+    class Builder {
+        private var type = ""
+        fun setProductType(type: String) = apply { this.type = type }
+        fun build() = QueryPurchaseHistoryParams(type)
+    }
+    companion object { @JvmStatic fun newBuilder() = Builder() }
+}
+
 class AcknowledgePurchaseParams(val purchaseToken: String) {
     class Builder {
         private var token = ""

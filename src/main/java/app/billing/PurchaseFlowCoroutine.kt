@@ -16,11 +16,11 @@ internal fun purchaseFlowCoroutine(
     } else {
         val result = billingClient.launchPurchase(products)
         result.onSuccess { response ->
-            viewModel.purchases.k(response)
+            viewModel.purchases.value = response
             onDone()
         }
         result.onFailure { error ->
-            viewModel.subscriptionError.k(error.message)
+            viewModel.subscriptionError.value = error.message
             onDone()
         }
         // Exactly one of onSuccess or onFailure ran, so onDone runs once, before processing is

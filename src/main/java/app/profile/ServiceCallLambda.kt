@@ -1,13 +1,15 @@
 package app.profile
 
+import androidx.navigation.NavHostController
 import app.billing.SubscriptionViewModel
+import app.navigation.NavigationAction
 import app.ui.numbers.UserViewModel
 import unnamed.UserResponse
 import java.util.Locale
 
 class ServiceCallLambda(
     private val kind: Int,
-    private val navController: H3.u_2,
+    private val navController: NavHostController,
     private val viewModel: UserViewModel,
     private val subscriptionViewModel: SubscriptionViewModel,
     private val user: UserResponse,
@@ -26,10 +28,10 @@ class ServiceCallLambda(
         // The kind picks the second PurchaseCallback argument: 0 gives 0, 1 gives 10, 2 gives 12,
         // and anything else gives 11.
         val callback = when (kind) {
-            0 -> PurchaseCallback(navController, 0)
-            1 -> PurchaseCallback(navController, 10)
-            2 -> PurchaseCallback(navController, 12)
-            else -> PurchaseCallback(navController, 11)
+            0 -> NavigationAction(navController, 0)
+            1 -> NavigationAction(navController, 10)
+            2 -> NavigationAction(navController, 12)
+            else -> NavigationAction(navController, 11)
         }
 
         subscriptionViewModel.verifyPurchase(
@@ -40,7 +42,7 @@ class ServiceCallLambda(
             productId,
             purchaseToken,
             viewModel,
-            callback
+            { callback.invoke() }
         )
     }
 }
