@@ -88,9 +88,9 @@ class BillingClientWrapper : SourceFactory {
                         .enablePendingPurchases()
                         .build()
                 }
-                // This flow has no replay and no extra buffer, so tryEmit never suspends and a
-                // result emitted with no ready collector is lost.
-                lock = MutableSharedFlow<Any>()
+                // This flow has no replay, so a result emitted with no collector is lost; the extra
+                // buffer lets tryEmit hand results to a collector (with none, tryEmit always fails).
+                lock = MutableSharedFlow<Any>(extraBufferCapacity = 16)
                 connectionState = 1
             }
         }

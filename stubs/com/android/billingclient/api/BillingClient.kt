@@ -1,7 +1,7 @@
 // Stands for Play Billing's BillingClient (com.android.billingclient, not served). With no Play Store
 // here it answers unpaid: it connects, finds only the products a test put in `catalog`, owns no
-// purchases and has no purchase history unless a test puts records in `history`, and a billing flow
-// ends without a purchase.
+// purchases and has no purchase history unless a test puts them in `owned` and `history`, and a
+// billing flow ends without a purchase.
 package com.android.billingclient.api
 
 import android.app.Activity
@@ -32,13 +32,15 @@ class BillingClient private constructor(private val listener: PurchasesUpdatedLi
     }
 
     fun queryPurchasesAsync(params: QueryPurchasesParams, listener: PurchasesResponseListener) =
-        listener.onQueryPurchasesResponse(BillingResult(BillingResponseCode.OK, ""), emptyList())
+        listener.onQueryPurchasesResponse(BillingResult(BillingResponseCode.OK, ""), owned)
 
     fun queryPurchaseHistoryAsync(params: QueryPurchaseHistoryParams, listener: PurchaseHistoryResponseListener) =
         listener.onPurchaseHistoryResponse(BillingResult(BillingResponseCode.OK, ""), history)
 
     fun acknowledgePurchase(params: AcknowledgePurchaseParams, listener: AcknowledgePurchaseResponseListener) =
-        listener.onAcknowledgePurchaseResponse(BillingResult(BillingResponseCode.BILLING_UNAVAILABLE, "No purchase to acknowledge"))
+        listener.onAcknowledgePurchaseResponse(
+            if (owned.any { it.purchaseToken == params.purchaseToken }) BillingResult(BillingResponseCode.OK, "")
+            else BillingResult(BillingResponseCode.BILLING_UNAVAILABLE, "No purchase to acknowledge"))
 
     fun launchBillingFlow(activity: Activity, params: BillingFlowParams): BillingResult {
         val result = BillingResult(BillingResponseCode.BILLING_UNAVAILABLE, "Billing unavailable")
@@ -50,6 +52,10 @@ class BillingClient private constructor(private val listener: PurchasesUpdatedLi
         /** The products the store offers; empty unless a test sets it. */
         @JvmField
         var catalog: List<ProductDetails> = emptyList()
+
+        /** The subscriptions the user owns in the store; empty unless a test sets it. */
+        @JvmField
+        var owned: List<Purchase> = emptyList()
 
         /** The user's past purchases in the store; empty unless a test sets it. */
         @JvmField
