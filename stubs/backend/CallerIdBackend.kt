@@ -2,7 +2,8 @@
 // on this machine answering the search endpoints of api/MainApi.kt from an in-memory directory,
 // the help-center categories of api/HelpApi.kt, the phone verification of api/VerificationApi.kt (codes "sent" are kept in sentCodes), and the
 // second-number countries, calls log and wallet transactions of api/SecondNumberApi.kt and the business directory of api/LorviTecApi.kt,
-// and the subscription services of api/MainApi.kt (list, and subscribe after verifying the purchase token with the store).
+// and the subscription services of api/MainApi.kt (list, and subscribe after verifying the purchase token with the store),
+// and the reward points earned by sharing the app (query, and convert them).
 // useAsAppBackend() points the app at it through its settings (ConfigRepository).
 package backend
 
@@ -44,6 +45,8 @@ class CallerIdBackend {
     private val services = mutableListOf<Map<String, Any?>>()
     /** Purchase tokens the store confirms as paid, by product id; empty while nothing was bought. */
     val storePurchases = mutableMapOf<String, String>()
+    /** Reward points of each user id, earned when someone joins through the user's share. */
+    private val rewardPoints = mutableMapOf<String, Int>()
     val subscriptions = mutableMapOf<String, String>()
 
     val baseUrl: String get() = "http://127.0.0.1:${server.address.port}/api/"
@@ -96,6 +99,11 @@ class CallerIdBackend {
     }
 
     /** A business-directory category of a country, or a subcategory under [parentId]; returns its id. */
+    @Synchronized
+    fun addRewardPoints(userId: String, earned: Int) {
+        rewardPoints[userId] = (rewardPoints[userId] ?: 0) + earned
+    }
+
     @Synchronized
     fun addService(productId: String, title: String, discount: String) {
         services.add(mapOf("is_default" to if (services.isEmpty()) 1 else 0, "offer_title" to title, "offer_title_ar" to title,
@@ -190,6 +198,18 @@ class CallerIdBackend {
                 val id = request.text("transaction_id")
                 transactions[userId]?.removeAll { id.isEmpty() || it["id"].toString() == id }
                 mapOf("response" to 0)
+            }
+            "rewards/points" -> mapOf("points" to (rewardPoints[userId] ?: 0), "platforms" to emptyList<Any>())
+            "rewards/convert" -> {
+                val points = rewardPoints[userId] ?: 0
+                if (points <= 0) {
+                    val bytes = gson.toJson(mapOf("message" to "No points to convert")).toByteArray()
+                    exchange.sendResponseHeaders(422, bytes.size.toLong())
+                    exchange.responseBody.write(bytes)
+                    return
+                }
+                rewardPoints[userId] = 0
+                mapOf("message" to "Points converted", "points" to points)
             }
             "services" -> mapOf("services" to services, "video" to mapOf("iso_code" to request.text("country_code")))
             "services/subscribe" -> {

@@ -1,7 +1,7 @@
 package app.bellalia
 
-import app.resource.Failure
-import app.resource.Success
+import com.gartenia.callerid.data.ResourceError as Failure
+import com.gartenia.callerid.data.ResourceSuccess as Success
 import com.gartenia.callerid.data.Resource
 import com.gartenia.callerid.model.bellaLia.BellaLiaConvertResponse
 
