@@ -1,6 +1,7 @@
 // Stands for the caller-ID app's own backend (its host can't be had): an in-process HTTP server
 // on this machine answering the search endpoints of api/MainApi.kt from an in-memory directory,
-// the help-center categories of api/HelpApi.kt, the phone verification of api/VerificationApi.kt (codes "sent" are kept in sentCodes), and the
+// the help-center categories of api/HelpApi.kt, the phone verification of api/VerificationApi.kt (codes "sent" are kept in sentCodes; polling
+// from the requesting device finds the user once verified), and the
 // second-number countries, calls log and wallet transactions of api/SecondNumberApi.kt and the business directory of api/LorviTecApi.kt,
 // and the subscription services of api/MainApi.kt (list, and subscribe after verifying the purchase token with the store),
 // and the reward points earned by sharing the app (query, and convert them).
@@ -35,6 +36,8 @@ class CallerIdBackend {
     /** The last verification code sent to each phone: what the SMS would carry. */
     val sentCodes = mutableMapOf<String, String>()
     private val users = mutableMapOf<String, Map<String, Any?>>()
+    /** The device token each phone's verification request came from. */
+    private val deviceTokens = mutableMapOf<String, String>()
 
     class BusinessCategory(val id: Int, val country: String, val name: String, val parentId: Int?)
     class Business(val id: Int, val categoryId: Int, val name: String, val rating: Int, val description: Map<String, String>)
@@ -162,7 +165,20 @@ class CallerIdBackend {
             }
             "user/verification-requests" -> {
                 sentCodes[request.text("phone")] = (1000 + SecureRandom().nextInt(9000)).toString()
+                deviceTokens[request.text("phone")] = request.text("device_token")
                 mapOf("response" to 1)
+            }
+            "user/verification-requests/verify" -> {
+                val user = users.entries.firstOrNull {
+                    it.value["user_id"].toString() == userId && deviceTokens[it.key] == request.text("device_token")
+                }?.value
+                if (user == null) {
+                    val bytes = gson.toJson(mapOf("response" to 0, "message" to "not verified yet")).toByteArray()
+                    exchange.sendResponseHeaders(422, bytes.size.toLong())
+                    exchange.responseBody.write(bytes)
+                    return
+                }
+                user
             }
             "user/verification-requests/check" -> {
                 val phone = request.text("phone")
