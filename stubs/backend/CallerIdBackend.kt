@@ -1,8 +1,10 @@
 // Stands for the caller-ID app's own backend (its host can't be had): an in-process HTTP server
 // on this machine answering the search endpoints of api/MainApi.kt from an in-memory directory,
-// the help-center categories of api/HelpApi.kt, the phone verification of api/VerificationApi.kt (codes "sent" are kept in sentCodes), and the
+// the help-center categories of api/HelpApi.kt, the phone verification of api/VerificationApi.kt (codes "sent" are kept in sentCodes; polling
+// from the requesting device finds the user once verified), and the
 // second-number countries, calls log, wallet transactions and Solvidor session tokens (issuedJwts) of api/SecondNumberApi.kt and the business directory of api/LorviTecApi.kt,
-// and the subscription services of api/MainApi.kt (list, and subscribe after verifying the purchase token with the store).
+// and the subscription services of api/MainApi.kt (list, and subscribe after verifying the purchase token with the store),
+// and the reward points earned by sharing the app (query, and convert them).
 // useAsAppBackend() points the app at it through its settings (ConfigRepository).
 package backend
 
@@ -34,6 +36,8 @@ class CallerIdBackend {
     /** The last verification code sent to each phone: what the SMS would carry. */
     val sentCodes = mutableMapOf<String, String>()
     private val users = mutableMapOf<String, Map<String, Any?>>()
+    /** The device token each phone's verification request came from. */
+    private val deviceTokens = mutableMapOf<String, String>()
 
     class BusinessCategory(val id: Int, val country: String, val name: String, val parentId: Int?)
     class Business(val id: Int, val categoryId: Int, val name: String, val rating: Int, val description: Map<String, String>)
@@ -44,6 +48,8 @@ class CallerIdBackend {
     private val services = mutableListOf<Map<String, Any?>>()
     /** Purchase tokens the store confirms as paid, by product id; empty while nothing was bought. */
     val storePurchases = mutableMapOf<String, String>()
+    /** Reward points of each user id, earned when someone joins through the user's share. */
+    private val rewardPoints = mutableMapOf<String, Int>()
     val subscriptions = mutableMapOf<String, String>()
     /** Solvidor session tokens issued to the app, by Solvidor user name: what Solvidor accepts. */
     val issuedJwts = mutableMapOf<String, String>()
@@ -98,6 +104,11 @@ class CallerIdBackend {
     }
 
     /** A business-directory category of a country, or a subcategory under [parentId]; returns its id. */
+    @Synchronized
+    fun addRewardPoints(userId: String, earned: Int) {
+        rewardPoints[userId] = (rewardPoints[userId] ?: 0) + earned
+    }
+
     @Synchronized
     fun addService(productId: String, title: String, discount: String) {
         services.add(mapOf("is_default" to if (services.isEmpty()) 1 else 0, "offer_title" to title, "offer_title_ar" to title,
@@ -156,7 +167,20 @@ class CallerIdBackend {
             }
             "user/verification-requests" -> {
                 sentCodes[request.text("phone")] = (1000 + SecureRandom().nextInt(9000)).toString()
+                deviceTokens[request.text("phone")] = request.text("device_token")
                 mapOf("response" to 1)
+            }
+            "user/verification-requests/verify" -> {
+                val user = users.entries.firstOrNull {
+                    it.value["user_id"].toString() == userId && deviceTokens[it.key] == request.text("device_token")
+                }?.value
+                if (user == null) {
+                    val bytes = gson.toJson(mapOf("response" to 0, "message" to "not verified yet")).toByteArray()
+                    exchange.sendResponseHeaders(422, bytes.size.toLong())
+                    exchange.responseBody.write(bytes)
+                    return
+                }
+                user
             }
             "user/verification-requests/check" -> {
                 val phone = request.text("phone")
@@ -197,6 +221,18 @@ class CallerIdBackend {
                 val id = request.text("transaction_id")
                 transactions[userId]?.removeAll { id.isEmpty() || it["id"].toString() == id }
                 mapOf("response" to 0)
+            }
+            "rewards/points" -> mapOf("points" to (rewardPoints[userId] ?: 0), "platforms" to emptyList<Any>())
+            "rewards/convert" -> {
+                val points = rewardPoints[userId] ?: 0
+                if (points <= 0) {
+                    val bytes = gson.toJson(mapOf("message" to "No points to convert")).toByteArray()
+                    exchange.sendResponseHeaders(422, bytes.size.toLong())
+                    exchange.responseBody.write(bytes)
+                    return
+                }
+                rewardPoints[userId] = 0
+                mapOf("message" to "Points converted", "points" to points)
             }
             "services" -> mapOf("services" to services, "video" to mapOf("iso_code" to request.text("country_code")))
             "services/subscribe" -> {
