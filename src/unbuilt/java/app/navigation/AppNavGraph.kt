@@ -1,8 +1,8 @@
 package app.navigation
 
-import E.k0_2
-import H3.G_2
-import I.e_2
+import androidx.compose.foundation.layout.PaddingValues as k0_2
+import androidx.navigation.NavHostController as G_2
+import androidx.compose.foundation.pager.PagerState as e_2
 import android.content.Context
 import android.util.Log
 import androidx.compose.runtime.MutableState
@@ -41,7 +41,7 @@ class AppNavGraph(
     val numberRepository: SecondNumberViewModel,
     val blockListRepository: BlockListRepository,
     val analyticsTracker: VoiceViewModel,
-    val conversationState: MutableState<ConversationListItem?>,
+    val conversationState: MutableState<List<Any>>,
     val supportState: MutableState<ChatMessage?>,
     val context: Context
 ) : (NavGraphBuilder) -> Unit {
@@ -198,7 +198,7 @@ class AppNavGraph(
         // uses NavArgumentSetup for an argument with the same name. Editing one setup leaves the
         // other route unchanged.
         val guideCategoryArguments = listOf(navArgument("name", NavArgumentSetup(28))
-        , navArgument("selectedCountryCode", NavArgumentSetup(29)), navArgument("categoryId", RouteArgumentSetup(0))
+        , navArgument("selectedCountryCode", NavArgumentSetup(29)), navArgument("categoryId", NavArgumentSetup(0))
         )
         val guideCategoryRoute = CountrySelectRoute(navController, sessionStore, userRepository, guideRepository, 0)
         ec.a_2.n(navGraphBuilder, "GuideScreen/{name}/{selectedCountryCode}/{categoryId}", guideCategoryArguments

@@ -1,0 +1,16 @@
+package app.di2
+
+import android.content.Context
+import androidx.compose.runtime.MutableState
+import com.gartenia.callerid.MainActivity
+import model.CallerIdModel
+
+/** Loads the stored user for the screens the start opens. */
+suspend fun loadCallerData(
+    model: CallerIdModel,
+    activity: MainActivity,
+    context: Context,
+    searchText: MutableState<String>
+) {
+    model.userViewModel.refreshUser()
+}

@@ -1,0 +1,30 @@
+package app.navigation
+
+import androidx.compose.foundation.pager.PagerState
+import androidx.compose.runtime.MutableState
+import androidx.navigation.NavHostController
+
+/*
+ * The screens the start's links.example links open (AppNavGraph's deep-link dispatch); each
+ * handles the link once and leaves an empty link behind.
+ */
+
+suspend fun openProfileLink(navController: NavHostController, currentDeepLink: MutableState<String?>, pagerState: PagerState) {
+    currentDeepLink.value = ""
+    navController.navigate("SettingsScreen")
+}
+
+suspend fun openSearchWithCopiedLink(navController: NavHostController, currentDeepLink: MutableState<String?>, pagerState: PagerState) {
+    currentDeepLink.value = ""
+    navController.navigate("SearchWithCopiedScreen")
+}
+
+suspend fun openServicesLink(navController: NavHostController, currentDeepLink: MutableState<String?>, pagerState: PagerState) {
+    currentDeepLink.value = ""
+    navController.navigate("PremiumScreen")
+}
+
+suspend fun openSearchLink(navController: NavHostController, currentDeepLink: MutableState<String?>, pagerState: PagerState) {
+    currentDeepLink.value = ""
+    navController.navigate("SearchScreen/null")
+}
