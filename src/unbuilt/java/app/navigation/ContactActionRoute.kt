@@ -1,17 +1,17 @@
 package app.navigation
 
-import E.PaddingValues
-import H3.NavBackEntry
-import H3.ScreenRef
-import a0.Composer
-import a0.MutableState
+import androidx.compose.foundation.layout.PaddingValues
+import androidx.navigation.NavBackStackEntry as NavBackEntry
+import androidx.navigation.NavHostController as ScreenRef
+import androidx.compose.runtime.Composer
+import androidx.compose.runtime.MutableState
 import app.call.VoiceViewModel
 import app.callerid.ui.ContactActionScreen
 import app.callerid.ui.ContactDetailsScreen
-import app.functions.QuaternaryFunction
+import kotlin.jvm.functions.Function4 as QuaternaryFunction
 import app.secondnumber.SecondNumberViewModel
 import app.ui.numbers.UserViewModel
-import x.ComposableScope
+import androidx.compose.animation.AnimatedContentScope as ComposableScope
 
 /**
  * The two secondary constructors differ only in parameter order; listState first selects kind 0,

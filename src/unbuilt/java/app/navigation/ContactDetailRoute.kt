@@ -1,18 +1,18 @@
 package app.navigation
 
-import E.PaddingValues
-import H3.NavBackEntry
-import H3.ScreenRef
-import a0.Composer
+import androidx.compose.foundation.layout.PaddingValues
+import androidx.navigation.NavBackStackEntry as NavBackEntry
+import androidx.navigation.NavHostController as ScreenRef
+import androidx.compose.runtime.Composer
 import androidx.lifecycle.W
 import app.billing.SubscriptionViewModel
 import app.callerid.ui.NumberDetailScreen
-import app.functions.QuaternaryFunction
+import kotlin.jvm.functions.Function4 as QuaternaryFunction
 import app.secondnumber.SecondNumberViewModel
 import app.ui.ImageUploads
 import app.ui.numbers.UserViewModel
 import app.call.VoiceViewModel
-import x.ComposableScope
+import androidx.compose.animation.AnimatedContentScope as ComposableScope
 
 /**
  * There is no secondary constructor, so callers must pass kind. The store must match kind: kind 0

@@ -1,16 +1,16 @@
 package app.navigation
 
-import E.PaddingValues
-import H3.NavBackEntry
-import H3.ScreenRef
-import a0.Composer
+import androidx.compose.foundation.layout.PaddingValues
+import androidx.navigation.NavBackStackEntry as NavBackEntry
+import androidx.navigation.NavHostController as ScreenRef
+import androidx.compose.runtime.Composer
 import app.lorvitec.data.LorviTecViewModel
 import app.callerid.ui.ScreenUtils
-import app.functions.QuaternaryFunction
+import kotlin.jvm.functions.Function4 as QuaternaryFunction
 import app.ui.numbers.UserViewModel
 import app.ui.screens.AppUtils
 import app.ui.screens.SearchScaffold
-import x.ComposableScope
+import androidx.compose.animation.AnimatedContentScope as ComposableScope
 
 /**
  * Renders one of three screens for a nav entry; kind picks the screen, and every value other than

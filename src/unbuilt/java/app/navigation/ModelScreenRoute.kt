@@ -1,17 +1,17 @@
 package app.navigation
 
-import E.PaddingValues
-import H3.NavBackEntry
-import H3.ScreenRef
-import a0.Composer
+import androidx.compose.foundation.layout.PaddingValues
+import androidx.navigation.NavBackStackEntry as NavBackEntry
+import androidx.navigation.NavHostController as ScreenRef
+import androidx.compose.runtime.Composer
 import app.callerid.ui.DashboardScreen
 import app.callerid.ui.SecondNumberContent
-import app.functions.QuaternaryFunction
+import kotlin.jvm.functions.Function4 as QuaternaryFunction
 import app.repository.CategoriesViewModel
 import app.secondnumber.SecondNumberViewModel
 import app.ui.CategoriesScreen
 import app.ui.numbers.UserViewModel
-import x.ComposableScope
+import androidx.compose.animation.AnimatedContentScope as ComposableScope
 
 /**
  * The secondary constructor fixes kind at 2, so it always shows the second number content.

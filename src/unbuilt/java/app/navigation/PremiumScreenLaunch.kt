@@ -1,9 +1,9 @@
 package app.navigation
 
-import H3.ScreenRef
-import I.ActivityHost
+import androidx.navigation.NavHostController as ScreenRef
+import androidx.compose.foundation.pager.PagerState as ActivityHost
 import I.ContextHost
-import a0.MutableState
+import androidx.compose.runtime.MutableState
 
 internal class PremiumScreenLaunch(
     private val owner: ScreenRef,

@@ -1,8 +1,8 @@
 package app.navigation
 
-import I.ActivityHost
+import androidx.compose.foundation.pager.PagerState as ActivityHost
 import I.ContextHost
-import a0.MutableState
+import androidx.compose.runtime.MutableState
 import app.di2.ScreenNames
 
 internal class SecondNumberCheck(

@@ -1,18 +1,18 @@
 package app.navigation
 
-import E.PaddingValues
-import H3.ScreenRef
+import androidx.compose.foundation.layout.PaddingValues
+import androidx.navigation.NavHostController as ScreenRef
 import app.callerid.ui.ScreenUtils
 import app.callerid.ui.TransactionsScreen
-import app.functions.QuaternaryFunction
+import kotlin.jvm.functions.Function4 as QuaternaryFunction
 import app.secondnumber.SecondNumberViewModel
 import app.ui.ContentScreen
 import app.ui.ImageUploads
 import app.ui.SecondNumberScreen
 import app.ui.numbers.UserViewModel
-import x.ComposableScope
-import a0.Composer
-import H3.NavBackEntry
+import androidx.compose.animation.AnimatedContentScope as ComposableScope
+import androidx.compose.runtime.Composer
+import androidx.navigation.NavBackStackEntry as NavBackEntry
 
 /**
  * Kinds 0 to 3 pass the same arguments in the same order and need nothing from the nav entry; any

@@ -1,11 +1,15 @@
 package app.navigation
 
-import app.functions.UnaryFunction
+import kotlin.jvm.functions.Function1 as UnaryFunction
+import androidx.navigation.NavArgumentBuilder
+import androidx.navigation.NavOptionsBuilder as NavGraphBuilder
+import androidx.navigation.NavType
+import androidx.navigation.PopUpToBuilder
 import android.content.Context
 import android.widget.VideoView
 import app.signup.VideoLoopListener
 import com.gartenia.callerid.model.secondnumber.CallRestrictionsResponse
-import category.Category2
+import category.Category as Category2
 
 /**
  * Each instance handles one index and casts p1 to the type that index expects, so passing another
@@ -18,14 +22,14 @@ class NavigationBuilder(val index: Int) : UnaryFunction<Any?, Any?> {
                 // The type is set on the argument builder passed in, and the same object is
                 // returned as Unit.
                 val navArgument = p1 as NavArgumentBuilder
-                navArgument.argument.type = ArgTypes.stringType
+                navArgument.type = NavType.StringType
                 return Unit
             }
 
             // These indexes only set flag on the NavGraphBuilder passed in and do nothing else.
             1, 2, 3, 4, 11 -> {
                 val navGraphBuilder = p1 as NavGraphBuilder
-                navGraphBuilder.flag = true
+                navGraphBuilder.launchSingleTop = true
                 return Unit
             }
 
@@ -52,13 +56,13 @@ class NavigationBuilder(val index: Int) : UnaryFunction<Any?, Any?> {
             }
 
             9, 10, 12, 13, 14, 18, 25 -> {
-                NavGraphBuilder.applyNavigateOptions(p1 as NavGraphBuilder)
+                (p1 as NavGraphBuilder).popUpTo(0)
                 return Unit
             }
 
             15, 17, 19, 27, 28 -> {
                 val navGraphBuilder = p1 as NavGraphBuilder
-                NavGraphBuilder.applyNavigateOptions(navGraphBuilder)
+                navGraphBuilder.popUpTo(0)
                 return Unit
             }
 
@@ -79,14 +83,14 @@ class NavigationBuilder(val index: Int) : UnaryFunction<Any?, Any?> {
 
             21 -> {
                 val category2 = p1 as Category2
-                val countries = category2.getCountries()
+                val countries = category2.countries
                 // A null country list becomes an empty list, so callers never receive null.
                 return countries.orEmpty().toList()
             }
 
             22 -> {
                 val category2 = p1 as Category2
-                val countries = category2.getCountries()
+                val countries = category2.countries
                 return countries.orEmpty().toList()
             }
 
@@ -94,7 +98,7 @@ class NavigationBuilder(val index: Int) : UnaryFunction<Any?, Any?> {
                 val navigationBuilder = (p1 as NavGraphBuilder)
                 // Index 24 sets inclusive, so VerificationScreen itself is popped along with
                 // everything above it.
-                navigationBuilder.popUpTo("VerificationScreen", NavigationBuilder(24))
+                navigationBuilder.popUpTo("VerificationScreen", NavigationBuilder(24) as (PopUpToBuilder) -> Unit)
                 return Unit
             }
 
@@ -107,7 +111,7 @@ class NavigationBuilder(val index: Int) : UnaryFunction<Any?, Any?> {
         // Any index without its own branch, such as 29, ends here and must receive a
         // NavGraphBuilder.
         val navGraphBuilder = p1 as NavGraphBuilder
-        NavGraphBuilder.applyNavigateOptions(navGraphBuilder)
+        navGraphBuilder.popUpTo(0)
         return Unit
     }
 }
