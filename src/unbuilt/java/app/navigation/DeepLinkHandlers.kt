@@ -19,9 +19,9 @@ suspend fun openSearchWithCopiedLink(navController: NavHostController, currentDe
     navController.navigate("SearchWithCopiedScreen")
 }
 
+@Suppress("UNCHECKED_CAST")
 suspend fun openServicesLink(navController: NavHostController, currentDeepLink: MutableState<String?>, pagerState: PagerState) {
-    currentDeepLink.value = ""
-    navController.navigate("PremiumScreen")
+    PremiumScreenLaunch(navController, currentDeepLink as MutableState<String>, pagerState).run()
 }
 
 suspend fun openSearchLink(navController: NavHostController, currentDeepLink: MutableState<String?>, pagerState: PagerState) {

@@ -2,7 +2,6 @@ package app.navigation
 
 import androidx.navigation.NavHostController as ScreenRef
 import androidx.compose.foundation.pager.PagerState as ActivityHost
-import I.ContextHost
 import androidx.compose.runtime.MutableState
 
 internal class PremiumScreenLaunch(
@@ -12,13 +11,13 @@ internal class PremiumScreenLaunch(
 ) {
     public suspend fun run() {
         // Registers the handler before clearing the state and showing the screen.
-        owner.register(
+        owner.navigate(
             "PremiumScreen",
-            PremiumScreenHandler(
+            NavigationBuilder(
                 1
-            )
+            ) as (androidx.navigation.NavOptionsBuilder) -> Unit
         )
         state.value = ""
-        ContextHost.showScreen(scope, 0)
+        scope.scrollToPage(0)
     }
 }
