@@ -1,8 +1,8 @@
 package app.navigation;
 
-import E.k0_2;
+import androidx.compose.foundation.layout.PaddingValues;
 
-import H3.G_2;
+import androidx.navigation.NavHostController;
 
 import app.ui.support2.UiHelpers;
 
@@ -23,9 +23,9 @@ public final class ComposableRoute implements cc.p_2 {
     /** Padding for the default route, user view model otherwise. */
     public final Object dependency;
 
-    public final G_2 navController;
+    public final NavHostController navController;
 
-    public ComposableRoute(k0_2 padding, G_2 navController) {
+    public ComposableRoute(PaddingValues padding, NavHostController navController) {
         this.kind = 2;
         this.dependency = padding;
         this.navController = navController;
@@ -33,9 +33,9 @@ public final class ComposableRoute implements cc.p_2 {
 
     /**
      * kind must be 0 or 1 here. Any other value reaches the default branch, which casts the
-     * UserViewModel to k0_2 and throws ClassCastException.
+     * UserViewModel to PaddingValues and throws ClassCastException.
      */
-    public ComposableRoute(G_2 navController, UserViewModel userViewModel, int kind) {
+    public ComposableRoute(NavHostController navController, UserViewModel userViewModel, int kind) {
         this.kind = kind;
         this.navController = navController;
         this.dependency = userViewModel;
@@ -43,12 +43,12 @@ public final class ComposableRoute implements cc.p_2 {
 
     @Override
     public final Object i(Object o, Object o1, Object o2, Object o3) {
-        x.f_2 scope = (x.f_2) o;
-        H3.l_2 entry = (H3.l_2) o1;
-        a0.m composer = (a0.m) o2;
+        androidx.compose.animation.AnimatedContentScope scope = (androidx.compose.animation.AnimatedContentScope) o;
+        androidx.navigation.NavBackStackEntry entry = (androidx.navigation.NavBackStackEntry) o1;
+        androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) o2;
         K3.a_2.s((Number) o3, scope, "$this$composable", entry, "it");
         int kind = this.kind;
-        G_2 navController = this.navController;
+        NavHostController navController = this.navController;
         switch (kind) {
             case 0:
                 AppUpdateScreenKt.SuccessAppBarContent(navController, (UserViewModel) dependency, composer, 0);
@@ -58,7 +58,7 @@ public final class ComposableRoute implements cc.p_2 {
                 break;
             // Reached through the padding constructor, which fixes kind at 2.
             default:
-                UiHelpers.UploadImageContent(0, (k0_2) dependency, navController, composer);
+                UiHelpers.UploadImageContent(0, (PaddingValues) dependency, navController, composer);
                 break;
         }
         return Ob.B_2.a;

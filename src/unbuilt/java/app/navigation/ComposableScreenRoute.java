@@ -1,10 +1,10 @@
 package app.navigation;
 
-import E.k0_2;
+import androidx.compose.foundation.layout.PaddingValues;
 
-import H3.G_2;
+import androidx.navigation.NavHostController;
 
-import a0.X_2;
+import androidx.compose.runtime.MutableState;
 
 import app.billing.SubscriptionViewModel;
 
@@ -12,9 +12,9 @@ import app.lorvitec.data.LorviTecViewModel;
 
 import app.call.VoiceViewModel;
 
-import app.calllookup.CallLookupViewModel;
+import app.lookup.CallLookupViewModel;
 
-import app.feature.FeatureViewModel;
+import app.settings.SettingsRepository;
 
 import app.main.MainScreenKt;
 
@@ -24,7 +24,7 @@ import app.search.SearchViewModel;
 
 import app.secondnumber.SecondNumberViewModel;
 
-import app.tools.ToolsViewModel;
+import app.blocklist.BlockListRepository;
 
 import app.ui.numbers.UserViewModel;
 
@@ -33,23 +33,23 @@ import app.ui.numbers.UserViewModel;
  * dependencies.
  */
 public final class ComposableScreenRoute implements cc.p_2 {
-    public final I.e_2 host;
-    public final G_2 navController;
-    public final k0_2 padding;
+    public final androidx.compose.foundation.pager.PagerState host;
+    public final NavHostController navController;
+    public final PaddingValues padding;
     public final UserViewModel userViewModel;
     public final CallLookupViewModel callLookupViewModel;
     public final CategoriesViewModel categoriesViewModel;
-    public final FeatureViewModel featureViewModel;
-    public final X_2 primaryState;
+    public final SettingsRepository featureViewModel;
+    public final MutableState primaryState;
     public final SubscriptionViewModel subscriptionViewModel;
     public final SearchViewModel searchViewModel;
     public final LorviTecViewModel lorviTecViewModel;
     public final SecondNumberViewModel secondNumberViewModel;
-    public final ToolsViewModel toolsViewModel;
+    public final BlockListRepository toolsViewModel;
     public final VoiceViewModel voiceViewModel;
-    public final X_2 secondaryState;
+    public final MutableState secondaryState;
 
-    public ComposableScreenRoute(I.e_2 host, G_2 navController, k0_2 padding, UserViewModel userViewModel, CallLookupViewModel callLookupViewModel, CategoriesViewModel categoriesViewModel, FeatureViewModel featureViewModel, X_2 primaryState, SubscriptionViewModel subscriptionViewModel, SearchViewModel searchViewModel, LorviTecViewModel lorviTecViewModel, SecondNumberViewModel secondNumberViewModel, ToolsViewModel toolsViewModel, VoiceViewModel voiceViewModel, X_2 secondaryState) {
+    public ComposableScreenRoute(androidx.compose.foundation.pager.PagerState host, NavHostController navController, PaddingValues padding, UserViewModel userViewModel, CallLookupViewModel callLookupViewModel, CategoriesViewModel categoriesViewModel, SettingsRepository featureViewModel, MutableState primaryState, SubscriptionViewModel subscriptionViewModel, SearchViewModel searchViewModel, LorviTecViewModel lorviTecViewModel, SecondNumberViewModel secondNumberViewModel, BlockListRepository toolsViewModel, VoiceViewModel voiceViewModel, MutableState secondaryState) {
         this.host = host;
         this.navController = navController;
         this.padding = padding;
@@ -69,16 +69,16 @@ public final class ComposableScreenRoute implements cc.p_2 {
 
     @Override
     public final Object i(Object o, Object o1, Object o2, Object o3) {
-        x.f_2 scope = (x.f_2) o;
-        H3.l_2 entry = (H3.l_2) o1;
-        a0.m composer = (a0.m) o2;
+        androidx.compose.animation.AnimatedContentScope scope = (androidx.compose.animation.AnimatedContentScope) o;
+        androidx.navigation.NavBackStackEntry entry = (androidx.navigation.NavBackStackEntry) o1;
+        androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) o2;
         K3.a_2.s((Number) o3, scope, "$this$composable", entry, "it");
-        Ob.B_2 unit = Ob.B_2.a;
+        kotlin.Unit unit = Ob.B_2.a;
         // The composer passed in must be an a0.q_2, or this cast throws ClassCastException.
-        a0.q_2 composerImpl = (a0.q_2) composer;
+        a0.q_2 composerImpl = new a0.q_2(composer);
         // Remembers the lookup effect keyed on the host and launches it once per key
         composerImpl.W(1686997048);
-        I.e_2 host = this.host;
+        androidx.compose.foundation.pager.PagerState host = this.host;
         boolean hostChanged = composerImpl.f(host);
         Object effect = composerImpl.L();
         // A new BlockCallersLookup is built only when host differs from the stored one or the slot
