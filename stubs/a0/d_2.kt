@@ -17,8 +17,8 @@ object d_2 {
     /** Updater.set(composer, value, block): applies block to the current node with value. */
     @JvmStatic
     @Suppress("UNCHECKED_CAST")
-    fun <V> X(composer: Any?, block: Any, value: V) {
-        q_2.composerOf(composer).apply(value, block as Any?.(V) -> Unit)
+    fun X(composer: Any?, block: Any, value: Any?) {
+        q_2.composerOf(composer).apply(value, block as Any?.(Any?) -> Unit)
     }
 
     /** mutableStateOf(value, policy) */
