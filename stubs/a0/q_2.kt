@@ -3,6 +3,7 @@
 package a0
 
 import androidx.compose.material3.ColorScheme
+import androidx.compose.material3.Typography
 import androidx.compose.runtime.Composer
 import androidx.compose.runtime.CompositionLocal
 import androidx.compose.runtime.CompositionLocalMap
@@ -19,11 +20,15 @@ class q_2(composer: Any?) {
     /** skipToGroupEnd */
     fun P() = composer.skipToGroupEnd()
 
-    /** consume; a color scheme comes back as its short-name adapter Y.k0_2. */
+    /** consume; a color scheme or typography comes back as its short-name adapter (Y.k0_2, Y.K2_2). */
     @OptIn(InternalComposeApi::class)
     fun k(local: CompositionLocal<*>): Any? {
         val value = composer.consume(local)
-        return if (value is ColorScheme) Y.k0_2(value) else value
+        return when (value) {
+            is ColorScheme -> Y.k0_2(value)
+            is Typography -> Y.K2_2(value)
+            else -> value
+        }
     }
 
     /** startRestartGroup */
