@@ -5,8 +5,13 @@ import androidx.activity.ComponentActivity
 import androidx.activity.compose.setContent
 import androidx.compose.material3.Text
 import androidx.compose.ui.res.stringResource
+import androidx.lifecycle.ViewModelProvider
+import androidx.lifecycle.viewmodel.initializer
+import androidx.lifecycle.viewmodel.viewModelFactory
+import app.di2.AppComponent
 import dagger.hilt.internal.GeneratedComponentManager
 import injection.ActivityComponentManager
+import model.CallerIdModel
 
 /**
  * The caller-ID app's launcher, holding its activity component as Hilt's generated activities
@@ -17,6 +22,11 @@ class MainActivity : ComponentActivity(), GeneratedComponentManager<Any> {
     private val componentManager by lazy { ActivityComponentManager(this) }
 
     override fun generatedComponent(): Any = componentManager.generatedComponent()
+
+    val model: CallerIdModel by lazy {
+        val component = (application as GeneratedComponentManager<*>).generatedComponent() as AppComponent
+        ViewModelProvider(this, viewModelFactory { initializer { CallerIdModel(component) } })[CallerIdModel::class.java]
+    }
 
     override fun onCreate(savedInstanceState: Bundle?) {
         generatedComponent()
