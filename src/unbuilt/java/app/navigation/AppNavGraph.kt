@@ -86,9 +86,9 @@ class AppNavGraph(
         // integer: 0 here, 1 for SettingsScreen, 2 for BlockCallersScreen, 3 for GuideScreen, 4
         // for GuideScreenSwipe and 5 for SecondNumberScreen. Each registration gets its own
         // instance.
-        val homeRoute = HomeRoute(callerIdState, accountState, navController, sessionStore, userRepository,
-            searchRepository, contactRepository, settingsRepository, premiumState, profileRepository,
-            subscriptionManager, guideRepository, numberRepository, blockListRepository, analyticsTracker
+        val homeRoute = ScreenContent(callerIdState, accountState, navController, sessionStore, userRepository,
+            searchRepository, contactRepository, guideRepository, premiumState, profileRepository,
+            subscriptionManager, analyticsTracker, numberRepository, settingsRepository, blockListRepository
             , conversationState, 0)
         ec.a_2.n(navGraphBuilder, "HomeScreen", null, homeDeepLinks, i0.a_2(homeRoute,
             true, -1991876017)
@@ -139,9 +139,9 @@ class AppNavGraph(
             navDeepLink { uriPattern = "https://links.example/profile" },
             navDeepLink { uriPattern = "http://links.example/profile" })
         // SettingsScreen is also reachable through the `/profile` links.
-        val settingsRoute = HomeRoute(callerIdState, accountState, navController, sessionStore, userRepository,
-            searchRepository, contactRepository, settingsRepository, premiumState, profileRepository,
-            subscriptionManager, guideRepository, numberRepository, blockListRepository, analyticsTracker
+        val settingsRoute = ScreenContent(callerIdState, accountState, navController, sessionStore, userRepository,
+            searchRepository, contactRepository, guideRepository, premiumState, profileRepository,
+            subscriptionManager, analyticsTracker, numberRepository, settingsRepository, blockListRepository
             , conversationState, 1)
         ec.a_2.n(navGraphBuilder, "SettingsScreen", null, settingsDeepLinks, i0.a_2(settingsRoute,
             true, -636233764)
@@ -162,9 +162,9 @@ class AppNavGraph(
         ec.a_2.n(navGraphBuilder, "CallerIdSettingsScreen", null, null,
             i0.a_2(callerIdSettingsRoute, true, -2099095976)
             , 126)
-        val blockCallersRoute = HomeRoute(callerIdState, accountState, navController, sessionStore, userRepository,
-            searchRepository, contactRepository, settingsRepository, premiumState, profileRepository,
-            subscriptionManager, guideRepository, numberRepository, blockListRepository, analyticsTracker
+        val blockCallersRoute = ScreenContent(callerIdState, accountState, navController, sessionStore, userRepository,
+            searchRepository, contactRepository, guideRepository, premiumState, profileRepository,
+            subscriptionManager, analyticsTracker, numberRepository, settingsRepository, blockListRepository
             , conversationState, 2)
         ec.a_2.n(navGraphBuilder, "BlockCallersScreen", null, null,
             i0.a_2(blockCallersRoute, true, -1391069705)
@@ -178,18 +178,18 @@ class AppNavGraph(
         ec.a_2.n(navGraphBuilder, "BlockCallersScreenSwipe", null, null,
             i0.a_2(blockCallersSwipeRoute, true, -683043434)
             , 126)
-        val guideRoute = HomeRoute(callerIdState, accountState, navController, sessionStore, userRepository,
-            searchRepository, contactRepository, settingsRepository, premiumState, profileRepository,
-            subscriptionManager, guideRepository, numberRepository, blockListRepository, analyticsTracker
+        val guideRoute = ScreenContent(callerIdState, accountState, navController, sessionStore, userRepository,
+            searchRepository, contactRepository, guideRepository, premiumState, profileRepository,
+            subscriptionManager, analyticsTracker, numberRepository, settingsRepository, blockListRepository
             , conversationState, 3)
         ec.a_2.n(navGraphBuilder, "GuideScreen", null, null,
             i0.a_2(guideRoute, true, 24982837)
             , 126)
         // GuideScreenSwipe is a separate destination from GuideScreen, so each keeps its own
         // back-stack entry.
-        val guideSwipeRoute = HomeRoute(callerIdState, accountState, navController, sessionStore, userRepository,
-            searchRepository, contactRepository, settingsRepository, premiumState, profileRepository,
-            subscriptionManager, guideRepository, numberRepository, blockListRepository, analyticsTracker
+        val guideSwipeRoute = ScreenContent(callerIdState, accountState, navController, sessionStore, userRepository,
+            searchRepository, contactRepository, guideRepository, premiumState, profileRepository,
+            subscriptionManager, analyticsTracker, numberRepository, settingsRepository, blockListRepository
             , conversationState, 4)
         ec.a_2.n(navGraphBuilder, "GuideScreenSwipe", null, null,
             i0.a_2(guideSwipeRoute, true, 733009108)
@@ -232,9 +232,9 @@ class AppNavGraph(
         ec.a_2.n(navGraphBuilder, "WhyDoYouWantToGoScreen", null, null,
             i0.a_2(whyLeaveRoute, true, 1961822970)
             , 126)
-        val secondNumberRoute = HomeRoute(callerIdState, accountState, navController, sessionStore, userRepository,
-            searchRepository, contactRepository, settingsRepository, premiumState, profileRepository,
-            subscriptionManager, guideRepository, numberRepository, blockListRepository, analyticsTracker
+        val secondNumberRoute = ScreenContent(callerIdState, accountState, navController, sessionStore, userRepository,
+            searchRepository, contactRepository, guideRepository, premiumState, profileRepository,
+            subscriptionManager, analyticsTracker, numberRepository, settingsRepository, blockListRepository
             , conversationState, 5)
         ec.a_2.n(navGraphBuilder, "SecondNumberScreen", null, null,
             i0.a_2(secondNumberRoute, true, -1625118055)

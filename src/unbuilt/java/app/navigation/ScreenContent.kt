@@ -1,28 +1,30 @@
 package app.navigation
 
 import androidx.compose.foundation.layout.FillElement
+import androidx.navigation.NavBackStackEntry as BackStackEntry
+import androidx.navigation.NavController
 import androidx.compose.foundation.layout.c_2
-import app.account.AccountViewModel
-import app.animation.AnimatedScope
+import app.blocklist.BlockListRepository as AccountViewModel
+import androidx.compose.animation.AnimatedContentScope as AnimatedScope
 import app.billing.SubscriptionViewModel
 import app.blocking.BlockCallersScreens
 import app.lorvitec.data.LorviTecViewModel
-import app.call.CallLookupViewModel
-import app.callerid.CallerIdViewModel
+import app.lookup.CallLookupViewModel
+import app.settings.SettingsRepository as CallerIdViewModel
 import app.checks.ArgumentChecks
 import app.features.GuideScreens
 import app.features.SecondNumberScreens
-import app.functions.BinaryFunction
-import app.functions.QuaternaryFunction
+import kotlin.jvm.functions.Function2 as BinaryFunction
+import kotlin.jvm.functions.Function4 as QuaternaryFunction
 import app.home.HomeTabs
 import app.layout.BoxLayout
-import app.layout.PaddingValues
+import androidx.compose.foundation.layout.PaddingValues
 import app.main.MainScreens
 import app.node.UiNodeProperties
 import app.ui.numbers.UserViewModel
-import app.pager.DefaultPagerState
+import androidx.compose.foundation.pager.PagerState as DefaultPagerState
 import app.pager.PagerScope
-import app.pager.PagerState
+import androidx.compose.foundation.pager.PagerState
 import app.repository.CategoriesViewModel
 import app.runtime.ComposeRuntime
 import app.runtime.Composer
