@@ -2,6 +2,8 @@ package app.search
 
 import androidx.lifecycle.P_2
 import androidx.lifecycle.W
+import com.gartenia.callerid.data.ResourceError
+import com.gartenia.callerid.data.ResourceSuccess
 import com.gartenia.callerid.model.search.SearchByNumberResponse
 import model.PendingSearch
 import app.coroutines.E_2
@@ -195,4 +197,26 @@ class SearchViewModel(
     }
 
     fun processNextQueued() = processQueue()
+
+    /** Looks up one number (national digits and the country's dialing code) and shows the caller found. */
+    suspend fun fetchCallerDetails(
+        number: String,
+        countryDialingCode: String,
+        limit: Int,
+        mSearchId: Int,
+        userToken: String,
+        deviceId: String,
+        languageCode: String
+    ) {
+        _isBlocked.value = true
+        try {
+            when (val resp = searchRepository.searchByNumber(mSearchId, number, countryDialingCode, userToken, deviceId, "")) {
+                is ResourceSuccess -> resp.data?.let { _details.value = it }
+                is ResourceError -> error.value = resp.message
+                else -> error.value = "Unexpected error occurred !!"
+            }
+        } finally {
+            _isBlocked.value = false
+        }
+    }
 }

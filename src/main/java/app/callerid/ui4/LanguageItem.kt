@@ -17,7 +17,7 @@ import androidx.compose.ui.res.painterResource
 import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
-import app.callerid.flags.arabicFlagCodes
+import app.callerid.setup.RtlLanguageCodes
 import coil.compose.AsyncImage
 import com.gartenia.callerid.data.Language
 import java.util.Locale
@@ -38,7 +38,7 @@ fun LanguageItem(
         // The remote image is used only for "ar" when the lowercased query is in arabicFlagCodes;
         // Locale.ROOT keeps the lowercasing the same on every device. label is loaded as the image
         // model.
-        if (arabicFlagCodes.contains(query?.lowercase(Locale.ROOT)) && language.code == "ar") {
+        if (RtlLanguageCodes.codes.contains(query?.lowercase(Locale.ROOT)) && language.code == "ar") {
             AsyncImage(
                 model = label,
                 contentDescription = language.name,

@@ -10,7 +10,7 @@ import app.ui.support2.UiHelpers
 class BackspaceKeyHandler(
     private val index: Int,
     private val count: Int,
-    private val focusRequester: a0.b0_2
+    private val focusRequester: androidx.compose.runtime.MutableIntState
 ) : (KeyEvent) -> Boolean {
     override fun invoke(keyEvent: KeyEvent): Boolean {
         val nativeEvent = keyEvent.nativeKeyEvent

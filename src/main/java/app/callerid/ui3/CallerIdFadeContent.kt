@@ -15,7 +15,7 @@ import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.text.style.TextAlign
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
-import app.callerid.R
+import com.gartenia.callerid.R
 import app.ui.theme.WarningBackgroundColor
 
 object CallerIdFadeContent {

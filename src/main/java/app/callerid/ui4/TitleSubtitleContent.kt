@@ -19,7 +19,7 @@ import androidx.compose.ui.graphics.RectangleShape
 import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.ui.text.style.TextAlign
 import androidx.compose.ui.unit.dp
-import app.callerid.theme.DarkCardColor
+import app.ui.theme.DarkCardColor
 
 class TitleSubtitleContent(
     val title: String,

@@ -24,7 +24,8 @@ import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
 import app.callerid.setup.RtlLanguageCodes
-import app.callerid.ui4.ComposableLambdaHolder
+import androidx.compose.material.icons.Icons
+import androidx.compose.material.icons.filled.ArrowDropDown
 import coil.compose.AsyncImage
 import com.gartenia.callerid.R
 import com.gartenia.callerid.data.Language
@@ -113,7 +114,7 @@ class LanguageFlowContent(
                 )
                 Spacer(modifier = Modifier.width(4.dp))
                 Icon(
-                    imageVector = ComposableLambdaHolder.arrowIcon(),
+                    imageVector = Icons.Filled.ArrowDropDown,
                     contentDescription = "choose language",
                     tint = localAccentColor
                 )
@@ -124,15 +125,15 @@ class LanguageFlowContent(
                 expanded = isLanguageMenuExpanded.value,
                 onDismissRequest = { isLanguageMenuExpanded.value = false },
                 content = {
-                    LanguageMenuContent(
+                    LanguageDropdownMenu(
                         languages,
-                        onLanguageSelected,
+                        { onLanguageSelected(it.code) },
                         isLanguageMenuExpanded,
                         selectedLanguageCode,
                         selectedDisplayName,
                         dynamicTextSize,
                         languageName
-                    )(this)
+                    )
                 }
             )
         }

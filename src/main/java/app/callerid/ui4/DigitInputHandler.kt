@@ -13,7 +13,7 @@ class DigitInputHandler(
     private val count: Int,
     private val onComplete: SoftwareKeyboardController?,
     private val onValueChanged: (String) -> Unit,
-    private val focusRequester: a0.b0_2
+    private val focusRequester: androidx.compose.runtime.MutableIntState
 ) : (String) -> Unit {
     override fun invoke(newValue: String) {
         // Only an empty string or one digit is accepted. Pasted or multi-character text is dropped

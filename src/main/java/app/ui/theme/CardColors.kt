@@ -1,0 +1,7 @@
+package app.ui.theme
+
+import androidx.compose.ui.graphics.Color
+
+val DarkCardColor = Color(0xFF2C2C2E)
+
+val WarningBackgroundColor = Color(0xFFD32F2F)
