@@ -12,7 +12,7 @@ import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.launch
 import unnamed.UserResponse
 
-class UserViewModel(private val userRepository: UserRepository) : ViewModel() {
+class UserViewModel(val userRepository: UserRepository) : ViewModel() {
 
     init {
         // Counts ViewModel constructions: an absent key reads as 0, so the first open stores 1.

@@ -2,7 +2,7 @@ package app.callerid.ui3;
 
 import Ob.B_2;
 
-import a0.X_2;
+import androidx.compose.runtime.MutableState;
 
 import android.content.SharedPreferences;
 
@@ -15,9 +15,9 @@ import app.ui.numbers.UserViewModel;
 public final class CallerIdPrefToggle implements cc.k_2 {
     public final int mode;
     public final UserViewModel preferences;
-    public final X_2 state;
+    public final MutableState state;
 
-    public CallerIdPrefToggle(UserViewModel preferences, X_2 state, int mode) {
+    public CallerIdPrefToggle(UserViewModel preferences, MutableState state, int mode) {
         this.mode = mode;
         this.preferences = preferences;
         this.state = state;
@@ -35,28 +35,28 @@ public final class CallerIdPrefToggle implements cc.k_2 {
                 // The state is set before saving, so the UI shows the new value even though
                 // apply() writes in the background.
                 state.setValue(it);
-                SharedPreferences.Editor edit = preferences.userRepository.sharedPreferences.edit();
+                SharedPreferences.Editor edit = preferences.getUserRepository().getPreferences().edit();
                 edit.putBoolean("caller_id_inc_call_enabled", it);
                 edit.apply();
                 return B_2.a;
             }
             case 1: {
                 state.setValue(it);
-                SharedPreferences.Editor edit = preferences.userRepository.sharedPreferences.edit();
+                SharedPreferences.Editor edit = preferences.getUserRepository().getPreferences().edit();
                 edit.putBoolean("caller_id_out_call_enabled", it);
                 edit.apply();
                 return B_2.a;
             }
             case 2: {
                 state.setValue(it);
-                SharedPreferences.Editor edit = preferences.userRepository.sharedPreferences.edit();
+                SharedPreferences.Editor edit = preferences.getUserRepository().getPreferences().edit();
                 edit.putBoolean("caller_id_show_after_call_enabled", it);
                 edit.apply();
                 return B_2.a;
             }
             default: {
                 state.setValue(it);
-                SharedPreferences.Editor edit = preferences.userRepository.sharedPreferences.edit();
+                SharedPreferences.Editor edit = preferences.getUserRepository().getPreferences().edit();
                 edit.putBoolean("close_overlay_after_click", it);
                 edit.apply();
                 return B_2.a;

@@ -1,6 +1,6 @@
 package app.callerid.contact;
 
-import a0.X_2;
+import androidx.compose.runtime.MutableState;
 
 import app.search.SearchViewModel;
 
@@ -10,10 +10,10 @@ import app.search.SearchViewModel;
  */
 public final class DismissAction implements cc.a_2 {
     public final int kind;
-    public final X_2 $loadingState;
+    public final MutableState $loadingState;
     public final SearchViewModel $viewModel;
 
-    public DismissAction(X_2 loadingState, SearchViewModel viewModel, int kind) {
+    public DismissAction(MutableState loadingState, SearchViewModel viewModel, int kind) {
         this.kind = kind;
         this.$loadingState = loadingState;
         this.$viewModel = viewModel;

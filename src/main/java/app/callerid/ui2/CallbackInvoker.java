@@ -15,10 +15,10 @@ public final class CallbackInvoker implements cc.a_2 {
         // and does nothing when it is null.
         switch (this.index) {
             case 0:
-                this.owner.onClick.invoke();
+                this.owner.getOnClick().invoke();
                 return Ob.B_2.a;
             default:
-                cc.a_2 onLongClick = this.owner.onLongClick;
+                kotlin.jvm.functions.Function0 onLongClick = this.owner.getOnLongClick();
                 if (onLongClick != null) {
                     onLongClick.invoke();
                 }

@@ -2,7 +2,7 @@ package app.callerid.ui4;
 
 import androidx.media3.exoplayer.ExoPlayer;
 
-public final class PlayerDisposable implements a0.F_2 {
+public final class PlayerDisposable implements androidx.compose.runtime.DisposableEffectResult {
     public final int kind;
     public final ExoPlayer player;
 
@@ -15,10 +15,10 @@ public final class PlayerDisposable implements a0.F_2 {
     public final void dispose() {
         switch (this.kind) {
             case 0:
-                ((K2.D_2) this.player).E1();
+                this.player.release();
                 return;
             default:
-                ((K2.D_2) this.player).E1();
+                this.player.release();
                 return;
         }
     }
