@@ -2,7 +2,8 @@
 // on this machine answering the search endpoints of api/MainApi.kt from an in-memory directory,
 // the help-center categories of api/HelpApi.kt, the phone verification of api/VerificationApi.kt (codes "sent" are kept in sentCodes), and the
 // second-number countries, calls log and wallet transactions of api/SecondNumberApi.kt and the business directory of api/LorviTecApi.kt,
-// and the subscription services of api/MainApi.kt (list, and subscribe after verifying the purchase token with the store).
+// and the subscription services of api/MainApi.kt (list, and subscribe after verifying the purchase token with the store),
+// and the profile-info update of api/UserApi.kt for a verified user.
 // useAsAppBackend() points the app at it through its settings (ConfigRepository).
 package backend
 
@@ -174,6 +175,25 @@ class CallerIdBackend {
                         "response" to 1
                     )
                 })
+            }
+            "user/update-profile-info" -> {
+                val phone = users.entries.firstOrNull { it.value["user_id"].toString() == userId }?.key
+                    ?: run {
+                        exchange.sendResponseHeaders(404, -1)
+                        return
+                    }
+                val user = users.getValue(phone) + mapOf(
+                    "primary_name" to request.text("primary_name"),
+                    "primary_email" to request.text("primary_email"),
+                    "birthdate" to request.text("birthdate"),
+                    "gender" to request.text("gender")
+                )
+                users[phone] = user
+                mapOf(
+                    "id" to user["user_id"], "name" to user["primary_name"], "phone" to phone, "email" to user["primary_email"],
+                    "birthdate" to user["birthdate"], "gender" to user["gender"], "active" to 1, "response" to 1,
+                    "message" to "Profile updated", "api_key" to user["api_key"]
+                )
             }
             "help/categories" -> helpCategories
             "caller/numbers/countries" -> mapOf("countries" to numberCountries)

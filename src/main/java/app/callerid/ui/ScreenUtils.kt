@@ -1,6 +1,13 @@
 package app.callerid.ui
 
+import com.gartenia.callerid.model.secondnumber.MyNumbersResponse
+
 object ScreenUtils {
     @JvmStatic
     fun hasNonDigits(text: String): Boolean = text.any { !it.isDigit() }
+
+    /** True when the user holds more than one second number of their own (not a general one). */
+    @JvmStatic
+    fun hasMultipleNonGeneralNumbers(myNumbers: MyNumbersResponse?): Boolean =
+        (myNumbers?.numbers?.count { it.is_general != 1 } ?: 0) > 1
 }

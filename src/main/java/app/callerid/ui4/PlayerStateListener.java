@@ -1,11 +1,10 @@
 package app.callerid.ui4;
 
 import androidx.media3.exoplayer.ExoPlayer;
-import playback.ExoPlayer2;
-import player.PlayerListener;
-import runtime.MutableState;
+import androidx.media3.common.Player;
+import androidx.compose.runtime.MutableState;
 
-public final class PlayerStateListener implements PlayerListener {
+public final class PlayerStateListener implements Player.Listener {
 
     public final ExoPlayer intent;
     public final MutableState state;
@@ -23,7 +22,7 @@ public final class PlayerStateListener implements PlayerListener {
         // duration. Every other state leaves both unchanged.
         if (i == 3) {
             this.state.setValue(Boolean.FALSE);
-            this.text.setValue(Long.valueOf(((ExoPlayer2) this.intent).getCurrentDuration()));
+            this.text.setValue(Long.valueOf(this.intent.getDuration()));
         }
     }
 }

@@ -32,13 +32,13 @@ class PlayerSetup(
         val mediaSource = if (url.startsWith("http")) {
 
             // Use a cache for HTTP streams
-            if (cache == null) {
+            if (simpleCache == null) {
                 // Initialize the cache if it's not already initialized
                 val cacheDir = File(context.cacheDir, "video_cache")
                 // The cache is built once and reused afterwards; Media3 allows only one
                 // SimpleCache per directory. NoOpCacheEvictor never removes entries, so the folder
                 // keeps growing.
-                cache = SimpleCache(
+                simpleCache = SimpleCache(
                     cacheDir,
                     NoOpCacheEvictor(),
                     StandaloneDatabaseProvider(context.applicationContext)
@@ -47,7 +47,7 @@ class PlayerSetup(
 
             // FLAG_IGNORE_CACHE_ON_ERROR reads from the network instead when the cache fails.
             val cacheDataSourceFactory = CacheDataSource.Factory()
-                .setCache(cache!!)
+                .setCache(simpleCache!!)
                 .setUpstreamDataSourceFactory(DefaultDataSource.Factory(context))
                 .setFlags(CacheDataSource.FLAG_IGNORE_CACHE_ON_ERROR)
 

@@ -16,10 +16,10 @@ public final class BackNavigationContent implements cc.n_2 {
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        a0.m composer = (a0.m) obj;
+        androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) obj;
         a0.q_2 composerImpl;
         // Skips drawing when the low two bits of the flags equal 2 and C() returns true.
-        if ((((Number) obj2).intValue() & 3) == 2 && (composerImpl = (a0.q_2) composer).C()) {
+        if ((((Number) obj2).intValue() & 3) == 2 && (composerImpl = new a0.q_2(composer)).C()) {
             composerImpl.P();
         } else {
             C0_2.a(E0.c_2.u(), "Back", null, this.colorValue, composer, 48, 4);

@@ -2,7 +2,7 @@ package app.callerid.ui3;
 
 import Ob.B_2;
 
-import a0.X_2;
+import androidx.compose.runtime.MutableState;
 
 import java.util.Locale;
 
@@ -15,20 +15,20 @@ import unnamed.UserResponse;
  */
 public final class UserInfoReporter implements cc.a_2 {
     public final int mode;
-    public final X_2 detectedLabel;
+    public final MutableState detectedLabel;
     public final String extraState1;
     public final Locale extraState2;
     public final UserViewModel extraState3;
-    public final X_2 extraState4;
-    public final X_2 extraState5;
-    public final X_2 reporter;
-    public final X_2 userState;
+    public final MutableState extraState4;
+    public final MutableState extraState5;
+    public final MutableState reporter;
+    public final MutableState userState;
 
     /**
      * Parameter names do not match the fields. The UserViewModel named detectedLabel is stored as
      * extraState3, and str2 is stored as detectedLabel.
      */
-    public UserInfoReporter(X_2 userState, String label, Locale locale, UserViewModel detectedLabel, X_2 str, X_2 str2, X_2 str3, X_2 str4, int mode) {
+    public UserInfoReporter(MutableState userState, String label, Locale locale, UserViewModel detectedLabel, MutableState str, MutableState str2, MutableState str3, MutableState str4, int mode) {
         this.mode = mode;
         this.userState = userState;
         this.extraState1 = label;
