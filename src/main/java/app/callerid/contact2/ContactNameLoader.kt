@@ -12,7 +12,7 @@ class ContactNameLoader(
 ) {
     fun load() {
         // Try to find exact contact by ID first
-        val exactContact = contacts?.find { it?.getIdString() == contactId }
+        val exactContact = contacts?.find { it?.idString == contactId }
         if (exactContact != null) {
             nameState.value = exactContact.name ?: "+${phoneNumber ?: ""}"
         } else {
@@ -21,6 +21,6 @@ class ContactNameLoader(
         }
 
         // The display name comes from a number match and is empty when none matches.
-        displayNameState.value = contacts?.find { it?.getNumber() == (phoneNumber ?: "") }?.getName()?:""
+        displayNameState.value = contacts?.find { it?.number == (phoneNumber ?: "") }?.name?:""
     }
 }
