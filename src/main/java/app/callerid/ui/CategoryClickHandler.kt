@@ -2,15 +2,15 @@ package app.callerid.ui
 
 import Ob.B_2
 
-import a0.X_2
+import androidx.compose.runtime.MutableState
 
 import com.gartenia.callerid.data.BusinessCountry
 import com.gartenia.callerid.model.lorviTec.Category
 
 class CategoryClickHandler(
-    @JvmField val navigator: H3.u_2,
-    @JvmField val countryState: X_2,
-    @JvmField val categoriesState: X_2,
+    @JvmField val navigator: androidx.navigation.NavController,
+    @JvmField val countryState: MutableState<Any?>,
+    @JvmField val categoriesState: MutableState<Any?>,
     @JvmField val kind: Int,
 ) : cc.k_2 {
     override fun invoke(p1: Any?): Any? {
@@ -34,11 +34,8 @@ class CategoryClickHandler(
                         count = id
                     }
                 }
-                H3.u_2.k(
-                    navigator,
+                navigator.navigate(
                     "GuideScreen/$name/${(countryState.value as BusinessCountry).countryCode}/$count",
-                    null,
-                    6,
                 )
                 return B_2.a
             }
@@ -46,7 +43,7 @@ class CategoryClickHandler(
                 // In this kind countryState holds a Boolean. True opens settings; false sets
                 // categoriesState to true.
                 if (countryState.value as Boolean) {
-                    H3.u_2.k(navigator, "CallerIdSettingsScreen", null, 6)
+                    navigator.navigate("CallerIdSettingsScreen")
                 } else {
                     categoriesState.value = true
                 }

@@ -1,27 +1,27 @@
 package app.callerid.coroutines
 
-import a0.X_2
+import androidx.compose.runtime.MutableState
 import android.content.ClipData
 import android.content.ClipboardManager
 import android.content.Context
 import android.net.Uri
 import com.gartenia.callerid.model.secondnumber.Number
-import H3.u_2
+import androidx.navigation.NavController
 
 class SecondNumberActions
 (
-	val numberState: X_2<Any?>,
-	val messageState: X_2<Any?>,
+	val numberState: MutableState<Any?>,
+	val messageState: MutableState<Any?>,
 	val context: Context,
-	val navigator: u_2,
+	val navigator: NavController,
 	val mode: Int
 ) : () -> Unit
 {
 	// This constructor fixes mode to 0.
 	constructor(
-		navigator: u_2,
-		numberState: X_2<Any?>,
-		messageState: X_2<Any?>,
+		navigator: NavController,
+		numberState: MutableState<Any?>,
+		messageState: MutableState<Any?>,
 		context: Context
 	) : this(numberState, messageState, context, navigator, 0)
 
@@ -40,7 +40,7 @@ class SecondNumberActions
 			
 			val search2 = "SearchScreen/${Uri.encode(messageState.value as String?)}"
 			
-			navigator.k(search2)
+			navigator.navigate(search2)
 		}
 		else
 		{
@@ -49,7 +49,7 @@ class SecondNumberActions
 			val value = numberState.value as Number?
 
 			if (value != null && value.supportsMessaging())
-				navigator.k("SecondNumQuickCall/1/0")
+				navigator.navigate("SecondNumQuickCall/1/0")
 			else
 				messageState.value = context.getString(2131821153)
 		}
