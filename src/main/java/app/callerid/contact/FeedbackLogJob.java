@@ -1,6 +1,6 @@
 package app.callerid.contact;
 
-import a0.X_2;
+import androidx.compose.runtime.MutableState;
 
 import android.util.Log;
 
@@ -8,32 +8,32 @@ import android.util.Log;
  * Logs the current feedback flag, then copies it into flagState. A null value throws on unboxing
  * before anything is copied.
  */
-public final class FeedbackLogJob extends Vb.j implements cc.n_2 {
-    public final X_2 $feedbackState;
-    public final X_2 $flagState;
+public final class FeedbackLogJob extends kotlin.coroutines.jvm.internal.SuspendLambda implements cc.n_2 {
+    public final MutableState $feedbackState;
+    public final MutableState $flagState;
 
-    public FeedbackLogJob(X_2 flagState, X_2 feedbackState, Tb.d_2 continuation) {
+    public FeedbackLogJob(MutableState flagState, MutableState feedbackState, kotlin.coroutines.Continuation continuation) {
+        super(2, continuation);
         this.$flagState = flagState;
         this.$feedbackState = feedbackState;
-        super(2, continuation);
     }
 
     @Override
-    public final Tb.d_2 create(Object obj, Tb.d_2 continuation) {
+    public final kotlin.coroutines.Continuation create(Object obj, kotlin.coroutines.Continuation continuation) {
         return new FeedbackLogJob(this.$flagState, this.$feedbackState, continuation);
     }
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        return ((FeedbackLogJob) create((app.coroutines.C_2) obj, (Tb.d_2) obj2)).invokeSuspend(Ob.B_2.a);
+        return ((FeedbackLogJob) create((kotlinx.coroutines.CoroutineScope) obj, (kotlin.coroutines.Continuation) obj2)).invokeSuspend(Ob.B_2.a);
     }
 
     @Override
     public final Object invokeSuspend(Object obj) {
-        Ub.a_2 suspended = Ub.a_2.COROUTINE_SUSPENDED;
-        a6.b_2.P(obj);
+        kotlin.coroutines.intrinsics.CoroutineSingletons suspended = kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED;
+        kotlin.ResultKt.throwOnFailure(obj);
         StringBuilder sb = new StringBuilder("search screen: showFeedbackReceived: ");
-        X_2 feedbackState = this.$feedbackState;
+        MutableState feedbackState = this.$feedbackState;
         sb.append(((Boolean) feedbackState.getValue()).booleanValue());
         Log.w("my debug", sb.toString());
         // The state is read a second time here, so the logged value and the copied value come from

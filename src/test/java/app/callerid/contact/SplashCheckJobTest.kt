@@ -1,0 +1,52 @@
+package app.callerid.contact
+
+import androidx.activity.ComponentActivity
+import androidx.activity.compose.setContent
+import androidx.compose.material3.Text
+import androidx.compose.runtime.mutableStateOf
+import androidx.navigation.NavHostController
+import androidx.navigation.compose.NavHost
+import androidx.navigation.compose.composable
+import androidx.navigation.compose.rememberNavController
+import app.api.ConfigRepository
+import app.di2.AppComponent
+import app.ui.numbers.RemoteConfigViewModel
+import app.ui.numbers.UserRepository
+import app.ui.numbers.UserViewModel
+import com.gartenia.callerid.CallerIdApp
+import kotlinx.coroutines.GlobalScope
+import org.junit.Assert.assertEquals
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.shadows.ShadowLooper
+import unnamed.UserResponse
+import kotlin.coroutines.Continuation
+import kotlin.coroutines.EmptyCoroutineContext
+
+@RunWith(RobolectricTestRunner::class)
+class SplashCheckJobTest {
+    @Test
+    fun withNoSignedInUserTheAppGoesBackToTheSplashScreen() {
+        val activity = Robolectric.buildActivity(ComponentActivity::class.java).setup().get()
+        lateinit var nav: NavHostController
+        activity.setContent {
+            nav = rememberNavController()
+            NavHost(nav, startDestination = "HomeScreen") {
+                composable("HomeScreen") { Text("home") }
+                composable("SplashScreen") { Text("splash") }
+            }
+        }
+        ShadowLooper.idleMainLooper()
+        val component = (RuntimeEnvironment.getApplication() as CallerIdApp).generatedComponent() as AppComponent
+        val users = UserViewModel(component.userRepository.get() as UserRepository)
+
+        SplashCheckJob(RemoteConfigViewModel(ConfigRepository()), users, nav, mutableStateOf<UserResponse?>(null), null)
+            .invoke(GlobalScope, Continuation<Any?>(EmptyCoroutineContext) {})
+        ShadowLooper.idleMainLooper()
+
+        assertEquals("SplashScreen", nav.currentDestination!!.route)
+    }
+}
