@@ -1,8 +1,8 @@
 package app.callerid.coroutines;
 
-import H3.u_2;
+import androidx.navigation.NavController;
 
-import a0.X_2;
+import androidx.compose.runtime.MutableState;
 
 import android.net.Uri;
 
@@ -22,13 +22,13 @@ import r1.f_2;
  * Handles a pending search query and a pending premium request. Both checks run, so one run can
  * act on both.
  */
-public final class SearchPremiumCoroutine extends SuspendLambda implements Function2 {
-    public final X_2 searchState;
-    public final u_2 navigator;
+public final class SearchPremiumCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
+    public final MutableState searchState;
+    public final NavController navigator;
     public final UserViewModel viewModel;
-    public final X_2 premiumState;
+    public final MutableState premiumState;
 
-    public SearchPremiumCoroutine(u_2 navigator, UserViewModel viewModel, Continuation completion, X_2 searchState, X_2 premiumState) {
+    public SearchPremiumCoroutine(NavController navigator, UserViewModel viewModel, Continuation completion, MutableState searchState, MutableState premiumState) {
         super(2, completion);
         this.searchState = searchState;
         this.navigator = navigator;
@@ -55,14 +55,14 @@ public final class SearchPremiumCoroutine extends SuspendLambda implements Funct
         if (query != null && query.length() > 0) {
             // Uri.encode escapes reserved characters, so the query stays one path segment. For
             // example, "a b/c" becomes "a%20b%2Fc".
-            this.navigator.j(f_2.l("SearchScreen/", Uri.encode((String) this.searchState.getValue())), new NavigationBuilder(11));
+            this.navigator.navigate("SearchScreen/" + Uri.encode((String) this.searchState.getValue()), (kotlin.jvm.functions.Function1) new NavigationBuilder(11));
             // The query is cleared after use, so a later run does not open the same search again.
             this.searchState.setValue(null);
         }
         // A null premiumState throws on unboxing.
         if ((Boolean) this.premiumState.getValue()) {
-            this.viewModel.showServicesDirectly.l(null, Boolean.FALSE);
-            u_2.k(this.navigator, "PremiumScreen", null, 6);
+            this.viewModel.getShowServicesDirectly().setValue(Boolean.FALSE);
+            this.navigator.navigate("PremiumScreen");
         }
         return Unit.INSTANCE;
     }

@@ -1,9 +1,9 @@
 package app.callerid.contact;
 
-import runtime.MutableState;
+import androidx.compose.runtime.MutableState;
 
-import app.Unit;
-import app.functions.Function0;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
 
 import java.util.List;
 
@@ -31,12 +31,12 @@ public final class IndexStepper implements Function0 {
             case 0:
                 itemsState.setValue(Boolean.TRUE);
                 indexState.setValue(Integer.valueOf(startIndex));
-                return Unit.instance;
+                return Unit.INSTANCE;
             case 1:
                 // With start 4 and 5 items this gives 0. An empty list makes % throw
                 // ArithmeticException.
                 indexState.setValue(Integer.valueOf((startIndex + 1) % ((List) itemsState.getValue()).size()));
-                return Unit.instance;
+                return Unit.INSTANCE;
             default:
                 int number = startIndex;
                 // A start of 0 or below wraps to the last item: with 5 items, 0 gives 4, while 3
@@ -45,7 +45,7 @@ public final class IndexStepper implements Function0 {
                     number = ((List) itemsState.getValue()).size();
                 }
                 indexState.setValue(Integer.valueOf(number - 1));
-                return Unit.instance;
+                return Unit.INSTANCE;
         }
     }
 }

@@ -1,8 +1,8 @@
 package app.callerid.ui4;
 
-import app.functions.Function0;
-import lang.Unit;
-import runtime.MutableState;
+import kotlin.jvm.functions.Function0;
+import kotlin.Unit;
+import androidx.compose.runtime.MutableState;
 
 /**
  * The kind picks the action. Kind 0 flips the Boolean. Kinds 1, 3 and 4 set false. Kind 2 and

@@ -1,8 +1,8 @@
 package app.callerid.coroutines;
 
-import H3.u_2;
+import androidx.navigation.NavController;
 
-import a0.X_2;
+import androidx.compose.runtime.MutableState;
 
 import app.navigation.NavigationBuilder;
 
@@ -18,12 +18,12 @@ import kotlin.jvm.functions.Function2;
  * Sends the user to the splash route once enabledState turns true. Each run works on a fresh copy
  * made by create().
  */
-public final class SplashRedirectCoroutine extends SuspendLambda implements Function2 {
+public final class SplashRedirectCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
     public final UserViewModel viewModel;
-    public final u_2 navigator;
-    public final X_2 enabledState;
+    public final NavController navigator;
+    public final MutableState enabledState;
 
-    public SplashRedirectCoroutine(UserViewModel viewModel, u_2 navigator, X_2 enabledState, Continuation completion) {
+    public SplashRedirectCoroutine(UserViewModel viewModel, NavController navigator, MutableState enabledState, Continuation completion) {
         super(2, completion);
         this.viewModel = viewModel;
         this.navigator = navigator;
@@ -46,10 +46,10 @@ public final class SplashRedirectCoroutine extends SuspendLambda implements Func
         // A null value throws on unboxing, so enabledState must hold a Boolean.
         if ((Boolean) this.enabledState.getValue()) {
             // needsRegistration is given FALSE before the route change.
-            this.viewModel.needsRegistration.l(null, Boolean.FALSE);
+            this.viewModel.getNeedsRegistration().setValue(Boolean.FALSE);
             // The NavigationBuilder argument differs per caller: 10 here, against 12 and 13
             // elsewhere.
-            this.navigator.j("SplashScreen", new NavigationBuilder(10));
+            this.navigator.navigate("SplashScreen", (kotlin.jvm.functions.Function1) new NavigationBuilder(10));
         }
         return Unit.INSTANCE;
     }
