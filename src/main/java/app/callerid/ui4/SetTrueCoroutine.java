@@ -1,19 +1,19 @@
 package app.callerid.ui4;
 
-import app.coroutines.CoroutineScope;
-import continuation.Continuation;
-import app.functions.BinaryFunction;
-import intrinsics.CoroutineSingletons;
-import lambdas.SuspendLambda;
-import lang.Unit;
-import results.CoroutineUtils;
-import runtime.MutableState;
+import kotlinx.coroutines.CoroutineScope;
+import kotlin.coroutines.Continuation;
+import kotlin.jvm.functions.Function2;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.Unit;
+import kotlin.ResultKt;
+import androidx.compose.runtime.MutableState;
 
 /**
  * Coroutine body that only sets the state to true. It never suspends, so invoke finishes it at
  * once and returns Unit.
  */
-public final class SetTrueCoroutine extends SuspendLambda implements BinaryFunction {
+public final class SetTrueCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
     public final MutableState state;
 
     public SetTrueCoroutine(MutableState state, Continuation continuation) {
@@ -37,7 +37,7 @@ public final class SetTrueCoroutine extends SuspendLambda implements BinaryFunct
     @Override
     public final Object invokeSuspend(Object obj) {
         CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
-        CoroutineUtils.throwOnFailure(obj);
+        ResultKt.throwOnFailure(obj);
         MutableState mutableState = state;
         mutableState.setValue(Boolean.TRUE);
         return Unit.INSTANCE;

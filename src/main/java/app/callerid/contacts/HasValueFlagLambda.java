@@ -15,7 +15,7 @@ import kotlinx.coroutines.CoroutineScope;
  * Sets flagState to whether valueState holds a non-null value; it reads only once, so later
  * changes need another launch.
  */
-public final class HasValueFlagLambda extends SuspendLambda implements Function2 {
+public final class HasValueFlagLambda extends SuspendLambda implements Function2<Object, Object, Object> {
 
     public final MutableState flagState;
 
