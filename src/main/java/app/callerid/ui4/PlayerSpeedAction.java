@@ -1,12 +1,11 @@
 package app.callerid.ui4;
 
 import androidx.media3.exoplayer.ExoPlayer;
-import app.functions.Function0;
-import lang.Unit;
-import playback.ExoPlayer2;
-import player.PlaybackParams;
-import player.PlayerControl;
-import runtime.MutableState;
+import kotlin.jvm.functions.Function0;
+import kotlin.Unit;
+import androidx.media3.common.PlaybackParameters;
+import androidx.media3.common.Player;
+import androidx.compose.runtime.MutableState;
 
 /**
  * The kind picks the action. Kind 0 toggles play with a Boolean state. Other kinds cycle the speed
@@ -28,13 +27,13 @@ public final class PlayerSpeedAction implements Function0 {
         switch (kind) {
             case 0:
                 boolean booleanValue = ((Boolean) this.state.getValue()).booleanValue();
-                PlayerControl playerControl = (PlayerControl) this.intent;
+                Player playerControl = (Player) this.intent;
                 // A true state pauses and a false one plays. The state is flipped afterwards, so
                 // it matches the new play request.
                 if (booleanValue) {
-                    ((ExoPlayer2) playerControl).setPlayWhenReady(false);
+                    ((ExoPlayer) playerControl).setPlayWhenReady(false);
                 } else {
-                    ((ExoPlayer2) playerControl).setPlayWhenReady(true);
+                    ((ExoPlayer) playerControl).setPlayWhenReady(true);
                 }
                 this.state.setValue(Boolean.valueOf(!((Boolean) this.state.getValue()).booleanValue()));
                 return Unit.INSTANCE;
@@ -50,10 +49,9 @@ public final class PlayerSpeedAction implements Function0 {
                 }
                 this.state.setValue(Float.valueOf(f));
                 float time = ((Number) this.state.getValue()).floatValue();
-                ExoPlayer2 player = (ExoPlayer2) (PlayerControl) intent;
-                player.prepareSpeed();
+                ExoPlayer player = (ExoPlayer) (Player) intent;
                 // Only the speed changes. The current pitch is read back and kept.
-                player.setPlaybackParameters(new PlaybackParams(time, player.playbackState.parameters.pitch));
+                player.setPlaybackParameters(new PlaybackParameters(time, player.getPlaybackParameters().pitch));
                 return Unit.INSTANCE;
         }
     }
