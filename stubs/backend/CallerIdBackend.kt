@@ -4,7 +4,8 @@
 // from the requesting device finds the user once verified), and the
 // second-number countries, calls log, wallet transactions and Solvidor session tokens (issuedJwts) of api/SecondNumberApi.kt and the business directory of api/LorviTecApi.kt,
 // and the subscription services of api/MainApi.kt (list, and subscribe after verifying the purchase token with the store),
-// and the reward points earned by sharing the app (query, and convert them).
+// and the reward points earned by sharing the app (query, and convert them),
+// and the profile-info update of api/UserApi.kt for a verified user.
 // useAsAppBackend() points the app at it through its settings (ConfigRepository).
 package backend
 
@@ -200,6 +201,25 @@ class CallerIdBackend {
                         "response" to 1
                     )
                 })
+            }
+            "user/update-profile-info" -> {
+                val phone = users.entries.firstOrNull { it.value["user_id"].toString() == userId }?.key
+                    ?: run {
+                        exchange.sendResponseHeaders(404, -1)
+                        return
+                    }
+                val user = users.getValue(phone) + mapOf(
+                    "primary_name" to request.text("primary_name"),
+                    "primary_email" to request.text("primary_email"),
+                    "birthdate" to request.text("birthdate"),
+                    "gender" to request.text("gender")
+                )
+                users[phone] = user
+                mapOf(
+                    "id" to user["user_id"], "name" to user["primary_name"], "phone" to phone, "email" to user["primary_email"],
+                    "birthdate" to user["birthdate"], "gender" to user["gender"], "active" to 1, "response" to 1,
+                    "message" to "Profile updated", "api_key" to user["api_key"]
+                )
             }
             "help/categories" -> helpCategories
             "caller/numbers/countries" -> mapOf("countries" to numberCountries)
