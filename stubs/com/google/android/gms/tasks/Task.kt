@@ -25,7 +25,6 @@ class Task<T> private constructor(private val value: T?, val exception: Exceptio
 
     companion object {
         fun <T> succeeded(value: T): Task<T> = Task(value, null)
-        fun <T> failed(exception: Exception): Task<T> = Task(null, exception)
     }
 }
 

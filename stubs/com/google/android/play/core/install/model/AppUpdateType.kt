@@ -2,12 +2,10 @@
 package com.google.android.play.core.install.model
 
 object AppUpdateType {
-    const val FLEXIBLE = 0
     const val IMMEDIATE = 1
 }
 
 object UpdateAvailability {
-    const val UNKNOWN = 0
     const val UPDATE_NOT_AVAILABLE = 1
     const val UPDATE_AVAILABLE = 2
 }
