@@ -9,7 +9,9 @@ import android.graphics.Bitmap
 import androidx.compose.runtime.MutableState
 import androidx.core.app.NotificationCompat
 import androidx.core.app.NotificationManagerCompat
+import androidx.core.content.ContextCompat
 import com.gartenia.callerid.MainActivity
+import com.gartenia.callerid.R
 import com.gartenia.callerid.model.login.Country
 import com.gartenia.callerid.model.search.Contact
 import com.gartenia.callerid.model.search.SearchByNumberResponse
@@ -63,8 +65,8 @@ class CallNotificationBuilder(
                 val id = System.currentTimeMillis().toInt()
                 val builder =
                     NotificationCompat.Builder(context, "call_notifications")
-                        .setSmallIcon(2131231005)
-                        .setColor(w1.b_2.a(context, 2131099682))
+                        .setSmallIcon(R.drawable.call_notification_icon_calls)
+                        .setColor(ContextCompat.getColor(context, R.color.call_notification_accent))
                         .setLargeIcon(bitmap)
                         .setContentTitle(displayName)
                         .setContentText(
@@ -98,10 +100,10 @@ class CallNotificationBuilder(
                     )
                 val viewDetails = if (isArabic) "عرض التفاصيل" else "View Details"
                 builder.addAction(
-                    NotificationCompat.Action(2131231034, viewDetails, pi),
+                    NotificationCompat.Action(R.drawable.view_details_calls, viewDetails, pi),
                 )
                 val nm = NotificationManagerCompat.from(context)
-                if (w1.f_2.a(context, "android.permission.POST_NOTIFICATIONS") == 0) {
+                if (ContextCompat.checkSelfPermission(context, "android.permission.POST_NOTIFICATIONS") == 0) {
                     nm.notify(id, builder.build())
                 }
             }
