@@ -10,6 +10,8 @@ import dagger.hilt.components.SingletonComponent as ManagerMarker
 import module.AppModule
 import outline.Outlines
 import dagger.hilt.android.internal.Contexts as ContextUtils
+import dagger.hilt.android.internal.managers.ServiceComponentManager.ServiceComponentBuilderEntryPoint
+import di.ServiceComponentImpl
 
 /**
  * Dependency Injection Container implementation
@@ -17,6 +19,7 @@ import dagger.hilt.android.internal.Contexts as ContextUtils
 class AppComponent(val appContext: AppModule) :
     DependencyComponent,
     CallLogWidgetProvider,
+    ServiceComponentBuilderEntryPoint,
     ComponentMarker,
     InjectorMarker,
     ManagerMarker {
@@ -71,6 +74,8 @@ class AppComponent(val appContext: AppModule) :
     override fun userRepository(): UserRepository = userRepository.get() as UserRepository
 
     override fun searchRepository(): SearchRepository = searchRepository.get() as SearchRepository
+
+    override fun serviceComponentBuilder() = ServiceComponentImpl.Builder(this)
 
     companion object {
         @JvmStatic

@@ -15,6 +15,13 @@ fun formatNational(number: String, region: String): String = try {
     number
 }
 
+/** The number in E.164 form (+ and digits) for [region], or the number unchanged when it can't be parsed. */
+fun formatE164(number: String, region: String): String = try {
+    util.format(util.parse(number, region.uppercase()), PhoneNumberUtil.PhoneNumberFormat.E164)
+} catch (e: NumberParseException) {
+    number
+}
+
 /** The number's country calling code, or [default] when it can't be parsed. */
 fun getCountryCodeOrDefault(default: Int, number: String, region: String): Int = try {
     util.parse(number, region.uppercase()).countryCode

@@ -4,20 +4,21 @@ import androidx.compose.runtime.MutableState
 import app.actions.FilterCallsLambda
 import app.callerid.setup.ContactSearchLoader
 import app.callerid.ui.CallerIdStateLambda
-import app.callerid.ui.getSimCountryCode
+import app.keypad.getSimCountryCode
 import app.keypad.formatE164
 import app.keypad.getCountryCodeOrDefault
-import app.keypad.getRegionCode
+import app.phone.PhoneNumberHelper.getRegionCode
 import app.search.SearchRepository
 import com.gartenia.callerid.androidServices.CallingOverlayService
 import com.gartenia.callerid.model.search.SearchByNumberResponse
 import com.gartenia.callerid.model.secondnumber.ContactInfo
 import kotlin.jvm.internal.Ref
+import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 import com.gartenia.callerid.data.ResourceSuccess
 import unnamed.UserResponse
-import utils.hasContactsPermission
+import app.util.CoroutineUtils.hasContactsPermission
 
 class CallerLookupCoroutine(
     val userResponse: UserResponse?,
@@ -28,7 +29,9 @@ class CallerLookupCoroutine(
     val restrictionResult: MutableState<Any?>,
     val callerName: MutableState<String>,
     val isLoading: MutableState<Boolean>,
-) {
+) : suspend (CoroutineScope) -> Unit {
+    override suspend fun invoke(scope: CoroutineScope) = run()
+
     /**
      * Needs a user with user_id, api_key and solvidor_username; otherwise it only clears isLoading.
      * Every path that completes ends with isLoading false.
@@ -64,7 +67,7 @@ class CallerLookupCoroutine(
                         did2,
                         phoneNumber,
                         scid,
-                        cb0,
+                        cb0 as (Any?) -> Unit,
                     )
                 }
             }
@@ -83,15 +86,13 @@ class CallerLookupCoroutine(
                 contacts =
                     try {
                         val cc = service.applicationContext
-                        withContext(
-                            Dispatchers.IO,
+                        withContext(Dispatchers.IO) {
                             ContactSearchLoader(
                                 cc,
                                 e164Initial,
                                 simCountry ?: (user.country ?: "US"),
-                                null,
-                            ),
-                        )
+                            ).load()
+                        }
                     } catch (e: Exception) {
                         // A failed contact read yields no matches, so the lookup falls through to
                         // the remote list.
@@ -102,7 +103,7 @@ class CallerLookupCoroutine(
             var match =
                 contacts.firstOrNull { contact ->
                     val n = contact?.number ?: return@firstOrNull false
-                    sd.f_2.b0(n, phoneNumber, false)
+                    n.endsWith(phoneNumber, false)
                 }
             if (match == null) {
                 val cm = service.callSession
@@ -114,12 +115,12 @@ class CallerLookupCoroutine(
                     user.device_id ?: "",
                     "en",
                     user.device_id ?: "",
-                    FilterCallsLambda(3, ref),
+                    FilterCallsLambda(3, ref) as (List<*>) -> Unit,
                 )
                 match =
                     ref.element?.firstOrNull { contact ->
                         val n = contact?.number ?: return@firstOrNull false
-                        sd.f_2.b0(n, phoneNumber, false)
+                        n.endsWith(phoneNumber, false)
                     }
             }
             // A contact name wins, and the server search is then skipped.

@@ -11,6 +11,7 @@ import android.os.IBinder
 import android.provider.Settings
 import android.util.Log
 import android.view.WindowManager
+import androidx.compose.runtime.currentComposer
 import androidx.compose.ui.platform.ComposeView
 import androidx.core.app.NotificationCompat
 import androidx.core.app.ServiceCompat
@@ -27,6 +28,9 @@ import androidx.savedstate.SavedStateRegistryOwner
 import androidx.savedstate.setViewTreeSavedStateRegistryOwner
 import calling.CallEventListener
 import calling.CallManager
+import com.solvidor.clientcore.core.api.HangupReason
+import com.solvidor.clientcore.core.api.VoiceInviteCancelReason
+import com.solvidor.clientcore.core.conversation.RTCQuality
 import com.gartenia.callerid.R
 import com.gartenia.callerid.room.AppDatabase
 import dagger.hilt.android.internal.managers.ServiceComponentManager
@@ -206,9 +210,9 @@ class CallingOverlayService :
             return START_NOT_STICKY
         }
 
-        callSession?.voiceClient?.setOnCallHangupListener(CallEventListener(2, this))
+        callSession?.voiceClient?.setOnCallHangupListener(CallEventListener(2, this) as (String, RTCQuality?, HangupReason) -> Unit)
 
-        callSession?.voiceClient?.setCallInviteCancelListener(CallEventHandler(0, this))
+        callSession?.voiceClient?.setCallInviteCancelListener(CallEventHandler(0, this) as (String, VoiceInviteCancelReason) -> Unit)
 
         // A repeated start command never adds a second window. Its to_number is ignored once an
         // overlay is shown.
@@ -251,11 +255,12 @@ class CallingOverlayService :
                     setViewTreeViewModelStoreOwner(this@CallingOverlayService)
                     setContent {
                         CallOverlayContent(
-                            user = user,
-                            context = this@CallingOverlayService,
-                            phoneNumber = toNumber,
-                            searchRepository = repository,
-                        )
+                            user,
+                            this@CallingOverlayService,
+                            toNumber,
+                            repository,
+                            1,
+                        ).invoke(currentComposer, 0)
                     }
                 }
 

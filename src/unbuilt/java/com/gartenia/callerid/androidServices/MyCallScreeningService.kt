@@ -26,11 +26,11 @@ import app.ui.screens.AppUtils
 class MyCallScreeningService :
     CallScreeningService(),
     GeneratedComponentManager<Any> {
-    private var phoneStateListener: LegacyCallStateListener? = null
+    var phoneStateListener: LegacyCallStateListener? = null
 
-    private var telephonyCallback: CallStateCallback? = null
+    var telephonyCallback: CallStateCallback? = null
 
-    private lateinit var telephonyManager: TelephonyManager
+    lateinit var telephonyManager: TelephonyManager
 
     @Volatile
     private var componentManager: ServiceComponentManager? = null
@@ -63,7 +63,7 @@ class MyCallScreeningService :
             injected = true
             // Resolves injected dependencies from the Hilt service component
             (generatedComponent() as CallScreeningServiceInjector as ServiceComponentImpl)
-                .let { component -> userRepository = component.singletonComponent.userRepositoryProvider.get() }
+                .let { component -> userRepository = component.singletonComponent.userRepository() }
         }
         super.onCreate()
     }

@@ -1,0 +1,65 @@
+package app.callerid.ui
+
+import androidx.compose.foundation.layout.Arrangement
+import androidx.compose.foundation.layout.Column
+import androidx.compose.foundation.layout.Row
+import androidx.compose.foundation.layout.fillMaxSize
+import androidx.compose.foundation.layout.padding
+import androidx.compose.material3.Button
+import androidx.compose.material3.CircularProgressIndicator
+import androidx.compose.material3.MaterialTheme
+import androidx.compose.material3.Surface
+import androidx.compose.material3.Text
+import androidx.compose.runtime.Composable
+import androidx.compose.ui.Alignment
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.unit.dp
+
+/**
+ * The in-call overlay of a second-number call: who is on the line, the call's price per minute
+ * and longest length, and mute, speaker and end-call buttons.
+ */
+@Composable
+fun InCallScreen(
+    contentPadding: androidx.compose.foundation.layout.PaddingValues,
+    phoneNumber: String,
+    callerName: String,
+    statusText: String,
+    isOnHold: Boolean,
+    minuteCost: Int,
+    maxMinutes: Int,
+    isConnected: Boolean,
+    isRecording: Boolean,
+    isMuted: Boolean,
+    isSpeakerOn: Boolean,
+    onEndCall: () -> Unit,
+    onToggleMute: () -> Unit,
+    onToggleSpeaker: () -> Unit,
+    isLoading: Boolean,
+) {
+    Surface(modifier = Modifier.fillMaxSize().padding(contentPadding)) {
+        Column(
+            modifier = Modifier.padding(24.dp),
+            horizontalAlignment = Alignment.CenterHorizontally,
+            verticalArrangement = Arrangement.spacedBy(12.dp),
+        ) {
+            if (isLoading) {
+                CircularProgressIndicator()
+            } else {
+                Text(callerName.ifEmpty { phoneNumber }, style = MaterialTheme.typography.headlineSmall)
+            }
+            Text(phoneNumber)
+            if (statusText.isNotEmpty()) {
+                Text(statusText)
+            }
+            Text("$minuteCost / min, up to $maxMinutes min")
+            if (isConnected) {
+                Row(horizontalArrangement = Arrangement.spacedBy(12.dp)) {
+                    Button(onClick = onToggleMute) { Text(if (isMuted) "Unmute" else "Mute") }
+                    Button(onClick = onToggleSpeaker) { Text(if (isSpeakerOn) "Earpiece" else "Speaker") }
+                }
+            }
+            Button(onClick = onEndCall) { Text("End call") }
+        }
+    }
+}
