@@ -6,7 +6,7 @@ import androidx.compose.runtime.MutableIntState
 import androidx.compose.runtime.MutableState
 import androidx.lifecycle.viewModelScope
 import androidx.navigation.NavController
-import calling.CallHandler
+import app.call.VoiceViewModel as CallHandler
 import com.gartenia.callerid.model.search.Contact
 import com.gartenia.callerid.model.search.SearchByNumberResponse
 import com.gartenia.callerid.model.secondnumber.MyNumbersResponse
