@@ -5,7 +5,8 @@
 // second-number countries, calls log, wallet transactions and Solvidor session tokens (issuedJwts) of api/SecondNumberApi.kt and the business directory of api/LorviTecApi.kt,
 // and the subscription services of api/MainApi.kt (list, and subscribe after verifying the purchase token with the store),
 // and the reward points earned by sharing the app (query, and convert them),
-// and the profile-info update of api/UserApi.kt for a verified user.
+// and the profile-info update of api/UserApi.kt for a verified user,
+// and the user's second numbers, their SMS conversations and messages, the points plans and the call/SMS costs by country.
 // useAsAppBackend() points the app at it through its settings (ConfigRepository).
 package backend
 
@@ -94,6 +95,42 @@ class CallerIdBackend {
         calls.getOrPut(userId.toString()) { mutableListOf() }.add(
             mapOf("id" to callId, "number_id" to numberId, "contact_number" to contactNumber, "direction" to direction)
         )
+    }
+
+    private val myNumbers = mutableMapOf<String, MutableList<Map<String, Any?>>>()
+    private val conversations = mutableMapOf<String, MutableList<Map<String, Any?>>>()
+    private val pointsPlans = mutableListOf<Map<String, Any?>>()
+    private val numberCosts = mutableMapOf<String, Map<String, Any?>>()
+
+    /** A second number the user owns; [features] such as "sms", "calls". */
+    @Synchronized
+    fun addMyNumber(userId: Int, numberId: Int, number: String, features: List<String>) {
+        myNumbers.getOrPut(userId.toString()) { mutableListOf() }.add(
+            mapOf("id" to numberId, "number" to number, "features" to features, "active" to 1)
+        )
+    }
+
+    /** An SMS conversation on one of the user's numbers; [scheduled] messages are kept apart. */
+    @Synchronized
+    fun addConversation(userId: Int, numberId: Int, conversationId: Int, contactNumber: String,
+                        messages: List<String>, scheduled: List<String> = emptyList()) {
+        val message = { text: String, status: String -> mapOf("id" to text.hashCode(), "content" to text, "status" to status, "sms_conversation_id" to conversationId) }
+        conversations.getOrPut(userId.toString()) { mutableListOf() }.add(
+            mapOf("id" to conversationId, "number_id" to numberId, "contact_number" to contactNumber,
+                "messages" to messages.map { message(it, "delivered") }, "scheduled" to scheduled.map { message(it, "scheduled") })
+        )
+    }
+
+    @Synchronized
+    fun addPointsPlan(productId: String, points: Int, price: Double) {
+        pointsPlans.add(mapOf("product_id" to productId, "points" to points, "price" to price, "name" to "$points", "is_default" to if (pointsPlans.isEmpty()) 1 else 0))
+    }
+
+    /** What calls and SMS cost in points on a number of [countryCode]. */
+    @Synchronized
+    fun setNumberCosts(countryCode: String, inboundCall: Int, outboundCall: Int, inboundSms: Int, outboundSms: Int, recording: Int) {
+        numberCosts[countryCode.lowercase()] = mapOf("inbound_call_cost" to inboundCall, "outbound_call_cost" to outboundCall,
+            "inbound_sms_cost" to inboundSms, "outbound_sms_cost" to outboundSms, "recording_cost" to recording)
     }
 
     /** A wallet transaction of the user (points bought or spent). */
@@ -223,6 +260,15 @@ class CallerIdBackend {
             }
             "help/categories" -> helpCategories
             "caller/numbers/countries" -> mapOf("countries" to numberCountries)
+            "caller/numbers/my-numbers" -> mapOf("response" to 0, "numbers" to myNumbers[userId].orEmpty())
+            "caller/numbers/points/plans" -> mapOf("response" to 0, "products" to pointsPlans)
+            "caller/numbers/costs" -> numberCosts[request.text("country_code").lowercase()]?.plus("response" to 0) ?: mapOf("response" to 1)
+            "caller/sms/conversations" -> mapOf("conversations" to conversations[userId].orEmpty()
+                .filter { it["number_id"].toString() == request.text("number_id") }.map { it - "scheduled" })
+            "caller/sms/messages" -> {
+                val conversation = conversations[userId].orEmpty().firstOrNull { it["id"].toString() == request.text("conversation_id") }
+                mapOf("messages" to conversation?.get(if (request.text("status") == "scheduled") "scheduled" else "messages"))
+            }
             "caller/calls/my-calls" -> mapOf("response" to 0, "calls" to calls[userId].orEmpty())
             "caller/calls/delete" -> {
                 val callId = request.text("call_id")

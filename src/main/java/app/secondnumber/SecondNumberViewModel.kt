@@ -9,6 +9,7 @@ import com.gartenia.callerid.model.secondnumber.CallsLogResponse
 import com.gartenia.callerid.model.secondnumber.ContactInfo
 import com.gartenia.callerid.model.secondnumber.Country2ndNumResponse
 import com.gartenia.callerid.model.secondnumber.MyNumbersResponse
+import com.gartenia.callerid.model.secondnumber.Number
 import com.gartenia.callerid.model.secondnumber.NumberCostsResponse
 import com.gartenia.callerid.model.secondnumber.NumberSettingsResponse
 import com.gartenia.callerid.model.secondnumber.PointsPlansResponse
@@ -67,16 +68,39 @@ class SecondNumberViewModel(val repository: SecondNumberRepository) : ViewModel(
     /** The second number's calling token (JWT). */
     val callForwardResult = MutableStateFlow<String?>(null)
 
+    @JvmOverloads
     fun fetchPricing(userId: Int, token: String, deviceId: String, version: String, os: String, country: String = "") {
         viewModelScope.launch {
             LoadNumberCostsAction(this@SecondNumberViewModel, userId, token, deviceId, version, os, country)()
         }
     }
 
+    @JvmOverloads
     fun fetchConversations(userId: Int, token: String, deviceId: String, version: String, os: String, numberId: String = "") {
         viewModelScope.launch {
             LoadConversationsAction(this@SecondNumberViewModel, userId, token, deviceId, version, os, numberId)()
         }
+    }
+
+    fun fetchPointsPlans(userId: Int, token: String, deviceId: String, version: String, os: String) {
+        viewModelScope.launch {
+            LoadPointsPlansAction(this@SecondNumberViewModel, userId, token, deviceId, version, os)()
+        }
+    }
+
+    /** Messages of one conversation; "scheduled" loads the scheduled ones instead. */
+    fun sendReply(userId: Int, token: String, deviceId: String, version: String, os: String, conversation: String?, status: String?) {
+        viewModelScope.launch {
+            loadMessages(this@SecondNumberViewModel, userId, token, deviceId, version, os, conversation, status)
+        }
+    }
+
+    fun getNumberById(id: Int): Number? = pendingNumber.value?.numbers?.firstOrNull { it.id == id }
+
+    /** Drops the shown conversations and messages (no number that can message is selected). */
+    fun clearDialogs() {
+        dialogMessage.value = null
+        dialogError.value = null
     }
 
     /** Reloads the calls log (deleteCall's fallback). */

@@ -11,13 +11,13 @@ import unnamed.UserResponse;
 
 import java.util.Locale;
 
-public final class UserDataUploader extends SuspendLambda implements Function2 {
-   public final a0.X_2 userState$delegate;
+public final class UserDataUploader extends SuspendLambda implements Function2<Object, Object, Object> {
+   public final androidx.compose.runtime.MutableState userState$delegate;
    public final SecondNumberViewModel provider;
    public final Locale locale;
-   public final a0.b0_2 pointsCounter;
+   public final androidx.compose.runtime.MutableIntState pointsCounter;
 
-   public UserDataUploader(a0.X_2 userState, SecondNumberViewModel provider, Locale locale, a0.b0_2 pointsCounter, Continuation continuation) {
+   public UserDataUploader(androidx.compose.runtime.MutableState userState, SecondNumberViewModel provider, Locale locale, androidx.compose.runtime.MutableIntState pointsCounter, Continuation continuation) {
       super(2, continuation);
       this.userState$delegate = userState;
       this.provider = provider;
@@ -41,7 +41,7 @@ public final class UserDataUploader extends SuspendLambda implements Function2 {
    @Override
    public final Object invokeSuspend(Object result) {
       CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
-      a6.b_2.P(result);
+      kotlin.ResultKt.throwOnFailure(result);
       UserResponse user = (UserResponse) this.userState$delegate.getValue();
       UserResponse userForId = (UserResponse) this.userState$delegate.getValue();
       Integer userIdValue;
@@ -76,7 +76,7 @@ public final class UserDataUploader extends SuspendLambda implements Function2 {
          secondDeviceId = "";
       }
 
-      int points = this.pointsCounter.k();
+      int points = this.pointsCounter.getIntValue();
       Integer pointsValue = new Integer(points);
       Integer pageSize = new Integer(15);
       this.provider.updateCallForwarding(userId, apiKey, deviceId, language, secondDeviceId, pointsValue, pageSize);

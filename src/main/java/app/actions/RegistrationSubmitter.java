@@ -1,8 +1,5 @@
 package app.actions;
 
-import androidx.lifecycle.ViewModelKt;
-import app.billing.SubscriptionViewModel;
-import app.secondnumber.LoadPointsPlansAction;
 import app.secondnumber.SecondNumberViewModel;
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
@@ -12,43 +9,35 @@ import kotlin.jvm.functions.Function2;
 import kotlinx.coroutines.CoroutineScope;
 import unnamed.UserResponse;
 
-import java.util.Locale;
-
-public final class UserSyncCoroutine extends SuspendLambda implements Function2 {
-   public final SubscriptionViewModel viewModel;
-   public final a0.X_2 userState$delegate;
+public final class RegistrationSubmitter extends SuspendLambda implements Function2<Object, Object, Object> {
    public final SecondNumberViewModel repository;
-   public final Locale locale;
+   public final String language;
+   public final androidx.compose.runtime.MutableState userState$delegate;
 
-   public UserSyncCoroutine(SubscriptionViewModel viewModel, a0.X_2 userState, SecondNumberViewModel repository, Locale locale, Continuation continuation) {
+   public RegistrationSubmitter(SecondNumberViewModel repository, String language, androidx.compose.runtime.MutableState userState, Continuation continuation) {
       super(2, continuation);
-      this.viewModel = viewModel;
-      this.userState$delegate = userState;
       this.repository = repository;
-      this.locale = locale;
+      this.language = language;
+      this.userState$delegate = userState;
    }
 
    @Override
    public final Continuation create(Object value, Continuation continuation) {
-      return new UserSyncCoroutine(this.viewModel, this.userState$delegate, this.repository, this.locale, continuation);
+      return new RegistrationSubmitter(this.repository, this.language, this.userState$delegate, continuation);
    }
 
    @Override
    public final Object invoke(Object scope, Object continuation) {
-      UserSyncCoroutine coroutine = (UserSyncCoroutine) this.create((CoroutineScope) scope, (Continuation) continuation);
+      RegistrationSubmitter submitter = (RegistrationSubmitter) this.create((CoroutineScope) scope, (Continuation) continuation);
       Unit unit = Unit.INSTANCE;
-      coroutine.invokeSuspend(unit);
+      submitter.invokeSuspend(unit);
       return unit;
    }
 
    @Override
    public final Object invokeSuspend(Object result) {
       CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
-      a6.b_2.P(result);
-      SubscriptionViewModel viewModel = this.viewModel;
-      viewModel.loadSubscriptions();
-      viewModel.restorePurchases();
-      UserResponse user = (UserResponse) this.userState$delegate.getValue();
+      kotlin.ResultKt.throwOnFailure(result);
       UserResponse userForId = (UserResponse) this.userState$delegate.getValue();
       Integer userIdValue;
       int userId;
@@ -70,21 +59,15 @@ public final class UserSyncCoroutine extends SuspendLambda implements Function2 
          deviceId = "";
       }
 
-      Locale locale = this.locale;
-      String language;
-      if (locale == null || (language = locale.getLanguage()) == null) {
-         language = "ar";
-      }
-
+      String language = this.language;
+      String languageCode = language == null ? "en" : language;
       UserResponse userForSecondDevice = (UserResponse) this.userState$delegate.getValue();
       String secondDeviceId;
       if (userForSecondDevice == null || (secondDeviceId = userForSecondDevice.getDevice_id()) == null) {
          secondDeviceId = "";
       }
 
-      SecondNumberViewModel repository = this.repository;
-      app.coroutines.E_2.x(ViewModelKt.getViewModelScope(repository), null, null,
-            new LoadPointsPlansAction(repository, userId, apiKey, deviceId, language, secondDeviceId, null), 3);
+      this.repository.fetchPricing(userId, apiKey, deviceId, languageCode, secondDeviceId);
       return Unit.INSTANCE;
    }
 }

@@ -1,6 +1,6 @@
 package app.actions;
 
-import a0.X_2;
+import androidx.compose.runtime.MutableState;
 import app.secondnumber.SecondNumberViewModel;
 import com.gartenia.callerid.model.login.Country;
 import java.util.Locale;
@@ -15,13 +15,13 @@ import unnamed.UserResponse;
  * Two-argument coroutine body. Each run reads the current user and country state once per field
  * and passes them to renameNumber, then finishes without suspending.
  */
-public final class AvailableNumbersLoader extends SuspendLambda implements Function2 {
+public final class AvailableNumbersLoader extends SuspendLambda implements Function2<Object, Object, Object> {
     public final Locale locale;
-    public final X_2 userState;
-    public final X_2 countryState;
+    public final androidx.compose.runtime.MutableState userState;
+    public final androidx.compose.runtime.MutableState countryState;
     public final SecondNumberViewModel repository;
 
-    public AvailableNumbersLoader(SecondNumberViewModel availableNumbersRepo, Continuation completion, X_2 userState, X_2 countryState, Locale locale) {
+    public AvailableNumbersLoader(SecondNumberViewModel availableNumbersRepo, Continuation completion, androidx.compose.runtime.MutableState userState, androidx.compose.runtime.MutableState countryState, Locale locale) {
         super(2, completion);
         this.repository = availableNumbersRepo;
         this.locale = locale;
@@ -46,7 +46,7 @@ public final class AvailableNumbersLoader extends SuspendLambda implements Funct
     @Override
     public final Object invokeSuspend(Object obj) {
         Object coroutineSuspended = CoroutineSingletons.COROUTINE_SUSPENDED;
-        a6.b_2.P(obj);
+        kotlin.ResultKt.throwOnFailure(obj);
         int intValue;
         // With no user or a null field, the id falls back to 0 and the key and device id fall back
         // to empty strings. The call is still made in that case.
@@ -85,7 +85,7 @@ public final class AvailableNumbersLoader extends SuspendLambda implements Funct
             // A missing country or ISO code falls back to "kw".
             isoCode = "kw";
         }
-        this.repository.renameNumber(intValue, api_key, device_id, language, device_id2, isoCode);
+        this.repository.fetchPricing(intValue, api_key, device_id, language, device_id2, isoCode);
         return Unit.INSTANCE;
     }
 }

@@ -1,5 +1,6 @@
 package app.actions;
 
+import app.billing.SubscriptionViewModel;
 import app.secondnumber.SecondNumberViewModel;
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
@@ -9,35 +10,43 @@ import kotlin.jvm.functions.Function2;
 import kotlinx.coroutines.CoroutineScope;
 import unnamed.UserResponse;
 
-public final class RegistrationSubmitter extends SuspendLambda implements Function2 {
-   public final SecondNumberViewModel repository;
-   public final String language;
-   public final a0.X_2 userState$delegate;
+import java.util.Locale;
 
-   public RegistrationSubmitter(SecondNumberViewModel repository, String language, a0.X_2 userState, Continuation continuation) {
+public final class UserSyncCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
+   public final SubscriptionViewModel viewModel;
+   public final androidx.compose.runtime.MutableState userState$delegate;
+   public final SecondNumberViewModel repository;
+   public final Locale locale;
+
+   public UserSyncCoroutine(SubscriptionViewModel viewModel, androidx.compose.runtime.MutableState userState, SecondNumberViewModel repository, Locale locale, Continuation continuation) {
       super(2, continuation);
-      this.repository = repository;
-      this.language = language;
+      this.viewModel = viewModel;
       this.userState$delegate = userState;
+      this.repository = repository;
+      this.locale = locale;
    }
 
    @Override
    public final Continuation create(Object value, Continuation continuation) {
-      return new RegistrationSubmitter(this.repository, this.language, this.userState$delegate, continuation);
+      return new UserSyncCoroutine(this.viewModel, this.userState$delegate, this.repository, this.locale, continuation);
    }
 
    @Override
    public final Object invoke(Object scope, Object continuation) {
-      RegistrationSubmitter submitter = (RegistrationSubmitter) this.create((CoroutineScope) scope, (Continuation) continuation);
+      UserSyncCoroutine coroutine = (UserSyncCoroutine) this.create((CoroutineScope) scope, (Continuation) continuation);
       Unit unit = Unit.INSTANCE;
-      submitter.invokeSuspend(unit);
+      coroutine.invokeSuspend(unit);
       return unit;
    }
 
    @Override
    public final Object invokeSuspend(Object result) {
       CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
-      a6.b_2.P(result);
+      kotlin.ResultKt.throwOnFailure(result);
+      SubscriptionViewModel viewModel = this.viewModel;
+      viewModel.loadSubscriptions();
+      viewModel.restorePurchases();
+      UserResponse user = (UserResponse) this.userState$delegate.getValue();
       UserResponse userForId = (UserResponse) this.userState$delegate.getValue();
       Integer userIdValue;
       int userId;
@@ -59,15 +68,20 @@ public final class RegistrationSubmitter extends SuspendLambda implements Functi
          deviceId = "";
       }
 
-      String language = this.language;
-      String languageCode = language == null ? "en" : language;
+      Locale locale = this.locale;
+      String language;
+      if (locale == null || (language = locale.getLanguage()) == null) {
+         language = "ar";
+      }
+
       UserResponse userForSecondDevice = (UserResponse) this.userState$delegate.getValue();
       String secondDeviceId;
       if (userForSecondDevice == null || (secondDeviceId = userForSecondDevice.getDevice_id()) == null) {
          secondDeviceId = "";
       }
 
-      this.repository.fetchPricing(userId, apiKey, deviceId, languageCode, secondDeviceId);
+      SecondNumberViewModel repository = this.repository;
+      repository.fetchPointsPlans(userId, apiKey, deviceId, language, secondDeviceId);
       return Unit.INSTANCE;
    }
 }

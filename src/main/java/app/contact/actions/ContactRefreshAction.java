@@ -17,7 +17,7 @@ import kotlinx.coroutines.CoroutineScope;
 /**
  * Coroutine body that calls fetchPrimaryNumber once per launch. It never suspends.
  */
-public final class ContactRefreshAction extends SuspendLambda implements Function2 {
+public final class ContactRefreshAction extends SuspendLambda implements Function2<Object, Object, Object> {
     public final RemoteConfigViewModel content;
 
     public ContactRefreshAction(RemoteConfigViewModel remoteConfigViewModel, Continuation continuation) {
@@ -44,7 +44,7 @@ public final class ContactRefreshAction extends SuspendLambda implements Functio
         CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
         // a6.b_2.P is called on the incoming result before any work, so the fetch runs only if
         // that call returns normally.
-        a6.b_2.P(obj);
+        kotlin.ResultKt.throwOnFailure(obj);
         this.content.fetchPrimaryNumber();
         return Unit.INSTANCE;
     }

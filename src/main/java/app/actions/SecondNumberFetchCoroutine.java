@@ -17,7 +17,7 @@ import unnamed.UserResponse;
  * This reads the user and country states once and makes a single renameNumber call. invokeSuspend
  * returns Unit directly, so the body never suspends.
  */
-public final class SecondNumberFetchCoroutine extends SuspendLambda implements Function2 {
+public final class SecondNumberFetchCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
     public final SecondNumberViewModel apiService;
     public final String fallbackIsoCode;
     public final Locale locale;
@@ -42,7 +42,7 @@ public final class SecondNumberFetchCoroutine extends SuspendLambda implements F
     public final Object invoke(Object obj, Object obj2) {
         // The first argument is only cast for create. invokeSuspend runs immediately, and its
         // result is discarded in favour of Unit.
-        SecondNumberFetchCoroutine coroutine = (SecondNumberFetchCoroutine) create((app.coroutines.C_2) obj, (Continuation) obj2);
+        SecondNumberFetchCoroutine coroutine = (SecondNumberFetchCoroutine) create((kotlinx.coroutines.CoroutineScope) obj, (Continuation) obj2);
         Unit unit = Unit.INSTANCE;
         coroutine.invokeSuspend(unit);
         return unit;
@@ -50,7 +50,7 @@ public final class SecondNumberFetchCoroutine extends SuspendLambda implements F
 
     @Override
     public final Object invokeSuspend(Object obj) {
-        a6.b_2.P(obj);
+        kotlin.ResultKt.throwOnFailure(obj);
         UserResponse userResponse = (UserResponse) this.userFlow.getValue();
         Integer user_id;
         int intValue;
@@ -93,7 +93,7 @@ public final class SecondNumberFetchCoroutine extends SuspendLambda implements F
             }
         }
         // The device id goes in twice, as the third and the sixth argument.
-        this.apiService.renameNumber(intValue, api_key, device_id, language, device_id2, isoCode);
+        this.apiService.fetchPricing(intValue, api_key, device_id, language, device_id2, isoCode);
         return Unit.INSTANCE;
     }
 }

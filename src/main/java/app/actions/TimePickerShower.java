@@ -17,7 +17,7 @@ import org.jetbrains.annotations.Nullable;
  * Coroutine body that shows the captured TimePickerDialog once. The body runs to completion on the
  * calling thread.
  */
-public final class TimePickerShower extends SuspendLambda implements Function2 {
+public final class TimePickerShower extends SuspendLambda implements Function2<Object, Object, Object> {
     public final TimePickerDialog dialog;
 
     public TimePickerShower(TimePickerDialog timePickerDialog, Continuation continuation) {
@@ -46,7 +46,7 @@ public final class TimePickerShower extends SuspendLambda implements Function2 {
     @Nullable
     public final Object invokeSuspend(@NotNull Object obj) {
         CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
-        a6.b_2.P(obj);
+        kotlin.ResultKt.throwOnFailure(obj);
         // Android dialogs must be shown on the main thread. The scope this is launched in decides
         // the thread.
         this.dialog.show();

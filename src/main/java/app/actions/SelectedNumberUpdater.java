@@ -1,6 +1,6 @@
 package app.actions;
 
-import a0.X_2;
+import androidx.compose.runtime.MutableState;
 import app.secondnumber.SecondNumberViewModel;
 import app.ui.numbers.UserViewModel;
 import kotlin.Unit;
@@ -12,13 +12,13 @@ import kotlin.jvm.functions.Function2;
 /**
  * Coroutine body that sets selectedNumber from the number id stored in the user repository.
  */
-public final class SelectedNumberUpdater extends SuspendLambda implements Function2 {
+public final class SelectedNumberUpdater extends SuspendLambda implements Function2<Object, Object, Object> {
     public final SecondNumberViewModel api;
-    public final X_2 selectedNumber;
-    public final X_2 myNumbersState;
+    public final androidx.compose.runtime.MutableState selectedNumber;
+    public final androidx.compose.runtime.MutableState myNumbersState;
     public final UserViewModel numbersApi;
 
-    public SelectedNumberUpdater(UserViewModel numbersApi, X_2 selectedNumber, SecondNumberViewModel api, X_2 myNumbersState, Continuation completion) {
+    public SelectedNumberUpdater(UserViewModel numbersApi, androidx.compose.runtime.MutableState selectedNumber, SecondNumberViewModel api, androidx.compose.runtime.MutableState myNumbersState, Continuation completion) {
         super(2, completion);
         this.numbersApi = numbersApi;
         this.selectedNumber = selectedNumber;
@@ -41,13 +41,13 @@ public final class SelectedNumberUpdater extends SuspendLambda implements Functi
     @Override
     public final Object invokeSuspend(Object obj) {
         Object coroutineSuspended = CoroutineSingletons.COROUTINE_SUSPENDED;
-        a6.b_2.P(obj);
+        kotlin.ResultKt.throwOnFailure(obj);
         // Nothing is written while myNumbersState holds null, so selectedNumber keeps its previous
         // value.
         if (this.myNumbersState.getValue() != null) {
             // The id comes from the user repository, not from the list in myNumbersState. That
             // list is only checked for being non-null.
-            int numberId = this.numbersApi.userRepository.getNumberId();
+            int numberId = this.numbersApi.getUserRepository().getDefaultSecondNumberId();
             this.selectedNumber.setValue(this.api.getNumberById(numberId));
         }
         return Unit.INSTANCE;

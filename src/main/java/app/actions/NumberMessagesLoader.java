@@ -22,16 +22,16 @@ import unnamed.UserResponse;
  * Coroutine body that resolves the current number into selectedNumber. When that number supports
  * messaging, it then calls deleteConversation with the user's credentials.
  */
-public final class NumberMessagesLoader extends SuspendLambda implements Function2 {
+public final class NumberMessagesLoader extends SuspendLambda implements Function2<Object, Object, Object> {
     public final SecondNumberViewModel repository;
     public final UserViewModel numberApi;
-    public final a0.X_2 selectedNumber;
-    public final a0.X_2 numbersState;
-    public final a0.X_2 userIdState;
-    public final a0.X_2 userState;
+    public final androidx.compose.runtime.MutableState selectedNumber;
+    public final androidx.compose.runtime.MutableState numbersState;
+    public final androidx.compose.runtime.MutableState userIdState;
+    public final androidx.compose.runtime.MutableState userState;
     public final String locale;
 
-    public NumberMessagesLoader(SecondNumberViewModel secondNumberViewModel, UserViewModel userViewModel, a0.X_2 mutableState, a0.X_2 mutableState2, a0.X_2 mutableState3, a0.X_2 mutableState4, String str, Continuation continuation) {
+    public NumberMessagesLoader(SecondNumberViewModel secondNumberViewModel, UserViewModel userViewModel, androidx.compose.runtime.MutableState mutableState, androidx.compose.runtime.MutableState mutableState2, androidx.compose.runtime.MutableState mutableState3, androidx.compose.runtime.MutableState mutableState4, String str, Continuation continuation) {
         super(2, continuation);
         this.repository = secondNumberViewModel;
         this.numberApi = userViewModel;
@@ -47,7 +47,7 @@ public final class NumberMessagesLoader extends SuspendLambda implements Functio
     public final Continuation create(@Nullable Object obj, @NotNull Continuation<?> continuation) {
         SecondNumberViewModel repository = this.repository;
         UserViewModel numberApi = this.numberApi;
-        a0.X_2 userIdState = this.userIdState;
+        androidx.compose.runtime.MutableState userIdState = this.userIdState;
         return new NumberMessagesLoader(repository, numberApi, this.selectedNumber, this.numbersState, userIdState, this.userState, this.locale, continuation);
     }
 
@@ -65,17 +65,17 @@ public final class NumberMessagesLoader extends SuspendLambda implements Functio
     public final Object invokeSuspend(@NotNull Object obj) {
         Integer id;
         CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
-        a6.b_2.P(obj);
-        a0.X_2 mutableState = this.numbersState;
+        kotlin.ResultKt.throwOnFailure(obj);
+        androidx.compose.runtime.MutableState mutableState = this.numbersState;
         // Both numbersState and userIdState must hold a value. If either is null, the whole body
         // is skipped and selectedNumber is left unchanged.
         if (((MyNumbersResponse) mutableState.getValue()) != null) {
-            a0.X_2 mutableState2 = this.userIdState;
+            androidx.compose.runtime.MutableState mutableState2 = this.userIdState;
             if (((Integer) mutableState2.getValue()) != null) {
                 UserViewModel repository = this.numberApi;
                 // The id comes from numberApi's selection, not from userIdState. userIdState is
                 // only checked for null.
-                int userId = repository.selection.currentId();
+                int userId = repository.getUserRepository().getDefaultSecondNumberId();
                 SecondNumberViewModel repository2 = this.repository;
                 com.gartenia.callerid.model.secondnumber.Number numberById = repository2.getNumberById(userId);
                 // selectedNumber is set even when the lookup returns null, so a failed lookup
@@ -84,7 +84,7 @@ public final class NumberMessagesLoader extends SuspendLambda implements Functio
                 // A number without messaging support stops here, after the selection has been
                 // updated.
                 if (numberById != null && numberById.supportsMessaging()) {
-                    a0.X_2 state = this.userState;
+                    androidx.compose.runtime.MutableState state = this.userState;
                     UserResponse userResponse = (UserResponse) state.getValue();
                     UserResponse userResponse2 = (UserResponse) state.getValue();
                     int i2 = 0;
@@ -125,7 +125,7 @@ public final class NumberMessagesLoader extends SuspendLambda implements Functio
                     if (number != null && (id = number.getId()) != null) {
                         i2 = id;
                     }
-                    repository2.deleteConversation(user_id, api_key, device_id, str, device_id2, String.valueOf(i2));
+                    repository2.fetchConversations(user_id, api_key, device_id, str, device_id2, String.valueOf(i2));
                 }
             }
         }

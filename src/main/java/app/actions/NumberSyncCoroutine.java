@@ -20,16 +20,16 @@ import unnamed.UserResponse;
  * and the dialogs. In both cases it then calls renameNumber. userState is read when the body runs,
  * not when the object is built.
  */
-public final class NumberSyncCoroutine extends SuspendLambda implements Function2 {
+public final class NumberSyncCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
     public final String phone;
     public final SecondNumberViewModel repository;
     public final String locale;
-    public final l0.p_2 messageStore;
+    public final androidx.compose.runtime.snapshots.SnapshotStateList messageStore;
     public final String sourceTag;
     public final String defaultKey;
-    public final a0.X_2 userState;
+    public final androidx.compose.runtime.MutableState userState;
 
-    public NumberSyncCoroutine(String str, SecondNumberViewModel secondNumberViewModel, String str2, l0.p_2 messageStore, String str3, String str4, a0.X_2 mutableState, Continuation continuation) {
+    public NumberSyncCoroutine(String str, SecondNumberViewModel secondNumberViewModel, String str2, androidx.compose.runtime.snapshots.SnapshotStateList messageStore, String str3, String str4, androidx.compose.runtime.MutableState mutableState, Continuation continuation) {
         super(2, continuation);
         this.phone = str;
         this.repository = secondNumberViewModel;
@@ -44,7 +44,7 @@ public final class NumberSyncCoroutine extends SuspendLambda implements Function
     @Override // kotlin.coroutines.jvm.internal.BaseContinuationImpl
     public final Continuation create(@Nullable Object obj, @NotNull Continuation<?> continuation) {
         SecondNumberViewModel repository = this.repository;
-        l0.p_2 messageStore = this.messageStore;
+        androidx.compose.runtime.snapshots.SnapshotStateList messageStore = this.messageStore;
         String sourceTag = this.sourceTag;
         // Every captured field must be passed on here. A field added to the constructor but left
         // out of this call is lost in the instance that actually runs.
@@ -64,11 +64,11 @@ public final class NumberSyncCoroutine extends SuspendLambda implements Function
     @Nullable
     public final Object invokeSuspend(@NotNull Object obj) {
         CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
-        a6.b_2.P(obj);
+        kotlin.ResultKt.throwOnFailure(obj);
         SecondNumberViewModel secondNumberViewModel = this.repository;
         String str = this.phone;
         String str3 = this.locale;
-        a0.X_2 state = this.userState;
+        androidx.compose.runtime.MutableState state = this.userState;
         // Exactly one branch runs: sendReply when phone is non-null, clearing messageStore and the
         // dialogs when it is null.
         if (str != null) {
@@ -140,7 +140,7 @@ public final class NumberSyncCoroutine extends SuspendLambda implements Function
                 str8 = "kw";
             }
         }
-        secondNumberViewModel.renameNumber(userId, apiKey, device_id, language, device_id2, str8);
+        secondNumberViewModel.fetchPricing(userId, apiKey, device_id, language, device_id2, str8);
         return Unit.INSTANCE;
     }
 }

@@ -1,0 +1,28 @@
+package app.actions
+
+import android.os.Looper
+import app.api.AesEncryptor
+import app.api.ConfigRepository
+import app.api.LazyServiceHolder
+import app.secondnumber.SecondNumberRepository
+import app.secondnumber.SecondNumberViewModel
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import unnamed.UserResponse
+
+internal val user7 = UserResponse(7, null, "EG", null, 1, 0, null, "+201000000007", "Sara", 1, "key-7", null, false,
+    "device-7", 5, 1, null, false, false, null, false, null, null, null, null, false, false, null)
+
+internal fun secondNumberViewModel() = SecondNumberViewModel(
+    SecondNumberRepository(RuntimeEnvironment.getApplication(), LazyServiceHolder(ConfigRepository()), AesEncryptor())
+)
+
+/** Runs the main looper until [done] holds (view-model launches answer there). */
+internal fun idleUntil(done: () -> Boolean) {
+    val deadline = System.currentTimeMillis() + 10_000
+    while (!done() && System.currentTimeMillis() < deadline) {
+        shadowOf(Looper.getMainLooper()).idle()
+        Thread.sleep(20)
+    }
+    shadowOf(Looper.getMainLooper()).idle()
+}
