@@ -3,6 +3,7 @@ package app.actions
 import androidx.compose.runtime.mutableStateListOf
 import androidx.compose.runtime.mutableStateOf
 import backend.CallerIdBackend
+import com.gartenia.callerid.model.secondnumber.SmsMessage
 import kotlinx.coroutines.GlobalScope
 import org.junit.Assert.assertEquals
 import org.junit.Test
@@ -19,12 +20,14 @@ class NumberSyncCoroutineTest {
         backend.useAsAppBackend()
         val viewModel = secondNumberViewModel()
 
-        NumberSyncCoroutine("11", viewModel, "en", mutableStateListOf<Any>(), "EG", null, mutableStateOf(user7), null)
+        val shown = mutableStateListOf<Any>()
+        NumberSyncCoroutine("11", viewModel, "en", shown, "EG", null, mutableStateOf(user7), null)
             .invoke(GlobalScope, null)
         idleUntil { viewModel.dialogError.value != null && viewModel.numberDetails.value != null }
         backend.stop()
+        SmsMessagesLoader("11", shown, mutableStateOf(viewModel.dialogError.value), null).invoke(GlobalScope, null)
 
-        assertEquals(listOf("hello", "are you there?"), viewModel.dialogError.value!!.messages!!.map { it.content })
+        assertEquals(listOf("hello", "are you there?"), shown.map { (it as SmsMessage).content })
         assertEquals(2, viewModel.numberDetails.value!!.outbound_sms_cost)
     }
 }

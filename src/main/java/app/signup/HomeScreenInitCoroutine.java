@@ -1,6 +1,6 @@
 package app.signup;
 
-import H3.u_2;
+import androidx.navigation.NavController;
 
 import kotlin.Unit;
 
@@ -18,16 +18,16 @@ import kotlin.coroutines.jvm.internal.SuspendLambda;
 /**
  * Navigates once to the "HomeScreen" route when run, without suspending.
  */
-public final class HomeScreenInitCoroutine extends SuspendLambda implements Function2 {
-    public final u_2 router;
+public final class HomeScreenInitCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
+    public final NavController router;
 
-    public HomeScreenInitCoroutine(u_2 navController, Continuation continuation) {
+    public HomeScreenInitCoroutine(NavController navController, Continuation continuation) {
         super(2, continuation);
         this.router = navController;
     }
 
     @Override
-    public final Continuation<Unit> create(Object obj, Continuation<?> continuation) {
+    public final Continuation create(Object obj, Continuation<?> continuation) {
         return new HomeScreenInitCoroutine(this.router, continuation);
     }
 
@@ -42,11 +42,11 @@ public final class HomeScreenInitCoroutine extends SuspendLambda implements Func
     @Override
     public final Object invokeSuspend(Object obj) {
         Object coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
-        a6.b_2.P(obj);
+        kotlin.ResultKt.throwOnFailure(obj);
         
-        this.router.j(
+        this.router.navigate(
                 "HomeScreen",
-                new NavigationBuilder(25));
+                (kotlin.jvm.functions.Function1) new NavigationBuilder(25));
         return Unit.INSTANCE;
     }
 }

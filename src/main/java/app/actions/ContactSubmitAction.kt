@@ -3,7 +3,7 @@ package app.actions
 import androidx.compose.runtime.MutableState
 import app.call.VoiceViewModel
 import app.keypad.getCountryCodeAndNationalNumber
-import app.keypad.getRegionCode
+import app.phone.PhoneNumberHelper.getRegionCode
 import app.ui.numbers.UserViewModel
 import com.gartenia.callerid.model.login.Country
 import com.gartenia.callerid.model.secondnumber.CallLog
@@ -47,7 +47,7 @@ class ContactSubmitAction(
                 // throw.
                 if ((contactState.value as ContactInfo?) != null) {
                     dial({ (contactState.value as ContactInfo?)?.number }) {
-                        settings.userRepository.isRegistered() == true
+                        settings.userRepository.getSecondNumberNotDistributeMode() == true
                     }
                 }
             }
@@ -60,7 +60,7 @@ class ContactSubmitAction(
                         val contactNumber = callLog.contact_number
                         if (contactNumber != null && contactNumber.length > 0) {
                             dial({ (contactState.value as CallLog?)?.contact_number }) {
-                                settings.secondNumberAutoRecording == true
+                                settings.getSecondNumberAutoRecording() == true
                             }
                         }
                     }
@@ -71,7 +71,7 @@ class ContactSubmitAction(
                 // inside the lambda.
                 if (contactState.value != null) {
                     dial({ (contactState.value as ContactInfo?)?.number }) {
-                        settings.secondNumberAutoRecording == true
+                        settings.getSecondNumberAutoRecording() == true
                     }
                 }
             }

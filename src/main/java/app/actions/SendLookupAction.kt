@@ -30,7 +30,7 @@ class SendLookupAction(
         service.dialNumber(
             token,
             numberState.value?.number ?: "",
-            if (settings.secondNumberAutoRecording == true) true else forceFlag,
+            if (settings.getSecondNumberAutoRecording() == true) true else forceFlag,
             regionCode ?: "US",
             userState.value?.user_id?.toString() ?: "0",
         )

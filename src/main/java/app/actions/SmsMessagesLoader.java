@@ -21,12 +21,12 @@ import java.util.List;
  * Coroutine body that replaces the contents of messageStore with the messages held in userState.
  * It does so only when phone is set and the response has at least one message.
  */
-public final class SmsMessagesLoader extends SuspendLambda implements Function2 {
+public final class SmsMessagesLoader extends SuspendLambda implements Function2<Object, Object, Object> {
     public final String phone;
-    public final l0.p_2 messageStore;
-    public final a0.X_2 userState;
+    public final androidx.compose.runtime.snapshots.SnapshotStateList messageStore;
+    public final androidx.compose.runtime.MutableState userState;
 
-    public SmsMessagesLoader(String str, l0.p_2 messageStore, a0.X_2 mutableState, Continuation continuation) {
+    public SmsMessagesLoader(String str, androidx.compose.runtime.snapshots.SnapshotStateList messageStore, androidx.compose.runtime.MutableState mutableState, Continuation continuation) {
         super(2, continuation);
         this.phone = str;
         this.messageStore = messageStore;
@@ -36,7 +36,7 @@ public final class SmsMessagesLoader extends SuspendLambda implements Function2 
     @NotNull
     @Override // kotlin.coroutines.jvm.internal.BaseContinuationImpl
     public final Continuation create(@Nullable Object obj, @NotNull Continuation<?> continuation) {
-        a0.X_2 state = this.userState;
+        androidx.compose.runtime.MutableState state = this.userState;
         return new SmsMessagesLoader(this.phone, this.messageStore, state, continuation);
     }
 
@@ -54,15 +54,15 @@ public final class SmsMessagesLoader extends SuspendLambda implements Function2 
     public final Object invokeSuspend(@NotNull Object obj) {
         List<SmsMessage> list;
         CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
-        a6.b_2.P(obj);
+        kotlin.ResultKt.throwOnFailure(obj);
         // With no phone, a null response or an empty message list, messageStore is left as it was.
         // An empty response never wipes earlier messages.
         if (this.phone != null) {
-            a0.X_2 state = this.userState;
+            androidx.compose.runtime.MutableState state = this.userState;
             if (((SmsMessagesResponse) state.getValue()) != null) {
                 SmsMessagesResponse smsMessagesResponse = (SmsMessagesResponse) state.getValue();
                 if (smsMessagesResponse != null && (list = smsMessagesResponse.getMessages()) != null && !((Collection) list).isEmpty()) {
-                    l0.p_2 messageStore = this.messageStore;
+                    androidx.compose.runtime.snapshots.SnapshotStateList messageStore = this.messageStore;
                     // Clearing before addAll leaves exactly the response messages, with no
                     // duplicates from an earlier load.
                     messageStore.clear();
@@ -71,7 +71,7 @@ public final class SmsMessagesLoader extends SuspendLambda implements Function2 
                     // The response is read again here. If it became null after the checks above,
                     // Pb.x_2.v is added instead.
                     if (messages == null) {
-                        messages = Pb.x_2.v;
+                        messages = kotlin.collections.CollectionsKt.emptyList();
                     }
                     messageStore.addAll(messages);
                 }

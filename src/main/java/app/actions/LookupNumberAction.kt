@@ -3,7 +3,7 @@ package app.actions
 import androidx.compose.runtime.MutableState
 import androidx.compose.ui.text.input.TextFieldValue
 import androidx.navigation.NavHostController
-import app.util.getCountryCodeAndNationalNumber
+import app.keypad.getCountryCodeAndNationalNumber
 import com.gartenia.callerid.model.login.Country
 import com.gartenia.callerid.model.secondnumber.Number
 import app.ui.numbers.UserViewModel
@@ -69,7 +69,7 @@ class LookupNumberAction private constructor(
                 service.dialNumber(
                     key!!,
                     numberState.value?.number ?: "",
-                    if (settings!!.secondNumberAutoRecording == true) true else forceUpdate,
+                    if (settings!!.getSecondNumberAutoRecording() == true) true else forceUpdate,
                     region ?: "US",
                     userState!!.value?.user_id?.toString() ?: "0"
                 )
