@@ -6,7 +6,7 @@
 // and the subscription services of api/MainApi.kt (list, and subscribe after verifying the purchase token with the store),
 // and the reward points earned by sharing the app (query, and convert them),
 // and the profile-info update of api/UserApi.kt for a verified user,
-// and the user's second numbers, their SMS conversations and messages, the points plans and the call/SMS costs by country.
+// and the user's second numbers, their SMS conversations and messages, the points plans (buying one once the store confirms its token) and the call/SMS costs by country.
 // useAsAppBackend() points the app at it through its settings (ConfigRepository).
 package backend
 
@@ -101,6 +101,8 @@ class CallerIdBackend {
     private val conversations = mutableMapOf<String, MutableList<Map<String, Any?>>>()
     private val pointsPlans = mutableListOf<Map<String, Any?>>()
     private val numberCosts = mutableMapOf<String, Map<String, Any?>>()
+    /** Coins of each user id, credited by verified coin purchases. */
+    val pointsBalance = mutableMapOf<String, Int>()
 
     /** A second number the user owns; [features] such as "sms", "calls". */
     @Synchronized
@@ -261,6 +263,17 @@ class CallerIdBackend {
             "help/categories" -> helpCategories
             "caller/numbers/countries" -> mapOf("countries" to numberCountries)
             "caller/numbers/my-numbers" -> mapOf("response" to 0, "numbers" to myNumbers[userId].orEmpty())
+            "caller/numbers/buy-points" -> {
+                val plan = pointsPlans.firstOrNull { it["product_id"] == request.text("product_id") }
+                if (plan == null || storePurchases[request.text("product_id")] != request.text("receipt")) {
+                    mapOf("response" to 1, "message" to "Purchase not verified")
+                } else {
+                    storePurchases.remove(request.text("product_id"))
+                    val balance = (pointsBalance[userId] ?: 0) + plan["points"] as Int
+                    pointsBalance[userId] = balance
+                    mapOf("response" to 0, "balance" to balance)
+                }
+            }
             "caller/numbers/points/plans" -> mapOf("response" to 0, "products" to pointsPlans)
             "caller/numbers/costs" -> numberCosts[request.text("country_code").lowercase()]?.plus("response" to 0) ?: mapOf("response" to 1)
             "caller/sms/conversations" -> mapOf("conversations" to conversations[userId].orEmpty()

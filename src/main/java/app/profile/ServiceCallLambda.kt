@@ -2,7 +2,6 @@ package app.profile
 
 import androidx.navigation.NavHostController
 import app.billing.SubscriptionViewModel
-import app.navigation.NavigationAction
 import app.ui.numbers.UserViewModel
 import unnamed.UserResponse
 import java.util.Locale

@@ -95,6 +95,16 @@ class SecondNumberViewModel(val repository: SecondNumberRepository) : ViewModel(
         }
     }
 
+    /** Sends a coin purchase to the server; [callbackContext] runs once it is credited. */
+    fun verifyProductPurchase(
+        userId: Int, apiKey: String, deviceId: String, lang: String, os: String,
+        purchaseToken: String, productId: String, callbackContext: () -> Any?
+    ) {
+        viewModelScope.launch {
+            BuyPointsContinuation(this@SecondNumberViewModel, userId, apiKey, deviceId, lang, os, purchaseToken, productId) { callbackContext() }()
+        }
+    }
+
     fun getNumberById(id: Int): Number? = pendingNumber.value?.numbers?.firstOrNull { it.id == id }
 
     /** Drops the shown conversations and messages (no number that can message is selected). */

@@ -1,12 +1,12 @@
 package app.profile;
 
-import navigation.NavHostController;
+import androidx.navigation.NavHostController;
 
-import core.Unit;
+import kotlin.Unit;
 
 import app.callerid.ui.CallScreenKt;
 
-import app.functions.Function0;
+import kotlin.jvm.functions.Function0;
 
 import app.navigation.NavigationBuilder;
 
@@ -33,13 +33,13 @@ public final class NavigationAction implements Function0 {
             case 1:
                 // Routes are plain strings and must match a destination route in the graph. Mask 6
                 // marks the two optional arguments after the route as defaulted.
-                NavHostController.navigate$default(this.navigator, "GetNewNumberScreen", null, 6);
+                this.navigator.navigate("GetNewNumberScreen");
                 return Unit.INSTANCE;
             case 2:
-                NavHostController.navigate$default(this.navigator, "SecondNumberSetSecurityScreen", null, 6);
+                this.navigator.navigate("SecondNumberSetSecurityScreen");
                 return Unit.INSTANCE;
             case 3:
-                NavHostController.navigate$default(this.navigator, "SupportCenterScreen", null, 6);
+                this.navigator.navigate("SupportCenterScreen");
                 return Unit.INSTANCE;
             case 4:
                 this.navigator.popBackStack();
@@ -56,10 +56,10 @@ public final class NavigationAction implements Function0 {
             case 8:
                 // Cases 8 and 9 open the search screen with the literal text null as its path
                 // segment.
-                NavHostController.navigate$default(this.navigator, "SearchScreen/null", null, 6);
+                this.navigator.navigate("SearchScreen/null");
                 return Unit.INSTANCE;
             case 9:
-                NavHostController.navigate$default(this.navigator, "SearchScreen/null", null, 6);
+                this.navigator.navigate("SearchScreen/null");
                 return Unit.INSTANCE;
             case 10:
                 this.navigator.popBackStack();
@@ -74,7 +74,7 @@ public final class NavigationAction implements Function0 {
                 // HomeScreen is the only route opened with options from NavigationBuilder. All
                 // other routes use default options.
                 NavigationBuilder navigationBuilder = new NavigationBuilder(15);
-                this.navigator.navigate("HomeScreen", navigationBuilder);
+                this.navigator.navigate("HomeScreen", (kotlin.jvm.functions.Function1) navigationBuilder);
                 return Unit.INSTANCE;
             case 14:
                 // Premium navigation is delegated to CallScreenKt, so any change to that route is
@@ -91,7 +91,7 @@ public final class NavigationAction implements Function0 {
                 this.navigator.popBackStack();
                 return Unit.INSTANCE;
             case 18:
-                NavHostController.navigate$default(this.navigator, "WhyDoYouWantToGoScreen", null, 6);
+                this.navigator.navigate("WhyDoYouWantToGoScreen");
                 return Unit.INSTANCE;
             case 19:
                 this.navigator.popBackStack();
@@ -125,7 +125,7 @@ public final class NavigationAction implements Function0 {
                 return Unit.INSTANCE;
             default:
                 // Any index above 28 opens Buy2ndNumCoinsScreen.
-                NavHostController.navigate$default(this.navigator, "Buy2ndNumCoinsScreen", null, 6);
+                this.navigator.navigate("Buy2ndNumCoinsScreen");
                 return Unit.INSTANCE;
         }
     }

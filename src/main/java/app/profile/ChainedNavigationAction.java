@@ -1,10 +1,10 @@
 package app.profile;
 
-import navigation.NavHostController;
+import androidx.navigation.NavHostController;
 
-import core.Unit;
+import kotlin.Unit;
 
-import app.functions.Function0;
+import kotlin.jvm.functions.Function0;
 
 public final class ChainedNavigationAction implements Function0 {
     public final int caseIndex;
@@ -34,10 +34,10 @@ public final class ChainedNavigationAction implements Function0 {
                 // Case 0 runs the callback before opening PremiumScreen. Case 1 navigates first
                 // and runs the callback afterwards.
                 this.next.invoke();
-                NavHostController.navigate$default(this.navigator, "PremiumScreen", null, 6);
+                this.navigator.navigate("PremiumScreen");
                 return Unit.INSTANCE;
             default:
-                NavHostController.navigate$default(this.navigator, "GetNewNumberScreen", null, 6);
+                this.navigator.navigate("GetNewNumberScreen");
                 this.next.invoke();
                 return Unit.INSTANCE;
         }
