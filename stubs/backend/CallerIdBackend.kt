@@ -6,7 +6,7 @@
 // and the subscription services of api/MainApi.kt (list, and subscribe after verifying the purchase token with the store),
 // and the reward points earned by sharing the app (query, and convert them),
 // and the profile-info update of api/UserApi.kt for a verified user,
-// and the user's second numbers, their SMS conversations and messages, the points plans (buying one once the store confirms its token) and the call/SMS costs by country.
+// and the user's second numbers, their SMS conversations and messages, the points plans (buying one once the store confirms its token) the call/SMS costs by country, and each number's settings.
 // useAsAppBackend() points the app at it through its settings (ConfigRepository).
 package backend
 
@@ -101,6 +101,8 @@ class CallerIdBackend {
     private val conversations = mutableMapOf<String, MutableList<Map<String, Any?>>>()
     private val pointsPlans = mutableListOf<Map<String, Any?>>()
     private val numberCosts = mutableMapOf<String, Map<String, Any?>>()
+    /** The settings last saved for each second number id (auto_recording, silent, pin). */
+    val numberSettings = mutableMapOf<String, Map<String, String>>()
     /** Coins of each user id, credited by verified coin purchases. */
     val pointsBalance = mutableMapOf<String, Int>()
 
@@ -272,6 +274,14 @@ class CallerIdBackend {
                     val balance = (pointsBalance[userId] ?: 0) + plan["points"] as Int
                     pointsBalance[userId] = balance
                     mapOf("response" to 0, "balance" to balance)
+                }
+            }
+            "caller/numbers/update-settings" -> {
+                val number = myNumbers[userId].orEmpty().firstOrNull { it["id"].toString() == request.text("number_id") }
+                if (number == null) mapOf("response" to 1, "message" to "Number not found") else {
+                    numberSettings[request.text("number_id")] = mapOf("auto_recording" to request.text("auto_recording"),
+                        "silent" to request.text("silent"), "pin" to request.text("pin"))
+                    mapOf("response" to 0)
                 }
             }
             "caller/numbers/points/plans" -> mapOf("response" to 0, "products" to pointsPlans)

@@ -16,6 +16,8 @@ import com.gartenia.callerid.model.secondnumber.PointsPlansResponse
 import com.gartenia.callerid.model.secondnumber.SmsConversationsResponse
 import com.gartenia.callerid.model.secondnumber.SmsMessagesResponse
 import com.gartenia.callerid.model.secondnumber.TransactionsResponse
+import com.gartenia.callerid.data.ResourceError
+import com.gartenia.callerid.data.ResourceSuccess
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.launch
 
@@ -102,6 +104,26 @@ class SecondNumberViewModel(val repository: SecondNumberRepository) : ViewModel(
     ) {
         viewModelScope.launch {
             BuyPointsContinuation(this@SecondNumberViewModel, userId, apiKey, deviceId, lang, os, purchaseToken, productId) { callbackContext() }()
+        }
+    }
+
+    /** Sends the number's settings: auto recording, do-not-disturb ("silent") and the security pin. */
+    fun updateSettings(
+        ownerId: Int, apiKey: String, deviceUuid: String, language: String, deviceUuid2: String,
+        numberId: Int, secondNumAutoRec: Int, assignToContacts: Int, backupSecCode: String
+    ) {
+        viewModelScope.launch {
+            isSaving.value = true
+            settingsError.value = null
+            when (val result = repository.updateNumberSettings(
+                ownerId, apiKey, deviceUuid, language, deviceUuid2, numberId, secondNumAutoRec, assignToContacts, backupSecCode
+            )) {
+                is ResourceSuccess ->
+                    if (result.data?.response == 0) successMessage.value = "Settings updated"
+                    else settingsError.value = result.data?.message ?: "Failed to update settings"
+                is ResourceError -> settingsError.value = result.message
+            }
+            isSaving.value = false
         }
     }
 

@@ -43,10 +43,10 @@ class PurchaseConfirmAction(
             val langCode = locale.toString()
             // Both device id arguments come from the same device_id field.
             val deviceUuidAlt = userResponseState.value?.device_id ?: ""
-            val numberId = billingService.getNumberById(repository.settings.getActiveNumberId())?.id ?: 0
+            val numberId = billingService.getNumberById(repository.userRepository.getDefaultSecondNumberId())?.id ?: 0
             // A null setting counts as off, because only an exact true passes the check.
             val secondNumAutoRec = repository.getSecondNumberAutoRecording() == true
-            val assignToContacts = repository.settings.getAssignToContacts() == true
+            val assignToContacts = repository.userRepository.getSecondNumberNotDistributeMode() == true
 
             // Flags are sent as integers: true becomes 1, false becomes 0.
             billingService.updateSettings(
@@ -74,9 +74,9 @@ class PurchaseConfirmAction(
             val deviceUuid = userResponseState.value?.device_id ?: ""
             val langCode = locale.toString()
             val deviceUuidAlt = userResponseState.value?.device_id ?: ""
-            val numberId = billingService.getNumberById(repository.settings.getActiveNumberId())?.id ?: 0
+            val numberId = billingService.getNumberById(repository.userRepository.getDefaultSecondNumberId())?.id ?: 0
             val secondNumAutoRec = repository.getSecondNumberAutoRecording() == true
-            val assignToContacts = repository.settings.getAssignToContacts() == true
+            val assignToContacts = repository.userRepository.getSecondNumberNotDistributeMode() == true
 
             billingService.updateSettings(
                 ownerId = ownerId,
