@@ -5,7 +5,7 @@
 // second-number countries, calls log, wallet transactions and Solvidor session tokens (issuedJwts) of api/SecondNumberApi.kt and the business directory of api/LorviTecApi.kt,
 // and the subscription services of api/MainApi.kt (list, and subscribe after verifying the purchase token with the store),
 // and the reward points earned by sharing the app (query, and convert them),
-// and the profile-info update of api/UserApi.kt for a verified user,
+// and the profile and profile-info update of api/UserApi.kt for a verified user,
 // and the user's second numbers, their SMS conversations and messages, the points plans (buying one once the store confirms its token) the call/SMS costs by country, and each number's settings.
 // useAsAppBackend() points the app at it through its settings (ConfigRepository).
 package backend
@@ -105,6 +105,13 @@ class CallerIdBackend {
     val numberSettings = mutableMapOf<String, Map<String, String>>()
     /** Coins of each user id, credited by verified coin purchases. */
     val pointsBalance = mutableMapOf<String, Int>()
+
+    /** A verified user, as the verification flow would have made it. */
+    @Synchronized
+    fun addUser(phone: String, userId: Int, apiKey: String, name: String) {
+        users[phone] = mapOf("user_id" to userId, "primary_phone" to phone, "primary_name" to name, "api_key" to apiKey,
+            "active" to 1, "response" to 1)
+    }
 
     /** A second number the user owns; [features] such as "sms", "calls". */
     @Synchronized
@@ -242,6 +249,12 @@ class CallerIdBackend {
                         "response" to 1
                     )
                 })
+            }
+            "user/profile" -> users.values.firstOrNull {
+                it["user_id"].toString() == userId && it["api_key"] == request.text("api_key")
+            } ?: run {
+                exchange.sendResponseHeaders(401, -1)
+                return
             }
             "user/update-profile-info" -> {
                 val phone = users.entries.firstOrNull { it.value["user_id"].toString() == userId }?.key

@@ -1,12 +1,12 @@
 package app.profile;
 
-import core.Unit;
+import kotlin.Unit;
 
-import runtime.MutableState;
+import androidx.compose.runtime.MutableState;
 
 import app.billing.SubscriptionViewModel;
 
-import app.functions.Function0;
+import kotlin.jvm.functions.Function0;
 
 import app.ui.numbers.UserViewModel;
 
@@ -66,7 +66,7 @@ public final class UserSyncAction implements Function0 {
                     // String.valueOf turns a null locale into the text "null" rather than
                     // throwing.
                     String valueOf = String.valueOf(this.locale);
-                    UserViewModel.loginUser(userViewModel, intValue, api_key, device_id, valueOf);
+                    userViewModel.loginUser(intValue, api_key, device_id, valueOf);
                 }
                 return Unit.INSTANCE;
             default:
@@ -89,7 +89,7 @@ public final class UserSyncAction implements Function0 {
                         device_id = "";
                     }
                     String valueOf2 = String.valueOf(this.locale);
-                    UserViewModel.loginUser(userViewModel2, intValue2, api_key, device_id, valueOf2);
+                    userViewModel2.loginUser(intValue2, api_key, device_id, valueOf2);
                 }
                 return Unit.INSTANCE;
         }

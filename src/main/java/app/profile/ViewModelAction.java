@@ -1,15 +1,12 @@
 package app.profile;
 
-import core.Unit;
+import kotlin.Unit;
 
-import androidx.lifecycle.P_2;
 
-import app.billing.LoadSubscriptionsCoroutine;
 import app.billing.SubscriptionViewModel;
 
-import app.coroutines.BuildersKt;
 
-import app.functions.Function0;
+import kotlin.jvm.functions.Function0;
 
 /**
  * Zero-argument action whose behaviour depends on caseIndex. Index 1 reloads subscriptions in a
@@ -37,7 +34,7 @@ public final class ViewModelAction implements Function0 {
                 subscriptionViewModel.getClass();
                 // Mask 3 leaves the first two optional arguments at their defaults, which is why
                 // both are passed as null.
-                BuildersKt.launch$default(P_2.i(subscriptionViewModel), null, null, new LoadSubscriptionsCoroutine(subscriptionViewModel, null), 3);
+                subscriptionViewModel.loadSubscriptions();
                 return Unit.INSTANCE;
             case 2:
                 this.viewModel.restorePurchases();
