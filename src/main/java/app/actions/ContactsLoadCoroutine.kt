@@ -7,9 +7,9 @@ import unnamed.UserResponse
 class ContactsLoadCoroutine(
     val context: Context,
     val rawNumber: String?,
-    val loadEnabledState: a0.X_2<Boolean>,
-    val contactsState: a0.X_2<List<*>?>,
-    val countryState: a0.X_2<UserResponse?>
+    val loadEnabledState: androidx.compose.runtime.MutableState<Boolean>,
+    val contactsState: androidx.compose.runtime.MutableState<List<*>?>,
+    val countryState: androidx.compose.runtime.MutableState<UserResponse?>
 ) {
     /**
      * Runs only when loading is enabled, a6.b_2.k(context) is true and the list is null or empty,
@@ -18,7 +18,7 @@ class ContactsLoadCoroutine(
     suspend operator fun invoke() {
         if (!loadEnabledState.value) {
             return
-        } else if (!a6.b_2.k(context)) {
+        } else if (!app.callerid.ui.isNetworkAvailable(context)) {
             return
         } else {
             val list = contactsState.value
@@ -32,10 +32,9 @@ class ContactsLoadCoroutine(
                         val userResponse = countryState.value
                         userResponse?.country
                     }
-                    contactsState.value = app.coroutines.E_2.J(
-                        app.coroutines.N_2.c,
-                        ContactLoader(context, null)
-                    )
+                    contactsState.value = kotlinx.coroutines.withContext(
+                        kotlinx.coroutines.Dispatchers.IO
+                    ) { ContactLoader(context).load() }
                 } catch (_: Exception) {
                 }
             }
