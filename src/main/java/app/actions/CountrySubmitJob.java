@@ -1,30 +1,30 @@
 package app.actions;
 
-import app.coroutines.TaskScope;
+import kotlinx.coroutines.CoroutineScope;
 import app.functions.BinaryFunction;
 import app.secondnumber.SecondNumberViewModel;
 import com.gartenia.callerid.model.login.Country;
-import continuations.ContinuationHandle;
+import kotlin.coroutines.Continuation;
 import java.util.Locale;
-import lambdas.SuspendBlock;
-import lang.UnitValue;
-import runtime.MutableCell;
-import runtime.ReadableCell;
-import support.CoroutineUtils;
-import suspension.SuspendState;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.Unit;
+import androidx.compose.runtime.MutableState;
+import androidx.compose.runtime.State;
+import kotlin.ResultKt;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import unnamed.UserResponse;
 
 /**
  * Coroutine block that renames the number using the selected country's ISO code. While no country
  * is selected, it makes no request at all.
  */
-public final class CountrySubmitJob extends SuspendBlock implements BinaryFunction {
+public final class CountrySubmitJob extends SuspendLambda implements BinaryFunction {
     public final SecondNumberViewModel apiClient;
     public final Locale locale;
-    public final MutableCell countryState;
-    public final MutableCell userState;
+    public final MutableState countryState;
+    public final MutableState userState;
 
-    public CountrySubmitJob(SecondNumberViewModel viewModel, ContinuationHandle continuation, MutableCell countryCell, MutableCell userCell, Locale locale) {
+    public CountrySubmitJob(SecondNumberViewModel viewModel, Continuation continuation, MutableState countryCell, MutableState userCell, Locale locale) {
         super(2, continuation);
         this.apiClient = viewModel;
         this.locale = locale;
@@ -33,27 +33,27 @@ public final class CountrySubmitJob extends SuspendBlock implements BinaryFuncti
     }
 
     @Override
-    public final ContinuationHandle create(Object obj, ContinuationHandle continuation) {
+    public final Continuation create(Object obj, Continuation continuation) {
         return new CountrySubmitJob(this.apiClient, continuation, this.countryState, this.userState, this.locale);
     }
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        CountrySubmitJob job = (CountrySubmitJob) create((TaskScope) obj, (ContinuationHandle) obj2);
-        UnitValue unit = UnitValue.INSTANCE;
+        CountrySubmitJob job = (CountrySubmitJob) create((CoroutineScope) obj, (Continuation) obj2);
+        Unit unit = Unit.INSTANCE;
         job.invokeSuspend(unit);
         return unit;
     }
 
     @Override
     public final Object invokeSuspend(Object result) {
-        SuspendState suspended = SuspendState.COROUTINE_SUSPENDED;
-        CoroutineUtils.throwOnFailure(result);
-        ReadableCell state = this.countryState;
+        CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
+        ResultKt.throwOnFailure(result);
+        State state = this.countryState;
         // The country cell is read here and again at the end. Both reads must see a value for the
         // ISO code to be sent.
         if (state.getValue() != null) {
-            ReadableCell userCell = this.userState;
+            State userCell = this.userState;
             UserResponse response = (UserResponse) userCell.getValue();
             // With no stored user or no id, 0 is sent as the user id.
             int userId = 0;
@@ -85,8 +85,8 @@ public final class CountrySubmitJob extends SuspendBlock implements BinaryFuncti
             Country country = (Country) state.getValue();
             String iso = country != null ? country.getIsoCode() : null;
             // The ISO code goes last. A country without one sends "".
-            this.apiClient.renameNumber(userId, apiKey, deviceId, language, str, iso != null ? iso : "");
+            this.apiClient.fetchPricing(userId, apiKey, deviceId, language, str, iso != null ? iso : "");
         }
-        return UnitValue.INSTANCE;
+        return Unit.INSTANCE;
     }
 }
