@@ -9,12 +9,15 @@ import com.gartenia.callerid.model.secondnumber.CallsLogResponse
 import com.gartenia.callerid.model.secondnumber.ContactInfo
 import com.gartenia.callerid.model.secondnumber.Country2ndNumResponse
 import com.gartenia.callerid.model.secondnumber.MyNumbersResponse
+import com.gartenia.callerid.model.secondnumber.Number
 import com.gartenia.callerid.model.secondnumber.NumberCostsResponse
 import com.gartenia.callerid.model.secondnumber.NumberSettingsResponse
 import com.gartenia.callerid.model.secondnumber.PointsPlansResponse
 import com.gartenia.callerid.model.secondnumber.SmsConversationsResponse
 import com.gartenia.callerid.model.secondnumber.SmsMessagesResponse
 import com.gartenia.callerid.model.secondnumber.TransactionsResponse
+import com.gartenia.callerid.data.ResourceError
+import com.gartenia.callerid.data.ResourceSuccess
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.launch
 
@@ -67,16 +70,69 @@ class SecondNumberViewModel(val repository: SecondNumberRepository) : ViewModel(
     /** The second number's calling token (JWT). */
     val callForwardResult = MutableStateFlow<String?>(null)
 
+    @JvmOverloads
     fun fetchPricing(userId: Int, token: String, deviceId: String, version: String, os: String, country: String = "") {
         viewModelScope.launch {
             LoadNumberCostsAction(this@SecondNumberViewModel, userId, token, deviceId, version, os, country)()
         }
     }
 
+    @JvmOverloads
     fun fetchConversations(userId: Int, token: String, deviceId: String, version: String, os: String, numberId: String = "") {
         viewModelScope.launch {
             LoadConversationsAction(this@SecondNumberViewModel, userId, token, deviceId, version, os, numberId)()
         }
+    }
+
+    fun fetchPointsPlans(userId: Int, token: String, deviceId: String, version: String, os: String) {
+        viewModelScope.launch {
+            LoadPointsPlansAction(this@SecondNumberViewModel, userId, token, deviceId, version, os)()
+        }
+    }
+
+    /** Messages of one conversation; "scheduled" loads the scheduled ones instead. */
+    fun sendReply(userId: Int, token: String, deviceId: String, version: String, os: String, conversation: String?, status: String?) {
+        viewModelScope.launch {
+            loadMessages(this@SecondNumberViewModel, userId, token, deviceId, version, os, conversation, status)
+        }
+    }
+
+    /** Sends a coin purchase to the server; [callbackContext] runs once it is credited. */
+    fun verifyProductPurchase(
+        userId: Int, apiKey: String, deviceId: String, lang: String, os: String,
+        purchaseToken: String, productId: String, callbackContext: () -> Any?
+    ) {
+        viewModelScope.launch {
+            BuyPointsContinuation(this@SecondNumberViewModel, userId, apiKey, deviceId, lang, os, purchaseToken, productId) { callbackContext() }()
+        }
+    }
+
+    /** Sends the number's settings: auto recording, do-not-disturb ("silent") and the security pin. */
+    fun updateSettings(
+        ownerId: Int, apiKey: String, deviceUuid: String, language: String, deviceUuid2: String,
+        numberId: Int, secondNumAutoRec: Int, assignToContacts: Int, backupSecCode: String
+    ) {
+        viewModelScope.launch {
+            isSaving.value = true
+            settingsError.value = null
+            when (val result = repository.updateNumberSettings(
+                ownerId, apiKey, deviceUuid, language, deviceUuid2, numberId, secondNumAutoRec, assignToContacts, backupSecCode
+            )) {
+                is ResourceSuccess ->
+                    if (result.data?.response == 0) successMessage.value = "Settings updated"
+                    else settingsError.value = result.data?.message ?: "Failed to update settings"
+                is ResourceError -> settingsError.value = result.message
+            }
+            isSaving.value = false
+        }
+    }
+
+    fun getNumberById(id: Int): Number? = pendingNumber.value?.numbers?.firstOrNull { it.id == id }
+
+    /** Drops the shown conversations and messages (no number that can message is selected). */
+    fun clearDialogs() {
+        dialogMessage.value = null
+        dialogError.value = null
     }
 
     /** Reloads the calls log (deleteCall's fallback). */

@@ -14,6 +14,7 @@ import androidx.compose.runtime.Composable
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.unit.dp
+import androidx.navigation.NavHostController
 
 /**
  * The in-call overlay of a second-number call: who is on the line, the call's price per minute
@@ -62,4 +63,8 @@ fun InCallScreen(
             Button(onClick = onEndCall) { Text("End call") }
         }
     }
+}
+
+fun navigateToPremium(navController: NavHostController) {
+    navController.navigate("PremiumScreen")
 }

@@ -1,8 +1,0 @@
-package app.functions;
-
-/**
- * Four-argument callback; arguments and result are untyped, so callers cast.
- */
-public interface QuaternaryFunction extends Ob.e_2 {
-    Object invoke(Object obj, Object obj2, Object obj3, Object obj4);
-}
