@@ -4,7 +4,10 @@
 // business directory of application/network/ApiService: a category's sub-categories, a category's
 // businesses and one business's details; and the public celebrity directory: a sub-category's
 // celebrities and a search by name, page by page; and the public list of countries one can search
-// in, by region. Other paths answer 404. The app reaches it at
+// in, by region; and the app's languages (suggested ones first). Sign-in needs no credentials:
+// auth/register and auth/login make (or find) the user of a device; auth/login/phone makes (or finds)
+// the user of the phone number named in the ID token the Firebase Auth stand-in hands out after the
+// SMS code was confirmed; user/profile answers the signed-in user's account. Other paths answer 404. The app reaches it at
 // baseUrl, which the splash screen takes from remote config.
 package backend
 
@@ -35,7 +38,12 @@ class MenoM3ayBackend {
 
     private val celebrities = mutableListOf<Celebrity>()
     private val countryGroups = mutableListOf<Map<String, Any>>()
+    private val suggestedLanguages = mutableListOf<Map<String, String>>()
+    private val allLanguages = mutableListOf<Map<String, String>>()
     private val apiKeys = mutableMapOf<String, String>()
+    private val deviceUsers = mutableMapOf<String, String>()
+    private val phoneUsers = mutableMapOf<String, String>()
+    private val phones = mutableMapOf<String, String>()
     private val categories = mutableListOf<Category>()
     private val businesses = mutableListOf<Business>()
 
@@ -74,6 +82,13 @@ class MenoM3ayBackend {
         countryGroups.add(mapOf("englishName" to englishName, "arabicName" to arabicName, "countries" to countries))
     }
 
+    @Synchronized
+    fun addLanguage(code: String, name: String, nativeName: String, suggested: Boolean) {
+        val language = mapOf("code" to code, "name" to name, "nativeName" to nativeName, "flagCode" to code)
+        if (suggested) suggestedLanguages.add(language)
+        allLanguages.add(language)
+    }
+
     private fun page(found: List<Celebrity>, pageSize: Int, page: Int) = mapOf(
         "celebrities" to found.drop((page - 1) * pageSize).take(pageSize)
             .map { mapOf("name" to it.name, "details" to it.details, "imageUrl" to it.imageUrl) })
@@ -85,6 +100,7 @@ class MenoM3ayBackend {
             path.size == 3 && path[0] == "celebrities" && path[1] == "categories" ->
                 page(celebrities.filter { it.subCategoryId.toString() == path[2] }, CELEBRITY_PAGE, page)
             path == listOf("countries") -> mapOf("countries" to countryGroups)
+            path == listOf("languages") -> mapOf("suggestedLanguages" to suggestedLanguages, "allLanguages" to allLanguages)
             path == listOf("celebrities", "search") -> page(
                 celebrities.filter { it.name.contains(query["q"].orEmpty(), ignoreCase = true) },
                 query["limit"]?.toIntOrNull() ?: CELEBRITY_PAGE, page)
@@ -93,7 +109,12 @@ class MenoM3ayBackend {
     }
 
     @Synchronized
-    private fun answer(path: List<String>): Any? = when {
+    private fun answer(path: List<String>, request: JsonObject): Any? = when {
+        path == listOf("user", "profile") -> request.get("user_id").asString.let { userId ->
+            mapOf("status" to 1, "userId" to userId, "apiKey" to apiKeys[userId], "token" to "token-$userId",
+                "deviceId" to request.get("device_id")?.asString, "phoneNumber" to phones[userId].orEmpty(),
+                "loggedIn" to (userId in phones), "newUser" to false)
+        }
         path.size == 4 && path[0] == "business" && path[2] == "categories" -> mapOf(
             "categories" to categories.filter { it.country == path[1] && it.parentId == path[3] }
                 .map { mapOf("id" to it.id, "name" to it.name, "imageUrl" to it.imageUrl) })
@@ -116,11 +137,39 @@ class MenoM3ayBackend {
         val request = form["data"]?.let {
             JsonParser.parseString(String(Base64.getDecoder().decode(it))).asJsonObject
         }
+        if (request != null && path[0] == "auth") {
+            respond(exchange, signIn(path, request))
+            return
+        }
         if (request == null || !authorized(request)) {
             exchange.sendResponseHeaders(401, -1)
             return
         }
-        respond(exchange, answer(path))
+        respond(exchange, answer(path, request))
+    }
+
+    @Synchronized
+    private fun signIn(path: List<String>, request: JsonObject): Any? {
+        val deviceId = request.get("device_id")?.asString ?: return null
+        val userId = when (path.drop(1)) {
+            listOf("register"), listOf("login") -> deviceUsers.getOrPut(deviceId) { newUser() }
+            listOf("login", "phone") -> {
+                val token = request.get("id_token")?.asString ?: return null
+                val claims = JsonParser.parseString(String(Base64.getUrlDecoder().decode(token))).asJsonObject
+                val phone = claims.get("phone_number")?.asString ?: return null
+                phoneUsers.getOrPut(phone) { newUser().also { phones[it] = phone } }
+            }
+            else -> return null
+        }
+        return mapOf("userId" to userId, "apiKey" to apiKeys[userId], "token" to "token-$userId",
+            "deviceId" to deviceId, "phone" to phones[userId].orEmpty(), "verified" to (userId in phones),
+            "active" to true, "messages" to emptyList<String>(), "imagePath" to "")
+    }
+
+    private fun newUser(): String {
+        val userId = (apiKeys.size + 1).toString()
+        apiKeys[userId] = java.util.UUID.randomUUID().toString()
+        return userId
     }
 
     private fun params(encoded: String): Map<String, String> = encoded.split('&').filter { it.contains('=') }.associate {

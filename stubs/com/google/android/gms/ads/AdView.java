@@ -6,6 +6,8 @@ import android.util.AttributeSet;
 import android.view.View;
 
 public class AdView extends View {
+    private AdSize adSize;
+
     public AdView(Context context) {
         super(context);
     }
@@ -18,5 +20,9 @@ public class AdView extends View {
     }
 
     public void b(d_2 request) {
+    }
+
+    public void setAdSize(AdSize adSize) {
+        this.adSize = adSize;
     }
 }

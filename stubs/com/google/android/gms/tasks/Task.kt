@@ -12,6 +12,9 @@ class Task<T> private constructor(private val value: T?, val exception: Exceptio
         return this
     }
 
+    fun addOnCompleteListener(activity: android.app.Activity, listener: OnCompleteListener<T>): Task<T> =
+        addOnCompleteListener(listener)
+
     @Suppress("UNCHECKED_CAST")
     fun addOnSuccessListener(listener: OnSuccessListener<in T>): Task<T> {
         if (exception == null) listener.onSuccess(value as T)
@@ -25,6 +28,8 @@ class Task<T> private constructor(private val value: T?, val exception: Exceptio
 
     companion object {
         fun <T> succeeded(value: T): Task<T> = Task(value, null)
+
+        fun <T> failed(exception: Exception): Task<T> = Task(null, exception)
     }
 }
 

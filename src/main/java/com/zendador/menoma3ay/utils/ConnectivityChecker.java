@@ -9,15 +9,36 @@ import androidx.core.app.ActivityCompat;
 import androidx.core.content.ContextCompat;
 
 /**
- * Network and runtime-permission checks; the check* methods ask for a missing permission.
+ * Network and runtime-permission checks; the check* methods ask for a missing permission, and
+ * requestPermissions asks the activity it was made with for the phone and contacts permissions
+ * (request code 3) that registration needs.
  */
 public class ConnectivityChecker {
     private static final int PERMISSION_REQUEST = 7;
+    private static final int REGISTER_REQUEST = 3;
+    private static final String[] REGISTER_PERMISSIONS = {Manifest.permission.READ_PHONE_STATE, Manifest.permission.READ_CONTACTS};
+    private Activity activity;
 
     public ConnectivityChecker() {
     }
 
     public ConnectivityChecker(Context context) {
+        if (context instanceof Activity) activity = (Activity) context;
+    }
+
+    public boolean hasPermissions(Context context) {
+        for (String permission : REGISTER_PERMISSIONS) {
+            if (!hasPermission(context, permission)) return false;
+        }
+        return true;
+    }
+
+    public void requestPermissions() {
+        ActivityCompat.requestPermissions(activity, REGISTER_PERMISSIONS, REGISTER_REQUEST);
+    }
+
+    public void finishPermissionRequest() {
+        activity = null;
     }
 
     public static boolean hasPermission(Context context, String permission) {

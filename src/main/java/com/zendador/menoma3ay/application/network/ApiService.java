@@ -3,6 +3,9 @@ package com.zendador.menoma3ay.application.network;
 import com.google.gson.JsonObject;
 import com.zendador.menoma3ay.screen.celebrity.model.CelebrityListData;
 import com.zendador.menoma3ay.screen.countries.model.CountriesResponse;
+import com.zendador.menoma3ay.screen.languagelist.model.LanguageGroups;
+import com.zendador.menoma3ay.screen.login.model.LoginResponse;
+import com.zendador.menoma3ay.screen.session.ApiResponse;
 import com.zendador.menoma3ay.screen.category.model.BusinessCategoriesResult;
 import com.zendador.menoma3ay.screen.entity.model.BusinessEntityResponse;
 
@@ -43,4 +46,23 @@ public interface ApiService {
 
     @GET("countries")
     Call<CountriesResponse> getCountries();
+
+    @FormUrlEncoded
+    @POST("auth/login")
+    Call<LoginResponse> login(@Field("data") String data, @Header(ApiClient.TIMEOUT_HEADER) int timeoutSeconds);
+
+    @FormUrlEncoded
+    @POST("auth/login/phone")
+    Call<LoginResponse> loginWithPhone(@Field("data") String data, @Header(ApiClient.TIMEOUT_HEADER) int timeoutSeconds);
+
+    @FormUrlEncoded
+    @POST("auth/register")
+    Call<LoginResponse> register(@Field("data") String data, @Header(ApiClient.TIMEOUT_HEADER) int timeoutSeconds);
+
+    @FormUrlEncoded
+    @POST("user/profile")
+    Call<ApiResponse> syncProfile(@Field("data") String data, @Header(ApiClient.TIMEOUT_HEADER) int timeoutSeconds);
+
+    @GET("languages")
+    Call<LanguageGroups> getLanguages();
 }

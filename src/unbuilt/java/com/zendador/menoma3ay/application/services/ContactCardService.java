@@ -61,8 +61,7 @@ import com.zendador.menoma3ay.utils.LocaleUtils;
 import com.zendador.menoma3ay.utils.ContactSaver;
 import com.zendador.menoma3ay.utils.FontUtils;
 import com.zendador.menoma3ay.utils.PayloadUtils;
-import com.zendador.menoma3ay.utils.PhoneFormatter;
-import com.zendador.menoma3ay.utils.PhoneValidator;
+import com.zendador.menoma3ay.utils.PhoneParser;
 import com.zendador.menoma3ay.utils.WhatsAppHelper;
 import com.zendador.menoma3ay.utils.ConnectivityChecker;
 import com.zendador.menoma3ay.utils.CountryPicker;
@@ -377,14 +376,14 @@ public class ContactCardService extends IntentService {
             }
 
             formattedNumber = "+"
-                    + PhoneFormatter
+                    + PhoneParser
                     .getInstance()
                     .parse(number, defaultCountry.toUpperCase())
-                    .c()
-                    + PhoneFormatter
+                    .getCountryCode()
+                    + PhoneParser
                     .getInstance()
                     .parse(number, defaultCountry.toUpperCase())
-                    .f();
+                    .getNationalNumber();
 
         } else {
             PhoneNumberUtil phoneUtil = PhoneNumberUtil.getInstance();
@@ -779,7 +778,7 @@ public class ContactCardService extends IntentService {
 
                 // The request JSON goes through PayloadUtils.encode before sending; 8 is passed as
                 // timeoutSeconds.
-                String sanitizedJson = PayloadUtils.encode(buildRequestJson(number, countryCode).toString());
+                String sanitizedJson = PayloadUtils.translate(buildRequestJson(number, countryCode).toString());
 
                 requestContact(sanitizedJson, 8);
             }
@@ -959,7 +958,7 @@ public class ContactCardService extends IntentService {
     }
 
     public String sanitizeText(String text) {
-        return PayloadUtils.encode(text);
+        return PayloadUtils.translate(text);
     }
 
     /**
@@ -1403,9 +1402,9 @@ public class ContactCardService extends IntentService {
                 clipboardDigits.replaceAll("^(\\+)|(00)", "");
 
                 Log.d(logTag, clipboardDigits);
-                Log.d(logTag, "" + PhoneValidator.getInstance().isPhoneNumber(clipboardDigits));
+                Log.d(logTag, "" + FontUtils.isPhoneNumber(clipboardDigits));
 
-                if (PhoneValidator.getInstance().isPhoneNumber(clipboardDigits)) {
+                if (FontUtils.isPhoneNumber(clipboardDigits)) {
                     if (preferences.isQuickSearchEnabled()) {
                         handleClipboardNumber(clipboardDigits);
                     }

@@ -238,13 +238,13 @@ public class NotificationService extends NotificationListenerService {
 
             //THE CACHE
             if (!packageName.equals("com.android.incallui")) {
-                Box<ContactFromWidget> contactFromWidgetBox = BoxStoreHolder.getBoxStore().c(ContactFromWidget.class);
+                Box<ContactFromWidget> contactFromWidgetBox = BoxStoreHolder.getBoxStore().boxFor(ContactFromWidget.class);
 
-                List<ContactFromWidget> contactsFromWidget = contactFromWidgetBox.d();
+                List<ContactFromWidget> contactsFromWidget = contactFromWidgetBox.getAll();
 
                 for (ContactFromWidget item : contactsFromWidget) {
                     if (isStale(item.createdAt)) {
-                        contactFromWidgetBox.j(item);
+                        contactFromWidgetBox.remove(item);
                     }
 
                     // A number already in the cache ends handling here, before a new entry is
@@ -255,7 +255,7 @@ public class NotificationService extends NotificationListenerService {
                 contactFromWidget.phone = phoneNumber;
                 contactFromWidget.createdAt = System.currentTimeMillis();
 
-                contactFromWidgetBox.g(contactFromWidget);
+                contactFromWidgetBox.put(contactFromWidget);
                 Log.d(tag, "add contact");
             }
 

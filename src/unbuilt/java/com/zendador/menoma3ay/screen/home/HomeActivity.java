@@ -322,7 +322,7 @@ public class HomeActivity extends ParentActivity implements com.google.android.m
             selectedMenuId = R.id.menu_business;
 
             currentScreen = 106;
-            onBottomNavLoaded();
+            showAdIfNeeded();
         }
     }
 
@@ -367,7 +367,7 @@ public class HomeActivity extends ParentActivity implements com.google.android.m
             fragmentTransaction.h();
             selectedMenuId = menuCelebrityId;
             currentScreen = 106;
-            onBottomNavLoaded();
+            showAdIfNeeded();
         }
     }
 
@@ -401,7 +401,7 @@ public class HomeActivity extends ParentActivity implements com.google.android.m
             // reselection treat it as that tab.
             selectedMenuId = menuCelebrityId;
             currentScreen = 106;
-            onBottomNavLoaded();
+            showAdIfNeeded();
         }
     }
 
@@ -697,7 +697,7 @@ public class HomeActivity extends ParentActivity implements com.google.android.m
             // The dialog appears only when some activity can handle the role request intent. A
             // null intent throws in requireNonNull and is caught, so no dialog appears.
             if (pm.resolveActivity(
-                    Objects.requireNonNull(CallerIdIntents.createRoleRequestIntent(this)),
+                    Objects.requireNonNull(CallerIdIntents.getCallerIdIntent(this)),
                     PackageManager.MATCH_DEFAULT_ONLY) != null) {
                 HelpDialog dialog = new HelpDialog();
                 Bundle bundle = new Bundle();
@@ -719,7 +719,7 @@ public class HomeActivity extends ParentActivity implements com.google.android.m
     public void onProfileReceived(ApiResponse response) {
         // A status of 3 or an empty user name leaves the stored user untouched.
         if (response.getStatus() != 3 && !TextUtils.isEmpty(response.getUserName())) {
-            viewModel.setUserName(response.getUserName());
+            viewModel.setName(response.getUserName());
             viewModel.setUserId(response.getUserId());
             viewModel.setToken(response.getToken());
             viewModel.setEmail(response.getEmail());
@@ -727,9 +727,9 @@ public class HomeActivity extends ParentActivity implements com.google.android.m
             viewModel.setApiKey(response.getApiKey());
             viewModel.setCountryCode(response.getCountryCode());
             viewModel.setGender(response.getGender());
-            viewModel.setImageUrl(response.getImageUrl());
+            viewModel.setImagePath(response.getImageUrl());
             viewModel.setProfileLink(response.getProfileLink());
-            viewModel.setPhoneNumber(response.getPhoneNumber());
+            viewModel.setPhone(response.getPhoneNumber());
             appPreferences.saveUser(viewModel);
             appPreferences.setNewUser(response.isNewUser());
             // The phone number is also kept on its own. autoDetectCountryAndSearch compares the
@@ -745,7 +745,7 @@ public class HomeActivity extends ParentActivity implements com.google.android.m
     @Override
     protected void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
-        if (requestCode == CallerIdHelper.requestCode) {
+        if (requestCode == CallerIdHelper.ROLE_REQUEST_CODE) {
             // The contact card update needs API 29 or higher, the role available and held, a
             // connection and overlay permission.
             if (android.os.Build.VERSION.SDK_INT >= 29) {
@@ -780,7 +780,7 @@ public class HomeActivity extends ParentActivity implements com.google.android.m
                 showTruthTab();
                 break;
             default:
-                onBottomNavLoaded();
+                showAdIfNeeded();
                 showMenom3ayTab();
                 break;
         }
@@ -936,7 +936,7 @@ public class HomeActivity extends ParentActivity implements com.google.android.m
         termsFragment.setArguments(termsBundle);
         privacyFragment.setArguments(termsBundle);
 
-        fragmentManager = getSupportFragmentManager();
+        fragmentManager = new m(getSupportFragmentManager());
         fragmentTransaction = fragmentManager.i();
 
         // Listeners are attached before showInitialScreen selects the first tab.
@@ -989,7 +989,7 @@ public class HomeActivity extends ParentActivity implements com.google.android.m
     }
 
     public String encodePayload(String payload) {
-        return PayloadUtils.encode(payload);
+        return PayloadUtils.translate(payload);
     }
 
     public void setupKeyboardListener() {

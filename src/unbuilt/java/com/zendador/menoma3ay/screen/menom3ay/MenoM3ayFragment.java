@@ -104,7 +104,7 @@ public class MenoM3ayFragment extends BaseFragment
     {
         // The three card fragments are created once here and reused on every switch, so later
         // methods assume they are non-null.
-        fragmentManager = getChildFragmentManager();
+        fragmentManager = new m(getChildFragmentManager());
         fragmentTransaction = fragmentManager.i();
         shareFragment = ShareFragment.newInstance();
         searchLogFragment = SearchLogFragment.newInstance();

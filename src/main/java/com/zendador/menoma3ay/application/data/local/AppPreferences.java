@@ -113,6 +113,14 @@ public class AppPreferences {
         return prefs.getString("device_id", "");
     }
 
+    public String getDeviceToken() {
+        return prefs.getString("device_token", "");
+    }
+
+    public void setDeviceToken(String token) {
+        put("device_token", token);
+    }
+
     public void saveSearchNumber(String number) {
         put("search_number", number);
     }
@@ -175,6 +183,10 @@ public class AppPreferences {
 
     public boolean isPromptEnabled() {
         return bool("prompt_enabled", true);
+    }
+
+    public void setPromptEnabled(boolean enabled) {
+        put("prompt_enabled", enabled);
     }
 
     public boolean isPromptDue() {

@@ -2,6 +2,7 @@ package com.zendador.menoma3ay.application.services.callerId;
 
 import android.app.Activity;
 import android.app.role.RoleManager;
+import android.content.Context;
 import android.os.Build;
 
 import androidx.annotation.RequiresApi;
@@ -11,9 +12,19 @@ import androidx.annotation.RequiresApi;
  * system's call-screening role.
  */
 public final class CallerIdHelper {
-    private static final int ROLE_REQUEST_CODE = 1021;
+    public static final int ROLE_REQUEST_CODE = 1021;
 
     private CallerIdHelper() {
+    }
+
+    public static boolean isRoleAvailable(Context context) {
+        return Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q
+                && context.getSystemService(RoleManager.class).isRoleAvailable(RoleManager.ROLE_CALL_SCREENING);
+    }
+
+    public static boolean isRoleHeld(Context context) {
+        return Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q
+                && context.getSystemService(RoleManager.class).isRoleHeld(RoleManager.ROLE_CALL_SCREENING);
     }
 
     @RequiresApi(Build.VERSION_CODES.Q)

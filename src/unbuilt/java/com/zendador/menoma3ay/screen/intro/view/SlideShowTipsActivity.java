@@ -141,7 +141,7 @@ public class SlideShowTipsActivity extends ParentActivity implements Permissions
             // the next step.
             if (Build.VERSION.SDK_INT >= 29 && CallerIdHelper.isRoleAvailable(SlideShowTipsActivity.this)) {
                 if (!CallerIdHelper.isRoleHeld(SlideShowTipsActivity.this)) {
-                    CallerIdHelper.requestRole(SlideShowTipsActivity.this);
+                    CallerIdHelper.requestCallerIdRole(SlideShowTipsActivity.this);
                 } else {
                     finishToHome();
                 }
@@ -275,7 +275,7 @@ public class SlideShowTipsActivity extends ParentActivity implements Permissions
         if (Build.VERSION.SDK_INT >= 29 && CallerIdHelper.isRoleAvailable(SlideShowTipsActivity.this)) {
             if (OverlayPermission.isGranted(this)) {
                 if (!CallerIdHelper.isRoleHeld(SlideShowTipsActivity.this)) {
-                    CallerIdHelper.requestRole(SlideShowTipsActivity.this);
+                    CallerIdHelper.requestCallerIdRole(SlideShowTipsActivity.this);
                 }
             } else {
                 Intent intent = new Intent(Settings.ACTION_MANAGE_OVERLAY_PERMISSION);

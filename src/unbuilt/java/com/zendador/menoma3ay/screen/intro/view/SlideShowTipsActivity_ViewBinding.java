@@ -37,7 +37,7 @@ public class SlideShowTipsActivity_ViewBinding extends ParentActivity_ViewBindin
         // once.
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
-            public void a(View view) {
+            public void doClick(View view) {
                 target.onSkipClick();
             }
         });

@@ -69,7 +69,7 @@ public class LanguagesActivity extends ParentActivity implements ItemClickListen
     {
         if(appPreferences.getLanguageGroups() != null)
         {
-            String currentLanguageCode = getAppLocale().getLanguage();
+            String currentLanguageCode = getCurrentLocale().getLanguage();
 
             // Suggested entries go first and all languages after, which is the order the adapter's
             // headers at rows 0 and 2 assume.
@@ -90,7 +90,7 @@ public class LanguagesActivity extends ParentActivity implements ItemClickListen
                     languages.get(i).setSelected(false);
                 }
             }
-            adapter.refresh();
+            adapter.notifyDataSetChanged();
             actMain_rllayout.setVisibility(View.GONE);
             actLanguages_lnContent.setVisibility(View.VISIBLE);
         }
@@ -259,7 +259,7 @@ public class LanguagesActivity extends ParentActivity implements ItemClickListen
 
             appPreferences.saveLanguageGroups(languageGroups);
 
-            adapter.refresh();
+            adapter.notifyDataSetChanged();
         }
     }
 

@@ -38,7 +38,9 @@ import com.zendador.menoma3ay.screen.intro.view.SlideShowTipsActivity;
 import com.zendador.menoma3ay.screen.otp.PhoneNumberActivity;
 import com.zendador.menoma3ay.utils.hbb20.CountryCodePicker;
 
-import d.d.a.c.l_2;
+import com.zendador.menoma3ay.utils.NetworkUtils;
+import com.zendador.menoma3ay.utils.LocaleUtils;
+import com.zendador.menoma3ay.utils.ShortcutHelper;
 
 import java.util.HashMap;
 import java.util.Map;
@@ -104,7 +106,7 @@ public class LoginActivity extends ParentActivity implements LoginView {
         loginGuestBtn.setEnabled(true);
         loginBtn.setEnabled(true);
 
-        FirebaseAuth.getInstance().i();
+        FirebaseAuth.getInstance().signOut();
 
         showErrorMessage(err);
     }
@@ -113,7 +115,7 @@ public class LoginActivity extends ParentActivity implements LoginView {
     public void onLoginSuccess(LoginResponse user) {
         if (isFinishing() || isDestroyed()) return;
 
-        if (user.getUser() != null) {
+        if (user.getUserId() != null) {
 
             appPreferences.saveUser(user);
             appPreferences.setToken(user.getToken());
@@ -163,7 +165,7 @@ public class LoginActivity extends ParentActivity implements LoginView {
         fallbackIntent.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TASK);
 
         // The same string is passed as both the short and the long label.
-        d.d.a.c.x.a_2.c(this).a("\u0627\u0644\u0628\u062d\u062b \u0641\u0649 \u0645\u0646\u0648\u0645\u0639\u0627\u064a", "\u0627\u0644\u0628\u062d\u062b \u0641\u0649 \u0645\u0646\u0648\u0645\u0639\u0627\u064a", R.mipmap.ic_search_round, fallbackIntent).b();
+        ShortcutHelper.with(this).addShortcut("\u0627\u0644\u0628\u062d\u062b \u0641\u0649 \u0645\u0646\u0648\u0645\u0639\u0627\u064a", "\u0627\u0644\u0628\u062d\u062b \u0641\u0649 \u0645\u0646\u0648\u0645\u0639\u0627\u064a", R.mipmap.ic_search_round, fallbackIntent).apply();
 
     }
 
@@ -300,7 +302,7 @@ public class LoginActivity extends ParentActivity implements LoginView {
                 if (presenter != null) {
                     // A base URL of just "/api/" means no host has been set yet. Config is
                     // fetched, and login waits a fixed 2000 ms, not for the fetch to finish.
-                    if (l_2.b(this) && ApiConfig.baseUrl.equals("/api/")) {
+                    if (NetworkUtils.isNetworkAvailable(this) && ApiConfig.baseUrl.equals("/api/")) {
                         fetchRemoteConfig();
                         new Handler().postDelayed(() -> {
                             performLogin(payload);
@@ -377,9 +379,9 @@ public class LoginActivity extends ParentActivity implements LoginView {
         AppPreferences prefs = new AppPreferences(AppController.getInstance());
         final FirebaseRemoteConfig firebaseRemoteConfig = FirebaseRemoteConfig.getInstance();
         FirebaseRemoteConfigSettings configSettings = new FirebaseRemoteConfigSettings.Builder()
-                .d(3600)
+                .setMinimumFetchIntervalInSeconds(3600)
                 .build();
-        firebaseRemoteConfig.n(configSettings);
+        firebaseRemoteConfig.setConfigSettingsAsync(configSettings);
 
         // fetch takes seconds: 720 means cached values younger than 12 minutes are reused.
         firebaseRemoteConfig.fetch(720).c(task -> {
@@ -387,10 +389,10 @@ public class LoginActivity extends ParentActivity implements LoginView {
 
                 AppFlags.remoteConfigLoaded = true;
 
-                firebaseRemoteConfig.b();
+                firebaseRemoteConfig.activate();
 
                 prefs.setProductId(FirebaseRemoteConfig.getInstance().getString("product_id"));
-                prefs.setAutoPay(FirebaseRemoteConfig.getInstance().d("auto_pay"));
+                prefs.setAutoPay(FirebaseRemoteConfig.getInstance().getBoolean("auto_pay"));
                 // A non-numeric or empty ads_setting throws here, so the URLs and sync time below
                 // are left unchanged.
                 prefs.setAdsSetting(Integer.parseInt(FirebaseRemoteConfig.getInstance().getString("ads_setting")));
@@ -437,7 +439,7 @@ public class LoginActivity extends ParentActivity implements LoginView {
         String deviceToken = DeviceTokenHolder.token;
         String rawPayload = buildDevicePayload(deviceToken).toString();
         String payload = localize(rawPayload);
-        if (l_2.b(this) && ApiConfig.baseUrl.equals("/api/")) {
+        if (NetworkUtils.isNetworkAvailable(this) && ApiConfig.baseUrl.equals("/api/")) {
             fetchRemoteConfig();
             new Handler().postDelayed(() -> {
                 performGuestLogin(payload);

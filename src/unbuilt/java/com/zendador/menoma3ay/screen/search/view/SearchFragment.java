@@ -72,7 +72,7 @@ import com.zendador.menoma3ay.utils.KeyboardUtils;
 import com.zendador.menoma3ay.utils.KeyboardUtils2;
 import com.zendador.menoma3ay.utils.NumericChecker;
 import com.zendador.menoma3ay.utils.InviteHelper;
-import com.zendador.menoma3ay.utils.PhoneUtils2;
+import com.zendador.menoma3ay.utils.PhoneCodeUtils;
 
 import d.a.a.a.a_2;
 import com.google.i18n.phonenumbers.PhoneNumberUtil;
@@ -660,7 +660,7 @@ public class SearchFragment extends BaseFragment implements SearchCallbacks, Ite
     }
 
     private boolean isInvalidNumber(b_2 c) {
-        return !PhoneUtils2.validate(((h_2) c.d().get(0)).d(), countryCode).isValid();
+        return !PhoneCodeUtils.validate(((h_2) c.d().get(0)).d(), countryCode).isValid();
     }
 
     private void retrySearch() {

@@ -464,12 +464,12 @@ public class ServiceActivity extends ParentActivity implements SwipeRefreshLayou
             viewModel.setName(response.getName());
             viewModel.setPhone(response.getPhone());
             viewModel.setEmail(response.getEmail());
-            viewModel.setAvatar(response.getAvatar());
+            viewModel.setImagePath(response.getAvatar());
             viewModel.setCountry(response.getCountry());
             viewModel.setCity(response.getCity());
             viewModel.setAddress(response.getAddress());
             viewModel.setType(response.getType());
-            viewModel.setId(response.getId());
+            viewModel.setUserId(response.getId());
             // Saved only after every field is set, so the stored user is never partly updated.
             appPreferences.saveUser(viewModel);
             appPreferences.setRefreshToken(response.getRefreshToken());

@@ -133,8 +133,8 @@ public class LanguagesFragment extends BaseFragment implements ItemClickListener
     public void onLanguagesLoaded(LanguageGroups groups) {
         if (!isAdded())
             return;
-        languageItems.addAll(groups.getFirstGroup());
-        languageItems.addAll(groups.getSecondGroup());
+        languageItems.addAll(groups.getSuggestedLanguages());
+        languageItems.addAll(groups.getAllLanguages());
         // On this path the selection is set before the third entry is dropped. Entries that do not
         // match keep whatever flag they arrived with.
         for (int i = 0; i < languageItems.size(); i++) {

@@ -189,7 +189,7 @@ public class EditImageProfileDialog extends BaseDialogFragment implements Profil
             profileImageUrl = "";
 
             LoginResponse userInfo = SessionStore.getUser();
-            userInfo.setProfileImage(profileImageUrl);
+            userInfo.setImagePath(profileImageUrl);
             SessionStore.saveUser(userInfo);
         }
     }
@@ -518,7 +518,7 @@ public class EditImageProfileDialog extends BaseDialogFragment implements Profil
 
         profileImageUrl = imageUploadResponse.getImageUrl();
         LoginResponse userInfo = SessionStore.getUser();
-        userInfo.setProfileImage(profileImageUrl);
+        userInfo.setImagePath(profileImageUrl);
         // The api key is replaced only when the upload response carries a non-empty one. Otherwise
         // the stored key stays.
         if (!TextUtils.isEmpty(imageUploadResponse.getApiKey())) {

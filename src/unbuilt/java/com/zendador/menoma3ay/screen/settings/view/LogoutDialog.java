@@ -92,7 +92,7 @@ public class LogoutDialog extends BaseDialogFragment {
                     // Every later step still goes through this activity or context after
                     // finishAffinity, so none of them may rely on it staying on screen.
                     requireActivity().finishAffinity();
-                    FirebaseAuth.getInstance().i();
+                    FirebaseAuth.getInstance().signOut();
                     preferences.saveUser(null);
                     preferences.setLoggedIn(false);
                     // First launch is set back to true alongside clearing the user, login flag,

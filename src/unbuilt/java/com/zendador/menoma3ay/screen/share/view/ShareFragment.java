@@ -117,7 +117,7 @@ public class ShareFragment extends BaseFragment implements ShareView, SwipeRefre
     private void showUserIdAndRefresh() {
         // Appends the user id to the label's current text. Calling this twice on the same view
         // would append the id twice.
-        fragShaeTvUserId.setText(fragShaeTvUserId.getText().toString()+" "+preferences.getLoginResponse().getId());
+        fragShaeTvUserId.setText(fragShaeTvUserId.getText().toString()+" "+preferences.getLoginResponse().getUserId());
         // The spinner stays on until onShareInfoLoaded, onError or showPoints clears it.
         fragShareWSMainLayout.setRefreshing(true);
         presenter.loadPoints();

@@ -173,7 +173,7 @@ public class AcceptTermsActivity extends ParentActivity implements LoginView {
                 .addShortcut("\u0627\u0644\u0628\u062d\u062b \u0641\u0649 \u0645\u0646\u0648\u0645\u0639\u0627\u064a",
                         "\u0627\u0644\u0628\u062d\u062b \u0641\u0649 \u0645\u0646\u0648\u0645\u0639\u0627\u064a",
                         R.mipmap.ic_search_round, shortcutIntent)
-                .create();
+                .apply();
     }
 
     @Override
@@ -289,13 +289,13 @@ public class AcceptTermsActivity extends ParentActivity implements LoginView {
         if (isFinishing() || isDestroyed()) return;
 
         // A response without a profile counts as a failure and leaves the user on this screen.
-        if (response.getProfile() != null) {
+        if (response.getUserId() != null) {
             appPreferences.saveUser(response);
             appPreferences.setToken(response.getToken());
             appPreferences.setTermsAccepted(true);
 
             // An empty image string turns notifications on. Otherwise they follow isActive().
-            if (response.getImage().isEmpty())
+            if (response.getImagePath().isEmpty())
                 appPreferences.setNotificationsEnabled(true);
             else
                 appPreferences.setNotificationsEnabled(response.isActive());

@@ -146,7 +146,7 @@ public class PrivacyFragment extends BaseFragment implements TermsView {
         // 3600-second minimum in the settings above.
         firebaseRemoteConfig.fetch(60 * 12).addOnCompleteListener(task -> {
             if (task.isSuccessful()) {
-                AppFlags.configLoaded = true;
+                AppFlags.remoteConfigLoaded = true;
                 // Activation comes first, so the getters below read the newly fetched values
                 // rather than the old ones.
                 firebaseRemoteConfig.activateFetched();

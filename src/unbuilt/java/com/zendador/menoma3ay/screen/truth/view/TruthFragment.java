@@ -124,7 +124,7 @@ public class TruthFragment extends BaseFragment implements ItemClickListener, Tr
         appRecycle_noContentTv.setText(getString(R.string.empty_inbox));
         // The inherited presenter's token decides the empty-state text: an empty token gets the
         // guest description.
-        if (!presenter.getUserToken().isEmpty())
+        if (!presenter.getToken().isEmpty())
             appRecycle_noContentDescTv.setText(getString(R.string.empty_inbox_desc));
         else
             appRecycle_noContentDescTv.setText(getString(R.string.empty_inbox_desc_geust));
@@ -268,14 +268,14 @@ public class TruthFragment extends BaseFragment implements ItemClickListener, Tr
         try {
             switch (view.getId()) {
                 case R.id.fragTruthIvSendTruthMessage:
-                    HomeActivity.homeActionListener.post("new_message", null);
+                    HomeActivity.homeActionListener.onAction("new_message", null);
                     break;
                 case R.id.appRecycle_layNointernet:
                     loadInbox();
                     break;
                 case R.id.appRecycle_layNoItem:
                     // Logged-in users reload the inbox, guests are asked to log in
-                    if (presenter.getUserToken() != null && !presenter.getUserToken().isEmpty()) {
+                    if (presenter.getToken() != null && !presenter.getToken().isEmpty()) {
                         loadInbox();
                         break;
                     }

@@ -6,27 +6,27 @@ import io.objectbox.Transaction;
 
 public final class ContactFromWidgetCursor extends Cursor<ContactFromWidget> {
     private final static ContactFromWidgetInfo.ContactFromWidgetIdGetter idGetter = ContactFromWidgetInfo.idGetter;
-    private final static int phonePropertyId = ContactFromWidgetInfo.phone.j;
+    private final static int phonePropertyId = ContactFromWidgetInfo.phone.id;
 
-    private final static int createdAtPropertyId = ContactFromWidgetInfo.createdAt.j;
+    private final static int createdAtPropertyId = ContactFromWidgetInfo.createdAt.id;
 
     public ContactFromWidgetCursor(Transaction tx, long cursor, BoxStore boxStore) {
         super(tx, cursor, ContactFromWidgetInfo.entityInfo, boxStore);
     }
 
     @Override
-    public final long c(ContactFromWidget entity) {
-        return idGetter.a(entity);
+    public final long getId(ContactFromWidget entity) {
+        return idGetter.getId(entity);
     }
 
     @Override
-    public final long h(ContactFromWidget entity) {
+    public final long put(ContactFromWidget entity) {
         String phone = entity.phone;
         // A null phone passes 0 in place of its property id, so that slot is left out of the
         // write.
         int __id1 = phone != null ? phonePropertyId : 0;
 
-        long id = collect313311(this.k, entity.id, 3,
+        long id = collect313311(this.cursor, entity.id, 3,
                 __id1, phone, 0, null, 0, null,
                 0, null, createdAtPropertyId, entity.createdAt, 0, 0L, 0, 0L,
                 0, 0, 0, 0, 0, 0, 0, 0.0F,
@@ -39,9 +39,9 @@ public final class ContactFromWidgetCursor extends Cursor<ContactFromWidget> {
         return id;
     }
 
-    static final class CursorFactory implements io.objectbox.j.a_2<ContactFromWidget> {
+    static final class CursorFactory implements io.objectbox.internal.CursorFactory<ContactFromWidget> {
         @Override
-        public Cursor<ContactFromWidget> a(Transaction tx, long cursorHandle, BoxStore boxStoreForEntities) {
+        public Cursor<ContactFromWidget> createCursor(Transaction tx, long cursorHandle, BoxStore boxStoreForEntities) {
             return new ContactFromWidgetCursor(tx, cursorHandle, boxStoreForEntities);
         }
     }

@@ -1,0 +1,12 @@
+package com.zendador.menoma3ay.screen.languages.view;
+
+import com.zendador.menoma3ay.screen.languagelist.model.LanguageGroups;
+
+/**
+ * The first-run language picker as its presenter sees it.
+ */
+public interface LanguagesView {
+    void showContent();
+
+    void onLanguagesLoaded(LanguageGroups languageGroups);
+}

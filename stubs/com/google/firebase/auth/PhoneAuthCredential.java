@@ -1,0 +1,17 @@
+// Stands for Firebase Auth's phone credential (not served): a verification id and the code the user typed.
+package com.google.firebase.auth;
+
+public class PhoneAuthCredential {
+    final String verificationId;
+    final String smsCode;
+
+    PhoneAuthCredential(String verificationId, String smsCode) {
+        this.verificationId = verificationId;
+        this.smsCode = smsCode;
+    }
+
+    @Override
+    public String toString() {
+        return "PhoneAuthCredential(" + verificationId + ")";
+    }
+}
