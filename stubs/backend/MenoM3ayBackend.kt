@@ -1,13 +1,18 @@
 // Stands for the older app's (com.zendador.menoma3ay) own backend, whose host can't be had: an
 // in-process HTTP server on this machine. Requests carry the caller's credentials as the Base64
 // JSON "data" form field; only a user added here (user id and api key) is answered. It serves the
-// business directory of application/network/ApiService: a category's sub-categories, a category's
+// business directory of application/network/ApiService: a country's main categories, a category's sub-categories, a category's
 // businesses and one business's details; and the public celebrity directory: a sub-category's
 // celebrities and a search by name, page by page; and the public list of countries one can search
 // in, by region; and the app's languages (suggested ones first). Sign-in needs no credentials:
 // auth/register and auth/login make (or find) the user of a device; auth/login/phone makes (or finds)
 // the user of the phone number named in the ID token the Firebase Auth stand-in hands out after the
-// SMS code was confirmed; user/profile answers the signed-in user's account. Other paths answer 404. The app reaches it at
+// SMS code was confirmed; user/profile answers the signed-in user's account. Anonymous messages: truth/messages/send
+// leaves one for the user of a phone number (calling code and national number), truth/messages lists
+// the caller's inbox, newest first, and truth/messages/delete removes one of them. feedback keeps what users send; pages/terms and
+// pages/privacy answer the HTML text set with setPage. points answers a user's points (set with
+// addPoints) and share link; points/redeem with type "0" tells what redeeming gives, with "1" spends
+// REDEEM_POINTS of them. Other paths answer 404. The app reaches it at
 // baseUrl, which the splash screen takes from remote config.
 package backend
 
@@ -23,6 +28,7 @@ import java.util.Base64
 class MenoM3ayBackend {
     companion object {
         const val CELEBRITY_PAGE = 21
+        const val REDEEM_POINTS = 10
     }
 
     private val gson = Gson()
@@ -44,6 +50,11 @@ class MenoM3ayBackend {
     private val deviceUsers = mutableMapOf<String, String>()
     private val phoneUsers = mutableMapOf<String, String>()
     private val phones = mutableMapOf<String, String>()
+    private val inboxes = mutableMapOf<String, MutableList<Map<String, Any>>>()
+    private var lastMessageId = 0L
+    private val pages = mutableMapOf<String, String>()
+    private val points = mutableMapOf<String, Int>()
+    val feedback = mutableListOf<JsonObject>()
     private val categories = mutableListOf<Category>()
     private val businesses = mutableListOf<Business>()
 
@@ -89,6 +100,16 @@ class MenoM3ayBackend {
         allLanguages.add(language)
     }
 
+    @Synchronized
+    fun addPoints(userId: String, count: Int) {
+        points[userId] = (points[userId] ?: 0) + count
+    }
+
+    @Synchronized
+    fun setPage(name: String, html: String) {
+        pages[name] = html
+    }
+
     private fun page(found: List<Celebrity>, pageSize: Int, page: Int) = mapOf(
         "celebrities" to found.drop((page - 1) * pageSize).take(pageSize)
             .map { mapOf("name" to it.name, "details" to it.details, "imageUrl" to it.imageUrl) })
@@ -110,11 +131,51 @@ class MenoM3ayBackend {
 
     @Synchronized
     private fun answer(path: List<String>, request: JsonObject): Any? = when {
+        path == listOf("truth", "messages", "send") -> {
+            val phone = "+" + request.get("country_code").asString + request.get("phone").asString.trimStart('0')
+            val recipient = phoneUsers[phone]
+            if (recipient == null) mapOf("message" to "This number has no MenoM3ay account yet")
+            else {
+                inboxes.getOrPut(recipient) { mutableListOf() }.add(0, mapOf("id" to ++lastMessageId,
+                    "message" to request.get("message").asString, "date" to java.time.Instant.now().toString()))
+                mapOf("message" to "Your message was sent")
+            }
+        }
+        path == listOf("truth", "messages") ->
+            mapOf("messages" to inboxes[request.get("user_id").asString].orEmpty())
+        path == listOf("truth", "messages", "delete") -> {
+            val messageId = request.get("message_id").asLong
+            inboxes[request.get("user_id").asString]?.removeIf { it["id"] == messageId }
+            mapOf("message" to "Deleted")
+        }
+        path == listOf("points") -> request.get("user_id").asString.let { userId ->
+            mapOf("points" to (points[userId] ?: 0), "shareLink" to "https://menoma3ay.example/invite/$userId")
+        }
+        path == listOf("points", "redeem") -> {
+            val userId = request.get("user_id").asString
+            val have = points[userId] ?: 0
+            when {
+                request.get("type")?.asString != "1" ->
+                    mapOf("points" to have, "message" to "Redeem $REDEEM_POINTS points?")
+                have < REDEEM_POINTS -> mapOf("points" to have, "message" to "You need $REDEEM_POINTS points to redeem")
+                else -> {
+                    points[userId] = have - REDEEM_POINTS
+                    mapOf("points" to have - REDEEM_POINTS, "message" to "Points redeemed")
+                }
+            }
+        }
+        path == listOf("feedback") -> {
+            feedback.add(request)
+            mapOf("message" to "Thank you, your message reached us")
+        }
         path == listOf("user", "profile") -> request.get("user_id").asString.let { userId ->
             mapOf("status" to 1, "userId" to userId, "apiKey" to apiKeys[userId], "token" to "token-$userId",
                 "deviceId" to request.get("device_id")?.asString, "phoneNumber" to phones[userId].orEmpty(),
                 "loggedIn" to (userId in phones), "newUser" to false)
         }
+        path.size == 3 && path[0] == "business" && path[2] == "categories" -> mapOf(
+            "categories" to categories.filter { it.country == path[1] && it.parentId == null }
+                .map { mapOf("id" to it.id, "name" to it.name, "imageUrl" to it.imageUrl) })
         path.size == 4 && path[0] == "business" && path[2] == "categories" -> mapOf(
             "categories" to categories.filter { it.country == path[1] && it.parentId == path[3] }
                 .map { mapOf("id" to it.id, "name" to it.name, "imageUrl" to it.imageUrl) })
@@ -129,6 +190,16 @@ class MenoM3ayBackend {
 
     private fun handle(exchange: HttpExchange) {
         val path = exchange.requestURI.path.removePrefix("/api/").trim('/').split('/')
+        if (exchange.requestMethod == "GET" && path.size == 2 && path[0] == "pages") {
+            val html = synchronized(this) { pages[path[1]] }
+            if (html == null) exchange.sendResponseHeaders(404, -1)
+            else html.toByteArray().let {
+                exchange.responseHeaders.add("Content-Type", "text/html; charset=utf-8")
+                exchange.sendResponseHeaders(200, it.size.toLong())
+                exchange.responseBody.write(it)
+            }
+            return
+        }
         if (exchange.requestMethod == "GET") {
             respond(exchange, publicAnswer(path, params(exchange.requestURI.rawQuery.orEmpty())))
             return

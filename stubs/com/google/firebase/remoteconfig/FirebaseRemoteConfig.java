@@ -46,8 +46,8 @@ public class FirebaseRemoteConfig {
         }
     }
 
-    public d.c.b.b.h.h_2 fetch(long cacheExpirationSeconds) {
-        return new d.c.b.b.h.h_2(true);
+    public com.google.android.gms.tasks.Task<Void> fetch(long cacheExpirationSeconds) {
+        return com.google.android.gms.tasks.Task.Companion.succeeded(null);
     }
 
     public boolean activate() {

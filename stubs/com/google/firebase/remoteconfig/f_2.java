@@ -21,7 +21,7 @@ public class f_2 {
     }
 
     public h_2 c(long cacheExpirationSeconds) {
-        return config.fetch(cacheExpirationSeconds);
+        return new h_2(config.fetch(cacheExpirationSeconds).isSuccessful());
     }
 
     public boolean b() {

@@ -59,6 +59,16 @@ public abstract class BaseRecyclerAdapter<T> extends RecyclerView.Adapter<BaseVi
         notifyDataSetChanged();
     }
 
+    public void removeItem(int position) {
+        items.remove(position);
+        notifyItemRemoved(position);
+    }
+
+    /** False while a next page is being appended under the loading footer. */
+    public boolean isFirstPage() {
+        return !loadingMore;
+    }
+
     public boolean isEmpty() {
         return items.isEmpty();
     }

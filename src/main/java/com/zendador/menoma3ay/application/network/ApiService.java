@@ -6,9 +6,14 @@ import com.zendador.menoma3ay.screen.countries.model.CountriesResponse;
 import com.zendador.menoma3ay.screen.languagelist.model.LanguageGroups;
 import com.zendador.menoma3ay.screen.login.model.LoginResponse;
 import com.zendador.menoma3ay.screen.session.ApiResponse;
+import com.zendador.menoma3ay.screen.points.model.RedeemResponse;
+import com.zendador.menoma3ay.screen.points.model.ShareInfoResponse;
+import com.zendador.menoma3ay.screen.searchLog.model.LogEntry;
+import com.zendador.menoma3ay.screen.truthlog.model.TruthInboxResponse;
 import com.zendador.menoma3ay.screen.category.model.BusinessCategoriesResult;
 import com.zendador.menoma3ay.screen.entity.model.BusinessEntityResponse;
 
+import okhttp3.ResponseBody;
 import retrofit2.Call;
 import retrofit2.http.Field;
 import retrofit2.http.GET;
@@ -23,6 +28,11 @@ import retrofit2.http.Query;
  * JSON "data" field; the celebrity directory and the country list are public.
  */
 public interface ApiService {
+    @FormUrlEncoded
+    @POST("business/{country}/categories")
+    Call<BusinessCategoriesResult> getBusinessCategories(@Path("country") String countryId, @Field("data") String data,
+                                                         @Header(ApiClient.TIMEOUT_HEADER) int timeoutSeconds);
+
     @FormUrlEncoded
     @POST("business/{country}/categories/{category}")
     Call<BusinessCategoriesResult> getBusinessSubCategories(@Path("country") String countryId, @Path("category") String categoryId,
@@ -62,6 +72,33 @@ public interface ApiService {
     @FormUrlEncoded
     @POST("user/profile")
     Call<ApiResponse> syncProfile(@Field("data") String data, @Header(ApiClient.TIMEOUT_HEADER) int timeoutSeconds);
+
+    @FormUrlEncoded
+    @POST("truth/messages/send")
+    Call<LogEntry> sendTruthMessage(@Field("data") String data, @Header(ApiClient.TIMEOUT_HEADER) int timeoutSeconds);
+
+    @FormUrlEncoded
+    @POST("truth/messages")
+    Call<TruthInboxResponse> getTruthInbox(@Field("data") String data, @Header(ApiClient.TIMEOUT_HEADER) int timeoutSeconds);
+
+    @FormUrlEncoded
+    @POST("truth/messages/delete")
+    Call<LogEntry> deleteTruthMessage(@Field("data") String data, @Header(ApiClient.TIMEOUT_HEADER) int timeoutSeconds);
+
+    @FormUrlEncoded
+    @POST("feedback")
+    Call<LogEntry> sendFeedback(@Field("data") String data, @Header(ApiClient.TIMEOUT_HEADER) int timeoutSeconds);
+
+    @GET("pages/{page}")
+    Call<ResponseBody> getPage(@Path("page") String page);
+
+    @FormUrlEncoded
+    @POST("points")
+    Call<ShareInfoResponse> getPoints(@Field("data") String data, @Header(ApiClient.TIMEOUT_HEADER) int timeoutSeconds);
+
+    @FormUrlEncoded
+    @POST("points/redeem")
+    Call<RedeemResponse> redeemPoints(@Field("data") String data, @Header(ApiClient.TIMEOUT_HEADER) int timeoutSeconds);
 
     @GET("languages")
     Call<LanguageGroups> getLanguages();

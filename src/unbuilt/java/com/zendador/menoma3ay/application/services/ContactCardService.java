@@ -728,7 +728,7 @@ public class ContactCardService extends IntentService {
             // An expired cache is emptied and the time stamped, so old entries never answer a
             // lookup.
             if (preferences.isCacheExpired()) {
-                recentContacts.clearContacts();
+                recentContacts.clear();
                 preferences.setLastCacheClear(System.currentTimeMillis());
             }
 

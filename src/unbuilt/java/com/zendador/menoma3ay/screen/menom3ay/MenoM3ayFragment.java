@@ -140,7 +140,7 @@ public class MenoM3ayFragment extends BaseFragment
         framAdView.removeView(adView);
         ivCustomAd.setVisibility(View.VISIBLE);
         // Loads adImageUrl into ivCustomAd.
-        Glide.with(requireContext()).r(adImageUrl).apply(new RequestOptions().diskCacheStrategy(DiskCacheStrategy.ALL)).into(ivCustomAd);
+        Glide.with(requireContext()).load(adImageUrl).apply(new RequestOptions().diskCacheStrategy(DiskCacheStrategy.ALL)).into(ivCustomAd);
     }
 
 
@@ -170,8 +170,8 @@ public class MenoM3ayFragment extends BaseFragment
         int i1 = r.nextInt(max) + min;
 
         AdItem adItem = itemList.items.get(i1);
-        adImageUrl = adItem.imageUrl;
-        adClickUrl = adItem.clickUrl;
+        adImageUrl = adItem.image;
+        adClickUrl = adItem.url;
 
         // CUSTOM always shows the image and TIMER shows it on a coin flip. Other types store the
         // URLs but keep the banner.

@@ -106,7 +106,7 @@ public class BusinessFragment extends BaseFragment implements ItemClickListener,
         // Three cells per row. The declared type is LinearLayoutManager because GridLayoutManager
         // extends it.
         LinearLayoutManager manager = new GridLayoutManager(getActivity(), 3);
-        manager.D2(true);
+        manager.setRecycleChildrenOnDetach(true);
         businessAdapter = new BusinessMainCatsAdapter(getActivity(), categories, R.layout.recycler_business_category);
         businessAdapter.setItemClickListener(this);
 
@@ -177,7 +177,7 @@ public class BusinessFragment extends BaseFragment implements ItemClickListener,
                     loadBusinesses();
                     break;
                 case R.id.layBannerTvRemoveAd:
-                    new AdHelper().openRemoveAds(getActivity());
+                    new AdHelper().removeAds(getActivity());
                     break;
                 case R.id.fragBusinessIvSelectCountry:
                     ChooseGccCountryDialog dialog = new ChooseGccCountryDialog(this);

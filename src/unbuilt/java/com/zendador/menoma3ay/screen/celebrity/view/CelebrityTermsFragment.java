@@ -21,13 +21,15 @@ import com.zendador.menoma3ay.screen.termsAndPrivacy.presenter.TermsPresenter;
 import com.zendador.menoma3ay.screen.termsAndPrivacy.presenter.TermsPresenterImpl;
 import com.zendador.menoma3ay.screen.home.HomeActivity;
 
-import d.d.a.c.r;
+import androidx.browser.customtabs.CustomTabsIntent;
+import com.zendador.menoma3ay.screen.termsAndPrivacy.view.TermsView;
+import com.zendador.menoma3ay.utils.LinkClickMovementMethod;
 
 /**
  * Shows the terms HTML with an agree checkbox. Accepting stores the flag and navigates to
  * "celebrity".
  */
-public class CelebrityTermsFragment extends BaseFragment implements CelebrityTermsView {
+public class CelebrityTermsFragment extends BaseFragment implements TermsView {
 
     @BindView(R.id.chAgree)
     AppCompatCheckBox chAgree;
@@ -109,7 +111,7 @@ public class CelebrityTermsFragment extends BaseFragment implements CelebrityTer
     }
 
     @Override
-    public void showError(String message) {
+    public void onMessage(String message) {
         progress.setVisibility(View.GONE);
         // On failure the built-in notice replaces the fetched terms.
         actTermsTvContainerHtml.setText(R.string.default_celebrity_notice);
@@ -119,11 +121,11 @@ public class CelebrityTermsFragment extends BaseFragment implements CelebrityTer
     void onAcceptTermsClicked(View v) {
         // The flag is stored before navigating, so it is saved whatever the navigation does.
         preferences.setTermsAccepted(true);
-        HomeActivity.navigator.navigate("celebrity", null);
+        HomeActivity.homeActionListener.onAction("celebrity", null);
     }
 
     @Override
-    public void showTerms(Object response) {
+    public void showContent(Object response) {
         // Progress is hidden before the early return, so it is hidden in both paths.
         progress.setVisibility(View.GONE);
 
@@ -145,14 +147,14 @@ public class CelebrityTermsFragment extends BaseFragment implements CelebrityTer
         actTermsTvContainerHtml.setText(html);
         // Links tapped in the terms open in a custom tab coloured with the primary and accent
         // colours.
-        actTermsTvContainerHtml.setMovementMethod(new r() {
+        actTermsTvContainerHtml.setMovementMethod(new LinkClickMovementMethod() {
             @Override
-            public void a(String url) {
-                b.c.b.d_2.a_2 builder = new b.c.b.d_2.a_2();
-                b.c.b.d_2 customTabsIntent = builder.a();
-                builder.e(requireContext().getResources().getColor(R.color.primaryColor));
-                builder.b(requireContext().getResources().getColor(R.color.accentColor));
-                customTabsIntent.a(requireContext(), Uri.parse(url));
+            public void onLinkClicked(String url) {
+                CustomTabsIntent.Builder builder = new CustomTabsIntent.Builder();
+                CustomTabsIntent customTabsIntent = builder.build();
+                builder.setToolbarColor(requireContext().getResources().getColor(R.color.primaryColor));
+                builder.setSecondaryToolbarColor(requireContext().getResources().getColor(R.color.accentColor));
+                customTabsIntent.launchUrl(requireContext(), Uri.parse(url));
             }
         });
     }

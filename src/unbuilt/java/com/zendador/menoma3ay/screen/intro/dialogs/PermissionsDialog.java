@@ -162,7 +162,7 @@ public class PermissionsDialog extends BaseDialogFragment {
     protected void initViews(View view) {
         // The caller-id message is shown only on Q and later when CallerIdHelper reports it is
         // available. Otherwise the layout text stays.
-        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q && CallerIdHelper.isCallerIdAvailable(requireActivity())) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q && CallerIdHelper.isRoleAvailable(requireActivity())) {
             content.setText(R.string.alert_dialog_caller_id_message);
         }
         setupPager();

@@ -384,8 +384,8 @@ public class LoginActivity extends ParentActivity implements LoginView {
         firebaseRemoteConfig.setConfigSettingsAsync(configSettings);
 
         // fetch takes seconds: 720 means cached values younger than 12 minutes are reused.
-        firebaseRemoteConfig.fetch(720).c(task -> {
-            if (task.r()) {
+        firebaseRemoteConfig.fetch(720).addOnCompleteListener(task -> {
+            if (task.isSuccessful()) {
 
                 AppFlags.remoteConfigLoaded = true;
 

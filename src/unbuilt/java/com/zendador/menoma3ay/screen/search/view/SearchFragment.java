@@ -878,7 +878,7 @@ public class SearchFragment extends BaseFragment implements SearchCallbacks, Ite
                 hasMore = false;
                 isLoadingMore = false;
                 seenItems.clear();
-                searchAdapter.clearItems();
+                searchAdapter.clear();
                 searchAdapter.j();
 
             }
@@ -955,7 +955,7 @@ public class SearchFragment extends BaseFragment implements SearchCallbacks, Ite
         phoneSearchPresenter.onDestroy();
         if (searchAdapter != null) {
             searchEt.setText(searchQuery);
-            searchAdapter.clearItems();
+            searchAdapter.clear();
         }
         noItemRl.setVisibility(View.VISIBLE);
         if (inviteHelper != null)
@@ -987,7 +987,7 @@ public class SearchFragment extends BaseFragment implements SearchCallbacks, Ite
         // show.
         if (searchAdapter != null) {
             searchEt.setText(searchQuery);
-            searchAdapter.clearItems();
+            searchAdapter.clear();
         }
     }
 

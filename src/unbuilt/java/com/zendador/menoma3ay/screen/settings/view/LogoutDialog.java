@@ -55,7 +55,7 @@ public class LogoutDialog extends BaseDialogFragment {
         }
         // setFlags replaces all existing flags, leaving only FLAG_ACTIVITY_CLEAR_TASK.
         searchIntent.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TASK);
-        ShortcutHelper.with(this).createShortcut("البحث فى منومعاي", "البحث فى منومعاي", R.mipmap.ic_search_round, searchIntent).apply();
+        ShortcutHelper.with(requireContext()).createShortcut("البحث فى منومعاي", "البحث فى منومعاي", R.mipmap.ic_search_round, searchIntent).apply();
     }
 
     @Override
@@ -104,7 +104,7 @@ public class LogoutDialog extends BaseDialogFragment {
                     Intent intent = new Intent(getActivity(), ContactCardService.class);
                     requireActivity().stopService(intent);
 
-                    startActivity(LoginActivity.createIntent(getActivity()));
+                    startActivity(LoginActivity.getStartIntent(getActivity()));
                     // Runs after the preference resets above, so isHomeShortcutEnabled is read in
                     // its post-logout state.
                     showSearchChooser();

@@ -37,7 +37,7 @@ import com.zendador.menoma3ay.screen.termsAndPrivacy.presenter.TermsPresenter;
 import com.zendador.menoma3ay.screen.termsAndPrivacy.presenter.TermsPresenterImpl;
 
 import com.zendador.menoma3ay.utils.ConnectivityUtil;
-import com.zendador.menoma3ay.utils.LinkHandler;
+import com.zendador.menoma3ay.utils.LinkClickMovementMethod;
 
 /**
  * Shows the privacy policy as HTML. The accept flag in the arguments chooses between accept-mode
@@ -149,7 +149,7 @@ public class PrivacyFragment extends BaseFragment implements TermsView {
                 AppFlags.remoteConfigLoaded = true;
                 // Activation comes first, so the getters below read the newly fetched values
                 // rather than the old ones.
-                firebaseRemoteConfig.activateFetched();
+                firebaseRemoteConfig.activate();
 
                 preferences.setProductId(FirebaseRemoteConfig.getInstance().getString("product_id"));
                 preferences.setAutoPay(FirebaseRemoteConfig.getInstance().getBoolean("auto_pay"));
@@ -270,7 +270,7 @@ public class PrivacyFragment extends BaseFragment implements TermsView {
     }
 
     @Override
-    public void showHtmlContent(Object data) {
+    public void showContent(Object data) {
         if (!isAdded()) return;
 
         // API 24 and above use the overload with flags, since older versions only have the
@@ -281,7 +281,7 @@ public class PrivacyFragment extends BaseFragment implements TermsView {
 
         actTermsTvContainerHtml.setText(result);
         // Links open in a Custom Tab styled with the app's primary and accent colors.
-        actTermsTvContainerHtml.setMovementMethod(new LinkHandler() {
+        actTermsTvContainerHtml.setMovementMethod(new LinkClickMovementMethod() {
             @Override
             public void onLinkClicked(String url) {
                 CustomTabsIntent.Builder intentBuilder = new CustomTabsIntent.Builder();

@@ -141,19 +141,19 @@ public class TermsFragment extends BaseFragment implements TermsView {
         AppPreferences preferences = new AppPreferences(AppController.getInstance());
         // fetch(720) accepts cached values up to 720 seconds old.
         FirebaseRemoteConfigSettings configSettings = new FirebaseRemoteConfigSettings.Builder()
-                .d(3600L)
+                .setMinimumFetchIntervalInSeconds(3600L)
                 .build();
         FirebaseRemoteConfig mFirebaseRemoteConfig = FirebaseRemoteConfig.getInstance();
-        mFirebaseRemoteConfig.n(configSettings);
+        mFirebaseRemoteConfig.setConfigSettingsAsync(configSettings);
         mFirebaseRemoteConfig.fetch(720L)
                 .addOnCompleteListener(task -> {
                     if (task.isSuccessful()) {
                         // Every update below happens only on success. On failure the preferences
                         // and both base URLs are left unchanged.
                         AppFlags.remoteConfigLoaded = true;
-                        mFirebaseRemoteConfig.b();
+                        mFirebaseRemoteConfig.activate();
                         preferences.setProductId(FirebaseRemoteConfig.getInstance().getString("product_id"));
-                        preferences.setAutoPay(FirebaseRemoteConfig.getInstance().d("auto_pay"));
+                        preferences.setAutoPay(FirebaseRemoteConfig.getInstance().getBoolean("auto_pay"));
                         preferences.setAdsSetting(Integer.parseInt(FirebaseRemoteConfig.getInstance().getString("ads_setting")));
                         preferences.setAds(FirebaseRemoteConfig.getInstance().getString("ads"));
                         // A subscribed, unexpired user gets the premium URL key; anyone else gets
@@ -229,8 +229,8 @@ public class TermsFragment extends BaseFragment implements TermsView {
                 @Override
                 public void onLinkClicked(String url) {
                     CustomTabsIntent.Builder intentBuilder = new CustomTabsIntent.Builder();
-                    intentBuilder.e(requireContext().getResources().getColor(R.color.primaryColor));
-                    intentBuilder.b(requireContext().getResources().getColor(R.color.accentColor));
+                    intentBuilder.setToolbarColor(requireContext().getResources().getColor(R.color.primaryColor));
+                    intentBuilder.setSecondaryToolbarColor(requireContext().getResources().getColor(R.color.accentColor));
                     CustomTabsIntent customTabsIntent = intentBuilder.build();
                     customTabsIntent.launchUrl(requireContext(), Uri.parse(url));
                 }

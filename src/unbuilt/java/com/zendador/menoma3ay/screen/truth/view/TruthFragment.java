@@ -141,7 +141,7 @@ public class TruthFragment extends BaseFragment implements ItemClickListener, Tr
         if (isAdded())
             try {
                 if (!TextUtils.isEmpty(logEntry.getToken())) {
-                    presenter.setUserToken(logEntry.getToken());
+                    presenter.setToken(logEntry.getToken());
                     preferences.saveUser(presenter);
                 }
                 adapter.removeItem(position);
@@ -174,7 +174,7 @@ public class TruthFragment extends BaseFragment implements ItemClickListener, Tr
      * second argument as loadInbox.
      */
     @Override
-    public void sendReply() {
+    public void onDeleteMessage() {
         try {
             String params = buildReplyParams(String.valueOf(presenter.getUserId()), String.valueOf(truths.get(position).getId())).toString();
             params = translate(params);
@@ -207,7 +207,7 @@ public class TruthFragment extends BaseFragment implements ItemClickListener, Tr
     public void onInboxLoaded(TruthInboxResponse logResponse) {
         if (isAdded()) {
             if (!TextUtils.isEmpty(logResponse.getToken())) {
-                presenter.setUserToken(logResponse.getToken());
+                presenter.setToken(logResponse.getToken());
                 preferences.saveUser(presenter);
             }
             fragTruthLogSwLayout.setRefreshing(false);
@@ -219,9 +219,9 @@ public class TruthFragment extends BaseFragment implements ItemClickListener, Tr
             } else {
                 appRecycle_recycleRv.setVisibility(View.VISIBLE);
                 if (adapter.isFirstPage()) {
-                    adapter.clearItems();
+                    adapter.clear();
                 }
-                adapter.addItems(logResponse.getMessages());
+                adapter.addAll(logResponse.getMessages());
             }
         }
     }
@@ -252,7 +252,7 @@ public class TruthFragment extends BaseFragment implements ItemClickListener, Tr
     @Override
     public void onItemClick(View view, int position, boolean longClick) {
         this.position = position;
-        DialogFragment dialogFragment = new ShareMessageDialog(truths.get(position).getMessageText(), this);
+        DialogFragment dialogFragment = new ShareMessageDialog(truths.get(position).getMessage(), this);
         dialogFragment.setStyle(DialogFragment.STYLE_NORMAL, R.style.MyAlertDialogStyle);
         if (getFragmentManager().findFragmentByTag(logTag) != null)
             return;
