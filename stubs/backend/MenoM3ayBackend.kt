@@ -12,7 +12,11 @@
 // the caller's inbox, newest first, and truth/messages/delete removes one of them. feedback keeps what users send; pages/terms and
 // pages/privacy answer the HTML text set with setPage. points answers a user's points (set with
 // addPoints) and share link; points/redeem with type "0" tells what redeeming gives, with "1" spends
-// REDEEM_POINTS of them. Other paths answer 404. The app reaches it at
+// REDEEM_POINTS of them. search/logs lists a user's searches page by page, newest first;
+// search/logs/delete and search/logs/clear remove one or all of them.
+// user/settings/notifications keeps whether a user gets notifications (notificationsOn).
+// user/profile/update keeps a user's name, email, birthdate and gender; user/profile/image (multipart:
+// the "image" file and the "data" part) keeps or, with "delete", drops the profile image, served at users/<id>/image. Other paths answer 404. The app reaches it at
 // baseUrl, which the splash screen takes from remote config.
 package backend
 
@@ -29,6 +33,7 @@ class MenoM3ayBackend {
     companion object {
         const val CELEBRITY_PAGE = 21
         const val REDEEM_POINTS = 10
+        const val LOG_PAGE = 20
     }
 
     private val gson = Gson()
@@ -54,6 +59,11 @@ class MenoM3ayBackend {
     private var lastMessageId = 0L
     private val pages = mutableMapOf<String, String>()
     private val points = mutableMapOf<String, Int>()
+    private val searchLogs = mutableMapOf<String, MutableList<Map<String, Any?>>>()
+    private var lastLogId = 0L
+    val notificationsOn = mutableMapOf<String, Boolean>()
+    private val profiles = mutableMapOf<String, Map<String, String>>()
+    val profileImages = mutableMapOf<String, ByteArray>()
     val feedback = mutableListOf<JsonObject>()
     private val categories = mutableListOf<Category>()
     private val businesses = mutableListOf<Business>()
@@ -164,6 +174,34 @@ class MenoM3ayBackend {
                 }
             }
         }
+        path == listOf("search", "logs") -> {
+            val page = request.get("page").asString.toIntOrNull() ?: 1
+            mapOf("logs" to searchLogs[request.get("user_id").asString].orEmpty().drop((page - 1) * LOG_PAGE).take(LOG_PAGE))
+        }
+        path == listOf("search", "logs", "delete") -> {
+            val logId = request.get("log_id")?.asString
+            searchLogs[request.get("user_id").asString]?.removeIf { it["id"] == logId }
+            mapOf("message" to "Deleted")
+        }
+        path == listOf("search", "logs", "clear") -> {
+            searchLogs.remove(request.get("user_id").asString)
+            mapOf("message" to "Search log cleared")
+        }
+        path == listOf("user", "settings", "notifications") -> {
+            notificationsOn[request.get("user_id").asString] = request.get("gets_notifications").asBoolean
+            mapOf("message" to "Saved")
+        }
+        path == listOf("user", "profile", "update") -> request.get("user_id").asString.let { userId ->
+            profiles[userId] = listOf("primary_name", "primary_email", "birthdate", "gender")
+                .associateWith { request.get(it)?.asString.orEmpty() }
+            mapOf("message" to "Saved", "apiKey" to apiKeys[userId], "name" to profiles[userId]!!["primary_name"],
+                "email" to profiles[userId]!!["primary_email"], "birthdate" to profiles[userId]!!["birthdate"],
+                "gender" to profiles[userId]!!["gender"])
+        }
+        path == listOf("user", "profile", "image") -> request.get("user_id").asString.let { userId ->
+            if (request.get("delete").asBoolean) profileImages.remove(userId)
+            mapOf("imageUrl" to if (userId in profileImages) "${baseUrl}users/$userId/image" else "", "apiKey" to apiKeys[userId])
+        }
         path == listOf("feedback") -> {
             feedback.add(request)
             mapOf("message" to "Thank you, your message reached us")
@@ -190,6 +228,16 @@ class MenoM3ayBackend {
 
     private fun handle(exchange: HttpExchange) {
         val path = exchange.requestURI.path.removePrefix("/api/").trim('/').split('/')
+        if (exchange.requestMethod == "GET" && path.size == 3 && path[0] == "users" && path[2] == "image") {
+            val image = synchronized(this) { profileImages[path[1]] }
+            if (image == null) exchange.sendResponseHeaders(404, -1)
+            else {
+                exchange.responseHeaders.add("Content-Type", "image/jpeg")
+                exchange.sendResponseHeaders(200, image.size.toLong())
+                exchange.responseBody.write(image)
+            }
+            return
+        }
         if (exchange.requestMethod == "GET" && path.size == 2 && path[0] == "pages") {
             val html = synchronized(this) { pages[path[1]] }
             if (html == null) exchange.sendResponseHeaders(404, -1)
@@ -204,7 +252,10 @@ class MenoM3ayBackend {
             respond(exchange, publicAnswer(path, params(exchange.requestURI.rawQuery.orEmpty())))
             return
         }
-        val form = params(String(exchange.requestBody.readBytes()))
+        val body = exchange.requestBody.readBytes()
+        val contentType = exchange.requestHeaders.getFirst("Content-Type").orEmpty()
+        val parts = if (contentType.startsWith("multipart/form-data")) multipart(body, contentType.substringAfter("boundary=")) else emptyMap()
+        val form = if (parts.isEmpty()) params(String(body)) else mapOf("data" to String(parts["data"] ?: ByteArray(0)))
         val request = form["data"]?.let {
             JsonParser.parseString(String(Base64.getDecoder().decode(it))).asJsonObject
         }
@@ -216,6 +267,10 @@ class MenoM3ayBackend {
             exchange.sendResponseHeaders(401, -1)
             return
         }
+        if (path == listOf("user", "profile", "image") && !request.get("delete").asBoolean) {
+            synchronized(this) { profileImages[request.get("user_id").asString] = parts["image"] ?: ByteArray(0) }
+        }
+        request.addProperty("page", params(exchange.requestURI.rawQuery.orEmpty())["page"] ?: "1")
         respond(exchange, answer(path, request))
     }
 
@@ -241,6 +296,16 @@ class MenoM3ayBackend {
         val userId = (apiKeys.size + 1).toString()
         apiKeys[userId] = java.util.UUID.randomUUID().toString()
         return userId
+    }
+
+    private fun multipart(body: ByteArray, boundary: String): Map<String, ByteArray> {
+        val text = String(body, Charsets.ISO_8859_1)
+        return text.split("--$boundary").mapNotNull { part ->
+            val headerEnd = part.indexOf("\r\n\r\n")
+            val name = Regex("name=\"([^\"]+)\"").find(part)?.groupValues?.get(1)
+            if (headerEnd < 0 || name == null) null
+            else name to part.substring(headerEnd + 4).removeSuffix("\r\n").toByteArray(Charsets.ISO_8859_1)
+        }.toMap()
     }
 
     private fun params(encoded: String): Map<String, String> = encoded.split('&').filter { it.contains('=') }.associate {

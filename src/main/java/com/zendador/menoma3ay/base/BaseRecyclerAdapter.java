@@ -8,7 +8,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.zendador.menoma3ay.application.data.local.AppPreferences;
 import com.zendador.menoma3ay.utils.FontUtils;
 import com.zendador.menoma3ay.utils.ItemClickListener;
-import com.zendador.menoma3ay.utils.LoadMoreListener;
+import com.zendador.menoma3ay.utils.LogItemListener;
 import com.zendador.menoma3ay.utils.LocaleUtils;
 import com.zendador.menoma3ay.utils.NetworkUtils;
 
@@ -23,7 +23,7 @@ public abstract class BaseRecyclerAdapter<T> extends RecyclerView.Adapter<BaseVi
     protected final List<T> items;
     protected int layoutResId;
     protected ItemClickListener itemClickListener;
-    protected LoadMoreListener loadMoreListener;
+    protected LogItemListener loadMoreListener;
     protected AppPreferences preferences;
     protected boolean isLoading;
     protected boolean loadMoreFailed;
@@ -46,7 +46,10 @@ public abstract class BaseRecyclerAdapter<T> extends RecyclerView.Adapter<BaseVi
 
     public void setItemClickListener(ItemClickListener listener) {
         itemClickListener = listener;
-        if (listener instanceof LoadMoreListener) loadMoreListener = (LoadMoreListener) listener;
+    }
+
+    public void setLogItemListener(LogItemListener listener) {
+        loadMoreListener = listener;
     }
 
     public void clear() {
@@ -57,6 +60,16 @@ public abstract class BaseRecyclerAdapter<T> extends RecyclerView.Adapter<BaseVi
     public void addAll(List<T> newItems) {
         items.addAll(newItems);
         notifyDataSetChanged();
+    }
+
+    public void addItem(T item) {
+        items.add(item);
+        notifyItemInserted(items.size() - 1);
+    }
+
+    /** Drops the loading row a paged list added at its end. */
+    public void removeLoadingItem() {
+        removeItem(items.size() - 1);
     }
 
     public void removeItem(int position) {

@@ -6,6 +6,7 @@ import android.content.Context;
 import android.content.pm.PackageManager;
 
 import androidx.core.app.ActivityCompat;
+import androidx.fragment.app.Fragment;
 import androidx.core.content.ContextCompat;
 
 /**
@@ -35,6 +36,10 @@ public class ConnectivityChecker {
 
     public void requestPermissions() {
         ActivityCompat.requestPermissions(activity, REGISTER_PERMISSIONS, REGISTER_REQUEST);
+    }
+
+    public void requestPermissions(Fragment fragment) {
+        fragment.requestPermissions(REGISTER_PERMISSIONS, REGISTER_REQUEST);
     }
 
     public void finishPermissionRequest() {

@@ -36,7 +36,7 @@ public final class PhoneCodeUtils {
         return parse(phoneNumber, country);
     }
 
-    static String region(String country) {
+    public static String region(String country) {
         if (country == null) return "ZZ";
         String code = country.startsWith("+") ? country.substring(1) : country;
         if (code.matches("[0-9]+")) return PHONE_UTIL.getRegionCodeForCountryCode(Integer.parseInt(code));

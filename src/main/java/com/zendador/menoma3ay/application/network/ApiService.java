@@ -9,16 +9,26 @@ import com.zendador.menoma3ay.screen.session.ApiResponse;
 import com.zendador.menoma3ay.screen.points.model.RedeemResponse;
 import com.zendador.menoma3ay.screen.points.model.ShareInfoResponse;
 import com.zendador.menoma3ay.screen.searchLog.model.LogEntry;
+import com.zendador.menoma3ay.screen.profile.model.ImageUploadResponse;
+import com.zendador.menoma3ay.screen.profile.model.UserProfileResponse;
+import com.zendador.menoma3ay.screen.usersettings.model.ProfileUpdateResult;
+import com.zendador.menoma3ay.screen.searchLog.model.SearchLogResponse;
 import com.zendador.menoma3ay.screen.truthlog.model.TruthInboxResponse;
 import com.zendador.menoma3ay.screen.category.model.BusinessCategoriesResult;
 import com.zendador.menoma3ay.screen.entity.model.BusinessEntityResponse;
 
+import java.util.Map;
+
+import okhttp3.RequestBody;
 import okhttp3.ResponseBody;
 import retrofit2.Call;
 import retrofit2.http.Field;
 import retrofit2.http.GET;
 import retrofit2.http.FormUrlEncoded;
 import retrofit2.http.Header;
+import retrofit2.http.Multipart;
+import retrofit2.http.Part;
+import retrofit2.http.PartMap;
 import retrofit2.http.POST;
 import retrofit2.http.Path;
 import retrofit2.http.Query;
@@ -99,6 +109,32 @@ public interface ApiService {
     @FormUrlEncoded
     @POST("points/redeem")
     Call<RedeemResponse> redeemPoints(@Field("data") String data, @Header(ApiClient.TIMEOUT_HEADER) int timeoutSeconds);
+
+    @FormUrlEncoded
+    @POST("search/logs")
+    Call<SearchLogResponse> getSearchLogs(@Query("page") String page, @Query("locale") String locale, @Field("data") String data,
+                                          @Header(ApiClient.TIMEOUT_HEADER) int timeoutSeconds);
+
+    @FormUrlEncoded
+    @POST("search/logs/delete")
+    Call<LogEntry> deleteSearchLog(@Field("data") String data, @Header(ApiClient.TIMEOUT_HEADER) int timeoutSeconds);
+
+    @FormUrlEncoded
+    @POST("search/logs/clear")
+    Call<LogEntry> clearSearchLogs(@Field("data") String data, @Header(ApiClient.TIMEOUT_HEADER) int timeoutSeconds);
+
+    @FormUrlEncoded
+    @POST("user/settings/notifications")
+    Call<ProfileUpdateResult> updateNotificationSettings(@Field("data") String data, @Header(ApiClient.TIMEOUT_HEADER) int timeoutSeconds);
+
+    @FormUrlEncoded
+    @POST("user/profile/update")
+    Call<UserProfileResponse> updateProfile(@Field("data") String data, @Header(ApiClient.TIMEOUT_HEADER) int timeoutSeconds);
+
+    @Multipart
+    @POST("user/profile/image")
+    Call<ImageUploadResponse> uploadProfileImage(@PartMap Map<String, RequestBody> image, @Part("data") RequestBody info,
+                                                 @Part("v") RequestBody version);
 
     @GET("languages")
     Call<LanguageGroups> getLanguages();

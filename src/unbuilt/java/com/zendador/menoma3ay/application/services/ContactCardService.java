@@ -870,7 +870,7 @@ public class ContactCardService extends IntentService {
                             .getIsoCode()
                             .toUpperCase();
                 } else {
-                    defaultCountryCode = CountryPicker.fromDeviceCountry(new DeviceIdProvider(ContactCardService.this)
+                    defaultCountryCode = CountryPicker.fromIsoCode(new DeviceIdProvider(ContactCardService.this)
                                     .getDeviceCountry())
                             .getIsoCode()
                             .toUpperCase();

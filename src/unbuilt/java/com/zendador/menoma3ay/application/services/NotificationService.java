@@ -22,10 +22,10 @@ import com.zendador.menoma3ay.application.services.callerId.CallerIdHelper;
 
 import com.google.i18n.phonenumbers.PhoneNumberUtil;
 import com.google.i18n.phonenumbers.Phonenumber;
-import d.d.a.c.e_2;
-import d.d.a.c.l_2;
-import d.d.a.c.p;
-import d.d.a.c.u;
+import com.zendador.menoma3ay.utils.ConnectivityChecker;
+import com.zendador.menoma3ay.utils.CountryPicker;
+import com.zendador.menoma3ay.utils.NetworkUtils;
+import com.zendador.menoma3ay.utils.NumericChecker;
 
 import io.objectbox.Box;
 
@@ -123,14 +123,14 @@ public class NotificationService extends NotificationListenerService {
             return;
         }
 
-        if (p.a(this, Manifest.permission.READ_PHONE_STATE)) {
+        if (ConnectivityChecker.hasPermission(this, Manifest.permission.READ_PHONE_STATE)) {
             countryCode = getSimCountryIso();
             if (countryCode.isEmpty()) {
                 //if the sim card gives no country, it is looked up from the device provider instead
-                String mcc = new DeviceIdProvider(this.getApplicationContext()).getCode();
-                countryCode = e_2.b(mcc).a();
+                String mcc = new DeviceIdProvider(this.getApplicationContext()).getDeviceCountry();
+                countryCode = CountryPicker.fromIsoCode(mcc).getIsoCode();
             } else {
-                countryCode = e_2.a(countryCode).a();
+                countryCode = CountryPicker.fromIsoCode(countryCode).getIsoCode();
             }
             countryCode = countryCode.toUpperCase();
         }
@@ -138,7 +138,7 @@ public class NotificationService extends NotificationListenerService {
             countryCode = this.getResources().getConfiguration().locale.getCountry();
         }
         if (countryCode.isEmpty()) {
-            countryCode = this.settings.getCountry().c();
+            countryCode = this.settings.getCountry().getIsoCode();
         }
 
         Log.d(tag, "setDefaultCountryCode: " + countryCode);
@@ -227,12 +227,12 @@ public class NotificationService extends NotificationListenerService {
             this.phoneNumber = sbn.getNotification().extras.getString(Notification.EXTRA_TITLE);
 
             //CHECK THAT THE CARD SERVICE RUNS, THE APP IS ACTIVE AND THE NOTIFICATION COMES FROM A DIALER OR MESSAGING APP
-            if (!l_2.b(this) || !ContactCardService.isRunning || !settings.isActive() || !getDialerPackages().contains(packageName)) {
+            if (!NetworkUtils.isNetworkAvailable(this) || !ContactCardService.isRunning || !settings.isActive() || !getDialerPackages().contains(packageName)) {
                 return;
             }
 
             //CHECK IF THE STRING IS A PHONE NUMBER
-            if (!u.a().b(phoneNumber.replace(" ", ""))) {
+            if (!NumericChecker.getInstance().isNumeric(phoneNumber.replace(" ", ""))) {
                 return;
             }
 

@@ -7,6 +7,8 @@ import com.google.gson.Gson;
 import com.google.gson.JsonSyntaxException;
 import com.zendador.menoma3ay.screen.languagelist.model.LanguageGroups;
 import com.zendador.menoma3ay.screen.login.model.LoginResponse;
+import com.zendador.menoma3ay.utils.CountryPicker;
+import com.zendador.menoma3ay.utils.PhoneCodeUtils;
 import com.zendador.menoma3ay.utils.AdItemList;
 import com.zendador.menoma3ay.utils.AdType;
 
@@ -111,6 +113,12 @@ public class AppPreferences {
 
     public String getDeviceId() {
         return prefs.getString("device_id", "");
+    }
+
+    /** The signed-in user's country, from the country code the account carries. */
+    public CountryPicker.CountrySelection getCountry() {
+        LoginResponse user = getLoginResponse();
+        return CountryPicker.fromIsoCode(PhoneCodeUtils.region(user == null ? null : user.getCountryCode()));
     }
 
     public String getDeviceToken() {

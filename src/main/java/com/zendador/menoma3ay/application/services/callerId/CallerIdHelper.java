@@ -6,6 +6,10 @@ import android.content.Context;
 import android.os.Build;
 
 import androidx.annotation.RequiresApi;
+import androidx.fragment.app.Fragment;
+
+import com.zendador.menoma3ay.application.services.OverlayPermission;
+import com.zendador.menoma3ay.utils.ConnectivityChecker;
 
 /**
  * The caller-ID role: ScreeningService screens incoming calls only while the app holds the
@@ -25,6 +29,18 @@ public final class CallerIdHelper {
     public static boolean isRoleHeld(Context context) {
         return Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q
                 && context.getSystemService(RoleManager.class).isRoleHeld(RoleManager.ROLE_CALL_SCREENING);
+    }
+
+    /** Caller ID works: the phone and contacts permissions, drawing over other apps, and (API 29+) the role. */
+    public static boolean isEnabled(Context context) {
+        return new ConnectivityChecker().hasPermissions(context) && OverlayPermission.isGranted(context)
+                && (Build.VERSION.SDK_INT < Build.VERSION_CODES.Q || isRoleHeld(context));
+    }
+
+    @RequiresApi(Build.VERSION_CODES.Q)
+    public static void requestCallerIdRole(Fragment fragment) {
+        RoleManager roleManager = fragment.requireContext().getSystemService(RoleManager.class);
+        fragment.startActivityForResult(roleManager.createRequestRoleIntent(RoleManager.ROLE_CALL_SCREENING), ROLE_REQUEST_CODE);
     }
 
     @RequiresApi(Build.VERSION_CODES.Q)

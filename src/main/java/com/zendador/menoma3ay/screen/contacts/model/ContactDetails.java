@@ -8,6 +8,7 @@ import java.util.List;
  * and its line type ("m" mobile, "c" saved contact, else land line), and other names it is known by.
  */
 public class ContactDetails {
+    private String id;
     private String name;
     private String number;
     private String imageUrl;
@@ -15,6 +16,10 @@ public class ContactDetails {
     private String phoneType;
     private List<String> names = new ArrayList<>();
     private int rowType;
+
+    public String getId() {
+        return id;
+    }
 
     public String getName() {
         return name;

@@ -101,6 +101,9 @@ public class DeleteLogDialog extends BaseDialogFragment {
      */
     public interface DeleteConfirmListener {
         void onConfirm();
+
+        default void onDialogCancelled() {
+        }
     }
 
 

@@ -290,13 +290,13 @@ public class SearchLogAdapter extends BaseRecyclerAdapter<ContactDetails> {
             // Leaving the error state before asking for more lets the footer show the progress bar
             // while the next page loads.
             setLoadingState(false, null);
-            loadMoreListener.onLoadMore();
+            loadMoreListener.onRetry();
         }
 
         @OnClick(R.id.loadmore_errorlayout)
         void onLoadMoreErrorLayoutClick() {
             setLoadingState(false, null);
-            loadMoreListener.onLoadMore();
+            loadMoreListener.onRetry();
         }
     }
 

@@ -923,7 +923,7 @@ public class SearchActivity extends ParentActivity implements SearchResultView, 
         }
 
         if (SearchLogFragment.newInstance().isAdded()) {
-            SearchLogFragment.reloadCallback.run();
+            SearchLogFragment.reloadCallback.reload();
         }
 
     }

@@ -38,7 +38,7 @@ import com.zendador.menoma3ay.screen.searchLog.model.LogEntry;
 import com.zendador.menoma3ay.screen.searchLog.model.NotificationMsg;
 import com.zendador.menoma3ay.screen.searchLog.model.SearchLogResponse;
 
-import com.zendador.menoma3ay.utils.EndlessScrollListener;
+import com.zendador.menoma3ay.utils.EndlessScrollListener2;
 import com.zendador.menoma3ay.utils.ItemClickListener;
 import com.zendador.menoma3ay.utils.LogItemListener;
 import com.zendador.menoma3ay.utils.ReloadCallback;
@@ -128,11 +128,11 @@ public class SearchLogFragment extends BaseFragment implements ItemClickListener
         appRecycle_recycleRv.setLayoutManager(layoutManager);
         adapter = new SearchLogAdapter(getActivity(), items, R.layout.recycler_search_log);
         adapter.setItemClickListener(this);
-        adapter.setOnReloadListener(this);
+        adapter.setLogItemListener(this);
         appRecycle_recycleRv.setAdapter(adapter);
         // Stops a touch from being split across two rows, so two rows cannot be acted on at once.
         appRecycle_recycleRv.setMotionEventSplittingEnabled(false);
-        appRecycle_recycleRv.addOnScrollListener(new EndlessScrollListener(layoutManager) {
+        appRecycle_recycleRv.addOnScrollListener(new EndlessScrollListener2(layoutManager) {
 
             @Override
             public boolean isLastPage() {
@@ -160,9 +160,9 @@ public class SearchLogFragment extends BaseFragment implements ItemClickListener
     @Override
     public void onStart() {
         super.onStart();
-        headerTV.setTypeface(getHeaderTypeface());
-        searchLogEmptyDesc.setTypeface(getBodyTypeface());
-        searchLogEmptyTitle.setTypeface(getHeaderTypeface());
+        headerTV.setTypeface(getBoldTypeface());
+        searchLogEmptyDesc.setTypeface(getRegularTypeface());
+        searchLogEmptyTitle.setTypeface(getBoldTypeface());
 
     }
 
@@ -246,7 +246,7 @@ public class SearchLogFragment extends BaseFragment implements ItemClickListener
                     fragSearchLogIvClear.setVisibility(View.VISIBLE);
                 }
                 //Ask the user to enable notifications when they are turned off
-                if (!NotificationManagerCompat.from(requireContext()).areNotificationsEnabled() && HomeActivity.canPromptNotifications) {
+                if (!NotificationManagerCompat.from(requireContext()).areNotificationsEnabled() && HomeActivity.allowDialogs) {
                     if (preferences.isNotificationPromptDue() && response.getNotificationMsg() != null) {
                         showNotificationDialog(response.getNotificationMsg());
                     }
@@ -268,7 +268,7 @@ public class SearchLogFragment extends BaseFragment implements ItemClickListener
                     if (response.getLogs().size() != 0) {
                         loadingMore = false;
                         endReached = false;
-                        adapter.addItems(response.getLogs(), response.getLogs().size());
+                        adapter.addAll(response.getLogs());
                         return;
                     } else {
                         loadingMore = false;
@@ -317,10 +317,10 @@ public class SearchLogFragment extends BaseFragment implements ItemClickListener
         AppCompatTextView tvCancel = dialog.findViewById(R.id.tvCancel);
         AppCompatTextView tvOkay = dialog.findViewById(R.id.tvOkay);
 
-        tvTitle.setTypeface(getHeaderTypeface());
-        tvMessage.setTypeface(getBodyTypeface());
-        tvCancel.setTypeface(getHeaderTypeface());
-        tvOkay.setTypeface(getHeaderTypeface());
+        tvTitle.setTypeface(getBoldTypeface());
+        tvMessage.setTypeface(getRegularTypeface());
+        tvCancel.setTypeface(getBoldTypeface());
+        tvOkay.setTypeface(getBoldTypeface());
 
         // The title comes from prompt and the body from deniedPromptMsg. promptMsg and
         // deniedPrompt are not shown here.
@@ -370,7 +370,7 @@ public class SearchLogFragment extends BaseFragment implements ItemClickListener
     }
 
     @Override
-    public void onRowAction(View view, int position, boolean isLongClick) {
+    public void onItemClick(View view, int position, boolean isLongClick) {
         try {
             switch (view.getId()) {
                 case R.id.rowSearchLnLRightDelete:
@@ -439,7 +439,7 @@ public class SearchLogFragment extends BaseFragment implements ItemClickListener
     }
 
     @Override
-    public void reloadLogs() {
+    public void onRetry() {
         loadSearchLogs();
     }
 

@@ -32,7 +32,7 @@ import androidx.appcompat.widget.AppCompatTextView;
 import androidx.cardview.widget.CardView;
 import androidx.core.widget.ImageViewCompat;
 
-import b.a.k.a.a_2;
+import androidx.appcompat.content.res.AppCompatResources;
 
 import butterknife.BindView;
 import butterknife.OnClick;
@@ -108,7 +108,7 @@ public class EditImageProfileDialog extends BaseDialogFragment implements Profil
     private int birthDay;
     private String birthdate;
     private String profileImageUrl = "";
-    private int userId;
+    private String userId;
     private String name = "";
     /**
      * These defaults apply until loadSavedProfile replaces them from the session.
@@ -125,11 +125,11 @@ public class EditImageProfileDialog extends BaseDialogFragment implements Profil
         // color.
         if (gender.equals("M")) {
             genderIv.setImageResource(R.drawable.male);
-            csl = a_2.c(requireActivity(), colorRes = R.color.defaultPrimaryColor);
+            csl = AppCompatResources.getColorStateList(requireActivity(), colorRes = R.color.defaultPrimaryColor);
         }
         else {
             genderIv.setImageResource(R.drawable.female);
-            csl = a_2.c(requireActivity(), colorRes = R.color.accentColor);
+            csl = AppCompatResources.getColorStateList(requireActivity(), colorRes = R.color.accentColor);
         }
         ImageViewCompat.setImageTintList(genderIv, csl);
         containerImageCv.setCardBackgroundColor(getResources().getColorStateList(colorRes));
@@ -143,7 +143,7 @@ public class EditImageProfileDialog extends BaseDialogFragment implements Profil
         JSONObject postParam = new JSONObject();
         try {
             postParam.put("user_id", userId);
-            postParam.put("api_key", SessionStore.getUser().getApiKey());
+            postParam.put("api_key", preferences.getLoginResponse().getApiKey());
             postParam.put("birthdate", birthdate);
             postParam.put("primary_name", name);
             postParam.put("primary_email", email);
@@ -162,8 +162,8 @@ public class EditImageProfileDialog extends BaseDialogFragment implements Profil
     {
         JSONObject postParam = new JSONObject();
         try {
-            postParam.put("user_id", SessionStore.getUser().getUserId());
-            postParam.put("api_key", SessionStore.getUser().getApiKey());
+            postParam.put("user_id", preferences.getLoginResponse().getUserId());
+            postParam.put("api_key", preferences.getLoginResponse().getApiKey());
             // The same payload serves both calls. It has true for removing the image
             // (sendDeleteImageRequest) and false for a new upload (uploadProfileImage).
             postParam.put("delete", deleteImageLocal);
@@ -188,9 +188,9 @@ public class EditImageProfileDialog extends BaseDialogFragment implements Profil
             bgIm.setImageBitmap(null);
             profileImageUrl = "";
 
-            LoginResponse userInfo = SessionStore.getUser();
+            LoginResponse userInfo = preferences.getLoginResponse();
             userInfo.setImagePath(profileImageUrl);
-            SessionStore.saveUser(userInfo);
+            preferences.saveUser(userInfo);
         }
     }
 
@@ -223,7 +223,7 @@ public class EditImageProfileDialog extends BaseDialogFragment implements Profil
 
     private void loadSavedProfile()
     {
-        LoginResponse data = SessionStore.getUser();
+        LoginResponse data = preferences.getLoginResponse();
 
         userId = data.getUserId();
         name = data.getName();
@@ -392,18 +392,18 @@ public class EditImageProfileDialog extends BaseDialogFragment implements Profil
         // The presenter must exist before loadSavedProfile runs, and before the image upload and
         // delete paths run, because those paths call it without a null check.
         presenter = new ProfileUpdatePresenterImpl(this, new ProfileRepository());
-        Glide.with(requireActivity()).k().load(R.drawable.loading).into(loadingSkv);
+        Glide.with(requireActivity()).asGif().load(R.drawable.loading).into(loadingSkv);
         // The remote image is loaded only when a non-empty URL is stored and a network is
         // available. Otherwise both image views keep what the layout shows.
-        if (ProfilePreferences.getImageUrl() != null && !ProfilePreferences.getImageUrl().equals("")) {
+        if (preferences.getLoginResponse().getImagePath() != null && !preferences.getLoginResponse().getImagePath().equals("")) {
             if (NetworkUtils.isNetworkAvailable(getActivity())) {
                 RequestOptions options = new RequestOptions()
                         .diskCacheStrategy(DiskCacheStrategy.ALL)
                         .error(R.drawable.profile_placeholder)
                         .placeholder(R.drawable.profile_placeholder);
-                Glide.with(this).load(ProfilePreferences.getImageUrl()).apply(RequestOptions.circleCropTransform())
+                Glide.with(this).load(preferences.getLoginResponse().getImagePath()).apply(RequestOptions.circleCropTransform())
                         .apply(options).into(userProfileIv);
-                Glide.with(this).load(ProfilePreferences.getImageUrl()).into(bgIm);
+                Glide.with(this).load(preferences.getLoginResponse().getImagePath()).into(bgIm);
             }
         }
 
@@ -483,13 +483,13 @@ public class EditImageProfileDialog extends BaseDialogFragment implements Profil
         Log.d(TAG, profileResponse.getMessage() + " ");
         // The session is updated even when isAdded() is false, so the server's values are kept after
         // the view is gone. The api key is replaced on every profile update.
-        LoginResponse userInfo = SessionStore.getUser();
+        LoginResponse userInfo = preferences.getLoginResponse();
         userInfo.setApiKey(profileResponse.getApiKey());
         userInfo.setBirthdate(profileResponse.getBirthdate());
         userInfo.setGender(profileResponse.getGender());
         userInfo.setEmail(profileResponse.getEmail());
         userInfo.setName(profileResponse.getName());
-        SessionStore.saveUser(userInfo);
+        preferences.saveUser(userInfo);
     }
 
     @Override
@@ -517,14 +517,14 @@ public class EditImageProfileDialog extends BaseDialogFragment implements Profil
         }
 
         profileImageUrl = imageUploadResponse.getImageUrl();
-        LoginResponse userInfo = SessionStore.getUser();
+        LoginResponse userInfo = preferences.getLoginResponse();
         userInfo.setImagePath(profileImageUrl);
         // The api key is replaced only when the upload response carries a non-empty one. Otherwise
         // the stored key stays.
         if (!TextUtils.isEmpty(imageUploadResponse.getApiKey())) {
             userInfo.setApiKey(imageUploadResponse.getApiKey());
         }
-        SessionStore.saveUser(userInfo);
+        preferences.saveUser(userInfo);
     }
 
     @OnClick({R.id.dlgEditImageProfile_containerBackIv, R.id.dlgEditImageProfile_userProfileCiv,

@@ -130,7 +130,7 @@ public class SettingsFragment extends BaseFragment implements SettingsView, Comp
      */
     private JSONObject buildNotificationPayload(boolean isChecked) {
 
-        int userId = preferences.getLoginResponse().getId();
+        String userId = preferences.getLoginResponse().getUserId();
         String api_key = preferences.getLoginResponse().getApiKey();
         String deviceId = DeviceTokenHolder.token;
 
@@ -191,7 +191,7 @@ public class SettingsFragment extends BaseFragment implements SettingsView, Comp
             writingIv.setVisibility(View.VISIBLE);
             // Guests have no phone and get a fixed text. Members get the label, a space, then
             // their phone.
-            logoutDescTv.setText(getString(R.string.logout_desc_number) + ' ' + currentUser.getPhone());
+            logoutDescTv.setText(getString(R.string.logout_desc_number) + ' ' + super.presenter.getPhone());
         }
 
     }
@@ -207,9 +207,9 @@ public class SettingsFragment extends BaseFragment implements SettingsView, Comp
         // These checks are separate ifs, not else-ifs. The request codes must stay distinct or one
         // result would trigger more than one branch.
         if ((requestCode == callerIdRequestCode ||
-                requestCode == CallerIdHelper.REQUEST_CODE) &&
+                requestCode == CallerIdHelper.ROLE_REQUEST_CODE) &&
                 OverlayPermission.isGranted(getContext())) {
-            if (CallerIdHelper.isReady(requireContext()))
+            if (CallerIdHelper.isRoleHeld(requireContext()))
                 enableContactCard();
         }
         // The extras use the keys written by createResultIntent. An empty string means that value
@@ -237,12 +237,12 @@ public class SettingsFragment extends BaseFragment implements SettingsView, Comp
             } else {
                 // An empty new URL falls back to the stored image. The logo placeholder is shown
                 // only when both URLs are empty, which is why this branch returns early.
-                if (!(currentUser.getImageUrl() == null || currentUser.getImageUrl().equals(""))) {
+                if (!(super.presenter.getImagePath() == null || super.presenter.getImagePath().equals(""))) {
 
                     RequestOptions requestOptions = new RequestOptions();
                     RequestBuilder<Drawable> requestBuilder =
                             Glide.with(this)
-                                    .load(currentUser.getImageUrl())
+                                    .load(super.presenter.getImagePath())
                                     .apply(RequestOptions.circleCropTransform())
                                     .apply(
                                             requestOptions
@@ -313,7 +313,7 @@ public class SettingsFragment extends BaseFragment implements SettingsView, Comp
                 case R.id.fragSetting_containerImageCv:
                 case R.id.fragSetting_writingIv:
                     // Editing the image needs a phone number. Without one the click is ignored.
-                    if (currentUser.getPhone() == null || currentUser.getPhone().isEmpty())
+                    if (super.presenter.getPhone() == null || super.presenter.getPhone().isEmpty())
                         return;
 
                     showEditImageDialog();
@@ -340,8 +340,8 @@ public class SettingsFragment extends BaseFragment implements SettingsView, Comp
             // erases the stored image.
             if (!TextUtils.isEmpty(result.getImageUrl()))
             {
-                currentUser.setImageUrl(result.getImageUrl());
-                preferences.saveUser(currentUser);
+                super.presenter.setImagePath(result.getImageUrl());
+                preferences.saveUser(super.presenter);
             }
 
             preferences.setNotificationsEnabled(notificationsEnabled);
@@ -387,24 +387,24 @@ public class SettingsFragment extends BaseFragment implements SettingsView, Comp
     @Override
     public void onResume() {
         super.onResume();
-        nameTv.setText(currentUser.getName());
-        phoneTv.setText(currentUser.getPhone());
+        nameTv.setText(super.presenter.getName());
+        phoneTv.setText(super.presenter.getPhone());
     }
 
     private void bindUserData() {
 
         // The switch shows the live caller-id state from the helper, not a stored flag.
-        contactCardS.setChecked(CallerIdHelper.isEnabled(requireContext(), permissionHelper));
+        contactCardS.setChecked(CallerIdHelper.isEnabled(requireContext()));
 
         // The logo is hidden even when no image gets loaded below, for example when offline.
         userLogoProfileIv.setVisibility(View.GONE);
 
-        if (currentUser.getImageUrl() != null && !currentUser.getImageUrl().equals("")) {
+        if (super.presenter.getImagePath() != null && !super.presenter.getImagePath().equals("")) {
             if (NetworkUtils.isConnected(getActivity())) {
                 RequestOptions requestOptions = new RequestOptions();
                 RequestBuilder<Drawable> requestBuilder =
                         Glide.with(this)
-                                .load(currentUser.getImageUrl())
+                                .load(super.presenter.getImagePath())
                                 .apply(RequestOptions.circleCropTransform())
                                 .apply(
                                         requestOptions
@@ -415,7 +415,7 @@ public class SettingsFragment extends BaseFragment implements SettingsView, Comp
                 requestBuilder.into(userProfileCiv);
             }
         }
-        // These values come from preferences here, while s2 reads them from currentUser.
+        // These values come from preferences here, while s2 reads them from super.presenter.
         nameTv.setText(preferences.getLoginResponse().getName());
         phoneTv.setText(preferences.getLoginResponse().getPhone());
         notificationsEnabled = preferences.isNotificationsEnabled();
@@ -435,7 +435,7 @@ public class SettingsFragment extends BaseFragment implements SettingsView, Comp
     private void requestContactCardPermission() {
         Intent intent;
 
-        if (CallerIdHelper.isEnabled(requireContext(), permissionHelper)) {
+        if (CallerIdHelper.isEnabled(requireContext())) {
             if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
                 requestOverlayPermission();
             } else {
@@ -455,9 +455,9 @@ public class SettingsFragment extends BaseFragment implements SettingsView, Comp
                 return;
             }
 
-            if ((Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q) && CallerIdHelper.supportsAccess(requireContext()) &&
-                    !CallerIdHelper.hasAccess(requireContext())) {
-                CallerIdHelper.requestAccess(this);
+            if ((Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q) && CallerIdHelper.isRoleAvailable(requireContext()) &&
+                    !CallerIdHelper.isRoleHeld(requireContext())) {
+                CallerIdHelper.requestCallerIdRole(this);
                 return;
             }
 
@@ -479,8 +479,8 @@ public class SettingsFragment extends BaseFragment implements SettingsView, Comp
             }
 
             if (permissionGranted) {
-                permissionHelper.onPermissionsGranted();
-                if (OverlayPermission.isGranted(getContext()) && CallerIdHelper.isReady(requireContext())) {
+                permissionHelper.finishPermissionRequest();
+                if (OverlayPermission.isGranted(getContext()) && CallerIdHelper.isRoleHeld(requireContext())) {
                     enableContactCard();
                 } else {
                     if (!OverlayPermission.isGranted(getContext())) {
@@ -493,8 +493,8 @@ public class SettingsFragment extends BaseFragment implements SettingsView, Comp
                         }
                         // Overlay is granted but the helper is not ready, so the missing access or
                         // listener setting is requested.
-                        if ((Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q) && CallerIdHelper.supportsAccess(requireContext())) {
-                            CallerIdHelper.requestAccess(this);
+                        if ((Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q) && CallerIdHelper.isRoleAvailable(requireContext())) {
+                            CallerIdHelper.requestCallerIdRole(this);
                         } else {
                             startActivityForResult(
                                     new Intent("android.settings.ACTION_NOTIFICATION_LISTENER_SETTINGS"),
@@ -594,11 +594,11 @@ public class SettingsFragment extends BaseFragment implements SettingsView, Comp
             // If the card is ready, it is enabled. If only the overlay is granted, the remaining
             // access or listener step is requested. If the overlay is denied, the switch is turned
             // off and the service stopped.
-            if (OverlayPermission.isGranted(getContext()) && CallerIdHelper.isReady(requireContext())) {
+            if (OverlayPermission.isGranted(getContext()) && CallerIdHelper.isRoleHeld(requireContext())) {
                 enableContactCard();
             } else if (OverlayPermission.isGranted(getContext())) {
-                if ((Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q) && CallerIdHelper.supportsAccess(requireContext())) {
-                    CallerIdHelper.requestAccess(SettingsFragment.this);
+                if ((Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q) && CallerIdHelper.isRoleAvailable(requireContext())) {
+                    CallerIdHelper.requestCallerIdRole(SettingsFragment.this);
                 } else {
                     startActivityForResult(
                             new Intent("android.settings.ACTION_NOTIFICATION_LISTENER_SETTINGS"),
