@@ -16,7 +16,10 @@
 // search/logs/delete and search/logs/clear remove one or all of them.
 // user/settings/notifications keeps whether a user gets notifications (notificationsOn).
 // user/profile/update keeps a user's name, email, birthdate and gender; user/profile/image (multipart:
-// the "image" file and the "data" part) keeps or, with "delete", drops the profile image, served at users/<id>/image. Other paths answer 404. The app reaches it at
+// the "image" file and the "data" part) keeps or, with "delete", drops the profile image, served at users/<id>/image. celebrities/home answers the celebrity tab: the top celebrities (addCelebrity with top) and the
+// celebrity categories (addCelebrityCategory); celebrities/add keeps a submitted celebrity (multipart) for
+// review. contacts/translate answers a contact's names in the target
+// language as set with addTranslation (a name without one stays as it is). Other paths answer 404. The app reaches it at
 // baseUrl, which the splash screen takes from remote config.
 package backend
 
@@ -43,11 +46,13 @@ class MenoM3ayBackend {
     class Business(val id: String, val categoryId: String, val name: String, val images: List<String>, val rating: Float,
                    val description: Map<String, String>)
 
-    class Celebrity(val name: String, val details: String, val imageUrl: String, val subCategoryId: Int)
+    class Celebrity(val name: String, val details: String, val imageUrl: String, val subCategoryId: Int, val top: Boolean = false)
 
     class SearchCountry(val isoCode: String, val phoneCode: String, val englishName: String, val arabicName: String)
 
     private val celebrities = mutableListOf<Celebrity>()
+    private val celebrityCategories = mutableListOf<Map<String, Any>>()
+    val submittedCelebrities = mutableListOf<Map<String, String>>()
     private val countryGroups = mutableListOf<Map<String, Any>>()
     private val suggestedLanguages = mutableListOf<Map<String, String>>()
     private val allLanguages = mutableListOf<Map<String, String>>()
@@ -63,6 +68,8 @@ class MenoM3ayBackend {
     private var lastLogId = 0L
     val notificationsOn = mutableMapOf<String, Boolean>()
     private val profiles = mutableMapOf<String, Map<String, String>>()
+    private val contactNames = mutableMapOf<String, List<String>>()
+    private val translations = mutableMapOf<Pair<String, String>, String>()
     val profileImages = mutableMapOf<String, ByteArray>()
     val feedback = mutableListOf<JsonObject>()
     private val categories = mutableListOf<Category>()
@@ -99,6 +106,11 @@ class MenoM3ayBackend {
     }
 
     @Synchronized
+    fun addCelebrityCategory(id: Int, name: String) {
+        celebrityCategories.add(mapOf("id" to id, "name" to name))
+    }
+
+    @Synchronized
     fun addCountryGroup(englishName: String, arabicName: String, countries: List<SearchCountry>) {
         countryGroups.add(mapOf("englishName" to englishName, "arabicName" to arabicName, "countries" to countries))
     }
@@ -113,6 +125,16 @@ class MenoM3ayBackend {
     @Synchronized
     fun addPoints(userId: String, count: Int) {
         points[userId] = (points[userId] ?: 0) + count
+    }
+
+    @Synchronized
+    fun addContactNames(contactId: String, names: List<String>) {
+        contactNames[contactId] = names
+    }
+
+    @Synchronized
+    fun addTranslation(name: String, language: String, translated: String) {
+        translations[name to language] = translated
     }
 
     @Synchronized
@@ -131,6 +153,9 @@ class MenoM3ayBackend {
             path.size == 3 && path[0] == "celebrities" && path[1] == "categories" ->
                 page(celebrities.filter { it.subCategoryId.toString() == path[2] }, CELEBRITY_PAGE, page)
             path == listOf("countries") -> mapOf("countries" to countryGroups)
+            path == listOf("celebrities", "home") -> mapOf(
+                "celebrities" to celebrities.filter { it.top }.map { mapOf("name" to it.name, "details" to it.details, "imageUrl" to it.imageUrl) },
+                "categories" to celebrityCategories)
             path == listOf("languages") -> mapOf("suggestedLanguages" to suggestedLanguages, "allLanguages" to allLanguages)
             path == listOf("celebrities", "search") -> page(
                 celebrities.filter { it.name.contains(query["q"].orEmpty(), ignoreCase = true) },
@@ -202,6 +227,10 @@ class MenoM3ayBackend {
             if (request.get("delete").asBoolean) profileImages.remove(userId)
             mapOf("imageUrl" to if (userId in profileImages) "${baseUrl}users/$userId/image" else "", "apiKey" to apiKeys[userId])
         }
+        path == listOf("contacts", "translate") -> {
+            val target = request.get("target").asString
+            mapOf("names" to contactNames[request.get("contact_id").asString].orEmpty().map { translations[it to target] ?: it })
+        }
         path == listOf("feedback") -> {
             feedback.add(request)
             mapOf("message" to "Thank you, your message reached us")
@@ -255,9 +284,14 @@ class MenoM3ayBackend {
         val body = exchange.requestBody.readBytes()
         val contentType = exchange.requestHeaders.getFirst("Content-Type").orEmpty()
         val parts = if (contentType.startsWith("multipart/form-data")) multipart(body, contentType.substringAfter("boundary=")) else emptyMap()
-        val form = if (parts.isEmpty()) params(String(body)) else mapOf("data" to String(parts["data"] ?: ByteArray(0)))
+        val form = if (parts.isEmpty()) params(String(body)) else parts["data"]?.let { mapOf("data" to String(it)) }.orEmpty()
         val request = form["data"]?.let {
             JsonParser.parseString(String(Base64.getDecoder().decode(it))).asJsonObject
+        }
+        if (path == listOf("celebrities", "add")) {
+            synchronized(this) { submittedCelebrities.add(parts.mapValues { String(it.value, Charsets.UTF_8) }) }
+            respond(exchange, mapOf("message" to "Thank you, the celebrity will be reviewed"))
+            return
         }
         if (request != null && path[0] == "auth") {
             respond(exchange, signIn(path, request))

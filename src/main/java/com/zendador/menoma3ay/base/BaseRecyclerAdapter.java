@@ -62,6 +62,10 @@ public abstract class BaseRecyclerAdapter<T> extends RecyclerView.Adapter<BaseVi
         notifyDataSetChanged();
     }
 
+    public T getItem(int position) {
+        return items.get(position);
+    }
+
     public void addItem(T item) {
         items.add(item);
         notifyItemInserted(items.size() - 1);

@@ -9,6 +9,7 @@ import com.zendador.menoma3ay.screen.session.ApiResponse;
 import com.zendador.menoma3ay.screen.points.model.RedeemResponse;
 import com.zendador.menoma3ay.screen.points.model.ShareInfoResponse;
 import com.zendador.menoma3ay.screen.searchLog.model.LogEntry;
+import com.zendador.menoma3ay.screen.contacts.model.TranslateResponse;
 import com.zendador.menoma3ay.screen.profile.model.ImageUploadResponse;
 import com.zendador.menoma3ay.screen.profile.model.UserProfileResponse;
 import com.zendador.menoma3ay.screen.usersettings.model.ProfileUpdateResult;
@@ -135,6 +136,17 @@ public interface ApiService {
     @POST("user/profile/image")
     Call<ImageUploadResponse> uploadProfileImage(@PartMap Map<String, RequestBody> image, @Part("data") RequestBody info,
                                                  @Part("v") RequestBody version);
+
+    @FormUrlEncoded
+    @POST("contacts/translate")
+    Call<TranslateResponse> translateNames(@Field("data") String data, @Header(ApiClient.TIMEOUT_HEADER) int timeoutSeconds);
+
+    @GET("celebrities/home")
+    Call<CelebrityListData> getCelebrityHome(@Query("locale") String language);
+
+    @Multipart
+    @POST("celebrities/add")
+    Call<LogEntry> addCelebrity(@PartMap Map<String, RequestBody> parts);
 
     @GET("languages")
     Call<LanguageGroups> getLanguages();

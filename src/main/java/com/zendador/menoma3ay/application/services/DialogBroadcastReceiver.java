@@ -8,7 +8,8 @@ import android.os.Bundle;
 import com.zendador.menoma3ay.application.constants.BroadcastKeys;
 
 /**
- * Keeps the last contact from an ACTION_DIALOG broadcast and passes it on to the listener.
+ * Keeps the last contact from an ACTION_DIALOG broadcast and passes it on to the listener; an
+ * ACTION_SOCIAL_ID broadcast (a social account: id, network name, icon) goes to the same call.
  */
 public class DialogBroadcastReceiver extends BroadcastReceiver {
     public String contactName = "";
@@ -34,6 +35,11 @@ public class DialogBroadcastReceiver extends BroadcastReceiver {
                 // A null action, bundle or listener ends in a NullPointerException that the catch
                 // swallows. By then the fields may already hold the new, possibly null, values.
                 listener.onContactReceived(contactName, contactPhone, contactType);
+            } else if (action.equals(BroadcastKeys.ACTION_SOCIAL_ID)) {
+                Bundle bundle = intent.getBundleExtra("bundle");
+                assert bundle != null;
+                listener.onContactReceived(bundle.getString(BroadcastKeys.KEY_SOCIAL_ID),
+                        bundle.getString(BroadcastKeys.KEY_SOCIAL_TITLE), bundle.getInt(BroadcastKeys.KEY_SOCIAL_IMAGE_ID));
             }
         } catch (NullPointerException e) { /* purposely left blank */ }
     }

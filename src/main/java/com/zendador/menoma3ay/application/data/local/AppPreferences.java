@@ -5,12 +5,16 @@ import android.content.SharedPreferences;
 
 import com.google.gson.Gson;
 import com.google.gson.JsonSyntaxException;
+import com.google.gson.reflect.TypeToken;
+import com.zendador.menoma3ay.screen.celebrity.model.Category;
 import com.zendador.menoma3ay.screen.languagelist.model.LanguageGroups;
 import com.zendador.menoma3ay.screen.login.model.LoginResponse;
 import com.zendador.menoma3ay.utils.CountryPicker;
 import com.zendador.menoma3ay.utils.PhoneCodeUtils;
 import com.zendador.menoma3ay.utils.AdItemList;
 import com.zendador.menoma3ay.utils.AdType;
+
+import java.util.List;
 
 /**
  * The app's settings and saved session, kept in one SharedPreferences file.
@@ -119,6 +123,17 @@ public class AppPreferences {
     public CountryPicker.CountrySelection getCountry() {
         LoginResponse user = getLoginResponse();
         return CountryPicker.fromIsoCode(PhoneCodeUtils.region(user == null ? null : user.getCountryCode()));
+    }
+
+    public List<Category> getCelebrities() {
+        List<Category> categories = gson.fromJson(prefs.getString("celebrity_categories", "[]"),
+                new TypeToken<List<Category>>() {
+                }.getType());
+        return categories;
+    }
+
+    public void saveCelebrities(List<Category> categories) {
+        put("celebrity_categories", gson.toJson(categories));
     }
 
     public String getDeviceToken() {

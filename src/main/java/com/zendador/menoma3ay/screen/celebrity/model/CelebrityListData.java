@@ -8,8 +8,14 @@ import java.util.List;
  */
 public class CelebrityListData {
     private List<CelebrityItem> celebrities = new ArrayList<>();
+    private List<Category> categories = new ArrayList<>();
 
     public List<CelebrityItem> getCelebrities() {
         return celebrities;
+    }
+
+    /** The celebrity categories, sent with the tab's first page. */
+    public List<Category> getCategories() {
+        return categories;
     }
 }

@@ -22,4 +22,8 @@ public class SocialAccount {
     public String getLink() {
         return link;
     }
+
+    public String getAccountType() {
+        return type;
+    }
 }

@@ -1,5 +1,6 @@
 package com.zendador.menoma3ay.screen.contacts.model;
 
+import java.io.Serializable;
 import java.util.ArrayList;
 import java.util.List;
 
@@ -7,7 +8,7 @@ import java.util.List;
  * A phone number as the directory knows it: the name it goes by, its number, picture, network
  * and its line type ("m" mobile, "c" saved contact, else land line), and other names it is known by.
  */
-public class ContactDetails {
+public class ContactDetails implements Serializable {
     private String id;
     private String name;
     private String number;
@@ -15,7 +16,26 @@ public class ContactDetails {
     private String network = "";
     private String phoneType;
     private List<String> names = new ArrayList<>();
+    private List<Integer> nameCounts = new ArrayList<>();
+    private String countryCode;
     private int rowType;
+
+    public String getCountryCode() {
+        return countryCode;
+    }
+
+    public void setCountryCode(String countryCode) {
+        this.countryCode = countryCode;
+    }
+
+    public void setNumber(String number) {
+        this.number = number;
+    }
+
+    /** How many people saved the contact under each of its names, in the order of getNames. */
+    public List<Integer> getNameCounts() {
+        return nameCounts;
+    }
 
     public String getId() {
         return id;

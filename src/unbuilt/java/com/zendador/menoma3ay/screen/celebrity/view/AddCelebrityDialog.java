@@ -52,7 +52,7 @@ import com.zendador.menoma3ay.utils.FileUtils;
 import com.zendador.menoma3ay.utils.KeyboardUtils;
 import com.zendador.menoma3ay.utils.SwipeCallback;
 import com.zendador.menoma3ay.utils.CountryPicker;
-import com.zendador.menoma3ay.utils.Util;
+import com.zendador.menoma3ay.utils.NetworkUtils;
 
 import okhttp3.MediaType;
 import okhttp3.RequestBody;
@@ -180,13 +180,13 @@ public class AddCelebrityDialog extends BaseDialogFragment implements
 
         File imagePath = null;
         try {
-            imagePath = FileUtils.saveBitmapToFile(requireActivity(), "profile_image", profileBitmap);
+            imagePath = FileUtils.bitmapToFile(requireActivity(), "profile_image", profileBitmap);
         } catch (IOException e) {
             e.printStackTrace();
         }
 
         celebSubmitBtn.setEnabled(false);
-        RequestBody profile_image = RequestBody.create(MediaType.g("image/*"), imagePath);
+        RequestBody profile_image = RequestBody.create(MediaType.parse("image/*"), imagePath);
 
         String facebookId = "";
         String twitterId = "";
@@ -198,7 +198,7 @@ public class AddCelebrityDialog extends BaseDialogFragment implements
         // wins, and types matching no case are dropped.
         for (int i = 0; i < socialAccounts.size(); i++) {
             SocialAccount socialAccount = socialAccounts.get(i);
-            String username = socialAccount.getUsername();
+            String username = socialAccount.getLink();
             String selectAccount = socialAccount.getAccountType();
 
             switch (selectAccount) {
@@ -220,19 +220,19 @@ public class AddCelebrityDialog extends BaseDialogFragment implements
             }
         }
 
-        RequestBody facebook_id = RequestBody.create(MediaType.g("text/plain"), facebookId);
-        RequestBody twitter_id = RequestBody.create(MediaType.g("text/plain"), twitterId);
+        RequestBody facebook_id = RequestBody.create(MediaType.parse("text/plain"), facebookId);
+        RequestBody twitter_id = RequestBody.create(MediaType.parse("text/plain"), twitterId);
 
-        RequestBody instagram_id = RequestBody.create(MediaType.g("text/plain"), instagramId);
-        RequestBody snapchat_id = RequestBody.create(MediaType.g("text/plain"), snapchatId);
-        RequestBody youtube_id = RequestBody.create(MediaType.g("text/plain"), youtubeId);
+        RequestBody instagram_id = RequestBody.create(MediaType.parse("text/plain"), instagramId);
+        RequestBody snapchat_id = RequestBody.create(MediaType.parse("text/plain"), snapchatId);
+        RequestBody youtube_id = RequestBody.create(MediaType.parse("text/plain"), youtubeId);
 
-        RequestBody name = RequestBody.create(MediaType.g("text/plain"), nameEt.getText().toString());
-        RequestBody description = RequestBody.create(MediaType.g("text/plain"), bioEt.getText().toString());
-        RequestBody country = RequestBody.create(MediaType.g("text/plain"), this.countryCode);
-        RequestBody category_ids = RequestBody.create(MediaType.g("text/plain"), categoryIds);
+        RequestBody name = RequestBody.create(MediaType.parse("text/plain"), nameEt.getText().toString());
+        RequestBody description = RequestBody.create(MediaType.parse("text/plain"), bioEt.getText().toString());
+        RequestBody country = RequestBody.create(MediaType.parse("text/plain"), this.countryCode);
+        RequestBody category_ids = RequestBody.create(MediaType.parse("text/plain"), categoryIds);
 
-       RequestBody locale = RequestBody.create(MediaType.g("text/plain"), LocaleUtils.getLocale(requireContext()).getLanguage());
+       RequestBody locale = RequestBody.create(MediaType.parse("text/plain"), LocaleUtils.getLocale(requireContext()).getLanguage());
 
         // Every key is always present; a social type with no account goes as an empty text part.
         Map<String, RequestBody> map = new HashMap<>();
@@ -268,7 +268,7 @@ public class AddCelebrityDialog extends BaseDialogFragment implements
     private void addSocialAccount(int id, String hint, String selectedAccount) {
         socialAccounts.add(new SocialAccount(id, hint, selectedAccount));
         socialRv.setAdapter(socialAdapter);
-        socialAdapter.j();
+        socialAdapter.notifyDataSetChanged();
 
         if (selectedAccount.equals(getString(R.string.facebook))) BroadcastKeys.facebookSelected = true;
         else if (selectedAccount.equals(getString(R.string.twitter))) BroadcastKeys.twitterSelected = true;
@@ -288,7 +288,7 @@ public class AddCelebrityDialog extends BaseDialogFragment implements
     private void registerDialogReceiver() {
         dialogReceiver = new DialogBroadcastReceiver();
         IntentFilter intentFilter = new IntentFilter();
-        intentFilter.addAction(BroadcastKeys.selectAccountAction);
+        intentFilter.addAction(BroadcastKeys.ACTION_SOCIAL_ID);
         requireActivity().registerReceiver(dialogReceiver, intentFilter);
         // Listener is set after registering, so a broadcast arriving in between reaches a receiver
         // with no listener yet.
@@ -298,7 +298,7 @@ public class AddCelebrityDialog extends BaseDialogFragment implements
     private void setupCountryDialog() {
         countryDialog = new ChooseSearchCountryDialog();
         countryDialog.setStyle(STYLE_NORMAL, R.style.MyAlertDialogStyle);
-        countryDialog.setCountrySelectListener(this);
+        countryDialog.setListener(this);
     }
 
     @Override
@@ -348,7 +348,7 @@ public class AddCelebrityDialog extends BaseDialogFragment implements
 
                 // Checks run in this order and stop at the first failure, showing one alert. A
                 // name of only spaces passes the emptiness check.
-                if (!Util.isOnline(requireContext())){
+                if (!NetworkUtils.isNetworkAvailable(requireContext())){
                     showAlertDialog(getString(R.string.no_internet));
                 return;
                 }
@@ -411,7 +411,7 @@ public class AddCelebrityDialog extends BaseDialogFragment implements
     }
 
     private void showSelectCategoryDialog() {
-        SelectCategoryDialog categoryDialog = SelectCategoryDialog.newInstance(preferences.getCategories());
+        SelectCategoryDialog categoryDialog = SelectCategoryDialog.newInstance(preferences.getCelebrities());
         // Request code 1 matches the category branch of onActivityResult.
         categoryDialog.setTargetFragment(AddCelebrityDialog.this, 1);
 
@@ -463,15 +463,15 @@ public class AddCelebrityDialog extends BaseDialogFragment implements
     public void onStart() {
         super.onStart();
 
-        celebNameTV.setTypeface(getLabelTypeface());
-        celebBio.setTypeface(getLabelTypeface());
-        celebAddAccount.setTypeface(getContentTypeface());
-        celebSubmitBtn.setTypeface(getContentTypeface());
-        selectCountryTv.setTypeface(getLabelTypeface());
-        selectCatsTv.setTypeface(getLabelTypeface());
-        nameEt.setTypeface(getContentTypeface());
-        bioEt.setTypeface(getContentTypeface());
-        dlgAddCelebrity_searchTv.setTypeface(getLabelTypeface());
+        celebNameTV.setTypeface(getBoldTypeface());
+        celebBio.setTypeface(getBoldTypeface());
+        celebAddAccount.setTypeface(getRegularTypeface());
+        celebSubmitBtn.setTypeface(getRegularTypeface());
+        selectCountryTv.setTypeface(getBoldTypeface());
+        selectCatsTv.setTypeface(getBoldTypeface());
+        nameEt.setTypeface(getRegularTypeface());
+        bioEt.setTypeface(getRegularTypeface());
+        dlgAddCelebrity_searchTv.setTypeface(getBoldTypeface());
     }
 
     @Override
@@ -531,8 +531,8 @@ public class AddCelebrityDialog extends BaseDialogFragment implements
             }
 
             // remove the item from recycler view
-            socialAdapter.removeItem(viewHolder.k());
-            socialAdapter.j();
+            socialAdapter.removeItem(viewHolder.getAdapterPosition());
+            socialAdapter.notifyDataSetChanged();
 
         }
     }
@@ -554,12 +554,12 @@ public class AddCelebrityDialog extends BaseDialogFragment implements
 
     @Override
     public void onCountrySelected(CountryPicker.CountrySelection country) {
-        selectCountryTv.setText(country.getName());
-        this.countryCode = country.getCode();
+        selectCountryTv.setText(country.getEnglishName());
+        this.countryCode = country.getIsoCode();
     }
 
     @Override
-    public void onSocialAccountSelected(String username, String selectedAccountType, int socialAccountIcon) {
+    public void onContactReceived(String username, String selectedAccountType, int socialAccountIcon) {
         this.selectedAccountType = selectedAccountType;
         addSocialAccountWithHandle(socialAccountIcon, username, selectedAccountType);
         // Hides the keyboard left open by the username input once the account is added.

@@ -16,7 +16,6 @@ import butterknife.OnClick;
 import com.zendador.menoma3ay.R;
 import com.zendador.menoma3ay.base.BaseFragment;
 import com.zendador.menoma3ay.screen.business.view.AdHelper;
-import com.zendador.menoma3ay.screen.celebrity.interactor.CelebrityInteractor;
 import com.zendador.menoma3ay.screen.celebrity.adapter.TopViewAdapter;
 import com.zendador.menoma3ay.screen.celebrity.model.Category;
 import com.zendador.menoma3ay.screen.celebrity.model.CelebrityItem;
@@ -24,8 +23,9 @@ import com.zendador.menoma3ay.screen.celebrity.model.CelebrityListData;
 import com.zendador.menoma3ay.screen.celebrity.presenter.CelebrityPresenter;
 import com.zendador.menoma3ay.screen.celebrity.presenter.CelebrityPresenterImpl;
 
-import d.a.a.a.a_2;
-import d.d.a.b.d_2;
+import com.zendador.menoma3ay.screen.celebrity.repository.CelebrityRepository;
+import com.zendador.menoma3ay.utils.LocaleUtils;
+import com.zendador.menoma3ay.utils.ItemClickListener;
 
 import java.util.List;
 
@@ -33,7 +33,7 @@ import java.util.List;
  * Shows top-viewed celebrities in a three-column grid, then one full-width categories entry. Also
  * opens the search, add, category and details dialogs.
  */
-public class CelebrityFragment extends BaseFragment implements CelebrityView, d_2 {
+public class CelebrityFragment extends BaseFragment implements CelebrityView, ItemClickListener {
     private final String TAG = CelebrityFragment.class.getSimpleName();
 
     private TopViewAdapter topViewAdapter;
@@ -68,15 +68,15 @@ public class CelebrityFragment extends BaseFragment implements CelebrityView, d_
         listCelebrityRv.setMotionEventSplittingEnabled(false);
         // The lookup reads topViewAdapter, which is assigned below. It is only queried after
         // setAdapter, so the field is set by then.
-        gridLayoutManager.setArguments(new GridLayoutManager.c_2() {
+        gridLayoutManager.setSpanSizeLookup(new GridLayoutManager.SpanSizeLookup() {
             @Override
-            public int f(int position) {
+            public int getSpanSize(int position) {
                 // view type 1 (the category entry) spans the whole row
-                switch (topViewAdapter.g(position)) {
+                switch (topViewAdapter.getItemViewType(position)) {
                     case 0:
                         return 1;
                     case 1:
-                        return gridLayoutManager.requireArguments();
+                        return gridLayoutManager.getSpanCount();
                     default:
                         return -1;
                 }
@@ -95,7 +95,7 @@ public class CelebrityFragment extends BaseFragment implements CelebrityView, d_
     }
 
     private void initPresenter() {
-        presenter = new CelebrityPresenterImpl(this,new CelebrityInteractor());
+        presenter = new CelebrityPresenterImpl(this,new CelebrityRepository());
     }
 
     private void setupAds() {
@@ -113,7 +113,7 @@ public class CelebrityFragment extends BaseFragment implements CelebrityView, d_
     }
 
     private void showAddCelebrityDialog() {
-        c_2 dialogFragment = AddCelebrityDialog.newInstance();
+        DialogFragment dialogFragment = AddCelebrityDialog.newInstance();
         dialogFragment.setStyle(0, R.style.MyAlertDialogStyle);
         // Each dialog is added only if no fragment with its tag exists yet, so repeated taps don't
         // stack copies.
@@ -123,7 +123,7 @@ public class CelebrityFragment extends BaseFragment implements CelebrityView, d_
     }
 
     private void showCategoryDialog(List<Category> categories) {
-        c_2 dialogFragment = CategoryDialog.newInstance(categories);
+        DialogFragment dialogFragment = CategoryDialog.newInstance(categories);
         dialogFragment.setStyle(0, R.style.MyAlertDialogStyle);
         if (getChildFragmentManager().findFragmentByTag("category dialog") == null) {
             getChildFragmentManager().beginTransaction().add(dialogFragment, "category dialog").commit();
@@ -131,7 +131,7 @@ public class CelebrityFragment extends BaseFragment implements CelebrityView, d_
     }
 
     private void showSearchDialog() {
-        c_2 dialogFragment = SearchCelebrityDialog.newInstance();
+        DialogFragment dialogFragment = SearchCelebrityDialog.newInstance();
         dialogFragment.setStyle(0, R.style.MyAlertDialogStyle);
         if (getChildFragmentManager().findFragmentByTag("search celebrity dlg") == null) {
             dialogFragment.show(requireActivity().getSupportFragmentManager(), "search celebrity dlg");
@@ -148,7 +148,7 @@ public class CelebrityFragment extends BaseFragment implements CelebrityView, d_
     @Override
     protected void initViews(View v) {
         // The language is read before loading so the presenter requests celebrities for it.
-        String lang = a_2.b(requireContext()).getLanguage();
+        String lang = LocaleUtils.getLocale(requireContext()).getLanguage();
         initPresenter();
         presenter.loadCelebrities(lang);
         setupAds();
@@ -180,7 +180,7 @@ public class CelebrityFragment extends BaseFragment implements CelebrityView, d_
     }
 
     @Override
-    public void showError(String message) {
+    public void onError(String message) {
 
     }
 
@@ -221,10 +221,10 @@ public class CelebrityFragment extends BaseFragment implements CelebrityView, d_
     }
 
     @Override
-    public void showCelebrities(CelebrityListData celebrityListData) {
+    public void onCelebritiesLoaded(CelebrityListData celebrityListData) {
         // The grid is built before the categories are stored, and both come from the same
         // response.
-        setupCelebrityList( celebrityListData.getItems());
+        setupCelebrityList( celebrityListData.getCelebrities());
         celebrities = celebrityListData.getCategories();
 
         //save celebrity categories

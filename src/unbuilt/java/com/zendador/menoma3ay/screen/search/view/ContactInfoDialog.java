@@ -40,7 +40,7 @@ import com.skydoves.powermenu.PowerMenuItem;
 import com.google.i18n.phonenumbers.Phonenumber;
 import com.zendador.menoma3ay.utils.ConnectivityChecker;
 import com.zendador.menoma3ay.utils.FontUtils;
-import com.zendador.menoma3ay.utils.IntentUtils;
+import com.zendador.menoma3ay.utils.WhatsAppHelper;
 import com.zendador.menoma3ay.utils.PhoneParser;
 import com.zendador.menoma3ay.utils.ToastUtils;
 
@@ -113,7 +113,7 @@ public class ContactInfoDialog extends BaseDialogFragment implements
     private void copyText(String label, String text) {
         FontUtils.copyToClipboard(requireActivity(), label, text);
         // Two spaces separate the copied text from the rest of the localized message.
-        ToastUtils.showToast(getActivity(), String.format(getActivity().getString(R.string.copied), "  " + text), DialogConstants.MESSAGE_STYLE);
+        ToastUtils.show(getActivity(), String.format(getActivity().getString(R.string.copied), "  " + text), DialogConstants.TYPE_INFO);
 
     }
 
@@ -156,7 +156,7 @@ public class ContactInfoDialog extends BaseDialogFragment implements
         int code = numberObject.getCountryCode();
         long nationalNo = numberObject.getNationalNumber();
         String phone = "+" + code + nationalNo;
-        IntentUtils.openWhatsAppChat(getContext(), phone);
+        WhatsAppHelper.openChat(getContext(), phone);
     }
 
     private void showCopyMenu(View view) {
@@ -167,23 +167,23 @@ public class ContactInfoDialog extends BaseDialogFragment implements
             menu = new PowerMenu.Builder(requireContext())
                     .addItem(0, new PowerMenuItem(getString(R.string.copy_name), false))
                     .addItem(1, new PowerMenuItem(getString(R.string.copy_number), false))
-                    .n(10f)
-                    .o(10f)
-                    .s(Gravity.CENTER)
+                    .setMenuRadius(10f)
+                    .setMenuShadow(10f)
+                    .setTextGravity(Gravity.CENTER)
                     .setTextTypeface(Typeface.create(getBoldTypeface(), Typeface.NORMAL))
-                    .r(Color.WHITE)
-                    .m(Color.WHITE)
-                    .q(ContextCompat.getColor(requireContext(), R.color.colorPrimary))
+                    .setSelectedTextColor(Color.WHITE)
+                    .setMenuColor(Color.WHITE)
+                    .setSelectedMenuColor(ContextCompat.getColor(requireContext(), R.color.colorPrimary))
                     .setOnMenuItemClickListener(this).build();
             powerMenu = menu;
         }
-        menu.g0(view);
+        menu.showAsDropDown(view);
 
     }
 
-    private void showMessage(String message) {
-        new DialogConstants.Builder(getActivity(), message, DialogConstants.MESSAGE_TYPE,
-                DialogConstants.MESSAGE_STYLE, DialogConstants.MESSAGE_POSITION).show();
+    protected void showMessage(String message) {
+        new DialogConstants.Builder(getActivity(), message, DialogConstants.DEFAULT_DURATION,
+                DialogConstants.TYPE_INFO, DialogConstants.DEFAULT_POSITION).show();
 
     }
 
@@ -216,8 +216,8 @@ public class ContactInfoDialog extends BaseDialogFragment implements
         nameTv.setText(name);
         // The row is dimmed and disabled only when neither WhatsApp nor WhatsApp Business is
         // installed. A disabled view takes no clicks, so openWhatsApp is not reached.
-        if (!IntentUtils.isWhatsAppInstalled(requireContext())
-                && !IntentUtils.isWhatsAppBusinessInstalled(requireContext())) {
+        if (!WhatsAppHelper.isWhatsAppInstalled(requireContext())
+                && !WhatsAppHelper.isWhatsAppBusinessInstalled(requireContext())) {
             layWhatsApp.setAlpha(0.5f);
             layWhatsApp.setEnabled(false);
             layWhatsApp.setFocusable(false);
@@ -244,7 +244,7 @@ public class ContactInfoDialog extends BaseDialogFragment implements
             default:
                 break;
         }
-        powerMenu.m();
+        powerMenu.dismiss();
     }
 
     @TargetApi(Build.VERSION_CODES.LOLLIPOP)
@@ -281,11 +281,11 @@ public class ContactInfoDialog extends BaseDialogFragment implements
                     // Inside HomeActivity the search runs in place through static listeners.
                     // Elsewhere SearchActivity is opened unless it is already visible.
                     if (getActivity() instanceof HomeActivity) {
-                        if (ContactMoreNamesDialog.listener != null) {
-                            ContactMoreNamesDialog.listener.onNameSelected(name);
+                        if (ContactMoreNamesDialog.closeCallback != null) {
+                            ContactMoreNamesDialog.closeCallback.onResult(name);
                         }
                         // HomeActivity.homeActionListener must be non-null here. Unlike
-                        // ContactMoreNamesDialog.listener, it is not checked.
+                        // ContactMoreNamesDialog.closeCallback, it is not checked.
                         HomeActivity.homeActionListener.onSearch(name);
                         Fragment searchFragment = (SearchFragment) getActivity().getSupportFragmentManager()
                                 .findFragmentByTag("searchFragment");
@@ -300,8 +300,8 @@ public class ContactInfoDialog extends BaseDialogFragment implements
                             // behind the new SearchActivity.
                             break;
                         } else {
-                            if (ContactMoreNamesDialog.listener != null) {
-                                ContactMoreNamesDialog.listener.onNameSelected(name);
+                            if (ContactMoreNamesDialog.closeCallback != null) {
+                                ContactMoreNamesDialog.closeCallback.onResult(name);
                             }
                             SearchActivity.suggestionListener.onSearch(name);
                         }

@@ -105,7 +105,7 @@ public class ContactMoreNamesDialog extends BaseDialogFragment implements ItemCl
      * example, country code "EG" and language code "AR" go out as source "eg" and target "ar". The
      * locale is the default Locale's toString, such as "en_US".
      */
-    private JSONObject buildRequestJson(int user_id, String deviceToken, String contact_id, String targetLanguage) {
+    private JSONObject buildRequestJson(String user_id, String deviceToken, String contact_id, String targetLanguage) {
         Map<String, Object> params;
         params = new HashMap<>();
         params.put("user_id", user_id);
@@ -168,7 +168,7 @@ public class ContactMoreNamesDialog extends BaseDialogFragment implements ItemCl
         // This runs 500 ms after being posted, so the fragment and its activity are checked again
         // before dismiss() is called.
         if (isAdded() && !requireActivity().isDestroyed() && !requireActivity().isFinishing() && canLoadMore) {
-            if (layoutManager.W1() == 0) {
+            if (layoutManager.findFirstCompletelyVisibleItemPosition() == 0) {
                 dismiss();
             }
         }
@@ -214,11 +214,11 @@ public class ContactMoreNamesDialog extends BaseDialogFragment implements ItemCl
         // A null network name throws inside the try and is handled like an empty one: both wifi
         // views are hidden.
         try {
-            if (contact.getNetworkName().equals("")) {
+            if (contact.getNetwork().equals("")) {
                 wifiIv.setVisibility(View.INVISIBLE);
                 wifiTv.setVisibility(View.INVISIBLE);
             } else {
-                wifiTv.setText(contact.getNetworkName());
+                wifiTv.setText(contact.getNetwork());
             }
         } catch (NullPointerException ene) {
             wifiIv.setVisibility(View.INVISIBLE);
@@ -232,8 +232,8 @@ public class ContactMoreNamesDialog extends BaseDialogFragment implements ItemCl
             ivPhone.setImageResource(R.drawable.land_line);
         }
         nameTv.setText(contact.getName());
-        letterTv.setText(contact.getFirstLetter());
-        phoneTv.setText(contact.getPhoneNumber());
+        letterTv.setText(contact.getInitial());
+        phoneTv.setText(contact.getNumber());
         // When there is no image URL, the first-letter view stands in for the profile picture.
         if (contact.getImageUrl().equalsIgnoreCase("")) {
             letterTv.setVisibility(View.VISIBLE);
@@ -242,7 +242,7 @@ public class ContactMoreNamesDialog extends BaseDialogFragment implements ItemCl
             letterTv.setVisibility(View.INVISIBLE);
             userProfileImage.setVisibility(View.VISIBLE);
             Glide.with(requireActivity())
-                    .r(contact.getImageUrl())
+                    .load(contact.getImageUrl())
                     .apply(RequestOptions.circleCropTransform())
                     .into(userProfileImage);
         }
@@ -305,7 +305,7 @@ public class ContactMoreNamesDialog extends BaseDialogFragment implements ItemCl
     public void onItemClick(View view, int position, boolean isLongClick) {
         // position indexes getNames() directly, which matches nameItems because populateNames
         // built it in the same order. The region is uppercased, so "eg" becomes "EG".
-        showContactInfo(contact.getNames().get(position), contact.getPhoneNumber(), contact.getCountryCode().toUpperCase());
+        showContactInfo(contact.getNames().get(position), contact.getNumber(), contact.getCountryCode().toUpperCase());
     }
 
     /**
@@ -341,7 +341,7 @@ public class ContactMoreNamesDialog extends BaseDialogFragment implements ItemCl
         dlgContactMoreName_translateFab.setClickable(false);
 
         RequestSender requestSender = new RequestSender(this);
-        requestSender.send(translate(buildRequestJson(presenter.getUserId(), DeviceTokenHolder.token, contact.getContactId(), language.getCode()).toString()), 8);
+        requestSender.send(translate(buildRequestJson(presenter.getUserId(), DeviceTokenHolder.token, contact.getId(), language.getCode()).toString()), 8);
 
 
     }
@@ -432,7 +432,7 @@ public class ContactMoreNamesDialog extends BaseDialogFragment implements ItemCl
                 if (newState == 1) {
                     hasScrolled = true;
                     if (canLoadMore) {
-                        if (layoutManager.W1() == 0 && nameItems.size() > 8) {
+                        if (layoutManager.findFirstCompletelyVisibleItemPosition() == 0 && nameItems.size() > 8) {
                             scheduleDismissOnPullDown();
                         }
                     }

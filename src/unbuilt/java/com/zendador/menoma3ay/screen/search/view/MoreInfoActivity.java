@@ -116,7 +116,7 @@ public class MoreInfoActivity extends ParentActivity implements ItemClickListene
      * Builds the same request body as the dialog. For example, country "EG" and language "AR" go
      * out as source "eg" and target "ar".
      */
-    private JSONObject buildRequestJson(int user_id, String deviceToken, String contact_id, String targetLanguage) {
+    private JSONObject buildRequestJson(String user_id, String deviceToken, String contact_id, String targetLanguage) {
         Map<String, Object> params;
         params = new HashMap<>();
         params.put("user_id", user_id);
@@ -172,7 +172,7 @@ public class MoreInfoActivity extends ParentActivity implements ItemClickListene
         // Unlike the dialog, this checks only canLoadMore and W1(), not whether the activity is
         // finishing.
         if (canLoadMore) {
-            if (layoutManager.W1() == 0) {
+            if (layoutManager.findFirstCompletelyVisibleItemPosition() == 0) {
                 finish();
             }
         }
@@ -204,15 +204,15 @@ public class MoreInfoActivity extends ParentActivity implements ItemClickListene
         // If contact is null, or the activity is already finishing or destroyed, nothing is bound.
         // setupRecycler then never runs, so nameAdapter stays null.
         if (contact != null && !isFinishing() && !isDestroyed()) {
-            if (contact.getNetworkName().equals("")) {
+            if (contact.getNetwork().equals("")) {
                 wifiIv.setVisibility(View.INVISIBLE);
                 wifiTv.setVisibility(View.INVISIBLE);
             } else {
-                wifiTv.setText(contact.getNetworkName());
+                wifiTv.setText(contact.getNetwork());
             }
             nameTv.setText(contact.getName());
-            letterTv.setText(contact.getFirstLetter());
-            phoneTv.setText(contact.getPhoneNumber());
+            letterTv.setText(contact.getInitial());
+            phoneTv.setText(contact.getNumber());
             // An empty phone type, or "m" in any case, gets the phone icon. Any other value gets
             // the land-line icon.
             if (TextUtils.isEmpty(contact.getPhoneType()) || contact.getPhoneType().equalsIgnoreCase("m")) {
@@ -228,7 +228,7 @@ public class MoreInfoActivity extends ParentActivity implements ItemClickListene
                 letterTv.setVisibility(View.INVISIBLE);
                 userProfileImage.setVisibility(View.VISIBLE);
                 Glide.with(this)
-                        .r(contact.getImageUrl())
+                        .load(contact.getImageUrl())
                         .apply(RequestOptions.circleCropTransform())
                         .into(userProfileImage);
             }
@@ -255,7 +255,7 @@ public class MoreInfoActivity extends ParentActivity implements ItemClickListene
     public void onItemClick(View view, int position, boolean isLongClick) {
         // position indexes getNames() in the same order populateNames used. The region is
         // uppercased, so "eg" becomes "EG".
-        showContactInfo(contact.getNames().get(position), contact.getPhoneNumber(), contact.getCountryCode().toUpperCase());
+        showContactInfo(contact.getNames().get(position), contact.getNumber(), contact.getCountryCode().toUpperCase());
     }
 
     @OnClick
@@ -288,7 +288,7 @@ public class MoreInfoActivity extends ParentActivity implements ItemClickListene
         dlgContactMoreName_translateFab.setClickable(false);
 
         RequestSender requestSender = new RequestSender(this);
-        requestSender.send(localize(buildRequestJson(viewModel.getUserId(), DeviceTokenHolder.token, contact.getContactId(), language.getCode()).toString()), 8);
+        requestSender.send(localize(buildRequestJson(viewModel.getUserId(), DeviceTokenHolder.token, contact.getId(), language.getCode()).toString()), 8);
     }
 
 
@@ -334,7 +334,7 @@ public class MoreInfoActivity extends ParentActivity implements ItemClickListene
                 if (newState == 1) {
                     hasScrolled = true;
                     if (canLoadMore) {
-                        if (layoutManager.W1() == 0 && nameItems.size() > 8) {
+                        if (layoutManager.findFirstCompletelyVisibleItemPosition() == 0 && nameItems.size() > 8) {
                             scheduleFinishOnPullDown();
                         }
                     }

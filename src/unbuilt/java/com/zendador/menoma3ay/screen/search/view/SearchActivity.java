@@ -54,7 +54,7 @@ import com.zendador.menoma3ay.screen.searchLog.view.SearchLogFragment;
 import com.zendador.menoma3ay.screen.services.view.ServiceActivity;
 import com.zendador.menoma3ay.utils.hbb20.CountryCodePicker;
 import com.zendador.menoma3ay.utils.views.EditTextPaste;
-import com.zendador.menoma3ay.utils.views.ToastStyle;
+import com.zendador.menoma3ay.utils.views.DialogConstants;
 
 import com.zendador.menoma3ay.utils.ContactGroup;
 import com.zendador.menoma3ay.utils.ContactLoader;
@@ -890,7 +890,7 @@ public class SearchActivity extends ParentActivity implements SearchResultView, 
     @Override
     public void showToast(String text) {
         hideLoading();
-        ToastUtils.show(this, text, ToastStyle.ERROR);
+        ToastUtils.show(this, text, DialogConstants.TYPE_ERROR);
     }
 
     @Override
@@ -935,7 +935,7 @@ public class SearchActivity extends ParentActivity implements SearchResultView, 
     public void onAccountUpdate(PurchaseResult purchaseResult) {
         hideLoading();
         search(query, true);
-        ToastUtils.show(this, purchaseResult.getMessage(), ToastStyle.SUCCESS);
+        ToastUtils.show(this, purchaseResult.getMessage(), DialogConstants.TYPE_INFO);
         viewModel.setSearchLimit(purchaseResult.getLimit());
         appPreferences.saveUser(viewModel);
     }
