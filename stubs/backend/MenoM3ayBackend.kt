@@ -18,7 +18,11 @@
 // user/profile/update keeps a user's name, email, birthdate and gender; user/profile/image (multipart:
 // the "image" file and the "data" part) keeps or, with "delete", drops the profile image, served at users/<id>/image. celebrities/home answers the celebrity tab: the top celebrities (addCelebrity with top) and the
 // celebrity categories (addCelebrityCategory); celebrities/add keeps a submitted celebrity (multipart) for
-// review. contacts/translate answers a contact's names in the target
+// review. billing/verify checks a store purchase: with no store to ask, only a purchase token a test
+// registered with addVerifiedPurchase verifies (and gives its subscription); any other is refused.
+// contacts/search looks a number (query, country_code) up in the directory of addContact, answering
+// up to limit matches (status 0, "No results" when none) and logging the search for the user.
+// contacts/translate answers a contact's names in the target
 // language as set with addTranslation (a name without one stays as it is). Other paths answer 404. The app reaches it at
 // baseUrl, which the splash screen takes from remote config.
 package backend
@@ -48,6 +52,10 @@ class MenoM3ayBackend {
 
     class Celebrity(val name: String, val details: String, val imageUrl: String, val subCategoryId: Int, val top: Boolean = false)
 
+    class Contact(val id: String, val number: String, val countryCode: String, val name: String,
+                  val names: List<String> = listOf(name), val nameCounts: List<Int> = listOf(1), val network: String = "",
+                  val imageUrl: String = "")
+
     class SearchCountry(val isoCode: String, val phoneCode: String, val englishName: String, val arabicName: String)
 
     private val celebrities = mutableListOf<Celebrity>()
@@ -69,6 +77,8 @@ class MenoM3ayBackend {
     val notificationsOn = mutableMapOf<String, Boolean>()
     private val profiles = mutableMapOf<String, Map<String, String>>()
     private val contactNames = mutableMapOf<String, List<String>>()
+    private val contacts = mutableListOf<Contact>()
+    private val verifiedPurchases = mutableMapOf<String, String>()
     private val translations = mutableMapOf<Pair<String, String>, String>()
     val profileImages = mutableMapOf<String, ByteArray>()
     val feedback = mutableListOf<JsonObject>()
@@ -125,6 +135,17 @@ class MenoM3ayBackend {
     @Synchronized
     fun addPoints(userId: String, count: Int) {
         points[userId] = (points[userId] ?: 0) + count
+    }
+
+    @Synchronized
+    fun addVerifiedPurchase(purchaseToken: String, subscription: String) {
+        verifiedPurchases[purchaseToken] = subscription
+    }
+
+    @Synchronized
+    fun addContact(contact: Contact) {
+        contacts.add(contact)
+        contactNames[contact.id] = contact.names
     }
 
     @Synchronized
@@ -226,6 +247,25 @@ class MenoM3ayBackend {
         path == listOf("user", "profile", "image") -> request.get("user_id").asString.let { userId ->
             if (request.get("delete").asBoolean) profileImages.remove(userId)
             mapOf("imageUrl" to if (userId in profileImages) "${baseUrl}users/$userId/image" else "", "apiKey" to apiKeys[userId])
+        }
+        path == listOf("billing", "verify") -> verifiedPurchases[request.get("purchase_token")?.asString].let { subscription ->
+            if (subscription == null) mapOf("successful" to false, "message" to "The store could not confirm this purchase")
+            else mapOf("successful" to true, "message" to "Subscribed", "subscription" to subscription)
+        }
+        path == listOf("contacts", "search") -> {
+            val query = request.get("query").asString.filter { it.isDigit() }.trimStart('0')
+            val country = request.get("country_code")?.asString.orEmpty()
+            val found = contacts.filter {
+                query.isNotEmpty() && (it.number.endsWith(query) || query.endsWith(it.number)) &&
+                    (country.isEmpty() || it.countryCode.equals(country, ignoreCase = true) || query.length > it.number.length)
+            }.take(request.get("limit")?.asInt ?: 10).map {
+                mapOf("id" to it.id, "name" to it.name, "number" to it.number, "countryCode" to it.countryCode, "names" to it.names,
+                    "nameCounts" to it.nameCounts, "network" to it.network, "imageUrl" to it.imageUrl)
+            }
+            val userId = request.get("user_id").asString
+            found.firstOrNull()?.let { searchLogs.getOrPut(userId) { mutableListOf() }.add(0, it + ("id" to "${++lastLogId}")) }
+            if (found.isEmpty()) mapOf("status" to 0, "message" to "No results", "results" to found)
+            else mapOf("status" to 0, "results" to found)
         }
         path == listOf("contacts", "translate") -> {
             val target = request.get("target").asString

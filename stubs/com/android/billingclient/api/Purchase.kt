@@ -2,6 +2,8 @@
 package com.android.billingclient.api
 
 class Purchase(val products: List<String>, val purchaseToken: String, val purchaseState: Int, val isAcknowledged: Boolean) {
+    var orderId: String = ""
+
     object PurchaseState { const val PURCHASED = 1 }
 }
 

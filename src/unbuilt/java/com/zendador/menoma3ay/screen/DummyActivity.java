@@ -108,7 +108,7 @@ public class DummyActivity extends AppCompatActivity {
     private void openNextScreen() {
         AppPreferences session = new AppPreferences(this);
         if (ContactCardService.isRunning) {
-            ContactCardService.listener.onNumberReceived(nationalNumber, callingCode);
+            ContactCardService.listener.onNumberFound(nationalNumber, callingCode);
             finish();
         } else {
             // No language chosen opens LanguagesActivity. Tips pending opens

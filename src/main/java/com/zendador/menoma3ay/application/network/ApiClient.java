@@ -5,7 +5,11 @@ import android.os.Looper;
 
 import com.zendador.menoma3ay.application.config.ApiConfig;
 
+import com.zendador.menoma3ay.application.network.errors.NoNetworkException;
+
 import java.io.IOException;
+import java.net.ConnectException;
+import java.net.UnknownHostException;
 import java.util.concurrent.TimeUnit;
 
 import okhttp3.OkHttpClient;
@@ -17,7 +21,7 @@ import retrofit2.converter.gson.GsonConverterFactory;
 /**
  * The API's Retrofit client at ApiConfig.baseUrl, built again when that URL changes, answering on
  * the main thread. A call's "timeout" header (seconds) sets its connect and read timeouts and is
- * not sent.
+ * not sent. A server that can't be reached fails the call with NoNetworkException.
  */
 public final class ApiClient {
     static final String TIMEOUT_HEADER = "timeout";
@@ -29,6 +33,13 @@ public final class ApiClient {
     public static synchronized Retrofit getClient() {
         if (retrofit == null || !retrofit.baseUrl().toString().equals(ApiConfig.baseUrl)) {
             OkHttpClient client = new OkHttpClient.Builder()
+                    .addInterceptor(chain -> {
+                        try {
+                            return chain.proceed(chain.request());
+                        } catch (ConnectException | UnknownHostException e) {
+                            throw new NoNetworkException(e);
+                        }
+                    })
                     .addInterceptor(chain -> {
                         Request request = chain.request();
                         String timeout = request.header(TIMEOUT_HEADER);

@@ -9,6 +9,8 @@ import com.zendador.menoma3ay.screen.session.ApiResponse;
 import com.zendador.menoma3ay.screen.points.model.RedeemResponse;
 import com.zendador.menoma3ay.screen.points.model.ShareInfoResponse;
 import com.zendador.menoma3ay.screen.searchLog.model.LogEntry;
+import com.zendador.menoma3ay.screen.billing.purchase.PurchaseResult;
+import com.zendador.menoma3ay.screen.contact.model.ContactResponse;
 import com.zendador.menoma3ay.screen.contacts.model.TranslateResponse;
 import com.zendador.menoma3ay.screen.profile.model.ImageUploadResponse;
 import com.zendador.menoma3ay.screen.profile.model.UserProfileResponse;
@@ -147,6 +149,14 @@ public interface ApiService {
     @Multipart
     @POST("celebrities/add")
     Call<LogEntry> addCelebrity(@PartMap Map<String, RequestBody> parts);
+
+    @FormUrlEncoded
+    @POST("contacts/search")
+    Call<ContactResponse> searchContact(@Field("data") String data, @Header(ApiClient.TIMEOUT_HEADER) int timeoutSeconds);
+
+    @FormUrlEncoded
+    @POST("billing/verify")
+    Call<PurchaseResult> verifyPurchase(@Field("data") String data, @Header(ApiClient.TIMEOUT_HEADER) int timeoutSeconds);
 
     @GET("languages")
     Call<LanguageGroups> getLanguages();

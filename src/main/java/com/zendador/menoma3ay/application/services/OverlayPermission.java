@@ -7,6 +7,7 @@ import android.provider.Settings;
  * Whether the app may draw over other apps (needed for the contact card).
  */
 public final class OverlayPermission {
+    public static final String TAG = "OverlayPermission";
     private OverlayPermission() {
     }
 

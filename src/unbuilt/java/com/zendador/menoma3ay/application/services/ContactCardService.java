@@ -58,7 +58,6 @@ import com.zendador.menoma3ay.screen.splash.SplashActivity;
 import com.zendador.menoma3ay.utils.views.ViewTouchListener;
 
 import com.zendador.menoma3ay.utils.LocaleUtils;
-import com.zendador.menoma3ay.utils.ContactSaver;
 import com.zendador.menoma3ay.utils.FontUtils;
 import com.zendador.menoma3ay.utils.PayloadUtils;
 import com.zendador.menoma3ay.utils.PhoneParser;
@@ -407,7 +406,7 @@ public class ContactCardService extends IntentService {
     /**
      * Returns null when parsing throws. Both callers read the result inside catch-all blocks.
      */
-    private n parsePhoneNumber(String result, String defaultCountryS) {
+    private Phonenumber.PhoneNumber parsePhoneNumber(String result, String defaultCountryS) {
         PhoneNumberUtil phoneUtil = PhoneNumberUtil.getInstance();
         Phonenumber.PhoneNumber phoneNumber = null;
 
@@ -764,9 +763,9 @@ public class ContactCardService extends IntentService {
                     profileImage.setVisibility(View.VISIBLE);
 
                     com.bumptech.glide.Glide.with(ContactCardService.this).load(cached.getImageUrl())
-                            .a(new com.bumptech.glide.r.h_2()
+                            .apply(new com.bumptech.glide.request.RequestOptions()
                                     .diskCacheStrategy(DiskCacheStrategy.ALL)
-                                    .a(com.bumptech.glide.r.h_2.s0())
+                                    .apply(com.bumptech.glide.request.RequestOptions.circleCropTransform())
                                     .placeholder(R.drawable.profile_placeholder))
                             .into(profileImage);
                 }
@@ -1188,7 +1187,7 @@ public class ContactCardService extends IntentService {
     public void requestContact(String jsonRequest, int timeoutSeconds) {
         ApiClient
                 .getClient()
-                .b(ApiService.class)
+                .create(ApiService.class)
                 .searchContact(jsonRequest, timeoutSeconds)
                 .enqueue(new Callback<ContactResponse>() {
                     @Override
@@ -1213,8 +1212,8 @@ public class ContactCardService extends IntentService {
                             if (errorCount == 5) {
                                 String failedUrl = result
                                         .request()
-                                        .j()
-                                        .t()
+                                        .url()
+                                        .uri()
                                         .toString();
 
                                 ErrorReporter.getInstance().report(failedUrl, exception.getMessage());
@@ -1243,8 +1242,8 @@ public class ContactCardService extends IntentService {
                             // Any response, whatever its status, restarts the failure count.
                             errorCount = 1;
 
-                            if (response.a() != null) {
-                                ContactResponse body = response.a();
+                            if (response.body() != null) {
+                                ContactResponse body = response.body();
                                 body.getClass();
                                 statusCode = ((ContactResponse) body).getStatus();
                             } else {
@@ -1262,25 +1261,25 @@ public class ContactCardService extends IntentService {
                                 return;
                             }
 
-                            ContactResponse body = response.a();
+                            ContactResponse body = response.body();
                             body.getClass();
 
                             // Credentials carried in the response replace the stored ones.
                             // buildRequestJson reloads them through initDependencies, so the next
                             // request sends the new api key.
                             if (!TextUtils.isEmpty(((ContactResponse) body).getApiKey())) {
-                                userInfo.setApiKey(response.a().getApiKey());
-                                userInfo.setUserId(response.a().getUserId());
+                                userInfo.setApiKey(response.body().getApiKey());
+                                userInfo.setUserId(response.body().getUserId());
                                 preferences.saveUser(userInfo);
                             }
 
-                            switch (response.a().getStatus()) {
+                            switch (response.body().getStatus()) {
                                 case 0:
-                                    if (!response.a().hasNoResults()) {
+                                    if (!response.body().hasNoResults()) {
 
                                         // Only the first result is shown, although the request
                                         // asks for up to 10.
-                                        ContactDetails searchResult = (ContactDetails) response.a().getResults().get(0);
+                                        ContactDetails searchResult = (ContactDetails) response.body().getResults().get(0);
 
                                         Phonenumber.PhoneNumber phoneNumber = parsePhoneNumber(searchResult.getNumber(), searchResult.getCountryCode());
 
@@ -1310,9 +1309,9 @@ public class ContactCardService extends IntentService {
                                             profileImage.setVisibility(View.VISIBLE);
 
                                             com.bumptech.glide.Glide.with(ContactCardService.this).load(searchResult.getImageUrl())
-                                                    .a(new com.bumptech.glide.r.h_2()
+                                                    .apply(new com.bumptech.glide.request.RequestOptions()
                                                             .diskCacheStrategy(DiskCacheStrategy.ALL)
-                                                            .a(com.bumptech.glide.r.h_2.s0())
+                                                            .apply(com.bumptech.glide.request.RequestOptions.circleCropTransform())
                                                             .placeholder(R.drawable.profile_placeholder))
                                                     .into(profileImage);
                                         }
@@ -1331,7 +1330,7 @@ public class ContactCardService extends IntentService {
 
                                         ViewHelper.show(errorText);
                                         scheduleReset();
-                                        errorText.setText(response.a().getMessage());
+                                        errorText.setText(response.body().getMessage());
                                     }
                                     break;
                                 case 1:
@@ -1342,12 +1341,12 @@ public class ContactCardService extends IntentService {
                                     // button and schedule no reset, so the card stays until the
                                     // user closes it, swipes it away or taps. Any other status
                                     // changes nothing.
-                                    pendingNotice = response.a().getProduct();
+                                    pendingNotice = response.body().getProduct();
                                     ViewHelper.hide(profileImage, imagePlaceholder, nameText,
                                             phoneNumberText, countryCodeText);
 
                                     ViewHelper.show(errorText, subscribeButton);
-                                    errorText.setText(response.a().getMessage());
+                                    errorText.setText(response.body().getMessage());
                                     break;
                             }
                         } catch (Exception ignored) {
@@ -1422,7 +1421,7 @@ public class ContactCardService extends IntentService {
      */
     public void saveContact(ContactDetails result) {
         String number = formatFullNumber(result);
-        ContactSaver.getInstance().dial(ContactCardService.this, number);
+        FontUtils.dialNumber(ContactCardService.this, number);
 
         ViewHelper.hide(overlayLayout);
         clearResults();

@@ -15,7 +15,7 @@ import butterknife.OnClick;
 import com.android.billingclient.api.Purchase;
 import com.zendador.menoma3ay.R;
 import com.zendador.menoma3ay.base.ParentActivity;
-import com.zendador.menoma3ay.screen.account.AccountResponse;
+import com.zendador.menoma3ay.screen.session.ApiResponse;
 import com.zendador.menoma3ay.screen.session.api.ApiClient;
 import com.zendador.menoma3ay.screen.session.api.ApiClientImpl;
 import com.zendador.menoma3ay.screen.session.listener.AuthListener;
@@ -28,7 +28,7 @@ import com.zendador.menoma3ay.screen.home.HomeActivity;
 import com.zendador.menoma3ay.screen.termsAndPrivacy.TermsAndPrivacyActivity;
 import com.zendador.menoma3ay.utils.views.DialogConstants;
 
-import com.zendador.menoma3ay.utils.MessageDialogs;
+import com.zendador.menoma3ay.utils.ToastUtils;
 import com.zendador.menoma3ay.utils.PayloadUtils;
 import com.zendador.menoma3ay.utils.BillingManager;
 import com.zendador.menoma3ay.utils.LocaleUtils;
@@ -129,7 +129,7 @@ public class SubscriptionActivity extends ParentActivity implements BillingManag
         plan = (ProductInfo) getIntent().getSerializableExtra("bundle_service");
         // Uses the Arabic title only when the locale language is "ar", matched without regard to
         // case.
-        String planTitle = getCurrentLocale().getLanguage().equalsIgnoreCase("ar") ?plan.getArabicTitle(): plan.getTitle();
+        String planTitle = getCurrentLocale().getLanguage().equalsIgnoreCase("ar") ?plan.getTimeAr(): plan.getTimeEn();
         tvTitle.setText(planTitle);
         // The arguments alternate title, price, title, price, title; the free_trial_details format
         // must take them in that order.
@@ -140,7 +140,7 @@ public class SubscriptionActivity extends ParentActivity implements BillingManag
     private void queryProducts() {
         billingManager = new BillingManager(this, this);
         List<String> productIds = new ArrayList<>();
-        productIds.add(plan.getProductId());
+        productIds.add(plan.getServiceId());
         billingManager.querySkuDetails(productIds, "");
     }
 
@@ -151,12 +151,12 @@ public class SubscriptionActivity extends ParentActivity implements BillingManag
         viewModel.setSubscription(result.getSubscription());
         appPreferences.saveUser(viewModel);
         if (result.isSuccessful()) {
-            apiClient.sendParams(encodeParams(buildRequestParams().toString()), 8);
+            apiClient.syncProfile(encodeParams(buildRequestParams().toString()), 8);
             // isActive is false after onDestroy, so no message is shown on a destroyed screen.
             if (isActive)
                 showInfoMessage(result.getMessage());
         } else {
-            MessageDialogs.show(this, result.getMessage(), DialogConstants.ERROR);
+            ToastUtils.show(this, result.getMessage(), DialogConstants.TYPE_ERROR);
         }
 
         // Home opens after 2800 ms on both success and failure; the post is never cancelled, so
@@ -172,7 +172,7 @@ public class SubscriptionActivity extends ParentActivity implements BillingManag
     public void onPurchaseSuccess(Purchase purchase) {
         Log.d("SubscriptionActivity", "onPurchaseSuccess: purchase = " + purchase);
         ProductInfo product = plan;
-        verifyPurchase(product, purchase.a(), purchase.c());
+        verifyPurchase(product, purchase.getPurchaseToken(), purchase.getOrderId());
     }
 
     @Override
@@ -184,17 +184,17 @@ public class SubscriptionActivity extends ParentActivity implements BillingManag
     }
 
     @Override
-    public void onAccountLoaded(AccountResponse response) {
+    public void onProfileReceived(ApiResponse response) {
         // A status of 3 or an empty token leaves the stored user unchanged; otherwise every field
         // below is overwritten.
         if (response.getStatus() == 3 || TextUtils.isEmpty(response.getToken()))
             return;
         viewModel.setToken(response.getToken());
-        viewModel.setName(response.getName());
+        viewModel.setName(response.getUserName());
         viewModel.setEmail(response.getEmail());
         viewModel.setDeviceId(response.getDeviceId());
         viewModel.setApiKey(response.getApiKey());
-        viewModel.setPhone(response.getPhone());
+        viewModel.setPhone(response.getPhoneNumber());
         viewModel.setCountry(response.getCountry());
         viewModel.setCity(response.getCity());
         viewModel.setSubscription(response.getSubscription());
@@ -208,7 +208,7 @@ public class SubscriptionActivity extends ParentActivity implements BillingManag
     }
 
     @Override
-    public void onError(String errorMessage) {
+    public void onAuthError(String errorMessage) {
         showErrorMessage(errorMessage);
     }
 
@@ -231,7 +231,7 @@ public class SubscriptionActivity extends ParentActivity implements BillingManag
     }
 
     public String encodeParams(String oldParams) {
-        return PayloadUtils.encode(oldParams);
+        return PayloadUtils.translate(oldParams);
     }
 
     private void initHelpers() {
@@ -250,7 +250,7 @@ public class SubscriptionActivity extends ParentActivity implements BillingManag
                 case R.id.btnProceed:
                     // billingManager is created in queryProducts, which initViews runs before any
                     // click can arrive.
-                    billingManager.launchPurchaseFlow(plan.getProductId());
+                    billingManager.launchPurchaseFlow(plan.getServiceId());
                     break;
                 case R.id.ivClose:
                     onBackPressed();

@@ -136,6 +136,14 @@ public class AppPreferences {
         put("celebrity_categories", gson.toJson(categories));
     }
 
+    public void setAccountType(String accountType) {
+        put("account_type", accountType);
+    }
+
+    public void setExpiryDate(long expiryDate) {
+        put("expiry_date", expiryDate);
+    }
+
     public String getDeviceToken() {
         return prefs.getString("device_token", "");
     }

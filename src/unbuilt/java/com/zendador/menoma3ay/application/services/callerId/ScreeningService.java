@@ -150,7 +150,7 @@ public class ScreeningService extends CallScreeningService {
      */
     public void showCallerCard(String nationalNumberString, String alphaTwo) {
         if (ContactCardService.isRunning) {
-            ContactCardService.listener.onNumberReceived(nationalNumberString, alphaTwo);
+            ContactCardService.listener.onNumberFound(nationalNumberString, alphaTwo);
         } else {
             // Start the service
             CallerIdHelper.startContactCardService(ScreeningService.this);
@@ -158,7 +158,7 @@ public class ScreeningService extends CallScreeningService {
 
             new Handler().postDelayed(() -> {
                 if (ContactCardService.isRunning) {
-                    ContactCardService.listener.onNumberReceived(nationalNumberString, alphaTwo);
+                    ContactCardService.listener.onNumberFound(nationalNumberString, alphaTwo);
                 }
             }, 1000);
         }
