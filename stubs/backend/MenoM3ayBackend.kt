@@ -22,7 +22,8 @@
 // registered with addVerifiedPurchase verifies (and gives its subscription); any other is refused.
 // contacts/search looks a number (query, country_code) up in the directory of addContact, answering
 // up to limit matches (status 0, "No results" when none) and logging the search for the user.
-// contacts/translate answers a contact's names in the target
+// search/phone and search/name page through the same directory by number or by name (limit,
+// offset). contacts/translate answers a contact's names in the target
 // language as set with addTranslation (a name without one stays as it is). Other paths answer 404. The app reaches it at
 // baseUrl, which the splash screen takes from remote config.
 package backend
@@ -251,6 +252,24 @@ class MenoM3ayBackend {
         path == listOf("billing", "verify") -> verifiedPurchases[request.get("purchase_token")?.asString].let { subscription ->
             if (subscription == null) mapOf("successful" to false, "message" to "The store could not confirm this purchase")
             else mapOf("successful" to true, "message" to "Subscribed", "subscription" to subscription)
+        }
+        path == listOf("search", "phone") || path == listOf("search", "name") -> {
+            val query = request.get("query").asString.trim()
+            val digits = query.filter { it.isDigit() }.trimStart('0')
+            val matches = contacts.filter {
+                if (path[1] == "name") query.isNotEmpty() && it.names.any { name -> name.contains(query, ignoreCase = true) }
+                else digits.isNotEmpty() && (it.number.endsWith(digits) || digits.endsWith(it.number))
+            }
+            val offset = request.get("offset")?.asInt ?: 0
+            val limit = request.get("limit")?.asInt ?: 10
+            val page = matches.drop(offset).take(limit).map {
+                mapOf("id" to it.id, "name" to it.name, "number" to it.number, "countryCode" to it.countryCode, "names" to it.names,
+                    "nameCounts" to it.nameCounts, "network" to it.network, "imageUrl" to it.imageUrl)
+            }
+            if (path[1] == "phone") page.firstOrNull()?.let {
+                searchLogs.getOrPut(request.get("user_id").asString) { mutableListOf() }.add(0, it + ("id" to "${++lastLogId}"))
+            }
+            mapOf("status" to 0, "contacts" to page, "more" to (offset + limit < matches.size))
         }
         path == listOf("contacts", "search") -> {
             val query = request.get("query").asString.filter { it.isDigit() }.trimStart('0')

@@ -9,6 +9,7 @@ import com.zendador.menoma3ay.screen.session.ApiResponse;
 import com.zendador.menoma3ay.screen.points.model.RedeemResponse;
 import com.zendador.menoma3ay.screen.points.model.ShareInfoResponse;
 import com.zendador.menoma3ay.screen.searchLog.model.LogEntry;
+import com.zendador.menoma3ay.screen.lookup.model.SearchResult;
 import com.zendador.menoma3ay.screen.billing.purchase.PurchaseResult;
 import com.zendador.menoma3ay.screen.contact.model.ContactResponse;
 import com.zendador.menoma3ay.screen.contacts.model.TranslateResponse;
@@ -157,6 +158,14 @@ public interface ApiService {
     @FormUrlEncoded
     @POST("billing/verify")
     Call<PurchaseResult> verifyPurchase(@Field("data") String data, @Header(ApiClient.TIMEOUT_HEADER) int timeoutSeconds);
+
+    @FormUrlEncoded
+    @POST("search/phone")
+    Call<SearchResult> searchByPhone(@Field("data") String data, @Header(ApiClient.TIMEOUT_HEADER) int timeoutSeconds);
+
+    @FormUrlEncoded
+    @POST("search/name")
+    Call<SearchResult> searchByName(@Field("data") String data, @Header(ApiClient.TIMEOUT_HEADER) int timeoutSeconds);
 
     @GET("languages")
     Call<LanguageGroups> getLanguages();

@@ -8,7 +8,8 @@ public interface BillingCallback {
 
     void onNetworkError();
 
-    void onBillingError();
+    default void onBillingError() {
+    }
 
     void onMessage(String message);
 }

@@ -18,6 +18,16 @@ public class ContactDetails implements Serializable {
     private List<String> names = new ArrayList<>();
     private List<Integer> nameCounts = new ArrayList<>();
     private String countryCode;
+    private String type = "";
+    private String initial;
+
+    public ContactDetails() {
+    }
+
+    /** A row that is no contact: the header or loading row of a list (rowType). */
+    public ContactDetails(int rowType) {
+        this.rowType = rowType;
+    }
     private int rowType;
 
     public String getCountryCode() {
@@ -26,6 +36,23 @@ public class ContactDetails implements Serializable {
 
     public void setCountryCode(String countryCode) {
         this.countryCode = countryCode;
+    }
+
+    public void setName(String name) {
+        this.name = name;
+    }
+
+    /** "c" for a contact from the phone's own contacts, else empty. */
+    public String getType() {
+        return type;
+    }
+
+    public void setType(String type) {
+        this.type = type;
+    }
+
+    public void setInitial(String initial) {
+        this.initial = initial;
     }
 
     public void setNumber(String number) {
@@ -71,6 +98,7 @@ public class ContactDetails implements Serializable {
     }
 
     public String getInitial() {
+        if (initial != null) return initial;
         return name == null || name.trim().isEmpty() ? "" : name.trim().substring(0, 1);
     }
 }

@@ -65,16 +65,16 @@ import com.zendador.menoma3ay.utils.ReloadCallback;
 import com.zendador.menoma3ay.utils.SearchSelectListener;
 import com.zendador.menoma3ay.utils.ConnectivityChecker;
 import com.zendador.menoma3ay.utils.ConnectivityUtil;
-import com.zendador.menoma3ay.utils.CountryData;
-import com.zendador.menoma3ay.utils.DialogUtils;
+import com.zendador.menoma3ay.utils.CountryPicker;
+import com.zendador.menoma3ay.utils.ToastUtils;
 import com.zendador.menoma3ay.utils.FontUtils;
 import com.zendador.menoma3ay.utils.KeyboardUtils;
 import com.zendador.menoma3ay.utils.KeyboardUtils2;
 import com.zendador.menoma3ay.utils.NumericChecker;
-import com.zendador.menoma3ay.utils.InviteHelper;
+import com.zendador.menoma3ay.utils.BillingManager;
 import com.zendador.menoma3ay.utils.PhoneCodeUtils;
 
-import d.a.a.a.a_2;
+import com.zendador.menoma3ay.utils.LocaleUtils;
 import com.google.i18n.phonenumbers.PhoneNumberUtil;
 import com.google.i18n.phonenumbers.Phonenumber;
 import d.f.a.a.a.b_2;
@@ -98,7 +98,7 @@ import org.json.JSONObject;
 public class SearchFragment extends BaseFragment implements SearchCallbacks, ItemClickListener,
         ProgressCallbacks, CountrySelectListener, LogItemListener, SearchLimitDialog.PurchaseListener,
         BillingCallback
-        , InviteHelper.InviteCallback {
+        , BillingManager.BillingListener {
 
     /**
      * Points at the most recently set-up instance once setupCallbacks runs. A call through it
@@ -116,7 +116,7 @@ public class SearchFragment extends BaseFragment implements SearchCallbacks, Ite
     private int resultCount = 0;
     private String countryCode = "";
     private int pageNumber = 1000;
-    private InviteHelper inviteHelper;
+    private BillingManager inviteHelper;
     private int offset = 0;
     private ProductInfo product;
     private PhoneSearchPresenter phoneSearchPresenter;
@@ -284,8 +284,8 @@ public class SearchFragment extends BaseFragment implements SearchCallbacks, Ite
     private void setupScrollListener(LinearLayoutManager linearLayoutManager) {
         resultRv.addOnScrollListener(new EndlessScrollListener2(linearLayoutManager) {
             @Override
-            public void a(RecyclerView recyclerView, int newState) {
-                super.a(recyclerView, newState);
+            public void onScrollStateChanged(RecyclerView recyclerView, int newState) {
+                super.onScrollStateChanged(recyclerView, newState);
             }
 
             @Override
@@ -299,7 +299,7 @@ public class SearchFragment extends BaseFragment implements SearchCallbacks, Ite
             }
 
             @Override
-            protected void loadMore() {
+            protected void loadMoreItems() {
                 loadNextPage();
             }
         });
@@ -414,7 +414,7 @@ public class SearchFragment extends BaseFragment implements SearchCallbacks, Ite
     }
 
     private void openBusiness() {
-        new AdHelper().open(requireActivity());
+        new AdHelper().removeAds(requireActivity());
 
     }
 
@@ -511,7 +511,7 @@ public class SearchFragment extends BaseFragment implements SearchCallbacks, Ite
             appendResults(searchResult);
         } else if (searchResult.getStatus() == 4) {
             // Order matters here: product is stored before requestPurchase, which reads
-            // product.getProductId().
+            // product.getServiceId().
             if (searchAdapter.isEmpty())
                 noItemRl.setVisibility(View.VISIBLE);
             product = searchResult.getProduct();
@@ -553,7 +553,7 @@ public class SearchFragment extends BaseFragment implements SearchCallbacks, Ite
             if (preferences.isAdsEnabled())
                 searchItems.add(0, new ContactDetails(1));
             searchItems.addAll(searchResult.getContacts());
-            searchAdapter.j();
+            searchAdapter.notifyDataSetChanged();
         } else {
             clearAdapter();
             isLoadingMore = false;
@@ -561,7 +561,7 @@ public class SearchFragment extends BaseFragment implements SearchCallbacks, Ite
             if (searchResult.hasMore()) {
                 offset = 1;
             } else {
-                searchAdapter.addItems(searchResult.getContacts(), searchResult.getContacts().size());
+                searchAdapter.addAll(searchResult.getContacts());
             }
         }
 
@@ -569,7 +569,7 @@ public class SearchFragment extends BaseFragment implements SearchCallbacks, Ite
         // row appended.
         if (preferences.isAdsEnabled() && searchAdapter.getItemCount() > 9) {
             searchItems.add(new ContactDetails(1));
-            searchAdapter.j();
+            searchAdapter.notifyDataSetChanged();
         }
         offset = seenItems.size();
     }
@@ -680,10 +680,10 @@ public class SearchFragment extends BaseFragment implements SearchCallbacks, Ite
     }
 
     private void requestPurchase() {
-        inviteHelper = new InviteHelper(requireActivity(), this);
+        inviteHelper = new BillingManager(requireActivity(), this);
         // Starts the invite flow for the one product stored from the last limit response.
-        inviteHelper.start(new ArrayList<String>() {{
-            add(product.getProductId());
+        inviteHelper.querySkuDetails(new ArrayList<String>() {{
+            add(product.getServiceId());
         }}, "");
     }
 
@@ -722,18 +722,18 @@ public class SearchFragment extends BaseFragment implements SearchCallbacks, Ite
                         && resultCount >= 9
                         && !TextUtils.isEmpty(searchQuery)
         ) {
-            searchAdapter.addLoadingItem(new ContactDetails());
+            searchAdapter.addItem(new ContactDetails());
             isLoadingMore = true;
             search(searchQuery.trim(), false);
         }
     }
 
     public void processPurchase(ProductInfo product, String originalJson, String signature) {
-        new BillingPurchaseProcessor(this).process(product, originalJson, signature);
+        new BillingPurchaseProcessor(this).processPurchase(product, originalJson, signature);
     }
 
     @Override
-    public void onContacts(List<String> contacts) {
+    public void onProductsLoaded(List<String> contacts) {
     }
 
     private boolean isNumeric(String str) {
@@ -831,7 +831,7 @@ public class SearchFragment extends BaseFragment implements SearchCallbacks, Ite
             jsonBody.put("device_token", DeviceTokenHolder.token);
             jsonBody.put("device_type", "a");
             jsonBody.put("query", query.trim());
-            jsonBody.put("locale", a_2.b(requireContext()).getLanguage());
+            jsonBody.put("locale", LocaleUtils.getLocale(requireContext()).getLanguage());
             jsonBody.put("country_code", countryCode);
             // Page size is 10. offset is the count of contacts already received, 0 for a new
             // query.
@@ -853,6 +853,17 @@ public class SearchFragment extends BaseFragment implements SearchCallbacks, Ite
         noResultsTV.setText("\"" + searchQuery + "\"");
         noResultsTV.setTextColor(getResources().getColor(R.color.redColor));
         pageNumber = 0;
+    }
+
+    private void showNoInternet() {
+        hideProgress();
+        if (!searchAdapter.isEmpty()) {
+            searchAdapter.setLoadMoreState(true, getString(R.string.no_internet));
+        } else {
+            noResultsLayout.setVisibility(View.VISIBLE);
+            resultRv.setVisibility(View.GONE);
+            noResultsTV.setText(R.string.no_internet);
+        }
     }
 
     private void search(String query, boolean refresh) {
@@ -879,7 +890,7 @@ public class SearchFragment extends BaseFragment implements SearchCallbacks, Ite
                 isLoadingMore = false;
                 seenItems.clear();
                 searchAdapter.clear();
-                searchAdapter.j();
+                searchAdapter.notifyDataSetChanged();
 
             }
 
@@ -902,7 +913,7 @@ public class SearchFragment extends BaseFragment implements SearchCallbacks, Ite
             } else {
                 hideProgress();
                 progressRl.setVisibility(View.GONE);
-                if (searchAdapter.hasItems())
+                if (!searchAdapter.isEmpty())
                     searchAdapter.setLoadMoreState(true, getString(R.string.no_network_found_please_check_your_connection_and_try_again));
                 else
                     appRecycle_layNointernet.setVisibility(View.VISIBLE);
@@ -930,20 +941,20 @@ public class SearchFragment extends BaseFragment implements SearchCallbacks, Ite
         // Logged-out users are sent to ServiceActivity instead of retrying the invite.
         if (preferences.isLoggedIn()) {
             if (inviteHelper != null)
-                inviteHelper.retry(product.getProductId());
+                inviteHelper.launchPurchaseFlow(product.getServiceId());
         } else
             startActivity(new Intent(requireActivity(), ServiceActivity.class).putExtra("showOffer", 0));
     }
 
     @Override
-    public void onNoInternet() {
+    public void onNetworkError() {
         showNoInternet();
     }
 
     @Override
     public void onError(String message) {
-        hideLoading();
-        DialogUtils.show(requireContext(), message, DialogConstants.ERROR);
+        dismissLoading();
+        ToastUtils.show(requireContext(), message, DialogConstants.TYPE_ERROR);
 
     }
 
@@ -959,7 +970,7 @@ public class SearchFragment extends BaseFragment implements SearchCallbacks, Ite
         }
         noItemRl.setVisibility(View.VISIBLE);
         if (inviteHelper != null)
-            inviteHelper.cancel();
+            inviteHelper.destroy();
     }
 
 
@@ -973,8 +984,8 @@ public class SearchFragment extends BaseFragment implements SearchCallbacks, Ite
     }
 
     @Override
-    public void onDismiss() {
-        hideLoading();
+    public void onPurchaseCanceled() {
+        dismissLoading();
     }
 
     @Override
@@ -1010,11 +1021,11 @@ public class SearchFragment extends BaseFragment implements SearchCallbacks, Ite
     }
 
     @Override
-    public void onPurchaseComplete(PurchaseResult result) {
-        hideLoading();
+    public void onPurchaseVerified(PurchaseResult result) {
+        dismissLoading();
         // Re-runs the current query from the first page once the purchase has gone through.
         search(searchQuery, true);
-        DialogUtils.show(requireContext(), result.getMessage(), DialogConstants.SUCCESS);
+        ToastUtils.show(requireContext(), result.getMessage(), DialogConstants.TYPE_INFO);
         presenter.setSearchLimit(result.getLimit());
         preferences.saveUser(presenter);
 
@@ -1044,17 +1055,17 @@ public class SearchFragment extends BaseFragment implements SearchCallbacks, Ite
         if (!isAdded()) {
             return;
         }
-        showMessage(message);
+        showAlertDialog(message);
         // With results already listed, the error also goes into the load-more row so the list
         // stays visible.
-        if (searchAdapter.hasItems()) {
+        if (!searchAdapter.isEmpty()) {
             searchAdapter.setLoadMoreState(true, message);
         }
     }
 
     @Override
-    public void onPurchase(Purchase item) {
-        processPurchase(product, item.a(), item.c());
+    public void onPurchaseSuccess(Purchase item) {
+        processPurchase(product, item.getPurchaseToken(), item.getOrderId());
     }
 
     @Override
@@ -1137,7 +1148,7 @@ public class SearchFragment extends BaseFragment implements SearchCallbacks, Ite
     }
 
     @Override
-    public void onCountrySelected(CountryData.CountrySelection country) {
+    public void onCountrySelected(CountryPicker.CountrySelection country) {
         // The phone code must be a plain integer string, otherwise parseInt throws a
         // NumberFormatException.
         changeCountry.setCountryForPhoneCode(Integer.parseInt(country.getPhoneCode()));
