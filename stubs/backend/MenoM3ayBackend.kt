@@ -23,7 +23,8 @@
 // contacts/search looks a number (query, country_code) up in the directory of addContact, answering
 // up to limit matches (status 0, "No results" when none) and logging the search for the user.
 // search/phone and search/name page through the same directory by number or by name (limit,
-// offset). contacts/translate answers a contact's names in the target
+// offset); search does either, by number when the query is one. search/open logs an opened result.
+// contacts/translate answers a contact's names in the target
 // language as set with addTranslation (a name without one stays as it is). Other paths answer 404. The app reaches it at
 // baseUrl, which the splash screen takes from remote config.
 package backend
@@ -253,11 +254,20 @@ class MenoM3ayBackend {
             if (subscription == null) mapOf("successful" to false, "message" to "The store could not confirm this purchase")
             else mapOf("successful" to true, "message" to "Subscribed", "subscription" to subscription)
         }
-        path == listOf("search", "phone") || path == listOf("search", "name") -> {
+        path == listOf("search", "open") -> {
+            val opened = request.get("contact_id").asString.removeSurrounding("[\"", "\"]").substringBefore(',')
+            contacts.firstOrNull { it.id == opened }?.let {
+                searchLogs.getOrPut(request.get("user_id").asString) { mutableListOf() }.add(0, mapOf("id" to "${++lastLogId}",
+                    "name" to it.name, "number" to it.number, "countryCode" to it.countryCode, "names" to it.names))
+            }
+            mapOf("message" to "Logged")
+        }
+        path == listOf("search") || path == listOf("search", "phone") || path == listOf("search", "name") -> {
             val query = request.get("query").asString.trim()
+            val byName = path.getOrNull(1) == "name" || (path.size == 1 && !query.matches(Regex("\\+?[0-9 ]+")))
             val digits = query.filter { it.isDigit() }.trimStart('0')
             val matches = contacts.filter {
-                if (path[1] == "name") query.isNotEmpty() && it.names.any { name -> name.contains(query, ignoreCase = true) }
+                if (byName) query.isNotEmpty() && it.names.any { name -> name.contains(query, ignoreCase = true) }
                 else digits.isNotEmpty() && (it.number.endsWith(digits) || digits.endsWith(it.number))
             }
             val offset = request.get("offset")?.asInt ?: 0
@@ -266,7 +276,7 @@ class MenoM3ayBackend {
                 mapOf("id" to it.id, "name" to it.name, "number" to it.number, "countryCode" to it.countryCode, "names" to it.names,
                     "nameCounts" to it.nameCounts, "network" to it.network, "imageUrl" to it.imageUrl)
             }
-            if (path[1] == "phone") page.firstOrNull()?.let {
+            if (!byName) page.firstOrNull()?.let {
                 searchLogs.getOrPut(request.get("user_id").asString) { mutableListOf() }.add(0, it + ("id" to "${++lastLogId}"))
             }
             mapOf("status" to 0, "contacts" to page, "more" to (offset + limit < matches.size))

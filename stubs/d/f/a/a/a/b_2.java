@@ -1,4 +1,4 @@
-// Stands for a device-contacts library's Contact under its short names (a is getDisplayName, d is
+// Stands for a device-contacts library's Contact under its short names (utils.ContactGroup under its readable ones; a is getDisplayName, d is
 // getPhoneNumbers); the library is not on Maven Central.
 package d.f.a.a.a;
 

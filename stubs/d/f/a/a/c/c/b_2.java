@@ -1,35 +1,30 @@
 // Stands for a device-contacts library's query under its short names (j: number contains, i: name
-// contains, b: the query, d: find), reading the phone's contacts through ContactsContract; the
-// library is not on Maven Central.
+// contains, b: the query, d: find); hands on to utils.ContactLoader, the same query under its
+// readable names. The library is not on Maven Central.
 package d.f.a.a.c.c;
 
 import android.content.Context;
-import android.database.Cursor;
-import android.provider.ContactsContract;
+
+import com.zendador.menoma3ay.utils.ContactGroup;
+import com.zendador.menoma3ay.utils.ContactLoader;
 
 import java.util.ArrayList;
-import java.util.LinkedHashMap;
 import java.util.List;
-import java.util.Map;
 
 public class b_2 {
-    private final Context context;
-    private String selection;
-    private String[] args;
+    private final ContactLoader loader;
 
     public b_2(Context context) {
-        this.context = context;
+        loader = new ContactLoader(context);
     }
 
     public b_2 j(String number) {
-        selection = ContactsContract.CommonDataKinds.Phone.NUMBER + " LIKE ?";
-        args = new String[]{"%" + number + "%"};
+        loader.filterByNumber(number);
         return this;
     }
 
     public b_2 i(String name) {
-        selection = ContactsContract.CommonDataKinds.Phone.DISPLAY_NAME + " LIKE ?";
-        args = new String[]{"%" + name + "%"};
+        loader.filterByName(name);
         return this;
     }
 
@@ -38,20 +33,12 @@ public class b_2 {
     }
 
     public List<d.f.a.a.a.b_2> d() {
-        Map<Long, d.f.a.a.a.b_2> contacts = new LinkedHashMap<>();
-        try (Cursor cursor = context.getContentResolver().query(ContactsContract.CommonDataKinds.Phone.CONTENT_URI,
-                new String[]{ContactsContract.CommonDataKinds.Phone.CONTACT_ID, ContactsContract.CommonDataKinds.Phone.DISPLAY_NAME,
-                        ContactsContract.CommonDataKinds.Phone.NUMBER}, selection, args, null)) {
-            while (cursor != null && cursor.moveToNext()) {
-                long id = cursor.getLong(0);
-                d.f.a.a.a.b_2 contact = contacts.get(id);
-                if (contact == null) {
-                    contact = new d.f.a.a.a.b_2(cursor.getString(1));
-                    contacts.put(id, contact);
-                }
-                contact.d().add(new d.f.a.a.a.h_2(cursor.getString(2)));
-            }
+        List<d.f.a.a.a.b_2> contacts = new ArrayList<>();
+        for (ContactGroup group : loader.getContacts()) {
+            d.f.a.a.a.b_2 contact = new d.f.a.a.a.b_2(group.getDisplayName());
+            for (ContactGroup.Phone phone : group.getPhones()) contact.d().add(new d.f.a.a.a.h_2(phone.getNumber()));
+            contacts.add(contact);
         }
-        return new ArrayList<>(contacts.values());
+        return contacts;
     }
 }

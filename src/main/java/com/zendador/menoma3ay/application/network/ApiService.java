@@ -10,6 +10,7 @@ import com.zendador.menoma3ay.screen.points.model.RedeemResponse;
 import com.zendador.menoma3ay.screen.points.model.ShareInfoResponse;
 import com.zendador.menoma3ay.screen.searchLog.model.LogEntry;
 import com.zendador.menoma3ay.screen.lookup.model.SearchResult;
+import com.zendador.menoma3ay.screen.lookup.model.LogUpdate;
 import com.zendador.menoma3ay.screen.billing.purchase.PurchaseResult;
 import com.zendador.menoma3ay.screen.contact.model.ContactResponse;
 import com.zendador.menoma3ay.screen.contacts.model.TranslateResponse;
@@ -166,6 +167,14 @@ public interface ApiService {
     @FormUrlEncoded
     @POST("search/name")
     Call<SearchResult> searchByName(@Field("data") String data, @Header(ApiClient.TIMEOUT_HEADER) int timeoutSeconds);
+
+    @FormUrlEncoded
+    @POST("search")
+    Call<SearchResult> search(@Field("data") String data, @Header(ApiClient.TIMEOUT_HEADER) int timeoutSeconds);
+
+    @FormUrlEncoded
+    @POST("search/open")
+    Call<LogUpdate> openContact(@Field("data") String data, @Header(ApiClient.TIMEOUT_HEADER) int timeoutSeconds);
 
     @GET("languages")
     Call<LanguageGroups> getLanguages();

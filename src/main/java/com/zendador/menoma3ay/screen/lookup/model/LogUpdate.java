@@ -6,6 +6,7 @@ package com.zendador.menoma3ay.screen.lookup.model;
 public class LogUpdate {
     private String message;
     private String apiKey;
+    private String token;
 
     public String getMessage() {
         return message;
@@ -13,5 +14,9 @@ public class LogUpdate {
 
     public String getApiKey() {
         return apiKey;
+    }
+
+    public String getToken() {
+        return token;
     }
 }

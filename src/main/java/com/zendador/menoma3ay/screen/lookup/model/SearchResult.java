@@ -15,6 +15,7 @@ public class SearchResult {
     private int status;
     private String message;
     private String apiKey;
+    private String token;
     private int searchLimit;
     private boolean more;
     private List<ContactDetails> contacts = new ArrayList<>();
@@ -30,6 +31,10 @@ public class SearchResult {
 
     public String getApiKey() {
         return apiKey;
+    }
+
+    public String getToken() {
+        return token;
     }
 
     public int getSearchLimit() {

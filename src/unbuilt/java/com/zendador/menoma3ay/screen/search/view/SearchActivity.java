@@ -39,7 +39,7 @@ import com.zendador.menoma3ay.screen.home.dialogs.UpdateAppDialog;
 import com.zendador.menoma3ay.screen.lookup.data.ContactDataSource;
 import com.zendador.menoma3ay.screen.lookup.data.SearchDataSource;
 import com.zendador.menoma3ay.screen.contacts.model.ContactDetails;
-import com.zendador.menoma3ay.screen.lookup.model.SearchAction;
+import com.zendador.menoma3ay.screen.lookup.model.LogUpdate;
 import com.zendador.menoma3ay.screen.lookup.model.SearchResult;
 import com.zendador.menoma3ay.screen.lookup.presenter.ContactPresenter;
 import com.zendador.menoma3ay.screen.lookup.presenter.ContactPresenterImpl;
@@ -58,12 +58,12 @@ import com.zendador.menoma3ay.utils.views.DialogConstants;
 
 import com.zendador.menoma3ay.utils.ContactGroup;
 import com.zendador.menoma3ay.utils.ContactLoader;
-import com.zendador.menoma3ay.utils.LocaleHelper;
+import com.zendador.menoma3ay.utils.LocaleUtils;
 import com.zendador.menoma3ay.utils.CountrySelectListener;
 import com.zendador.menoma3ay.utils.EndlessScrollListener2;
 import com.zendador.menoma3ay.utils.ItemClickListener;
 import com.zendador.menoma3ay.utils.LogItemListener;
-import com.zendador.menoma3ay.utils.SearchSuggestionCallback;
+import com.zendador.menoma3ay.utils.SearchSelectListener;
 import com.zendador.menoma3ay.utils.ConnectivityChecker;
 import com.zendador.menoma3ay.utils.ConnectivityUtil;
 import com.zendador.menoma3ay.utils.CountryPicker;
@@ -71,7 +71,7 @@ import com.zendador.menoma3ay.utils.FontUtils;
 import com.zendador.menoma3ay.utils.KeyboardUtils;
 import com.zendador.menoma3ay.utils.KeyboardUtils2;
 import com.zendador.menoma3ay.utils.ToastUtils;
-import com.zendador.menoma3ay.utils.BillingHelper;
+import com.zendador.menoma3ay.utils.BillingManager;
 import com.zendador.menoma3ay.utils.PhoneCodeUtils;
 
 import java.util.ArrayList;
@@ -82,7 +82,7 @@ import org.json.JSONArray;
 import org.json.JSONException;
 import org.json.JSONObject;
 
-public class SearchActivity extends ParentActivity implements SearchResultView, ItemClickListener, ContactLogView, LogItemListener, CountrySelectListener, SearchLimitDialog.PurchaseListener, BillingCallback, BillingHelper.BillingListener {
+public class SearchActivity extends ParentActivity implements SearchCallbacks, ItemClickListener, ProgressCallbacks, LogItemListener, CountrySelectListener, SearchLimitDialog.PurchaseListener, BillingCallback, BillingManager.BillingListener {
 
     private static final String TAG = SearchFragment.class.getSimpleName();
     public static boolean isActive = false;
@@ -99,7 +99,7 @@ public class SearchActivity extends ParentActivity implements SearchResultView, 
     /**
      * Static hook that puts a suggestion's text in the field and starts a fresh search.
      */
-    public static SearchSuggestionCallback suggestionListener;
+    public static SearchSelectListener suggestionListener;
     private String query;
     private SearchAdapter adapter;
     private SearchPresenter presenter;
@@ -148,17 +148,17 @@ public class SearchActivity extends ParentActivity implements SearchResultView, 
     private boolean hasContactsPermission = false;
 
     private ProductInfo selectedContact;
-    private BillingHelper contactsManager;
+    private BillingManager contactsManager;
 
     /**
      * selectedContact must already be set, as the limit branch of onSearchResult does. Only its
      * single product ID is queried.
      */
     private void loadContacts() {
-        contactsManager = new BillingHelper(this, this);
+        contactsManager = new BillingManager(this, this);
         List<String> productIds = new ArrayList<>();
-        productIds.add(selectedContact.getProductId());
-        contactsManager.queryProducts(productIds, "");
+        productIds.add(selectedContact.getServiceId());
+        contactsManager.querySkuDetails(productIds, "");
     }
 
     private void loadMoreResults() {
@@ -169,7 +169,7 @@ public class SearchActivity extends ParentActivity implements SearchResultView, 
         }
         // The loading row is appended before the request. It comes off again through
         // removeLoadingItem when the next page or an empty page arrives.
-        adapter.addLoadingItem(new ContactDetails());
+        adapter.addItem(new ContactDetails());
         isLoadingMore = true;
         search(query, false);
     }
@@ -192,8 +192,8 @@ public class SearchActivity extends ParentActivity implements SearchResultView, 
         LinearLayoutManager layoutManager = new LinearLayoutManager(this);
         resultRv.setLayoutManager(layoutManager);
         adapter = new SearchAdapter(this, results, R.layout.search_item);
-        adapter.setRemoveAdsListener(this);
-        adapter.setRowClickListener(this);
+        adapter.setItemClickListener(this);
+        adapter.setLogItemListener(this);
         resultRv.setAdapter(adapter);
         // Prevents touches on two rows at once from being split between them, so only one row
         // click happens at a time.
@@ -296,7 +296,7 @@ public class SearchActivity extends ParentActivity implements SearchResultView, 
 
     private void showRemoveAdDialog() {
         AdHelper adHelper = new AdHelper();
-        adHelper.showAd(this);
+        showAdIfNeeded();
     }
 
     /**
@@ -304,7 +304,7 @@ public class SearchActivity extends ParentActivity implements SearchResultView, 
      */
     private void removeLoadingItem() {
         try {
-            adapter.removeLast();
+            adapter.removeLoadingItem();
         } catch (ArrayIndexOutOfBoundsException ignored) {
         }
     }
@@ -348,7 +348,7 @@ public class SearchActivity extends ParentActivity implements SearchResultView, 
                 // Offline: the message goes into the list footer when the adapter reports no
                 // results. Otherwise the full-screen offline layout is shown.
                 progressRl.setVisibility(View.GONE);
-                if (adapter.hasNoResults()) {
+                if (adapter.isEmpty()) {
                     adapter.setLoadMoreState(true, getString(R.string.no_network_found_please_check_your_connection_and_try_again));
                 } else {
                     appRecycle_layNointernet.setVisibility(View.VISIBLE);
@@ -463,7 +463,7 @@ public class SearchActivity extends ParentActivity implements SearchResultView, 
             }
 
             @Override
-            protected void loadMore() {
+            protected void loadMoreItems() {
                 loadMoreResults();
             }
         });
@@ -561,7 +561,7 @@ public class SearchActivity extends ParentActivity implements SearchResultView, 
             searchPayload.put("device_type", "a");
             // The page size is fixed at 10. offset is whatever the previous responses accumulated.
             searchPayload.put("query", searchQuery.trim());
-            searchPayload.put("locale", LocaleHelper.getCurrentLocale(this).getLanguage());
+            searchPayload.put("locale", LocaleUtils.getLocale(this).getLanguage());
             searchPayload.put("country_code", countryCode);
             searchPayload.put("limit", 10);
             searchPayload.put("build", "a-8");
@@ -585,7 +585,7 @@ public class SearchActivity extends ParentActivity implements SearchResultView, 
         List<ContactDetails> allAddedResults = addedResults;
         // Items are counted here before the adapter is updated, so offset includes pages that were
         // flagged as the end.
-        allAddedResults.addAll(searchResult.getItems());
+        allAddedResults.addAll(searchResult.getContacts());
 
         // Handle adapter updates based on whether it's initial load or pagination
         if (adapter.isEmpty()) {
@@ -595,18 +595,18 @@ public class SearchActivity extends ParentActivity implements SearchResultView, 
                 // first page after a reset.
                 results.add(0, new ContactDetails(1));
             }
-            results.addAll(searchResult.getItems());
+            results.addAll(searchResult.getContacts());
             adapter.notifyDataSetChanged();
         } else {
             // Pagination - remove loading indicator and add new items
             removeLoadingItem();
             isLoadingMore = false;
-            isEndReached = searchResult.isEndReached();
+            isEndReached = !searchResult.hasMore();
 
-            if (searchResult.isEndReached()) {
+            if (!searchResult.hasMore()) {
                 offset = 1;
             } else {
-                adapter.addItems(searchResult.getItems(), searchResult.getItems().size());
+                adapter.addAll(searchResult.getContacts());
             }
         }
 
@@ -699,9 +699,9 @@ public class SearchActivity extends ParentActivity implements SearchResultView, 
                                 initials = nameParts[0].substring(0, 1).toUpperCase() +
                                         nameParts[1].substring(0, 1).toUpperCase();
                             }
-                            contactDetail.setInitials(initials);
+                            contactDetail.setInitial(initials);
 
-                            searchResult.getItems().add(contactDetail);
+                            searchResult.getContacts().add(contactDetail);
                             uniqueResults.add(contactDetail);
                         }
                     }
@@ -741,7 +741,7 @@ public class SearchActivity extends ParentActivity implements SearchResultView, 
     @SuppressLint({"StringFormatInvalid", "SetTextI18n"})
     @Override
     public void onSearchResult(SearchResult searchResult) {
-        Log.d(TAG, "setSearchResult: " + searchResult.getProductInfo());
+        Log.d(TAG, "setSearchResult: " + searchResult.getProduct());
 
         if (isDestroyed() || isFinishing()) {
             return;
@@ -753,13 +753,13 @@ public class SearchActivity extends ParentActivity implements SearchResultView, 
             addLocalContacts(searchResult);
         }
 
-        resultCount = searchResult.getItems().size();
+        resultCount = searchResult.getContacts().size();
         // With exactly one result, its details dialog opens at once. The dialog is built from
         // getContactDetails(), not from the list row.
         if (resultCount == 1) {
             KeyboardUtils2.hideKeyboard(this, searchEt);
             appendResults(searchResult);
-            openContactDetails(searchResult.getContactDetails());
+            openContactDetails(searchResult.getSingleContact());
         } else if (resultCount > 0 && searchResult.getStatus() == 0) {
             appendResults(searchResult);
         } else if (searchResult.getStatus() == 4) {
@@ -769,7 +769,7 @@ public class SearchActivity extends ParentActivity implements SearchResultView, 
             }
             // A limit response stores the product to offer and queries it through billing before
             // the limit dialog is shown. onPurchaseSuccess and onPurchaseComplete depend on this.
-            selectedContact = searchResult.getProductInfo();
+            selectedContact = searchResult.getProduct();
             loadContacts();
             showSearchLimitDialog();
         } else if (resultCount == 0 && searchResult.getStatus() == 0) {
@@ -804,7 +804,7 @@ public class SearchActivity extends ParentActivity implements SearchResultView, 
     }
 
     @Override
-    public void onUpdateRequired(String message) {
+    public void onShowUpdate(String message) {
         showUpdateAppDialog(message);
     }
 
@@ -814,7 +814,7 @@ public class SearchActivity extends ParentActivity implements SearchResultView, 
     }
 
     @Override
-    public void onItemsSelected(List<String> selectedItems) {
+    public void onProductsLoaded(List<String> selectedItems) {
     }
 
     @Override
@@ -830,7 +830,7 @@ public class SearchActivity extends ParentActivity implements SearchResultView, 
     public void onPurchaseSuccess() {
         if (appPreferences.isPremium()) {
             if (contactsManager != null) {
-                contactsManager.purchase(selectedContact.getProductId());
+                contactsManager.launchPurchaseFlow(selectedContact.getServiceId());
             }
         } else {
             startActivity(new Intent(this, ServiceActivity.class).putExtra("showOffer", 0));
@@ -883,12 +883,12 @@ public class SearchActivity extends ParentActivity implements SearchResultView, 
     }
 
     @Override
-    public void onRetryRequested() {
+    public void onNetworkError() {
         showLoading();
     }
 
     @Override
-    public void showToast(String text) {
+    public void onFailure(String text) {
         hideLoading();
         ToastUtils.show(this, text, DialogConstants.TYPE_ERROR);
     }
@@ -901,17 +901,17 @@ public class SearchActivity extends ParentActivity implements SearchResultView, 
     }
 
     @Override
-    public void onLoadDismissed() {
+    public void onPurchaseCanceled() {
         hideLoading();
     }
 
 
     public void confirmPurchaseFromBilling(ProductInfo productInfo, String purchaseToken, String orderId) {
-        new BillingPurchaseProcessor(this).process(productInfo, purchaseToken, orderId);
+        new BillingPurchaseProcessor(this).processPurchase(productInfo, purchaseToken, orderId);
     }
 
     @Override
-    public void onLogResult(SearchAction searchAction) {
+    public void onLogUpdate(LogUpdate searchAction) {
         if (isDestroyed() || isFinishing()) {
             return;
         }
@@ -932,7 +932,7 @@ public class SearchActivity extends ParentActivity implements SearchResultView, 
      * After a purchase the current query is run again from scratch, then the new limit is saved.
      */
     @Override
-    public void onAccountUpdate(PurchaseResult purchaseResult) {
+    public void onPurchaseVerified(PurchaseResult purchaseResult) {
         hideLoading();
         search(query, true);
         ToastUtils.show(this, purchaseResult.getMessage(), DialogConstants.TYPE_INFO);
@@ -945,7 +945,7 @@ public class SearchActivity extends ParentActivity implements SearchResultView, 
     }
 
     @Override
-    public void onRowClick(View view, int position, boolean isAutoRow) {
+    public void onItemClick(View view, int position, boolean isAutoRow) {
         switch (view.getId()) {
             case R.id.rowSearch_rootCl: {
                 requestContactAt(position);
@@ -959,10 +959,10 @@ public class SearchActivity extends ParentActivity implements SearchResultView, 
     }
 
     @Override
-    public void showErrorMessage2(String message) {
+    public void onError(String message) {
         if (isDestroyed() || isFinishing()) return;
         showErrorMessage(message);
-        if (adapter.hasNoResults()) {
+        if (adapter.isEmpty()) {
             adapter.setLoadMoreState(true, message);
         }
     }
@@ -971,8 +971,8 @@ public class SearchActivity extends ParentActivity implements SearchResultView, 
      * Confirms against the product from the most recent limit response.
      */
     @Override
-    public void onPurchaseComplete(Purchase purchase) {
-        confirmPurchaseFromBilling(selectedContact, purchase.a(), purchase.c());
+    public void onPurchaseSuccess(Purchase purchase) {
+        confirmPurchaseFromBilling(selectedContact, purchase.getPurchaseToken(), purchase.getOrderId());
     }
 
     @OnClick({R.id.fragSearch_backIv, R.id.fragSearch_searchIv, R.id.fragSearch_controlLayout_searchCiv, R.id.fragSearch_controlLayout_typeKeyTv, R.id.clearText, R.id.rlCountryCodePicker})
@@ -1036,7 +1036,7 @@ public class SearchActivity extends ParentActivity implements SearchResultView, 
         presenter.onDestroy();
         noItemRl.setVisibility(View.VISIBLE);
         if (contactsManager != null) {
-            contactsManager.release();
+            contactsManager.destroy();
         }
     }
 

@@ -1,0 +1,10 @@
+package com.zendador.menoma3ay.screen.lookup.presenter;
+
+/**
+ * Searches by number or name; payload is the Base64 JSON of the user, query, country and page.
+ */
+public interface SearchPresenter {
+    void search(String payload, int timeoutSeconds);
+
+    void onDestroy();
+}
