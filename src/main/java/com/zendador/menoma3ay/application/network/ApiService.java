@@ -10,6 +10,8 @@ import com.zendador.menoma3ay.screen.points.model.RedeemResponse;
 import com.zendador.menoma3ay.screen.points.model.ShareInfoResponse;
 import com.zendador.menoma3ay.screen.searchLog.model.LogEntry;
 import com.zendador.menoma3ay.screen.lookup.model.SearchResult;
+import com.zendador.menoma3ay.screen.store.model.ProductsResponse;
+import com.zendador.menoma3ay.screen.store.purchase.PurchaseStatus;
 import com.zendador.menoma3ay.screen.lookup.model.LogUpdate;
 import com.zendador.menoma3ay.screen.billing.purchase.PurchaseResult;
 import com.zendador.menoma3ay.screen.contact.model.ContactResponse;
@@ -175,6 +177,18 @@ public interface ApiService {
     @FormUrlEncoded
     @POST("search/open")
     Call<LogUpdate> openContact(@Field("data") String data, @Header(ApiClient.TIMEOUT_HEADER) int timeoutSeconds);
+
+    @FormUrlEncoded
+    @POST("services/offers")
+    Call<ProductsResponse> getOffers(@Field("data") String data, @Header(ApiClient.TIMEOUT_HEADER) int timeoutSeconds);
+
+    @FormUrlEncoded
+    @POST("billing/status")
+    Call<PurchaseStatus> purchaseStatus(@Field("data") String data, @Header(ApiClient.TIMEOUT_HEADER) int timeoutSeconds);
+
+    @FormUrlEncoded
+    @POST("billing/restore")
+    Call<PurchaseStatus> restorePurchases(@Field("data") String data, @Header(ApiClient.TIMEOUT_HEADER) int timeoutSeconds);
 
     @GET("languages")
     Call<LanguageGroups> getLanguages();

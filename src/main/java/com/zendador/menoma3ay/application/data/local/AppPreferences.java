@@ -136,6 +136,10 @@ public class AppPreferences {
         put("celebrity_categories", gson.toJson(categories));
     }
 
+    public void setRefreshToken(String refreshToken) {
+        put("refresh_token", refreshToken);
+    }
+
     public void setAccountType(String accountType) {
         put("account_type", accountType);
     }

@@ -8,6 +8,7 @@ import android.os.Build;
 import androidx.annotation.RequiresApi;
 import androidx.fragment.app.Fragment;
 
+import com.zendador.menoma3ay.application.AppController;
 import com.zendador.menoma3ay.application.services.OverlayPermission;
 import com.zendador.menoma3ay.utils.ConnectivityChecker;
 
@@ -35,6 +36,16 @@ public final class CallerIdHelper {
     public static boolean isEnabled(Context context) {
         return new ConnectivityChecker().hasPermissions(context) && OverlayPermission.isGranted(context)
                 && (Build.VERSION.SDK_INT < Build.VERSION_CODES.Q || isRoleHeld(context));
+    }
+
+    /** Starts the contact card service (its card stays hidden until a number comes). */
+    public static void start(Context context) {
+        AppController.fromContext(context).updateContactCard(true, "", "");
+    }
+
+    /** Starts the contact card service while caller ID works, else hides its card. */
+    public static void updateService(Context context) {
+        AppController.fromContext(context).updateContactCard(isEnabled(context), "", "");
     }
 
     @RequiresApi(Build.VERSION_CODES.Q)

@@ -1,9 +1,11 @@
 package com.zendador.menoma3ay.screen.billing.model;
 
+import java.io.Serializable;
+
 /**
  * A paid service or plan as the API offers it, with its texts in Arabic and English.
  */
-public class ProductInfo {
+public class ProductInfo implements Serializable {
     private String id;
     private String serviceId;
     private String timeAr;
@@ -12,6 +14,8 @@ public class ProductInfo {
     private String descriptionEn;
     private String price;
     private String imageUrl;
+    private String paymentId;
+    private boolean subscription;
 
     public String getId() {
         return id;
@@ -43,5 +47,15 @@ public class ProductInfo {
 
     public String getImageUrl() {
         return imageUrl;
+    }
+
+    /** The id the web payment page knows this service by. */
+    public String getPaymentId() {
+        return paymentId;
+    }
+
+    /** True for a service only members with a subscription can buy. */
+    public boolean requiresSubscription() {
+        return subscription;
     }
 }

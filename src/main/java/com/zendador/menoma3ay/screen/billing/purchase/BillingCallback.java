@@ -6,10 +6,12 @@ package com.zendador.menoma3ay.screen.billing.purchase;
 public interface BillingCallback {
     void onPurchaseVerified(PurchaseResult result);
 
-    void onNetworkError();
+    default void onNetworkError() {
+    }
 
     default void onBillingError() {
     }
 
-    void onMessage(String message);
+    default void onMessage(String message) {
+    }
 }

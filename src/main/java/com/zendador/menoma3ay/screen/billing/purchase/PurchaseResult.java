@@ -9,6 +9,7 @@ public class PurchaseResult {
     private String message;
     private String subscription;
     private int limit;
+    private String token;
 
     public boolean isSuccessful() {
         return successful;
@@ -24,5 +25,9 @@ public class PurchaseResult {
 
     public int getLimit() {
         return limit;
+    }
+
+    public String getToken() {
+        return token;
     }
 }

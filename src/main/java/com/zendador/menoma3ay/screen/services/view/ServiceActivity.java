@@ -58,7 +58,7 @@ import com.zendador.menoma3ay.utils.views.DialogConstants;
 
 import com.zendador.menoma3ay.utils.ItemClickListener;
 import com.zendador.menoma3ay.utils.ConnectivityUtil;
-import com.zendador.menoma3ay.utils.DialogHelper;
+import com.zendador.menoma3ay.utils.ToastUtils;
 import com.zendador.menoma3ay.utils.PayloadUtils;
 import com.zendador.menoma3ay.utils.PaymentPresenter;
 import com.zendador.menoma3ay.utils.LocaleUtils;
@@ -205,13 +205,13 @@ public class ServiceActivity extends ParentActivity implements SwipeRefreshLayou
                 pendingPurchase = true;
                 startPurchaseOrGuest();
             } else {
-                Log.d(TAG, "ProductID " + products.get(position).getProductId());
+                Log.d(TAG, "ProductID " + products.get(position).getServiceId());
                 // Same test as readIntentExtras uses for productId, so a direct purchase only
                 // happens when productId was filled.
                 if (getIntent().hasExtra("PRODUCT_ID") && appPreferences.isLoggedIn()) {
                     pendingPurchase = false;
                     if (paymentPresenter != null) {
-                        paymentPresenter.purchase(products.get(position).getProductId());
+                        paymentPresenter.purchase(products.get(position).getServiceId());
                     }
                 } else {
                     Intent intent = new Intent(this, SubscriptionActivity.class);
@@ -252,7 +252,7 @@ public class ServiceActivity extends ParentActivity implements SwipeRefreshLayou
         Log.d(TAG, "onPurchaseSuccess: purchase = " + purchase);
         // Confirmation is tied to selectedProduct, the last row tapped, not to anything carried by
         // the purchase.
-        confirmPurchase(selectedProduct, purchase.a(), purchase.c());
+        confirmPurchase(selectedProduct, purchase.getPurchaseToken(), purchase.getOrderId());
     }
 
     @Override
@@ -278,7 +278,7 @@ public class ServiceActivity extends ParentActivity implements SwipeRefreshLayou
 
     public void confirmPurchase(ProductInfo product, String orderId, String purchaseToken) {
         showLoading();
-        confirmPresenter.confirm(product, orderId, purchaseToken);
+        confirmPresenter.processPurchase(product, orderId, purchaseToken);
     }
 
     @Override
@@ -457,28 +457,28 @@ public class ServiceActivity extends ParentActivity implements SwipeRefreshLayou
     }
 
     @Override
-    public void onUserLoaded(ApiResponse response) {
+    public void onProfileReceived(ApiResponse response) {
         // A status of 3 or an empty token leaves the stored user unchanged.
         if (response.getStatus() != 3 && !TextUtils.isEmpty(response.getToken())) {
             viewModel.setApiKey(response.getToken());
-            viewModel.setName(response.getName());
-            viewModel.setPhone(response.getPhone());
+            viewModel.setName(response.getUserName());
+            viewModel.setPhone(response.getPhoneNumber());
             viewModel.setEmail(response.getEmail());
-            viewModel.setImagePath(response.getAvatar());
+            viewModel.setImagePath(response.getImageUrl());
             viewModel.setCountry(response.getCountry());
             viewModel.setCity(response.getCity());
             viewModel.setAddress(response.getAddress());
             viewModel.setType(response.getType());
-            viewModel.setUserId(response.getId());
+            viewModel.setUserId(response.getUserId());
             // Saved only after every field is set, so the stored user is never partly updated.
             appPreferences.saveUser(viewModel);
             appPreferences.setRefreshToken(response.getRefreshToken());
-            appPreferences.setUserId(response.getId());
+            appPreferences.setUserId(response.getUserId());
         }
     }
 
     @Override
-    public void onUserError(String message) {
+    public void onAuthError(String message) {
     }
 
     @Override
@@ -565,16 +565,16 @@ public class ServiceActivity extends ParentActivity implements SwipeRefreshLayou
             // this status arrives.
             case 4:
                 if (paymentPresenter != null) {
-                    paymentPresenter.purchase(products.get(products.size() - 1).getProductId());
+                    paymentPresenter.purchase(products.get(products.size() - 1).getServiceId());
                 }
                 break;
             default:
                 if (isActive) {
                     new DialogConstants.Builder(
                             this, purchaseStatus.getMessage(),
-                            DialogConstants.INFO_TITLE,
-                            DialogConstants.POSITIVE_TEXT,
-                            DialogConstants.NEGATIVE_TEXT
+                            DialogConstants.DEFAULT_DURATION,
+                            DialogConstants.TYPE_INFO,
+                            DialogConstants.DEFAULT_POSITION
                     ).show();
 
                 }
@@ -583,13 +583,13 @@ public class ServiceActivity extends ParentActivity implements SwipeRefreshLayou
     }
 
     @Override
-    public void onSubscriptionChecked(PurchaseResult result) {
+    public void onPurchaseVerified(PurchaseResult result) {
         hideLoading();
         viewModel.setType(result.getToken());
         appPreferences.saveUser(viewModel);
 
-        if (result.isSuccess()) {
-            userPresenter.request(encodeParams(buildRequestParams().toString()), 8);
+        if (result.isSuccessful()) {
+            userPresenter.syncProfile(encodeParams(buildRequestParams().toString()), 8);
             if (isActive) {
                 showInfoMessage(result.getMessage());
                 if (pendingPurchase) {
@@ -599,14 +599,14 @@ public class ServiceActivity extends ParentActivity implements SwipeRefreshLayou
                 }
             }
         } else {
-            DialogHelper.show(this, result.getMessage(), DialogConstants.ERROR_TITLE);
+            ToastUtils.show(this, result.getMessage(), DialogConstants.TYPE_ERROR);
         }
         // The screen closes 2.8 s after every check, whether it succeeded or failed.
         new Handler().postDelayed(this::closeScreen, 2800);
     }
 
     public String encodeParams(String params) {
-        return PayloadUtils.encode(params);
+        return PayloadUtils.translate(params);
     }
 
     private JSONObject buildRequestParams() {
