@@ -19,7 +19,9 @@
 // the "image" file and the "data" part) keeps or, with "delete", drops the profile image, served at users/<id>/image. celebrities/home answers the celebrity tab: the top celebrities (addCelebrity with top) and the
 // celebrity categories (addCelebrityCategory); celebrities/add keeps a submitted celebrity (multipart) for
 // review. billing/verify checks a store purchase: with no store to ask, only a purchase token a test
-// registered with addVerifiedPurchase verifies (and gives its subscription); any other is refused.
+// registered with addVerifiedPurchase verifies (and gives its subscription); any other is refused,
+// and so do billing/status and billing/restore. services/offers lists the services set with
+// addService (no subscription unless a purchase verified).
 // contacts/search looks a number (query, country_code) up in the directory of addContact, answering
 // up to limit matches (status 0, "No results" when none) and logging the search for the user.
 // search/phone and search/name page through the same directory by number or by name (limit,
@@ -81,6 +83,7 @@ class MenoM3ayBackend {
     private val contactNames = mutableMapOf<String, List<String>>()
     private val contacts = mutableListOf<Contact>()
     private val verifiedPurchases = mutableMapOf<String, String>()
+    private val services = mutableListOf<Map<String, Any>>()
     private val translations = mutableMapOf<Pair<String, String>, String>()
     val profileImages = mutableMapOf<String, ByteArray>()
     val feedback = mutableListOf<JsonObject>()
@@ -137,6 +140,11 @@ class MenoM3ayBackend {
     @Synchronized
     fun addPoints(userId: String, count: Int) {
         points[userId] = (points[userId] ?: 0) + count
+    }
+
+    @Synchronized
+    fun addService(id: String, serviceId: String, timeEn: String, timeAr: String, price: String) {
+        services.add(mapOf("id" to id, "serviceId" to serviceId, "timeEn" to timeEn, "timeAr" to timeAr, "price" to price))
     }
 
     @Synchronized
@@ -280,6 +288,16 @@ class MenoM3ayBackend {
                 searchLogs.getOrPut(request.get("user_id").asString) { mutableListOf() }.add(0, it + ("id" to "${++lastLogId}"))
             }
             mapOf("status" to 0, "contacts" to page, "more" to (offset + limit < matches.size))
+        }
+        path == listOf("services", "offers") -> mapOf("subscribed" to false, "products" to services, "purchases" to emptyList<String>())
+        path == listOf("billing", "status") -> verifiedPurchases[request.get("purchase_token")?.asString].let { subscription ->
+            if (subscription == null) mapOf("code" to 2, "message" to "The store could not confirm this purchase")
+            else mapOf("code" to 0, "message" to "Subscribed")
+        }
+        path == listOf("billing", "restore") -> {
+            val tokens = request.get("purchase_tokens")?.asJsonArray?.map { it.asString }.orEmpty()
+            if (tokens.any { it in verifiedPurchases }) mapOf("code" to 0, "message" to "Subscription restored")
+            else mapOf("code" to 2, "message" to "No purchase to restore")
         }
         path == listOf("contacts", "search") -> {
             val query = request.get("query").asString.filter { it.isDigit() }.trimStart('0')

@@ -1,4 +1,4 @@
-// Stands for Firebase Remote Config: no server is reached; every value is the default the app sets from its XML defaults.
+// Stands for Firebase Remote Config: no server is reached; every value is the default the app sets from its XML defaults (a "@string/" default is that string).
 package com.google.firebase.remoteconfig;
 
 import android.app.ActivityThread;
@@ -34,7 +34,7 @@ public class FirebaseRemoteConfig {
                     else if ("value".equals(tag)) value = parser.getText();
                 } else if (event == XmlPullParser.END_TAG) {
                     if ("entry".equals(parser.getName()) && key != null) {
-                        defaults.put(key, value == null ? "" : value);
+                        defaults.put(key, value == null ? "" : resolved(value));
                         key = null;
                         value = null;
                     }
@@ -44,6 +44,14 @@ public class FirebaseRemoteConfig {
         } catch (Exception e) {
             throw new IllegalArgumentException("Remote config defaults unreadable", e);
         }
+    }
+
+    /** A default written as "@string/name" is that string resource's text. */
+    private static String resolved(String value) {
+        if (!value.startsWith("@string/")) return value;
+        android.app.Application app = ActivityThread.currentApplication();
+        int id = app.getResources().getIdentifier(value.substring(1), null, app.getPackageName());
+        return id == 0 ? value : app.getString(id);
     }
 
     public com.google.android.gms.tasks.Task<Void> fetch(long cacheExpirationSeconds) {
