@@ -1,10 +1,33 @@
 // Stands for the older app's (com.zendador.menoma3ay) own backend, whose host can't be had: an
 // in-process HTTP server on this machine. Requests carry the caller's credentials as the Base64
 // JSON "data" form field; only a user added here (user id and api key) is answered. It serves the
-// business directory of application/network/ApiService: a category's sub-categories, a category's
+// business directory of application/network/ApiService: a country's main categories, a category's sub-categories, a category's
 // businesses and one business's details; and the public celebrity directory: a sub-category's
 // celebrities and a search by name, page by page; and the public list of countries one can search
-// in, by region. Other paths answer 404. The app reaches it at
+// in, by region; and the app's languages (suggested ones first). Sign-in needs no credentials:
+// auth/register and auth/login make (or find) the user of a device; auth/login/phone makes (or finds)
+// the user of the phone number named in the ID token the Firebase Auth stand-in hands out after the
+// SMS code was confirmed; user/profile answers the signed-in user's account. Anonymous messages: truth/messages/send
+// leaves one for the user of a phone number (calling code and national number), truth/messages lists
+// the caller's inbox, newest first, and truth/messages/delete removes one of them. feedback keeps what users send; pages/terms and
+// pages/privacy answer the HTML text set with setPage. points answers a user's points (set with
+// addPoints) and share link; points/redeem with type "0" tells what redeeming gives, with "1" spends
+// REDEEM_POINTS of them. search/logs lists a user's searches page by page, newest first;
+// search/logs/delete and search/logs/clear remove one or all of them.
+// user/settings/notifications keeps whether a user gets notifications (notificationsOn).
+// user/profile/update keeps a user's name, email, birthdate and gender; user/profile/image (multipart:
+// the "image" file and the "data" part) keeps or, with "delete", drops the profile image, served at users/<id>/image. celebrities/home answers the celebrity tab: the top celebrities (addCelebrity with top) and the
+// celebrity categories (addCelebrityCategory); celebrities/add keeps a submitted celebrity (multipart) for
+// review. billing/verify checks a store purchase: with no store to ask, only a purchase token a test
+// registered with addVerifiedPurchase verifies (and gives its subscription); any other is refused,
+// and so do billing/status and billing/restore. services/offers lists the services set with
+// addService (no subscription unless a purchase verified).
+// contacts/search looks a number (query, country_code) up in the directory of addContact, answering
+// up to limit matches (status 0, "No results" when none) and logging the search for the user.
+// search/phone and search/name page through the same directory by number or by name (limit,
+// offset); search does either, by number when the query is one. search/open logs an opened result.
+// contacts/translate answers a contact's names in the target
+// language as set with addTranslation (a name without one stays as it is). Other paths answer 404. The app reaches it at
 // baseUrl, which the splash screen takes from remote config.
 package backend
 
@@ -20,6 +43,8 @@ import java.util.Base64
 class MenoM3ayBackend {
     companion object {
         const val CELEBRITY_PAGE = 21
+        const val REDEEM_POINTS = 10
+        const val LOG_PAGE = 20
     }
 
     private val gson = Gson()
@@ -29,13 +54,39 @@ class MenoM3ayBackend {
     class Business(val id: String, val categoryId: String, val name: String, val images: List<String>, val rating: Float,
                    val description: Map<String, String>)
 
-    class Celebrity(val name: String, val details: String, val imageUrl: String, val subCategoryId: Int)
+    class Celebrity(val name: String, val details: String, val imageUrl: String, val subCategoryId: Int, val top: Boolean = false)
+
+    class Contact(val id: String, val number: String, val countryCode: String, val name: String,
+                  val names: List<String> = listOf(name), val nameCounts: List<Int> = listOf(1), val network: String = "",
+                  val imageUrl: String = "")
 
     class SearchCountry(val isoCode: String, val phoneCode: String, val englishName: String, val arabicName: String)
 
     private val celebrities = mutableListOf<Celebrity>()
+    private val celebrityCategories = mutableListOf<Map<String, Any>>()
+    val submittedCelebrities = mutableListOf<Map<String, String>>()
     private val countryGroups = mutableListOf<Map<String, Any>>()
+    private val suggestedLanguages = mutableListOf<Map<String, String>>()
+    private val allLanguages = mutableListOf<Map<String, String>>()
     private val apiKeys = mutableMapOf<String, String>()
+    private val deviceUsers = mutableMapOf<String, String>()
+    private val phoneUsers = mutableMapOf<String, String>()
+    private val phones = mutableMapOf<String, String>()
+    private val inboxes = mutableMapOf<String, MutableList<Map<String, Any>>>()
+    private var lastMessageId = 0L
+    private val pages = mutableMapOf<String, String>()
+    private val points = mutableMapOf<String, Int>()
+    private val searchLogs = mutableMapOf<String, MutableList<Map<String, Any?>>>()
+    private var lastLogId = 0L
+    val notificationsOn = mutableMapOf<String, Boolean>()
+    private val profiles = mutableMapOf<String, Map<String, String>>()
+    private val contactNames = mutableMapOf<String, List<String>>()
+    private val contacts = mutableListOf<Contact>()
+    private val verifiedPurchases = mutableMapOf<String, String>()
+    private val services = mutableListOf<Map<String, Any>>()
+    private val translations = mutableMapOf<Pair<String, String>, String>()
+    val profileImages = mutableMapOf<String, ByteArray>()
+    val feedback = mutableListOf<JsonObject>()
     private val categories = mutableListOf<Category>()
     private val businesses = mutableListOf<Business>()
 
@@ -70,8 +121,56 @@ class MenoM3ayBackend {
     }
 
     @Synchronized
+    fun addCelebrityCategory(id: Int, name: String) {
+        celebrityCategories.add(mapOf("id" to id, "name" to name))
+    }
+
+    @Synchronized
     fun addCountryGroup(englishName: String, arabicName: String, countries: List<SearchCountry>) {
         countryGroups.add(mapOf("englishName" to englishName, "arabicName" to arabicName, "countries" to countries))
+    }
+
+    @Synchronized
+    fun addLanguage(code: String, name: String, nativeName: String, suggested: Boolean) {
+        val language = mapOf("code" to code, "name" to name, "nativeName" to nativeName, "flagCode" to code)
+        if (suggested) suggestedLanguages.add(language)
+        allLanguages.add(language)
+    }
+
+    @Synchronized
+    fun addPoints(userId: String, count: Int) {
+        points[userId] = (points[userId] ?: 0) + count
+    }
+
+    @Synchronized
+    fun addService(id: String, serviceId: String, timeEn: String, timeAr: String, price: String) {
+        services.add(mapOf("id" to id, "serviceId" to serviceId, "timeEn" to timeEn, "timeAr" to timeAr, "price" to price))
+    }
+
+    @Synchronized
+    fun addVerifiedPurchase(purchaseToken: String, subscription: String) {
+        verifiedPurchases[purchaseToken] = subscription
+    }
+
+    @Synchronized
+    fun addContact(contact: Contact) {
+        contacts.add(contact)
+        contactNames[contact.id] = contact.names
+    }
+
+    @Synchronized
+    fun addContactNames(contactId: String, names: List<String>) {
+        contactNames[contactId] = names
+    }
+
+    @Synchronized
+    fun addTranslation(name: String, language: String, translated: String) {
+        translations[name to language] = translated
+    }
+
+    @Synchronized
+    fun setPage(name: String, html: String) {
+        pages[name] = html
     }
 
     private fun page(found: List<Celebrity>, pageSize: Int, page: Int) = mapOf(
@@ -85,6 +184,10 @@ class MenoM3ayBackend {
             path.size == 3 && path[0] == "celebrities" && path[1] == "categories" ->
                 page(celebrities.filter { it.subCategoryId.toString() == path[2] }, CELEBRITY_PAGE, page)
             path == listOf("countries") -> mapOf("countries" to countryGroups)
+            path == listOf("celebrities", "home") -> mapOf(
+                "celebrities" to celebrities.filter { it.top }.map { mapOf("name" to it.name, "details" to it.details, "imageUrl" to it.imageUrl) },
+                "categories" to celebrityCategories)
+            path == listOf("languages") -> mapOf("suggestedLanguages" to suggestedLanguages, "allLanguages" to allLanguages)
             path == listOf("celebrities", "search") -> page(
                 celebrities.filter { it.name.contains(query["q"].orEmpty(), ignoreCase = true) },
                 query["limit"]?.toIntOrNull() ?: CELEBRITY_PAGE, page)
@@ -93,7 +196,140 @@ class MenoM3ayBackend {
     }
 
     @Synchronized
-    private fun answer(path: List<String>): Any? = when {
+    private fun answer(path: List<String>, request: JsonObject): Any? = when {
+        path == listOf("truth", "messages", "send") -> {
+            val phone = "+" + request.get("country_code").asString + request.get("phone").asString.trimStart('0')
+            val recipient = phoneUsers[phone]
+            if (recipient == null) mapOf("message" to "This number has no MenoM3ay account yet")
+            else {
+                inboxes.getOrPut(recipient) { mutableListOf() }.add(0, mapOf("id" to ++lastMessageId,
+                    "message" to request.get("message").asString, "date" to java.time.Instant.now().toString()))
+                mapOf("message" to "Your message was sent")
+            }
+        }
+        path == listOf("truth", "messages") ->
+            mapOf("messages" to inboxes[request.get("user_id").asString].orEmpty())
+        path == listOf("truth", "messages", "delete") -> {
+            val messageId = request.get("message_id").asLong
+            inboxes[request.get("user_id").asString]?.removeIf { it["id"] == messageId }
+            mapOf("message" to "Deleted")
+        }
+        path == listOf("points") -> request.get("user_id").asString.let { userId ->
+            mapOf("points" to (points[userId] ?: 0), "shareLink" to "https://menoma3ay.example/invite/$userId")
+        }
+        path == listOf("points", "redeem") -> {
+            val userId = request.get("user_id").asString
+            val have = points[userId] ?: 0
+            when {
+                request.get("type")?.asString != "1" ->
+                    mapOf("points" to have, "message" to "Redeem $REDEEM_POINTS points?")
+                have < REDEEM_POINTS -> mapOf("points" to have, "message" to "You need $REDEEM_POINTS points to redeem")
+                else -> {
+                    points[userId] = have - REDEEM_POINTS
+                    mapOf("points" to have - REDEEM_POINTS, "message" to "Points redeemed")
+                }
+            }
+        }
+        path == listOf("search", "logs") -> {
+            val page = request.get("page").asString.toIntOrNull() ?: 1
+            mapOf("logs" to searchLogs[request.get("user_id").asString].orEmpty().drop((page - 1) * LOG_PAGE).take(LOG_PAGE))
+        }
+        path == listOf("search", "logs", "delete") -> {
+            val logId = request.get("log_id")?.asString
+            searchLogs[request.get("user_id").asString]?.removeIf { it["id"] == logId }
+            mapOf("message" to "Deleted")
+        }
+        path == listOf("search", "logs", "clear") -> {
+            searchLogs.remove(request.get("user_id").asString)
+            mapOf("message" to "Search log cleared")
+        }
+        path == listOf("user", "settings", "notifications") -> {
+            notificationsOn[request.get("user_id").asString] = request.get("gets_notifications").asBoolean
+            mapOf("message" to "Saved")
+        }
+        path == listOf("user", "profile", "update") -> request.get("user_id").asString.let { userId ->
+            profiles[userId] = listOf("primary_name", "primary_email", "birthdate", "gender")
+                .associateWith { request.get(it)?.asString.orEmpty() }
+            mapOf("message" to "Saved", "apiKey" to apiKeys[userId], "name" to profiles[userId]!!["primary_name"],
+                "email" to profiles[userId]!!["primary_email"], "birthdate" to profiles[userId]!!["birthdate"],
+                "gender" to profiles[userId]!!["gender"])
+        }
+        path == listOf("user", "profile", "image") -> request.get("user_id").asString.let { userId ->
+            if (request.get("delete").asBoolean) profileImages.remove(userId)
+            mapOf("imageUrl" to if (userId in profileImages) "${baseUrl}users/$userId/image" else "", "apiKey" to apiKeys[userId])
+        }
+        path == listOf("billing", "verify") -> verifiedPurchases[request.get("purchase_token")?.asString].let { subscription ->
+            if (subscription == null) mapOf("successful" to false, "message" to "The store could not confirm this purchase")
+            else mapOf("successful" to true, "message" to "Subscribed", "subscription" to subscription)
+        }
+        path == listOf("search", "open") -> {
+            val opened = request.get("contact_id").asString.removeSurrounding("[\"", "\"]").substringBefore(',')
+            contacts.firstOrNull { it.id == opened }?.let {
+                searchLogs.getOrPut(request.get("user_id").asString) { mutableListOf() }.add(0, mapOf("id" to "${++lastLogId}",
+                    "name" to it.name, "number" to it.number, "countryCode" to it.countryCode, "names" to it.names))
+            }
+            mapOf("message" to "Logged")
+        }
+        path == listOf("search") || path == listOf("search", "phone") || path == listOf("search", "name") -> {
+            val query = request.get("query").asString.trim()
+            val byName = path.getOrNull(1) == "name" || (path.size == 1 && !query.matches(Regex("\\+?[0-9 ]+")))
+            val digits = query.filter { it.isDigit() }.trimStart('0')
+            val matches = contacts.filter {
+                if (byName) query.isNotEmpty() && it.names.any { name -> name.contains(query, ignoreCase = true) }
+                else digits.isNotEmpty() && (it.number.endsWith(digits) || digits.endsWith(it.number))
+            }
+            val offset = request.get("offset")?.asInt ?: 0
+            val limit = request.get("limit")?.asInt ?: 10
+            val page = matches.drop(offset).take(limit).map {
+                mapOf("id" to it.id, "name" to it.name, "number" to it.number, "countryCode" to it.countryCode, "names" to it.names,
+                    "nameCounts" to it.nameCounts, "network" to it.network, "imageUrl" to it.imageUrl)
+            }
+            if (!byName) page.firstOrNull()?.let {
+                searchLogs.getOrPut(request.get("user_id").asString) { mutableListOf() }.add(0, it + ("id" to "${++lastLogId}"))
+            }
+            mapOf("status" to 0, "contacts" to page, "more" to (offset + limit < matches.size))
+        }
+        path == listOf("services", "offers") -> mapOf("subscribed" to false, "products" to services, "purchases" to emptyList<String>())
+        path == listOf("billing", "status") -> verifiedPurchases[request.get("purchase_token")?.asString].let { subscription ->
+            if (subscription == null) mapOf("code" to 2, "message" to "The store could not confirm this purchase")
+            else mapOf("code" to 0, "message" to "Subscribed")
+        }
+        path == listOf("billing", "restore") -> {
+            val tokens = request.get("purchase_tokens")?.asJsonArray?.map { it.asString }.orEmpty()
+            if (tokens.any { it in verifiedPurchases }) mapOf("code" to 0, "message" to "Subscription restored")
+            else mapOf("code" to 2, "message" to "No purchase to restore")
+        }
+        path == listOf("contacts", "search") -> {
+            val query = request.get("query").asString.filter { it.isDigit() }.trimStart('0')
+            val country = request.get("country_code")?.asString.orEmpty()
+            val found = contacts.filter {
+                query.isNotEmpty() && (it.number.endsWith(query) || query.endsWith(it.number)) &&
+                    (country.isEmpty() || it.countryCode.equals(country, ignoreCase = true) || query.length > it.number.length)
+            }.take(request.get("limit")?.asInt ?: 10).map {
+                mapOf("id" to it.id, "name" to it.name, "number" to it.number, "countryCode" to it.countryCode, "names" to it.names,
+                    "nameCounts" to it.nameCounts, "network" to it.network, "imageUrl" to it.imageUrl)
+            }
+            val userId = request.get("user_id").asString
+            found.firstOrNull()?.let { searchLogs.getOrPut(userId) { mutableListOf() }.add(0, it + ("id" to "${++lastLogId}")) }
+            if (found.isEmpty()) mapOf("status" to 0, "message" to "No results", "results" to found)
+            else mapOf("status" to 0, "results" to found)
+        }
+        path == listOf("contacts", "translate") -> {
+            val target = request.get("target").asString
+            mapOf("names" to contactNames[request.get("contact_id").asString].orEmpty().map { translations[it to target] ?: it })
+        }
+        path == listOf("feedback") -> {
+            feedback.add(request)
+            mapOf("message" to "Thank you, your message reached us")
+        }
+        path == listOf("user", "profile") -> request.get("user_id").asString.let { userId ->
+            mapOf("status" to 1, "userId" to userId, "apiKey" to apiKeys[userId], "token" to "token-$userId",
+                "deviceId" to request.get("device_id")?.asString, "phoneNumber" to phones[userId].orEmpty(),
+                "loggedIn" to (userId in phones), "newUser" to false)
+        }
+        path.size == 3 && path[0] == "business" && path[2] == "categories" -> mapOf(
+            "categories" to categories.filter { it.country == path[1] && it.parentId == null }
+                .map { mapOf("id" to it.id, "name" to it.name, "imageUrl" to it.imageUrl) })
         path.size == 4 && path[0] == "business" && path[2] == "categories" -> mapOf(
             "categories" to categories.filter { it.country == path[1] && it.parentId == path[3] }
                 .map { mapOf("id" to it.id, "name" to it.name, "imageUrl" to it.imageUrl) })
@@ -108,19 +344,89 @@ class MenoM3ayBackend {
 
     private fun handle(exchange: HttpExchange) {
         val path = exchange.requestURI.path.removePrefix("/api/").trim('/').split('/')
+        if (exchange.requestMethod == "GET" && path.size == 3 && path[0] == "users" && path[2] == "image") {
+            val image = synchronized(this) { profileImages[path[1]] }
+            if (image == null) exchange.sendResponseHeaders(404, -1)
+            else {
+                exchange.responseHeaders.add("Content-Type", "image/jpeg")
+                exchange.sendResponseHeaders(200, image.size.toLong())
+                exchange.responseBody.write(image)
+            }
+            return
+        }
+        if (exchange.requestMethod == "GET" && path.size == 2 && path[0] == "pages") {
+            val html = synchronized(this) { pages[path[1]] }
+            if (html == null) exchange.sendResponseHeaders(404, -1)
+            else html.toByteArray().let {
+                exchange.responseHeaders.add("Content-Type", "text/html; charset=utf-8")
+                exchange.sendResponseHeaders(200, it.size.toLong())
+                exchange.responseBody.write(it)
+            }
+            return
+        }
         if (exchange.requestMethod == "GET") {
             respond(exchange, publicAnswer(path, params(exchange.requestURI.rawQuery.orEmpty())))
             return
         }
-        val form = params(String(exchange.requestBody.readBytes()))
+        val body = exchange.requestBody.readBytes()
+        val contentType = exchange.requestHeaders.getFirst("Content-Type").orEmpty()
+        val parts = if (contentType.startsWith("multipart/form-data")) multipart(body, contentType.substringAfter("boundary=")) else emptyMap()
+        val form = if (parts.isEmpty()) params(String(body)) else parts["data"]?.let { mapOf("data" to String(it)) }.orEmpty()
         val request = form["data"]?.let {
             JsonParser.parseString(String(Base64.getDecoder().decode(it))).asJsonObject
+        }
+        if (path == listOf("celebrities", "add")) {
+            synchronized(this) { submittedCelebrities.add(parts.mapValues { String(it.value, Charsets.UTF_8) }) }
+            respond(exchange, mapOf("message" to "Thank you, the celebrity will be reviewed"))
+            return
+        }
+        if (request != null && path[0] == "auth") {
+            respond(exchange, signIn(path, request))
+            return
         }
         if (request == null || !authorized(request)) {
             exchange.sendResponseHeaders(401, -1)
             return
         }
-        respond(exchange, answer(path))
+        if (path == listOf("user", "profile", "image") && !request.get("delete").asBoolean) {
+            synchronized(this) { profileImages[request.get("user_id").asString] = parts["image"] ?: ByteArray(0) }
+        }
+        request.addProperty("page", params(exchange.requestURI.rawQuery.orEmpty())["page"] ?: "1")
+        respond(exchange, answer(path, request))
+    }
+
+    @Synchronized
+    private fun signIn(path: List<String>, request: JsonObject): Any? {
+        val deviceId = request.get("device_id")?.asString ?: return null
+        val userId = when (path.drop(1)) {
+            listOf("register"), listOf("login") -> deviceUsers.getOrPut(deviceId) { newUser() }
+            listOf("login", "phone") -> {
+                val token = request.get("id_token")?.asString ?: return null
+                val claims = JsonParser.parseString(String(Base64.getUrlDecoder().decode(token))).asJsonObject
+                val phone = claims.get("phone_number")?.asString ?: return null
+                phoneUsers.getOrPut(phone) { newUser().also { phones[it] = phone } }
+            }
+            else -> return null
+        }
+        return mapOf("userId" to userId, "apiKey" to apiKeys[userId], "token" to "token-$userId",
+            "deviceId" to deviceId, "phone" to phones[userId].orEmpty(), "verified" to (userId in phones),
+            "active" to true, "messages" to emptyList<String>(), "imagePath" to "")
+    }
+
+    private fun newUser(): String {
+        val userId = (apiKeys.size + 1).toString()
+        apiKeys[userId] = java.util.UUID.randomUUID().toString()
+        return userId
+    }
+
+    private fun multipart(body: ByteArray, boundary: String): Map<String, ByteArray> {
+        val text = String(body, Charsets.ISO_8859_1)
+        return text.split("--$boundary").mapNotNull { part ->
+            val headerEnd = part.indexOf("\r\n\r\n")
+            val name = Regex("name=\"([^\"]+)\"").find(part)?.groupValues?.get(1)
+            if (headerEnd < 0 || name == null) null
+            else name to part.substring(headerEnd + 4).removeSuffix("\r\n").toByteArray(Charsets.ISO_8859_1)
+        }.toMap()
     }
 
     private fun params(encoded: String): Map<String, String> = encoded.split('&').filter { it.contains('=') }.associate {

@@ -5,10 +5,16 @@ import android.content.SharedPreferences;
 
 import com.google.gson.Gson;
 import com.google.gson.JsonSyntaxException;
+import com.google.gson.reflect.TypeToken;
+import com.zendador.menoma3ay.screen.celebrity.model.Category;
 import com.zendador.menoma3ay.screen.languagelist.model.LanguageGroups;
 import com.zendador.menoma3ay.screen.login.model.LoginResponse;
+import com.zendador.menoma3ay.utils.CountryPicker;
+import com.zendador.menoma3ay.utils.PhoneCodeUtils;
 import com.zendador.menoma3ay.utils.AdItemList;
 import com.zendador.menoma3ay.utils.AdType;
+
+import java.util.List;
 
 /**
  * The app's settings and saved session, kept in one SharedPreferences file.
@@ -113,6 +119,43 @@ public class AppPreferences {
         return prefs.getString("device_id", "");
     }
 
+    /** The signed-in user's country, from the country code the account carries. */
+    public CountryPicker.CountrySelection getCountry() {
+        LoginResponse user = getLoginResponse();
+        return CountryPicker.fromIsoCode(PhoneCodeUtils.region(user == null ? null : user.getCountryCode()));
+    }
+
+    public List<Category> getCelebrities() {
+        List<Category> categories = gson.fromJson(prefs.getString("celebrity_categories", "[]"),
+                new TypeToken<List<Category>>() {
+                }.getType());
+        return categories;
+    }
+
+    public void saveCelebrities(List<Category> categories) {
+        put("celebrity_categories", gson.toJson(categories));
+    }
+
+    public void setRefreshToken(String refreshToken) {
+        put("refresh_token", refreshToken);
+    }
+
+    public void setAccountType(String accountType) {
+        put("account_type", accountType);
+    }
+
+    public void setExpiryDate(long expiryDate) {
+        put("expiry_date", expiryDate);
+    }
+
+    public String getDeviceToken() {
+        return prefs.getString("device_token", "");
+    }
+
+    public void setDeviceToken(String token) {
+        put("device_token", token);
+    }
+
     public void saveSearchNumber(String number) {
         put("search_number", number);
     }
@@ -175,6 +218,10 @@ public class AppPreferences {
 
     public boolean isPromptEnabled() {
         return bool("prompt_enabled", true);
+    }
+
+    public void setPromptEnabled(boolean enabled) {
+        put("prompt_enabled", enabled);
     }
 
     public boolean isPromptDue() {
