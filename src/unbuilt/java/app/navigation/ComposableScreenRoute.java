@@ -81,14 +81,14 @@ public final class ComposableScreenRoute implements cc.p_2 {
         androidx.compose.foundation.pager.PagerState host = this.host;
         boolean hostChanged = composerImpl.f(host);
         Object effect = composerImpl.L();
-        // A new BlockCallersLookup is built only when host differs from the stored one or the slot
+        // A new BlockCallersPreload is built only when host differs from the stored one or the slot
         // still holds a0.l_2.a. Otherwise the stored instance is reused, so recomposition does not
         // create a fresh block.
         if (hostChanged || effect == a0.l_2.a) {
-            effect = new BlockCallersLookup(host, null);
+            effect = new app.screen.preload.BlockCallersPreload(host);
             composerImpl.g0(effect);
         }
-        cc.n_2 block = (cc.n_2) effect;
+        kotlin.jvm.functions.Function2 block = (kotlin.jvm.functions.Function2) effect;
         // Called after the slot read and write above, once the block has been taken from the slot.
         composerImpl.p(false);
         a0.d_2.f(composerImpl, block, unit);

@@ -1,6 +1,8 @@
+@file:OptIn(androidx.compose.runtime.InternalComposeApi::class)
+
 package app.navigation
 
-import androidx.compose.foundation.layout.FillElement
+import androidx.compose.ui.Modifier as FillElement
 import androidx.navigation.NavBackStackEntry as BackStackEntry
 import androidx.navigation.NavController
 import androidx.compose.foundation.layout.c_2
@@ -16,14 +18,14 @@ import app.features.GuideScreens
 import app.features.SecondNumberScreens
 import kotlin.jvm.functions.Function2 as BinaryFunction
 import kotlin.jvm.functions.Function4 as QuaternaryFunction
-import app.home.HomeTabs
+import app.di2.ScreenNames
 import app.layout.BoxLayout
 import androidx.compose.foundation.layout.PaddingValues
 import app.main.MainScreens
 import app.node.UiNodeProperties
 import app.ui.numbers.UserViewModel
 import androidx.compose.foundation.pager.PagerState as DefaultPagerState
-import app.pager.PagerScope
+import androidx.compose.foundation.pager.PagerScope
 import androidx.compose.foundation.pager.PagerState
 import app.repository.CategoriesViewModel
 import app.runtime.ComposeRuntime
@@ -31,13 +33,21 @@ import app.runtime.Composer
 import app.runtime.ComposerEmpty
 import app.runtime.ComposerImpl
 import app.runtime.SnapshotState
-import app.screens.Screens
+import app.runtime.currentCompositionLocalMap
+import app.runtime.end
+import app.ui.HomeScreen
+import app.ui.SettingsScreen
 import app.search.SearchViewModel
 import app.secondnumber.SecondNumberViewModel
 import app.support.ComposerSupport
 import app.ui.Alignments
 import app.ui.ComposedModifiers
 import app.call.VoiceViewModel
+import app.callerid.ui4.SetTrueCoroutine
+import app.screen.preload.BlockCallersPreload
+import app.screen.preload.GuidePreload
+import app.screen.preload.SettingsPreload
+import androidx.compose.runtime.MutableState
 
 /**
  * Kinds 0 to 5 are destination bodies that start one launched effect and then draw the main pager.
@@ -166,7 +176,7 @@ class ScreenContent : QuaternaryFunction<Any?, Any?, Any?, Any?, Any?> {
                 // The effect is rebuilt only when the state changed or nothing is remembered yet.
                 // Otherwise the same block is reused on recomposition.
                 if (changed || effect === ComposerEmpty.value) {
-                    effect = StateResetEffect(state, null)
+                    effect = SetTrueCoroutine(state, null)
                     composerImpl.updateRememberedValue(effect)
                 }
                 val block = effect as BinaryFunction<Any?, Any?, Any?>
@@ -199,7 +209,7 @@ class ScreenContent : QuaternaryFunction<Any?, Any?, Any?, Any?, Any?> {
                 if (changed || effect === ComposerEmpty.value) {
                     // The remember key covers the state and the pager, so replacing either one
                     // produces a new effect.
-                    effect = PageSelectEffect(state, pager, null)
+                    effect = SettingsPreload(pager)
                     composerImpl.updateRememberedValue(effect)
                 }
                 val block = effect as BinaryFunction<Any?, Any?, Any?>
@@ -228,7 +238,7 @@ class ScreenContent : QuaternaryFunction<Any?, Any?, Any?, Any?, Any?> {
                 if (changed || effect === ComposerEmpty.value) {
                     // This branch has the same shape as kind 1 and differs only in the effect
                     // class and group key.
-                    effect = PageScrollEffect(state, pager, null)
+                    effect = BlockCallersPreload(pager)
                     composerImpl.updateRememberedValue(effect)
                 }
                 val block = effect as BinaryFunction<Any?, Any?, Any?>
@@ -257,7 +267,7 @@ class ScreenContent : QuaternaryFunction<Any?, Any?, Any?, Any?, Any?> {
                 if (changed || effect === ComposerEmpty.value) {
                     // This branch has the same shape as kind 1 and differs only in the effect
                     // class and group key.
-                    effect = PageJumpEffect(state, pager, null)
+                    effect = GuidePreload(pager)
                     composerImpl.updateRememberedValue(effect)
                 }
                 val block = effect as BinaryFunction<Any?, Any?, Any?>
@@ -286,7 +296,7 @@ class ScreenContent : QuaternaryFunction<Any?, Any?, Any?, Any?, Any?> {
                 if (changed || effect === ComposerEmpty.value) {
                     // This branch has the same shape as kind 1 and differs only in the effect
                     // class and group key.
-                    effect = PageSyncEffect(state, pager, null)
+                    effect = GuidePreload(pager)
                     composerImpl.updateRememberedValue(effect)
                 }
                 val block = effect as BinaryFunction<Any?, Any?, Any?>
@@ -315,7 +325,7 @@ class ScreenContent : QuaternaryFunction<Any?, Any?, Any?, Any?, Any?> {
                 if (changed || effect === ComposerEmpty.value) {
                     // This branch has the same shape as kind 1 and differs only in the effect
                     // class and group key.
-                    effect = PageRestoreEffect(state, pager, null)
+                    effect = SecondNumberCheck(state as MutableState<Boolean>, pager)
                     composerImpl.updateRememberedValue(effect)
                 }
                 val block = effect as BinaryFunction<Any?, Any?, Any?>
@@ -332,17 +342,17 @@ class ScreenContent : QuaternaryFunction<Any?, Any?, Any?, Any?, Any?> {
 
             else -> {
                 val pagerScope = p1 as PagerScope
-                // p2 is the page index and is used directly as an index into HomeTabs.routes.
+                // p2 is the page index and is used directly as an index into ScreenNames.names.
                 val page = (p2 as Number).toInt()
                 // The fourth argument is read only so that its cast runs; a value that is not a
                 // Number throws.
                 val composer = p3 as Composer
                 (p4 as Number).toInt()
                 // Each pager page hosts one screen, picked by its route name
-                val route = HomeTabs.routes[page] as String
+                val route = ScreenNames.names[page] as String
                 // Every route branch wraps its screen in the same box, anchored top-start.
                 val alignment = Alignments.topStart
-                // An index outside HomeTabs.routes throws before this point. A route with no
+                // An index outside ScreenNames.names throws before this point. A route with no
                 // branch falls to the empty group below.
                 when (route) {
                     "HomeScreen" -> {
@@ -379,7 +389,7 @@ class ScreenContent : QuaternaryFunction<Any?, Any?, Any?, Any?, Any?> {
                         // The modifier is the last node property set before the screen composes
                         // inside the box.
                         ComposeRuntime.setNodeProperty(composerImpl, UiNodeProperties.setModifier, modifier)
-                        Screens.homeScreen(
+                        HomeScreen(
                             navController, paddingValues, callLookupViewModel, userViewModel,
                             categoriesViewModel, lorviTecViewModel, sessionState, subscriptionViewModel,
                             searchViewModel, callerIdViewModel, secondNumberViewModel, accountViewModel,
@@ -509,7 +519,7 @@ class ScreenContent : QuaternaryFunction<Any?, Any?, Any?, Any?, Any?> {
                         }
                         ComposeRuntime.setNodeProperty(composerImpl, UiNodeProperties.setModifier, modifier)
                         // Unlike the other screens, this call passes a nonzero flags value.
-                        Screens.settingsScreen(
+                        SettingsScreen(
                             navController, paddingValues, callLookupViewModel, userViewModel, searchViewModel,
                             settingsState, accountViewModel, secondNumberViewModel, pagerState, composerImpl, 196608
                         )

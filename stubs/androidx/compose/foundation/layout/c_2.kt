@@ -1,11 +1,15 @@
 // Stands for androidx.compose.foundation.layout.SizeKt as the shrunk build names it
-// (androidx.compose.foundation.layout.c_2): size modifiers taking dp as floats.
+// (androidx.compose.foundation.layout.c_2): size modifiers taking dp as floats; c = fillMaxSize.
 package androidx.compose.foundation.layout
 
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.unit.dp
 
 object c_2 {
+    /** Modifier.fillMaxSize() (FillElement.FillWholeMaxSize) */
+    @JvmField
+    val c: Modifier = Modifier.fillMaxSize()
+
     /** Modifier.size(size.dp) */
     @JvmStatic
     fun m(modifier: Modifier, size: Float): Modifier = modifier.size(size.dp)
