@@ -15,7 +15,7 @@ import app.secondnumber.SecondNumberViewModel;
 import app.ui.numbers.UserViewModel;
 
 /**
- * Route content that shows CallerIdScreen with a subset of the view models and the host, captured
+ * Route content that shows HelpScreenContent with a subset of the view models and the host, captured
  * once at construction.
  */
 public final class ComposableContentRoute implements cc.p_2 {
@@ -45,8 +45,8 @@ public final class ComposableContentRoute implements cc.p_2 {
         K3.a_2.s((Number) o3, scope, "$this$composable", entry, "it");
         kotlin.Unit unit = Ob.B_2.a;
         // Passes 0 as the change flags on every call. The view models must stay in this order,
-        // because CallerIdScreen takes them positionally.
-        CallerIdScreensKt.CallerIdScreen(this.padding, this.navController, this.userViewModel, this.searchViewModel, this.voiceViewModel, this.secondNumberViewModel, this.host, composer, 0);
+        // because HelpScreenContent takes them positionally.
+        CallerIdScreensKt.HelpScreenContent(this.padding, this.navController, this.userViewModel, this.searchViewModel, this.voiceViewModel, this.secondNumberViewModel, this.host, composer, 0);
         return unit;
     }
 }

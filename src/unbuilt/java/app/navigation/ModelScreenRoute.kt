@@ -9,7 +9,7 @@ import app.callerid.ui.SecondNumberContent
 import kotlin.jvm.functions.Function4 as QuaternaryFunction
 import app.repository.CategoriesViewModel
 import app.secondnumber.SecondNumberViewModel
-import app.ui.CategoriesScreen
+import app.ui.SecondNumberScreen
 import app.ui.numbers.UserViewModel
 import androidx.compose.animation.AnimatedContentScope as ComposableScope
 
@@ -51,7 +51,7 @@ internal class ModelScreenRoute(
                 0,
             )
 
-            1 -> CategoriesScreen(
+            1 -> SecondNumberScreen(
                 owner,
                 host,
                 viewModel,

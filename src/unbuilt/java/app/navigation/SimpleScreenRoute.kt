@@ -8,7 +8,7 @@ import kotlin.jvm.functions.Function4 as QuaternaryFunction
 import app.secondnumber.SecondNumberViewModel
 import app.ui.ContentScreen
 import app.ui.ImageUploads
-import app.ui.SecondNumberScreen
+import app.ui.SecondNumberCountriesScreen
 import app.ui.numbers.UserViewModel
 import androidx.compose.animation.AnimatedContentScope as ComposableScope
 import androidx.compose.runtime.Composer
@@ -66,7 +66,7 @@ internal class SimpleScreenRoute(
             )
 
             3 ->
-                SecondNumberScreen(
+                SecondNumberCountriesScreen(
                     0,
                     host,
                     owner,
