@@ -1,0 +1,64 @@
+package app.navigation;
+
+import android.os.Bundle;
+
+import androidx.compose.foundation.layout.PaddingValues;
+
+import androidx.navigation.NavHostController;
+
+import app.billing.SubscriptionViewModel;
+
+import app.call.VoiceViewModel;
+
+import app.repository.CategoriesViewModel;
+
+import app.search.SearchViewModel;
+
+import app.secondnumber.SecondNumberViewModel;
+
+import app.ui.numbers.UserViewModel;
+
+/**
+ * SearchScreen for the route's {phoneNumber}; a missing argument searches nothing yet.
+ */
+public final class PhoneNumberRoute implements cc.p_2 {
+
+    public final NavHostController navController;
+
+    public final PaddingValues padding;
+
+    public final CategoriesViewModel categoriesViewModel;
+
+    public final UserViewModel userViewModel;
+
+    public final SearchViewModel searchViewModel;
+
+    public final SubscriptionViewModel subscriptionViewModel;
+
+    public final SecondNumberViewModel secondNumberViewModel;
+
+    public final VoiceViewModel voiceViewModel;
+
+    public PhoneNumberRoute(NavHostController navController, PaddingValues padding, CategoriesViewModel categoriesViewModel, UserViewModel userViewModel, SearchViewModel searchViewModel, SubscriptionViewModel subscriptionViewModel, SecondNumberViewModel secondNumberViewModel, VoiceViewModel voiceViewModel) {
+        this.navController = navController;
+        this.padding = padding;
+        this.categoriesViewModel = categoriesViewModel;
+        this.userViewModel = userViewModel;
+        this.searchViewModel = searchViewModel;
+        this.subscriptionViewModel = subscriptionViewModel;
+        this.secondNumberViewModel = secondNumberViewModel;
+        this.voiceViewModel = voiceViewModel;
+    }
+
+    @Override
+    public final Object i(Object o, Object o1, Object o2, Object o3) {
+        androidx.compose.animation.AnimatedContentScope scope = (androidx.compose.animation.AnimatedContentScope) o;
+        androidx.navigation.NavBackStackEntry entry = (androidx.navigation.NavBackStackEntry) o1;
+        androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) o2;
+        K3.a_2.s((Number) o3, scope, "$this$composable", entry, "it");
+        Bundle args = entry.getArguments();
+        SearchScreenKt.SearchScreen(navController, padding, categoriesViewModel, userViewModel, searchViewModel, subscriptionViewModel,
+            secondNumberViewModel, voiceViewModel, args != null ? args.getString("phoneNumber") : null, composer, 0);
+        return Ob.B_2.a;
+    }
+}
