@@ -3,7 +3,7 @@ package app.ui
 import B.x0_2
 import E.k0_2
 import N0.y0_2
-import S8.t0_2
+import app.secondnumber.SecondNumberViewModel as t0_2
 import Y.C0_2
 import Y.K0_2
 import Y.K2_2
@@ -24,8 +24,19 @@ import android.graphics.BitmapFactory
 import android.view.View
 import android.widget.Toast
 import androidx.compose.foundation.BorderModifierNodeElement
-import androidx.compose.ui.platform.AndroidCompositionLocals_androidKt
+import androidx.compose.ui.platform.LocalContext
 import app.ui.support2.H_2
+import androidx.compose.foundation.pager.PagerState
+import androidx.navigation.NavController
+import app.billing.SubscriptionViewModel
+import app.blocklist.BlockListRepository
+import app.lookup.CallLookupViewModel
+import app.lorvitec.data.LorviTecViewModel
+import app.repository.CategoriesViewModel
+import app.search.SearchViewModel
+import app.secondnumber.SecondNumberViewModel
+import app.settings.SettingsRepository
+import app.ui.numbers.UserViewModel
 import com.gartenia.callerid.R
 import com.gartenia.callerid.data.Language
 import com.gartenia.callerid.model.login.Country
@@ -39,6 +50,7 @@ import app.ui.screens.p0_2
 import g2.B0_2
 import g2.F0_2
 import g2.G_2
+import e2.r_2
 import java.io.InputStream
 import java.util.UUID
 import kotlin.math.max
@@ -265,7 +277,7 @@ suspend fun runUntilAborted(source: N7.g_2, collector: y_2): Any? {
 }
 
 fun SecondNumberCountryItem(num: Country2ndNum, isDarkTheme: Boolean, onClick: cc.a_2, composer: a0.m, changed: Int) {
-    val impl = composer as a0.q_2
+    val impl = a0.q_2(composer)
     impl.Y(-1079643633)
     val dirty = changed or (if (impl.f(num)) 4 else 2) or (if (impl.g(isDarkTheme)) 32 else 16) or
         (if (impl.h(onClick)) 256 else 128)
@@ -388,7 +400,7 @@ fun ProfileImagePreview(
     imageUrl: String?, innerPadding: k0_2, onCameraClicked: cc.a_2, onGalleryClicked: cc.a_2,
     onDeleteClicked: cc.a_2, onBackClick: cc.a_2, composer: a0.m, changed: Int
 ) {
-    val impl = composer as a0.q_2
+    val impl = a0.q_2(composer)
     impl.Y(-2002698351)
     val dirty = changed or (if (impl.f(imageUrl)) 4 else 2) or (if (impl.f(innerPadding)) 32 else 16) or
         (if (impl.h(onCameraClicked)) 256 else 128) or (if (impl.h(onGalleryClicked)) 2048 else 1024) or
@@ -408,10 +420,10 @@ fun ProfileImagePreview(
             visibleSlot = a0.d_2.O(false, Q_2.A)
             impl.g0(visibleSlot)
         }
-        val visibleState = visibleSlot as X_2
+        val visibleState = visibleSlot as X_2<Any?>
         impl.p(false)
         // 30 of the screen width is left free: a 360-wide screen gives 330 for the content.
-        val contentWidth = (impl.k(AndroidCompositionLocals_androidKt.a) as Configuration).screenWidthDp - 30
+        val contentWidth = (impl.k(androidx.compose.ui.platform.LocalConfiguration) as Configuration).screenWidthDp - 30
         val isDark = e7.c_2.V(impl)
         impl.W(-1043396304)
         var showSlot = impl.L()
@@ -512,7 +524,7 @@ fun ProfileImagePreview(
 }
 
 fun StartNumberItem(number: StartNumber, isDarkTheme: Boolean, onClick: cc.a_2, composer: a0.m, changed: Int) {
-    val impl = composer as a0.q_2
+    val impl = a0.q_2(composer)
     impl.Y(-2014209557)
     val numberChanged = impl.h(number)
     var flagCount = 4
@@ -675,7 +687,7 @@ fun StartNumberItem(number: StartNumber, isDarkTheme: Boolean, onClick: cc.a_2, 
 }
 
 fun DialogWindow(onDismissRequest: Bc.c_2, properties: l1.o_2, content: i0.a_2, composer: a0.m, changed: Int) {
-    val impl = composer as a0.q_2
+    val impl = a0.q_2(composer)
     impl.Y(-2032877254)
     // onDismissRequest holds bits 1-3 and properties bits 4-6. content gets no test, so its bit 7
     // in the 0x93 check comes only from changed.
@@ -683,7 +695,7 @@ fun DialogWindow(onDismissRequest: Bc.c_2, properties: l1.o_2, content: i0.a_2, 
     if ((dirty and 0x93) == 146 && impl.C()) {
         impl.P()
     } else {
-        val view = impl.k(AndroidCompositionLocals_androidKt.f) as View
+        val view = impl.k(androidx.compose.ui.platform.LocalView) as View
         val density = impl.k(y0_2.f) as h1.b_2
         val layoutDirection = impl.k(y0_2.l) as h1.k_2
         val compositionContext = a0.d_2.S(impl)
@@ -743,10 +755,10 @@ fun DialogWindow(onDismissRequest: Bc.c_2, properties: l1.o_2, content: i0.a_2, 
 }
 
 fun SecondNumberCountriesScreen(
-    changed: Int, innerPadding: k0_2, navController: H3.u_2, userViewModel: K8.n_2,
+    changed: Int, innerPadding: k0_2, navController: NavController, userViewModel: UserViewModel,
     secondNumberViewModel: t0_2, composer: a0.m
 ) {
-    val impl = composer as a0.q_2
+    val impl = a0.q_2(composer)
     impl.Y(1735730916)
     // Fields: navController bits 1-3, innerPadding 4-6, secondNumberViewModel 7-9, userViewModel
     // 10-12. 0x493 and 1170 (0x492) need the lowest bit of all four set and bit 0 clear.
@@ -756,7 +768,7 @@ fun SecondNumberCountriesScreen(
     ) {
         impl.P()
     } else {
-        val userState = e0.k_2.o(userViewModel.c, impl)
+        val userState = e0.k_2.o(userViewModel.getUserLiveData(), impl)
         val countriesState = a0.d_2.w(secondNumberViewModel.z, impl, 0)
         val loadingState = a0.d_2.w(secondNumberViewModel.d, impl, 0)
         a0.d_2.w(secondNumberViewModel.q, impl, 0)
@@ -811,7 +823,7 @@ fun SecondNumberCountriesScreen(
             }
             val onBack = backSlot as cc.a_2
             impl.p(false)
-            ScreenHeader(onBack, impl, 0)
+            ScreenHeader(onBack, impl.composer, 0)
             val subtitle = a.a_2.H(impl, 2131820595)
             val textStyle = V0.J_2.a(
                 (impl.k(L2_2.a) as K2_2).e, 0L, r_2.E(18), null, null, 0L, 0, 0, 0L, null, null, 16777213
@@ -845,7 +857,7 @@ fun SecondNumberCountriesScreen(
             }
             val onCountryClicked = countrySlot as cc.k_2
             impl.p(false)
-            SecondNumberCountryList(startNumbers, countries, onByNumberClicked, onCountryClicked, impl, 0)
+            SecondNumberCountryList(startNumbers, countries, onByNumberClicked, onCountryClicked, impl.composer, 0)
             impl.p(true)
             impl.p(false)
         }
@@ -857,12 +869,12 @@ fun SecondNumberCountriesScreen(
 }
 
 fun HomeScreen(
-    navController: H3.u_2, innerPadding: k0_2, languageViewModel: Q8.j, userViewModel: K8.n_2,
-    countryViewModel: M8.e_2, newsViewModel: O8.e_2, selectedText: X_2, billingViewModel: P8.u_2,
-    searchViewModel: R8.A_2, socketViewModel: U8.b_2, secondNumberViewModel: t0_2, solvidorViewModel: W8.m,
-    pagerState: I.E_2, composer: a0.m, changed: Int
+    navController: NavController, innerPadding: k0_2, languageViewModel: CallLookupViewModel, userViewModel: UserViewModel,
+    countryViewModel: CategoriesViewModel, newsViewModel: LorviTecViewModel, selectedText: X_2<*>, billingViewModel: SubscriptionViewModel,
+    searchViewModel: SearchViewModel, socketViewModel: SettingsRepository, secondNumberViewModel: SecondNumberViewModel, solvidorViewModel: BlockListRepository,
+    pagerState: PagerState, composer: a0.m, changed: Int
 ) {
-    val impl = composer as a0.q_2
+    val impl = a0.q_2(composer)
     impl.Y(1639620009)
     // Fields in dirty: navController bits 1-3, innerPadding 4-6, languageViewModel 7-9,
     // userViewModel 10-12, countryViewModel 13-15, newsViewModel 16-18, selectedText 19-21,
@@ -894,8 +906,8 @@ fun HomeScreen(
         val locale = e9.k_2.N(impl)
         val languageState = a0.d_2.w(languageViewModel.e, impl, 0)
         val countriesState = a0.d_2.w(countryViewModel.d, impl, 0)
-        val userPrefs = userViewModel.b
-        val country = userPrefs.c()
+        val userPrefs = userViewModel.userRepository
+        val country = userPrefs.getUserCountry()
         val noInputs = arrayOf<Any>()
         impl.W(1109601479)
         val countryChanged = impl.f(country)
@@ -907,13 +919,13 @@ fun HomeScreen(
         }
         val countryInit = countryInitSlot as cc.a_2
         impl.p(false)
-        val selectedCountryState = e9.e_2.z(noInputs, null, countryInit, impl, 0, 6) as X_2
+        val selectedCountryState = e9.e_2.z(noInputs, null, countryInit, impl, 0, 6) as X_2<Any?>
         val isDark = e7.c_2.V(impl)
-        val userLoadingState = e0.k_2.p(userViewModel.f, true, impl, 48)
-        val pendingSearchState = a0.d_2.w(userViewModel.e, impl, 0)
-        val userState = e0.k_2.o(userViewModel.c, impl)
-        val logoutEventState = a0.d_2.w(userViewModel.d, impl, 0)
-        val localContext = AndroidCompositionLocals_androidKt.b
+        val userLoadingState = e0.k_2.p(userViewModel.loading, true, impl, 48)
+        val pendingSearchState = a0.d_2.w(userViewModel.showServicesDirectly, impl, 0)
+        val userState = e0.k_2.o(userViewModel.getUserLiveData(), impl)
+        val logoutEventState = a0.d_2.w(userViewModel.needsRegistration, impl, 0)
+        val localContext = LocalContext
         val context = impl.k(localContext) as Context
         val resources = (impl.k(localContext) as Context).resources
         impl.W(1109627132)
@@ -923,28 +935,28 @@ fun HomeScreen(
             pendingActionSlot = a0.d_2.O(null, policy)
             impl.g0(pendingActionSlot)
         }
-        val pendingActionState = pendingActionSlot as X_2
+        val pendingActionState = pendingActionSlot as X_2<Any?>
         var infoDialogSlot = r1.f_2.k(impl, false, 1109629524)
         if (infoDialogSlot == empty) {
             infoDialogSlot = a0.d_2.O(false, policy)
             impl.g0(infoDialogSlot)
         }
-        val showInfoDialogState = infoDialogSlot as X_2
+        val showInfoDialogState = infoDialogSlot as X_2<Any?>
         var autoCopySlot = r1.f_2.k(impl, false, 1109631840)
         if (autoCopySlot == empty) {
             // The auto-copy and caller-id flags are read from preferences only when their state is
             // first created, with defaults false and true. Later preference writes do not reach
             // these states unless something assigns them.
-            autoCopySlot = a0.d_2.O(userPrefs.b.getBoolean("auto_copy_enabled", false), policy)
+            autoCopySlot = a0.d_2.O(userPrefs.preferences.getBoolean("auto_copy_enabled", false), policy)
             impl.g0(autoCopySlot)
         }
-        val autoCopyState = autoCopySlot as X_2
+        val autoCopyState = autoCopySlot as X_2<Any?>
         var permissionDialogSlot = r1.f_2.k(impl, false, 1109635796)
         if (permissionDialogSlot == empty) {
             permissionDialogSlot = a0.d_2.O(false, policy)
             impl.g0(permissionDialogSlot)
         }
-        val showPermissionDialogState = permissionDialogSlot as X_2
+        val showPermissionDialogState = permissionDialogSlot as X_2<Any?>
         var permissionSlot = r1.f_2.k(impl, false, 1109637997)
         if (permissionSlot == empty) {
             // Permission status is sampled once from e6.a_2.M(context), when the state is first
@@ -952,13 +964,13 @@ fun HomeScreen(
             permissionSlot = a0.d_2.O(e6.a_2.M(context), policy)
             impl.g0(permissionSlot)
         }
-        val permissionGrantedState = permissionSlot as X_2
+        val permissionGrantedState = permissionSlot as X_2<Any?>
         var callerIdSlot = r1.f_2.k(impl, false, 1109640812)
         if (callerIdSlot == empty) {
-            callerIdSlot = a0.d_2.O(userPrefs.b.getBoolean("caller_id_enabled", true), policy)
+            callerIdSlot = a0.d_2.O(userPrefs.preferences.getBoolean("caller_id_enabled", true), policy)
             impl.g0(callerIdSlot)
         }
-        val callerIdEnabledState = callerIdSlot as X_2
+        val callerIdEnabledState = callerIdSlot as X_2<Any?>
         impl.p(false)
         val noInputs1 = arrayOf<Any>()
         impl.W(1109645239)
@@ -969,7 +981,7 @@ fun HomeScreen(
         }
         val rateInit = rateInitSlot as cc.a_2
         impl.p(false)
-        val showRatePromptState = e9.e_2.z(noInputs1, null, rateInit, impl, 3072, 6) as X_2
+        val showRatePromptState = e9.e_2.z(noInputs1, null, rateInit, impl, 3072, 6) as X_2<Any?>
         val billingMessageState = a0.d_2.w(billingViewModel.l, impl, 0)
         var scopeSlot = impl.L()
         if (scopeSlot == empty) {
@@ -988,14 +1000,14 @@ fun HomeScreen(
             // false. myNumbersState is read only at that moment, so a value that arrives later
             // does not change it.
             onboardingSlot = a0.d_2.O(
-                !userPrefs.b.getBoolean("isUserSentFirstLaunchEvent", false) ||
-                    userPrefs.b.getInt("num_of_app_open", 0) == 5 &&
+                !userPrefs.preferences.getBoolean("isUserSentFirstLaunchEvent", false) ||
+                    userPrefs.preferences.getInt("num_of_app_open", 0) == 5 &&
                     !e9.t_2.V(myNumbersState.value as MyNumbersResponse?),
                 policy
             )
             impl.g0(onboardingSlot)
         }
-        val showOnboardingState = onboardingSlot as X_2
+        val showOnboardingState = onboardingSlot as X_2<Any?>
         impl.p(false)
         impl.W(1109677470)
         // selectedTextBits isolates the selectedText field; 1048576 means its test passed.
@@ -1323,7 +1335,7 @@ fun HomeScreen(
             }
             val onContactSupport = supportSlot as cc.a_2
             impl.p(false)
-            RateAppPrompt(ratePromptVisible, onDismiss, onWriteReview, onContactSupport, impl, 0)
+            RateAppPrompt(ratePromptVisible, onDismiss, onWriteReview, onContactSupport, impl.composer, 0)
             impl.W(1110430204)
             // The billing dialog needs a non-empty message and e9.t_2.V(myNumbers) false. An empty
             // string counts the same as null.
@@ -1418,7 +1430,7 @@ fun LabeledIconButton(
 ) {
     var background = backgroundColor
     var tint = iconTint
-    val impl = composer as a0.q_2
+    val impl = a0.q_2(composer)
     impl.Y(1960023805)
     var dirty = (if (impl.f(icon)) 4 else 2) or changed or (if (impl.f(label)) 32 else 16)
     // The background field (bits 7-9) is tested only when changed leaves it empty. A defaulted
@@ -1541,8 +1553,8 @@ fun packIntPair(x: Int, y: Int): Long {
     return y.toLong() and 0xFFFFFFFFL or (x.toLong() shl 32)
 }
 
-fun GiftBanner(navController: H3.u_2, composer: a0.m, changed: Int) {
-    val impl = composer as a0.q_2
+fun GiftBanner(navController: NavController, composer: a0.m, changed: Int) {
+    val impl = a0.q_2(composer)
     impl.Y(1088693574)
     // Only navController gets a test. (x and 3) == 2 needs its lowest bit set and bit 0 clear.
     if ((((if (impl.h(navController)) 4 else 2) or changed) and 3) == 2 && impl.C()) {
@@ -1625,7 +1637,7 @@ fun GiftBanner(navController: H3.u_2, composer: a0.m, changed: Int) {
         E.b_2.b(impl, androidx.compose.foundation.layout.c_2.p(modifierCompanion, 8f))
         val bannerText = a.a_2.H(impl, 2131820936)
         val textStyle = V0.J_2.a(
-            (impl.k(L2_2.a) as K2_2).l, 0L, 0L, a1.y_2.D, null, 0L, 0, 0, 0L, null, null, 16777211
+            (impl.k(L2_2.a) as K2_2).l, 0L, 0L, a1.y_2.Bold, null, 0L, 0, 0, 0L, null, null, 16777211
         )
         y2_2.b(
             bannerText, rowScope.a(modifierCompanion, 1.0f), 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0, textStyle,
@@ -1658,7 +1670,7 @@ fun RateAppPrompt(
     visible: Boolean, onDismiss: cc.a_2, onWriteReview: cc.a_2, onContactSupport: cc.a_2, composer: a0.m,
     changed: Int
 ) {
-    val impl = composer as a0.q_2
+    val impl = a0.q_2(composer)
     impl.Y(1231053395)
     val dirty = (if (impl.g(visible)) 4 else 2) or changed or (if (impl.h(onDismiss)) 32 else 16) or
         (if (impl.h(onWriteReview)) 256 else 128) or (if (impl.h(onContactSupport)) 2048 else 1024)
@@ -1681,11 +1693,11 @@ fun RateAppPrompt(
 }
 
 fun SettingsScreen(
-    navController: H3.u_2, innerPadding: k0_2, languageViewModel: Q8.j, userViewModel: K8.n_2,
-    searchViewModel: R8.A_2, sharedState: X_2, solvidorViewModel: W8.m, secondNumberViewModel: t0_2,
-    pagerState: I.E_2, composer: a0.m, changed: Int
+    navController: NavController, innerPadding: k0_2, languageViewModel: CallLookupViewModel, userViewModel: UserViewModel,
+    searchViewModel: SearchViewModel, sharedState: X_2<*>, solvidorViewModel: BlockListRepository, secondNumberViewModel: SecondNumberViewModel,
+    pagerState: PagerState, composer: a0.m, changed: Int
 ) {
-    val impl = composer as a0.q_2
+    val impl = a0.q_2(composer)
     impl.Y(-1433815760)
     // Fields: navController 1-3, innerPadding 4-6, languageViewModel 7-9, userViewModel 10-12,
     // searchViewModel 13-15, solvidorViewModel 19-21, secondNumberViewModel 22-24, pagerState 25-27.
@@ -1700,10 +1712,10 @@ fun SettingsScreen(
         impl.P()
     } else {
         val languageState = a0.d_2.w(languageViewModel.e, impl, 0)
-        val userState = e0.k_2.o(userViewModel.c, impl)
-        val userLoadingState = e0.k_2.o(userViewModel.f, impl)
+        val userState = e0.k_2.o(userViewModel.getUserLiveData(), impl)
+        val userLoadingState = e0.k_2.o(userViewModel.loading, impl)
         val locale = e9.k_2.N(impl)
-        val localContext = AndroidCompositionLocals_androidKt.b
+        val localContext = LocalContext
         val context = impl.k(localContext) as Context
         val resources = (impl.k(localContext) as Context).resources
         val countryCode = r_2.B(context)
@@ -1715,44 +1727,44 @@ fun SettingsScreen(
             languageDialogSlot = a0.d_2.O(false, policy)
             impl.g0(languageDialogSlot)
         }
-        val showLanguageDialogState = languageDialogSlot as X_2
+        val showLanguageDialogState = languageDialogSlot as X_2<Any?>
         var guideSlot = r1.f_2.k(impl, false, 292226420)
         if (guideSlot == empty) {
             guideSlot = a0.d_2.O(false, policy)
             impl.g0(guideSlot)
         }
-        val showGuideState = guideSlot as X_2
+        val showGuideState = guideSlot as X_2<Any?>
         var privacySlot = r1.f_2.k(impl, false, 292228340)
         if (privacySlot == empty) {
             privacySlot = a0.d_2.O(false, policy)
             impl.g0(privacySlot)
         }
-        val showPrivacyState = privacySlot as X_2
+        val showPrivacyState = privacySlot as X_2<Any?>
         var termsSlot = r1.f_2.k(impl, false, 292230420)
         if (termsSlot == empty) {
             termsSlot = a0.d_2.O(false, policy)
             impl.g0(termsSlot)
         }
-        val showTermsState = termsSlot as X_2
+        val showTermsState = termsSlot as X_2<Any?>
         var photoOptionsSlot = r1.f_2.k(impl, false, 292232596)
         if (photoOptionsSlot == empty) {
             photoOptionsSlot = a0.d_2.O(false, policy)
             impl.g0(photoOptionsSlot)
         }
-        val showPhotoOptionsState = photoOptionsSlot as X_2
+        val showPhotoOptionsState = photoOptionsSlot as X_2<Any?>
         var toggleSlot = r1.f_2.k(impl, false, 292234836)
         if (toggleSlot == empty) {
             toggleSlot = a0.d_2.O(false, policy)
             impl.g0(toggleSlot)
         }
-        val optionToggleState = toggleSlot as X_2
+        val optionToggleState = toggleSlot as X_2<Any?>
         var autoCopySlot = r1.f_2.k(impl, false, 292237152)
         if (autoCopySlot == empty) {
             // Read from preferences only when the state is first created, defaulting to false.
-            autoCopySlot = a0.d_2.O(userViewModel.b.b.getBoolean("auto_copy_enabled", false), policy)
+            autoCopySlot = a0.d_2.O(userViewModel.userRepository.preferences.getBoolean("auto_copy_enabled", false), policy)
             impl.g0(autoCopySlot)
         }
-        val autoCopyState = autoCopySlot as X_2
+        val autoCopyState = autoCopySlot as X_2<Any?>
         impl.p(false)
         var scopeSlot = impl.L()
         if (scopeSlot == empty) {
@@ -1778,13 +1790,13 @@ fun SettingsScreen(
             infoDialogSlot = a0.d_2.O(false, policy)
             impl.g0(infoDialogSlot)
         }
-        val showInfoDialogState = infoDialogSlot as X_2
+        val showInfoDialogState = infoDialogSlot as X_2<Any?>
         var profileImageSlot = r1.f_2.k(impl, false, 292263008)
         if (profileImageSlot == empty) {
             profileImageSlot = a0.d_2.O(false, policy)
             impl.g0(profileImageSlot)
         }
-        val showProfileImageState = profileImageSlot as X_2
+        val showProfileImageState = profileImageSlot as X_2<Any?>
         impl.p(false)
         val profileImageVisible = showProfileImageState.value as Boolean
         impl.W(292265987)
@@ -1887,7 +1899,7 @@ fun SettingsScreen(
         a0.d_2.X(impl, setModifier, headerMaterialized)
         e7.c_2.t(2131821299, (impl.k(m0_2.a) as Y.k0_2).o, null, impl, 0, 4)
         impl.p(true)
-        GiftBanner(navController, impl, dirty and 0xe)
+        GiftBanner(navController, impl.composer, dirty and 0xe)
         // A missing primary name shows the fixed text "Profile", and a missing phone shows an
         // empty string.
         val primaryName = (userState.value as UserResponse?)?.primary_name ?: "Profile"
@@ -2316,7 +2328,7 @@ fun SettingsScreen(
                 impl.s()
                 ProfileImagePreview(
                     profileImageUrl, innerPadding, onCameraClicked, onGalleryClicked, onDeleteClicked, onBackClick,
-                    impl, dirty and 0x70
+                    impl.composer, dirty and 0x70
                 )
             }
         }
@@ -2411,19 +2423,19 @@ fun SettingsScreen(
  * setExpandedFlag, setCheckedFlag, setVisibleFlag and setEnabledFlag all write state.value the
  * same way and differ only in name.
  */
-fun setExpandedFlag(state: X_2, value: Boolean) {
+fun setExpandedFlag(state: X_2<Any?>, value: Boolean) {
     state.value = value
 }
 
-fun setCheckedFlag(state: X_2, value: Boolean) {
+fun setCheckedFlag(state: X_2<Any?>, value: Boolean) {
     state.value = value
 }
 
-fun setVisibleFlag(state: X_2, value: Boolean) {
+fun setVisibleFlag(state: X_2<Any?>, value: Boolean) {
     state.value = value
 }
 
-fun setEnabledFlag(state: X_2, value: Boolean) {
+fun setEnabledFlag(state: X_2<Any?>, value: Boolean) {
     state.value = value
 }
 
@@ -2431,7 +2443,7 @@ fun SecondNumberCountryList(
     startNumbers: List<*>, countries: List<*>, onByNumberClicked: cc.k_2, onCountryClicked: cc.k_2,
     composer: a0.m, changed: Int
 ) {
-    val impl = composer as a0.q_2
+    val impl = a0.q_2(composer)
     impl.Y(1023468558)
     val dirty = changed or (if (impl.h(startNumbers)) 4 else 2) or (if (impl.h(countries)) 32 else 16) or
         (if (impl.h(onByNumberClicked)) 256 else 128) or (if (impl.h(onCountryClicked)) 2048 else 1024)
@@ -2450,7 +2462,7 @@ fun SecondNumberCountryList(
             val textStyle = V0.J_2.a(
                 (impl.k(L2_2.a) as K2_2).e, 0L, r_2.E(14), null, null, 0L, 0, 0, 0L, null, null, 16777213
             )
-            val weight = a1.y_2.D
+            val weight = a1.y_2.Bold
             val textModifier = androidx.compose.foundation.layout.b_2.j(
                 androidx.compose.foundation.layout.c_2.e(modifierCompanion, 1.0f), 0.0f, 20f, 1
             )
@@ -2484,7 +2496,7 @@ fun SecondNumberCountryList(
 }
 
 fun StarRatingBar(rating: Int, onStarClick: cc.k_2, composer: a0.m, changed: Int) {
-    val impl = composer as a0.q_2
+    val impl = a0.q_2(composer)
     impl.Y(1096475274)
     // Only rating gets a test, and onStarClick's field at bits 4-6 comes from changed. 0x13 with
     // 18 needs both lowest bits set and bit 0 clear.
@@ -2544,10 +2556,10 @@ fun StarRatingBar(rating: Int, onStarClick: cc.k_2, composer: a0.m, changed: Int
 }
 
 fun MainTabScreen(
-    navController: H3.G_2, userViewModel: K8.n_2, pagerState: I.e_2, tabViewModel: N8.g_2?,
+    navController: androidx.navigation.NavHostController, userViewModel: UserViewModel, pagerState: PagerState, tabViewModel: N8.g_2?,
     contentViewModel: K8.c_2?, composer: a0.m, changed: Int
 ) {
-    val impl = composer as a0.q_2
+    val impl = a0.q_2(composer)
     impl.Y(-795032126)
     // userViewModel (bits 4-6) and pagerState (bits 7-9) are tested only when their field in
     // changed is empty. Otherwise changed's value is kept.
@@ -2605,8 +2617,8 @@ fun MainTabScreen(
         // This compares the whole locale string, so "ar" counts but a locale whose string carries
         // a region suffix, such as "ar_EG", does not.
         val isArabic = locale.toString() == "ar"
-        val userState = e0.k_2.o(userViewModel.c, impl)
-        val userLoadingState = e0.k_2.o(userViewModel.f, impl)
+        val userState = e0.k_2.o(userViewModel.getUserLiveData(), impl)
+        val userLoadingState = e0.k_2.o(userViewModel.loading, impl)
         // On the default path both view models are non-null here. On the kept-argument path, a
         // null argument fails at this !! and the next one.
         val tabModel = usedTabViewModel!!
@@ -2654,21 +2666,21 @@ fun MainTabScreen(
             itemsSlot = a0.d_2.O(emptyList<Any>(), policy)
             impl.g0(itemsSlot)
         }
-        val itemsState = itemsSlot as X_2
+        val itemsState = itemsSlot as X_2<Any?>
         var selectedSlot = r1.f_2.k(impl, false, -1990205621)
         if (selectedSlot == empty) {
             selectedSlot = a0.d_2.O(null, policy)
             impl.g0(selectedSlot)
         }
-        val selectedItemState = selectedSlot as X_2
+        val selectedItemState = selectedSlot as X_2<Any?>
         var flagSlot = r1.f_2.k(impl, false, -1990203354)
         if (flagSlot == empty) {
             flagSlot = a0.d_2.O(false, policy)
             impl.g0(flagSlot)
         }
-        val flagState = flagSlot as X_2
+        val flagState = flagSlot as X_2<Any?>
         impl.p(false)
-        val context = impl.k(AndroidCompositionLocals_androidKt.b) as Context
+        val context = impl.k(LocalContext) as Context
         val title = a.a_2.H(impl, 2131820907)
         // While content is loading, only the placeholder is composed.
         if (contentLoadingState.value as Boolean) {
@@ -2701,7 +2713,7 @@ fun MainTabScreen(
 }
 
 fun ScreenHeader(onBackClick: cc.a_2, composer: a0.m, changed: Int) {
-    val impl = composer as a0.q_2
+    val impl = a0.q_2(composer)
     impl.Y(-1243700076)
     val dirty = changed or (if (impl.h(onBackClick)) 4 else 2)
     // Only onBackClick gets a test. (dirty and 3) == 2 needs its lowest bit set and bit 0 clear.
@@ -2752,7 +2764,7 @@ fun ScreenHeader(onBackClick: cc.a_2, composer: a0.m, changed: Int) {
 }
 
 fun SimpleLayout(modifier: n0.q_2, content: i0.a_2, composer: a0.m, changed: Int) {
-    val impl = composer as a0.q_2
+    val impl = a0.q_2(composer)
     impl.Y(-1177876616)
     // The modifier is tested only when bits 1 and 2 of changed are clear. Otherwise the field in
     // changed is used as it stands.
@@ -2794,7 +2806,7 @@ fun SimpleLayout(modifier: n0.q_2, content: i0.a_2, composer: a0.m, changed: Int
         a0.d_2.X(impl, M0.j.d, materialized)
         // (262 shr 6) and 0xe gives back 4. So the content lambda receives its own field from bits
         // 4-6 of dirty, moved down to bits 1-3.
-        content.invoke(impl, (layoutFlags shr 6) and 0xe)
+        content.invoke(impl.composer, (layoutFlags shr 6) and 0xe)
         impl.p(true)
     }
     val scope = impl.u()
@@ -2831,9 +2843,9 @@ fun capitalizeFirst(str: String): String {
 }
 
 fun launchNumberSelection(
-    searchViewModel: R8.A_2, userViewModel: K8.n_2, navController: H3.u_2, number: String?,
-    solvidorViewModel: W8.m, secondNumberViewModel: t0_2, response: UserResponse?, scope: ud.C_2,
-    pagerState: I.E_2
+    searchViewModel: SearchViewModel, userViewModel: UserViewModel, navController: NavController, number: String?,
+    solvidorViewModel: BlockListRepository, secondNumberViewModel: t0_2, response: UserResponse?, scope: ud.C_2,
+    pagerState: PagerState
 ) {
     E_2.x(
         scope, null, null,
