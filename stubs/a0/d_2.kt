@@ -1,7 +1,7 @@
 // Stands for a merged holder of compose-runtime statics as the shrunk build names it (a0.d_2):
 // X = Updater.set, O = mutableStateOf(value, policy), w = StateFlow.collectAsState, f =
-// LaunchedEffect(key, block), b0 = updateChangedFlags, A = createCompositionCoroutineScope; each
-// called with an explicit composer.
+// LaunchedEffect(key, block), g = LaunchedEffect(key1, key2, block), b0 = updateChangedFlags, A =
+// createCompositionCoroutineScope; each called with an explicit composer.
 package a0
 
 import androidx.compose.runtime.Composable
@@ -57,5 +57,15 @@ object d_2 {
     fun A(composer: Any?): CoroutineScope {
         val context = q_2.composerOf(composer).applyCoroutineContext
         return CoroutineScope(context + Job(context[Job]))
+    }
+
+    /** LaunchedEffect(key1, key2, block) */
+    @JvmStatic
+    @Suppress("UNCHECKED_CAST")
+    fun g(key1: Any?, key2: Any?, block: Any, composer: Any?) {
+        val content: @Composable () -> Unit = {
+            LaunchedEffect(key1, key2, block as suspend CoroutineScope.() -> Unit)
+        }
+        (content as (Composer, Int) -> Unit)(q_2.composerOf(composer), 0)
     }
 }
