@@ -4,6 +4,7 @@ package ec
 
 import androidx.compose.material.icons.Icons
 import androidx.compose.material.icons.filled.Person
+import androidx.compose.material.icons.filled.Star
 import androidx.compose.runtime.currentComposer
 import androidx.compose.runtime.internal.ComposableLambda
 import androidx.compose.ui.graphics.vector.ImageVector
@@ -13,6 +14,10 @@ import androidx.navigation.NavGraphBuilder
 import androidx.navigation.compose.composable
 
 object a_2 {
+    /** Icons.Filled.Star */
+    @JvmStatic
+    fun w(): ImageVector = Icons.Filled.Star
+
     /** Icons.Filled.Person */
     @JvmStatic
     fun v(): ImageVector = Icons.Filled.Person

@@ -1,0 +1,13 @@
+// Stands for a merged holder of material-icons facades as the shrunk build names it (a6.b_2): z =
+// Icons.Filled.Share.
+package a6
+
+import androidx.compose.material.icons.Icons
+import androidx.compose.material.icons.filled.Share
+import androidx.compose.ui.graphics.vector.ImageVector
+
+object b_2 {
+    /** Icons.Filled.Share */
+    @JvmStatic
+    fun z(): ImageVector = Icons.Filled.Share
+}
