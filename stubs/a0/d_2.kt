@@ -1,11 +1,19 @@
 // Stands for a merged holder of compose-runtime statics as the shrunk build names it (a0.d_2):
 // X = Updater.set, O = mutableStateOf(value, policy), w = StateFlow.collectAsState, f =
 // LaunchedEffect(key, block), g = LaunchedEffect(key1, key2, block), b0 = updateChangedFlags, A =
-// createCompositionCoroutineScope; each called with an explicit composer.
+// createCompositionCoroutineScope, S = rememberCompositionContext, T = rememberUpdatedState, c =
+// DisposableEffect(key, effect), h = SideEffect(effect); each called with an explicit composer.
 package a0
 
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.CompositionContext
 import androidx.compose.runtime.Composer
+import androidx.compose.runtime.DisposableEffect
+import androidx.compose.runtime.DisposableEffectResult
+import androidx.compose.runtime.DisposableEffectScope
+import androidx.compose.runtime.SideEffect
+import androidx.compose.runtime.rememberCompositionContext
+import androidx.compose.runtime.rememberUpdatedState
 import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.runtime.SnapshotMutationPolicy
 import androidx.compose.runtime.State
@@ -66,6 +74,40 @@ object d_2 {
         val content: @Composable () -> Unit = {
             LaunchedEffect(key1, key2, block as suspend CoroutineScope.() -> Unit)
         }
+        (content as (Composer, Int) -> Unit)(q_2.composerOf(composer), 0)
+    }
+
+    /** rememberCompositionContext() */
+    @JvmStatic
+    @Suppress("UNCHECKED_CAST")
+    fun S(composer: Any?): CompositionContext {
+        val content: @Composable () -> CompositionContext = { rememberCompositionContext() }
+        return (content as (Composer, Int) -> CompositionContext)(q_2.composerOf(composer), 0)
+    }
+
+    /** rememberUpdatedState(value) */
+    @JvmStatic
+    @Suppress("UNCHECKED_CAST")
+    fun <V> T(value: V, composer: Any?): State<V> {
+        val content: @Composable () -> State<V> = { rememberUpdatedState(value) }
+        return (content as (Composer, Int) -> State<V>)(q_2.composerOf(composer), 0)
+    }
+
+    /** DisposableEffect(key, effect) */
+    @JvmStatic
+    @Suppress("UNCHECKED_CAST")
+    fun c(key: Any?, effect: Any, composer: Any?) {
+        val content: @Composable () -> Unit = {
+            DisposableEffect(key, effect as DisposableEffectScope.() -> DisposableEffectResult)
+        }
+        (content as (Composer, Int) -> Unit)(q_2.composerOf(composer), 0)
+    }
+
+    /** SideEffect(effect) */
+    @JvmStatic
+    @Suppress("UNCHECKED_CAST")
+    fun h(effect: () -> Any?, composer: Any?) {
+        val content: @Composable () -> Unit = { SideEffect { effect() } }
         (content as (Composer, Int) -> Unit)(q_2.composerOf(composer), 0)
     }
 }

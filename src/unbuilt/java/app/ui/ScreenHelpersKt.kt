@@ -2595,7 +2595,7 @@ fun MainTabScreen(
             impl.X(1729797275)
             // Owners of type androidx.lifecycle.j supply extras from their own d(); any other
             // owner uses x2.a_2.x.
-            val extras = if (owner is androidx.lifecycle.j) owner.d() else x2.a_2.x
+            val extras = if (owner is androidx.lifecycle.HasDefaultViewModelProviderFactory) owner.defaultViewModelCreationExtras else x2.a_2.x
             val tabModel = e1.b_2.z(N8.g_2::class.java, owner, factory, extras, impl)
             impl.p(false)
             impl.p(false)
@@ -2605,7 +2605,7 @@ fun MainTabScreen(
                 ?: throw IllegalStateException("No ViewModelStoreOwner was provided via LocalViewModelStoreOwner")
             val factory1 = e7.c_2.H(owner1, impl)
             impl.X(1729797275)
-            val extras1 = if (owner1 is androidx.lifecycle.j) owner1.d() else x2.a_2.x
+            val extras1 = if (owner1 is androidx.lifecycle.HasDefaultViewModelProviderFactory) owner1.defaultViewModelCreationExtras else x2.a_2.x
             val contentModel = e1.b_2.z(K8.c_2::class.java, owner1, factory1, extras1, impl)
             impl.p(false)
             impl.p(false)

@@ -1,5 +1,6 @@
 // Stands for androidx.compose.foundation.layout.PaddingKt as the shrunk build names it (b_2):
-// Modifier.padding in its forms, the ones with a mask taking 0.dp for defaulted sides.
+// Modifier.padding in its forms, the ones with a mask taking 0.dp for defaulted sides; f =
+// Modifier.offset(x, y) on the empty modifier.
 package androidx.compose.foundation.layout
 
 import androidx.compose.ui.Modifier
@@ -35,4 +36,8 @@ object b_2 {
             if (mask and 4 != 0) 0.dp else end.toFloat().dp,
             if (mask and 8 != 0) 0.dp else bottom.toFloat().dp
         )
+
+    /** Modifier.offset(x.dp, y.dp) */
+    @JvmStatic
+    fun f(x: Float, y: Float): Modifier = Modifier.offset(x.dp, y.dp)
 }
