@@ -45,7 +45,7 @@ import com.gartenia.callerid.model.secondnumber.Country2ndNumResponse
 import com.gartenia.callerid.model.secondnumber.MyNumbersResponse
 import com.gartenia.callerid.model.secondnumber.StartNumber
 import app.ui.screens.b0_2
-import app.ui.screens.d0_2
+import app.ui.screens.AppUtils
 import app.ui.screens.p0_2
 import g2.B0_2
 import g2.F0_2
@@ -367,7 +367,7 @@ fun SecondNumberCountryItem(num: Country2ndNum, isDarkTheme: Boolean, onClick: c
         val arabicName = num.name_ar ?: ""
         val name = num.name ?: ""
         val isoCode = num.iso_code ?: ""
-        d0_2.g(Country(name, arabicName, isoCode, ""), 25f, null, impl, 48, 4)
+        AppUtils.CountryFlag(Country(name, arabicName, isoCode, ""), 25f, null, impl.composer, 48, 4)
         E.b_2.b(impl, androidx.compose.foundation.layout.c_2.p(modifierCompanion, 10f))
         val locale = e9.k_2.N(impl)
         // Only a language code of exactly "ar" picks name_ar. A null locale or any other language
@@ -637,7 +637,7 @@ fun StartNumberItem(number: StartNumber, isDarkTheme: Boolean, onClick: cc.a_2, 
                 r1.f_2.u(boxKeyHash, impl, boxKeyHash, boxSetKeyHash)
             }
             a0.d_2.X(impl, M0.j.d, boxMaterialized)
-            d0_2.g(Country("", "", flag, null), flagSize, null, impl, 48, 4)
+            AppUtils.CountryFlag(Country("", "", flag, null), flagSize, null, impl.composer, 48, 4)
             impl.p(true)
         }
         impl.p(false)
