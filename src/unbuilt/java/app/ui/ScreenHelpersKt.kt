@@ -1191,7 +1191,7 @@ fun HomeScreen(
             val onLanguageSelected = languageSlot as cc.k_2
             impl.p(false)
             val userCountry = (userState.value as UserResponse?)?.country
-            u_2.i(languages, currentLanguage, onLanguageSelected, false, false, white, null, userCountry, impl, 224256, 64)
+            CountryFlagImage(languages, currentLanguage, onLanguageSelected, false, false, white, null, userCountry, impl.composer, 224256, 64)
             impl.p(true)
             val menuRowModifier = androidx.compose.foundation.layout.b_2.k(
                 androidx.compose.foundation.layout.c_2.e(modifierCompanion, 1.0f), horizontalPadding, 0.0f,
