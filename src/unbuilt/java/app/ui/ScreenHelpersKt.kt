@@ -57,7 +57,7 @@ import kotlin.math.max
 import app.actions.D_2
 import app.actions.J0
 import app.actions.M_2
-import app.actions.e0_2
+import app.actions.DelegatingAction as e0_2
 import p2.J_2
 import p2.O_2
 import p2.y_2
@@ -466,7 +466,7 @@ fun ProfileImagePreview(
         val onBackChanged = (dirty and 0x70000) == 131072
         var backSlot = impl.L()
         if (onBackChanged || backSlot == empty) {
-            backSlot = app.callerid.ui2.B_2(onBackClick, 12)
+            backSlot = app.callerid.ui2.DelegatingAction(onBackClick, 12)
             impl.g0(backSlot)
         }
         val backClick = backSlot as cc.a_2
@@ -1505,7 +1505,7 @@ fun LabeledIconButton(
         val onClickChanged = (0xe000 and dirty) == 16384
         var clickSlot = impl.L()
         if (onClickChanged || clickSlot == a0.l_2.a) {
-            clickSlot = app.callerid.ui2.B_2(onClick, 11)
+            clickSlot = app.callerid.ui2.DelegatingAction(onClick, 11)
             impl.g0(clickSlot)
         }
         val clickHandler = clickSlot as cc.a_2
