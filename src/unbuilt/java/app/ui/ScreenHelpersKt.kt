@@ -769,7 +769,7 @@ fun SecondNumberCountriesScreen(
         impl.P()
     } else {
         val userState = e0.k_2.o(userViewModel.getUserLiveData(), impl)
-        val countriesState = a0.d_2.w(secondNumberViewModel.z, impl, 0)
+        val countriesState = a0.d_2.w(secondNumberViewModel.selectedNumber, impl, 0)
         val loadingState = a0.d_2.w(secondNumberViewModel.isLoading, impl, 0)
         a0.d_2.w(secondNumberViewModel.q, impl, 0)
         val locale = e9.k_2.N(impl)
@@ -901,7 +901,7 @@ fun HomeScreen(
         a0.d_2.w(socketViewModel.g, impl, 0)
         val selectedNumberState = a0.d_2.w(secondNumberViewModel.e0, impl, 0)
         val secondNumberLoadingState = a0.d_2.w(secondNumberViewModel.isLoading, impl, 0)
-        val myNumbersState = a0.d_2.w(secondNumberViewModel.D, impl, 0)
+        val myNumbersState = a0.d_2.w(secondNumberViewModel.pendingNumber, impl, 0)
         val solvidorState = a0.d_2.w(solvidorViewModel.s, impl, 0)
         val locale = e9.k_2.N(impl)
         val languageState = a0.d_2.w(languageViewModel.e, impl, 0)
