@@ -54,7 +54,7 @@ import e2.r_2
 import java.io.InputStream
 import java.util.UUID
 import kotlin.math.max
-import app.actions.D_2
+import app.actions.NavigationAction as D_2
 import app.actions.J0
 import app.actions.M_2
 import app.actions.DelegatingAction as e0_2
@@ -1805,7 +1805,7 @@ fun SettingsScreen(
             // Handlers built once with no key keep the sharedState they first received, and a new
             // sharedState instance does not rebuild them. The same holds for every K0_2, J0 and u9
             // handler in this function that has no change check.
-            imageDismissSlot = app.actions.K0_2(sharedState, showProfileImageState, 2)
+            imageDismissSlot = app.actions.BooleanPairAction(sharedState, showProfileImageState, 2)
             impl.g0(imageDismissSlot)
         }
         val onImageDismiss = imageDismissSlot as cc.a_2
@@ -1914,13 +1914,13 @@ fun SettingsScreen(
         val onProfileClick = profileClickSlot as cc.a_2
         var imageClickSlot = r1.f_2.k(impl, false, -147250566)
         if (imageClickSlot == empty) {
-            imageClickSlot = app.actions.K0_2(sharedState, showProfileImageState, 6)
+            imageClickSlot = app.actions.BooleanPairAction(sharedState, showProfileImageState, 6)
             impl.g0(imageClickSlot)
         }
         val onImageClick = imageClickSlot as cc.a_2
         var editPhotoSlot = r1.f_2.k(impl, false, -147246241)
         if (editPhotoSlot == empty) {
-            editPhotoSlot = app.actions.K0_2(sharedState, showPhotoOptionsState, 7)
+            editPhotoSlot = app.actions.BooleanPairAction(sharedState, showPhotoOptionsState, 7)
             impl.g0(editPhotoSlot)
         }
         val onEditPhoto = editPhotoSlot as cc.a_2
@@ -2321,7 +2321,7 @@ fun SettingsScreen(
                 val onDeleteClicked = deleteSlot as cc.a_2
                 var backSlot = g2.J_2.h(impl, -146917894)
                 if (backSlot == empty) {
-                    backSlot = app.actions.K0_2(sharedState, showProfileImageState, 3)
+                    backSlot = app.actions.BooleanPairAction(sharedState, showProfileImageState, 3)
                     impl.g0(backSlot)
                 }
                 val onBackClick = backSlot as cc.a_2
@@ -2338,7 +2338,7 @@ fun SettingsScreen(
             impl.W(292706129)
             var infoDismissSlot = impl.L()
             if (infoDismissSlot == empty) {
-                infoDismissSlot = app.actions.K0_2(sharedState, showInfoDialogState, 4)
+                infoDismissSlot = app.actions.BooleanPairAction(sharedState, showInfoDialogState, 4)
                 impl.g0(infoDismissSlot)
             }
             val onInfoDismiss = infoDismissSlot as cc.a_2
@@ -2351,7 +2351,7 @@ fun SettingsScreen(
             impl.W(292711796)
             var photoDismissSlot = impl.L()
             if (photoDismissSlot == empty) {
-                photoDismissSlot = app.actions.K0_2(sharedState, showPhotoOptionsState, 5)
+                photoDismissSlot = app.actions.BooleanPairAction(sharedState, showPhotoOptionsState, 5)
                 impl.g0(photoDismissSlot)
             }
             val onPhotoDismiss = photoDismissSlot as cc.a_2
