@@ -109,7 +109,7 @@ class q_2(composer: Any?) {
     /** changed(int) */
     fun d(value: Int): Boolean = composer.changed(value)
 
-    /** The recompose scope endRestartGroup hands back: d is its restart block (updateScope). */
+    /** The recompose scope endRestartGroup hands back: d is its restart block (updateScope), f sets it. */
     class RestartScope(val scope: ScopeUpdateScope) {
         var d: Any? = null
             set(value) {
@@ -117,6 +117,11 @@ class q_2(composer: Any?) {
                 @Suppress("UNCHECKED_CAST")
                 scope.updateScope(value as (Composer, Int) -> Unit)
             }
+
+        /** updateScope(block) */
+        fun f(block: Any?) {
+            d = block
+        }
     }
 
     companion object {

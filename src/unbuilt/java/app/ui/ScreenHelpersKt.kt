@@ -793,7 +793,7 @@ fun SecondNumberCountriesScreen(
         } else {
             impl.W(966897343)
             val paddedModifier = androidx.compose.foundation.layout.b_2.g(n0.n_2.a, innerPadding)
-                .g(androidx.compose.foundation.layout.c_2.c)
+                .then(androidx.compose.foundation.layout.c_2.c)
             val spacing = 16f
             val columnModifier = androidx.compose.foundation.layout.b_2.h(paddedModifier, spacing)
             val columnPolicy = E.u_2.a(E.j.i(spacing), n0.b_2.H, impl, 6)
