@@ -2,7 +2,6 @@
 package E0
 
 import androidx.compose.material.icons.Icons
-import androidx.compose.material.icons.automirrored.filled.Logout
 import androidx.compose.material.icons.filled.Close
 import androidx.compose.ui.graphics.vector.ImageVector
 
@@ -10,8 +9,4 @@ object c_2 {
     /** Icons.Filled.Close */
     @JvmStatic
     fun u(): ImageVector = Icons.Filled.Close
-
-    /** Icons.AutoMirrored.Filled.Logout */
-    @JvmStatic
-    fun y(): ImageVector = Icons.AutoMirrored.Filled.Logout
 }
