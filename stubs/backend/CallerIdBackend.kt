@@ -2,7 +2,7 @@
 // on this machine answering the search endpoints of api/MainApi.kt from an in-memory directory,
 // the help-center categories of api/HelpApi.kt, the phone verification of api/VerificationApi.kt (codes "sent" are kept in sentCodes; polling
 // from the requesting device finds the user once verified), and the
-// second-number countries, calls log, wallet transactions and Solvidor session tokens (issuedJwts) of api/SecondNumberApi.kt and the business directory of api/LorviTecApi.kt,
+// second-number countries, calls log, SMS conversations, contacts, wallet transactions and Solvidor session tokens (issuedJwts) of api/SecondNumberApi.kt and the business directory of api/LorviTecApi.kt,
 // and the subscription services of api/MainApi.kt (list, and subscribe after verifying the purchase token with the store),
 // and the reward points earned by sharing the app (query, and convert them),
 // and the profile-info update of api/UserApi.kt for a verified user.
@@ -46,6 +46,8 @@ class CallerIdBackend {
     private val businesses = mutableListOf<Business>()
     private val calls = mutableMapOf<String, MutableList<Map<String, Any?>>>()
     private val transactions = mutableMapOf<String, MutableList<Map<String, Any?>>>()
+    private val conversations = mutableMapOf<String, MutableList<Map<String, Any?>>>()
+    private val numberContacts = mutableMapOf<String, MutableList<Map<String, Any?>>>()
     private val services = mutableListOf<Map<String, Any?>>()
     /** Purchase tokens the store confirms as paid, by product id; empty while nothing was bought. */
     val storePurchases = mutableMapOf<String, String>()
@@ -96,6 +98,22 @@ class CallerIdBackend {
         )
     }
 
+    /** An SMS conversation on one of the user's second numbers. */
+    @Synchronized
+    fun addConversation(userId: Int, numberId: Int, conversationId: Int, contactNumber: String) {
+        conversations.getOrPut(userId.toString()) { mutableListOf() }.add(
+            mapOf("id" to conversationId, "number_id" to numberId, "contact_number" to contactNumber, "messages" to emptyList<Any>())
+        )
+    }
+
+    /** A contact saved on the user's second numbers. */
+    @Synchronized
+    fun addNumberContact(userId: Int, contactId: Int, firstName: String, lastName: String, number: String) {
+        numberContacts.getOrPut(userId.toString()) { mutableListOf() }.add(
+            mapOf("id" to contactId, "name" to "$firstName $lastName", "f_name" to firstName, "l_name" to lastName, "number" to number)
+        )
+    }
+
     /** A wallet transaction of the user (points bought or spent). */
     @Synchronized
     fun addTransaction(userId: Int, transactionId: Int, points: Int, type: String) {
@@ -127,6 +145,12 @@ class CallerIdBackend {
         businesses.add(Business(businesses.size + 1, categoryId, name, rating, description))
         return businesses.size
     }
+
+    /** caller/contacts/find/{id}: one of the user's second-number contacts. */
+    private fun numberContact(parts: List<String>, userId: String): Any? =
+        if (parts.size == 4 && parts.take(3) == listOf("caller", "contacts", "find"))
+            numberContacts[userId]?.firstOrNull { it["id"].toString() == parts[3] }
+        else null
 
     /** business/category/{country}, business/category/{country}/{id} (its subcategories, else its businesses), business/entity/{id}. */
     private fun business(parts: List<String>): Any? {
@@ -224,6 +248,9 @@ class CallerIdBackend {
             "help/categories" -> helpCategories
             "caller/numbers/countries" -> mapOf("countries" to numberCountries)
             "caller/calls/my-calls" -> mapOf("response" to 0, "calls" to calls[userId].orEmpty())
+            "caller/sms/conversations" -> mapOf("conversations" to conversations[userId].orEmpty().filter {
+                request.text("number_id").isEmpty() || it["number_id"].toString() == request.text("number_id")
+            })
             "caller/calls/delete" -> {
                 val callId = request.text("call_id")
                 calls[userId]?.removeAll {
@@ -270,7 +297,7 @@ class CallerIdBackend {
                 reports.add(gson.fromJson(request, Map::class.java).mapKeys { it.key.toString() })
                 mapOf("response" to 1, "message" to "Report received")
             }
-            else -> business(path.split("/")) ?: run {
+            else -> business(path.split("/")) ?: numberContact(path.split("/"), userId) ?: run {
                 exchange.sendResponseHeaders(404, -1)
                 return
             }

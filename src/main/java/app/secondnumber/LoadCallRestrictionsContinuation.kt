@@ -2,6 +2,7 @@ package app.secondnumber
 
 import com.gartenia.callerid.data.ResourceError
 import com.gartenia.callerid.data.ResourceSuccess
+import kotlinx.coroutines.CoroutineScope
 
 suspend fun loadCallRestrictions(
     viewModel: SecondNumberViewModel,
@@ -31,4 +32,19 @@ suspend fun loadCallRestrictions(
     }
     // Cleared for every result type, including ones the else branch ignores.
     viewModel.isLinking.value = false
+}
+
+/** loadCallRestrictions as the block a launch runs: the restrictions on calling [toNumber] from number [numberId]. */
+class LoadCallRestrictionsContinuation(
+    private val accountId: Int,
+    private val numberId: Int,
+    private val viewModel: SecondNumberViewModel,
+    private val apiKey: String,
+    private val deviceId: String,
+    private val language: String,
+    private val os: String,
+    private val toNumber: String
+) : suspend (CoroutineScope) -> Unit {
+    override suspend fun invoke(scope: CoroutineScope) =
+        loadCallRestrictions(viewModel, accountId, apiKey, deviceId, language, os, toNumber, numberId)
 }

@@ -2,6 +2,8 @@ package app.secondnumber
 
 import com.gartenia.callerid.data.ResourceError
 import com.gartenia.callerid.data.ResourceSuccess
+import kotlin.coroutines.Continuation
+import kotlinx.coroutines.CoroutineScope
 
 suspend fun loadContactInfo(
     viewModel: SecondNumberViewModel,
@@ -30,4 +32,19 @@ suspend fun loadContactInfo(
         else -> {}
     }
     viewModel.isLoading.value = false
+}
+
+/** loadContactInfo as the block a launch runs (the completion is the launch's own). */
+class LoadContactInfoContinuation(
+    private val viewModel: SecondNumberViewModel,
+    private val accountId: Int,
+    private val apiKey: String,
+    private val phoneNumber: String,
+    private val countryCode: String?,
+    private val language: String,
+    private val callId: Int,
+    @Suppress("UNUSED_PARAMETER") completion: Continuation<*>?
+) : suspend (CoroutineScope) -> Unit {
+    override suspend fun invoke(scope: CoroutineScope) =
+        loadContactInfo(viewModel, accountId, apiKey, phoneNumber, countryCode, language, callId)
 }

@@ -9,6 +9,7 @@ import com.gartenia.callerid.model.secondnumber.CallsLogResponse
 import com.gartenia.callerid.model.secondnumber.ContactInfo
 import com.gartenia.callerid.model.secondnumber.Country2ndNumResponse
 import com.gartenia.callerid.model.secondnumber.MyNumbersResponse
+import com.gartenia.callerid.model.secondnumber.Number
 import com.gartenia.callerid.model.secondnumber.NumberCostsResponse
 import com.gartenia.callerid.model.secondnumber.NumberSettingsResponse
 import com.gartenia.callerid.model.secondnumber.PointsPlansResponse
@@ -77,6 +78,14 @@ class SecondNumberViewModel(val repository: SecondNumberRepository) : ViewModel(
         viewModelScope.launch {
             LoadConversationsAction(this@SecondNumberViewModel, userId, token, deviceId, version, os, numberId)()
         }
+    }
+
+    fun getNumberById(id: Int): Number? = pendingNumber.value?.numbers?.firstOrNull { it.id == id }
+
+    /** Drops the shown conversations and messages (no number that can message is selected). */
+    fun clearDialogs() {
+        dialogMessage.value = null
+        dialogError.value = null
     }
 
     /** Reloads the calls log (deleteCall's fallback). */

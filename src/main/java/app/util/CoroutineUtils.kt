@@ -1,5 +1,8 @@
 package app.util
 
+import android.Manifest
+import android.content.Context
+import android.content.pm.PackageManager
 import okhttp3.MediaType
 import okhttp3.MediaType.Companion.toMediaType
 
@@ -30,6 +33,10 @@ object CoroutineUtils {
     @JvmStatic
     fun createRequestParams(userId: Int, token: String?, deviceId: String?, version: String?, os: String?): Map<String, Any?> =
         requestParams(userId, token, deviceId, version, os)
+
+    @JvmStatic
+    fun hasContactsPermission(context: Context): Boolean =
+        context.checkSelfPermission(Manifest.permission.READ_CONTACTS) == PackageManager.PERMISSION_GRANTED
 
     @JvmStatic
     fun parseMediaType(value: String): MediaType = value.toMediaType()

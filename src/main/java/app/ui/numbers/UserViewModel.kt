@@ -167,6 +167,12 @@ class UserViewModel(val userRepository: UserRepository) : ViewModel() {
         editor.apply()
     }
 
+    /** The rate prompt was put off: it waits again from now (see first_time_open). */
+    fun dismissPrompt() = setFirstOpenDaysAgo(0)
+
+    /** The rate prompt is done with: it is not offered again. */
+    fun closePrompt() = markUserReviewed()
+
     fun refreshUser(): UserResponse? {
         loading.value = true
         // getUserData runs on the calling thread, and loading is set and cleared within this one

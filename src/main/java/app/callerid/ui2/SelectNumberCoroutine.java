@@ -1,6 +1,6 @@
 package app.callerid.ui2;
 
-import a0.X_2;
+import androidx.compose.runtime.MutableState;
 
 import app.secondnumber.SecondNumberViewModel;
 
@@ -14,15 +14,15 @@ import unnamed.UserResponse;
  * Resolves the selected index to a number and stores it. It then deletes that number's
  * conversation if it can message, or clears dialogs otherwise.
  */
-public final class SelectNumberCoroutine extends Vb.j implements cc.n_2 {
-    public final X_2 $myNumbersState;
-    public final X_2 $selectedIndexState;
-    public final X_2 $selectedNumberState;
+public final class SelectNumberCoroutine extends kotlin.coroutines.jvm.internal.SuspendLambda implements cc.n_2 {
+    public final MutableState $myNumbersState;
+    public final MutableState $selectedIndexState;
+    public final MutableState $selectedNumberState;
     public final SecondNumberViewModel $repository;
-    public final X_2 $userState;
+    public final MutableState $userState;
     public final Locale locale;
 
-    public SelectNumberCoroutine(SecondNumberViewModel secondNumberViewModel, X_2 mutableState, X_2 mutableState2, X_2 mutableState3, X_2 mutableState4, Locale locale, Tb.d_2 continuation) {
+    public SelectNumberCoroutine(SecondNumberViewModel secondNumberViewModel, MutableState mutableState, MutableState mutableState2, MutableState mutableState3, MutableState mutableState4, Locale locale, kotlin.coroutines.Continuation continuation) {
         super(2, continuation);
         this.$repository = secondNumberViewModel;
         this.$selectedNumberState = mutableState;
@@ -33,19 +33,19 @@ public final class SelectNumberCoroutine extends Vb.j implements cc.n_2 {
     }
 
     @Override
-    public final Tb.d_2 create(Object obj, Tb.d_2 continuation) {
+    public final kotlin.coroutines.Continuation create(Object obj, kotlin.coroutines.Continuation continuation) {
         return new SelectNumberCoroutine(this.$repository, this.$selectedNumberState, this.$myNumbersState, this.$selectedIndexState, this.$userState, this.locale, continuation);
     }
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        return ((SelectNumberCoroutine) create((app.coroutines.C_2) obj, (Tb.d_2) obj2)).invokeSuspend(Ob.B_2.a);
+        return ((SelectNumberCoroutine) create((kotlinx.coroutines.CoroutineScope) obj, (kotlin.coroutines.Continuation) obj2)).invokeSuspend(Ob.B_2.a);
     }
 
     @Override
     public final Object invokeSuspend(Object obj) {
-        Ub.a_2 coroutineSingletons = Ub.a_2.COROUTINE_SUSPENDED;
-        a6.b_2.P(obj);
+        kotlin.coroutines.intrinsics.CoroutineSingletons coroutineSingletons = kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED;
+        kotlin.ResultKt.throwOnFailure(obj);
         MyNumbersResponse myNumbersResponse = (MyNumbersResponse) this.$myNumbersState.getValue();
         // Nothing runs, not even clearDialogs, until both the numbers response and a selected
         // index are present.
@@ -99,7 +99,7 @@ public final class SelectNumberCoroutine extends Vb.j implements cc.n_2 {
                         numId = 0;
                     }
                     String strValueOf = String.valueOf(numId);
-                    this.$repository.deleteConversation(numUserid.intValue(), numApiKey, numDeviceId, language, numDeviceId2, strValueOf);
+                    this.$repository.fetchConversations(numUserid.intValue(), numApiKey, numDeviceId, language, numDeviceId2, strValueOf);
                 } else {
                     // Also reached when getNumberById found no match.
                     this.$repository.clearDialogs();

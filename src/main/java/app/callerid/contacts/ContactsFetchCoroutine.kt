@@ -6,10 +6,10 @@ import android.util.Log
 import unnamed.UserResponse
 import app.callerid.setup.ContactLoader
 import kotlin.jvm.internal.Ref
-import app.coroutines.C_2
-import app.coroutines.E_2
-import app.coroutines.N_2
-import utils.CoroutineUtils
+import kotlinx.coroutines.CoroutineScope as C_2
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.withContext
+import app.util.CoroutineUtils
 
 class ContactsFetchCoroutine(
     val fetchContext: Context,
@@ -31,7 +31,7 @@ class ContactsFetchCoroutine(
                 requestState.value?.country
             }
             // Any exception while loading aborts the coroutine, and the store is left unchanged.
-            contactsResult = E_2.J(N_2.c, ContactLoader(fetchContext, null))
+            contactsResult = withContext(Dispatchers.IO) { ContactLoader(fetchContext).load() }
         } catch (ignored: Exception) {
             return
         }

@@ -3,7 +3,7 @@ package app.callerid.coroutines
 import android.content.Context
 import android.content.Intent
 import android.content.res.Resources
-import app.viewmodel.CallLookupViewModel
+import app.lookup.CallLookupViewModel
 import com.gartenia.callerid.data.Language
 import com.gartenia.callerid.widgets.MenoWidgetReceiver
 import com.gartenia.callerid.widgets.SearchWidgetReceiver

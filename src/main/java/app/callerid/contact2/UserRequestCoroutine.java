@@ -6,19 +6,19 @@ import app.secondnumber.LoadContactInfoContinuation;
 
 import app.secondnumber.SecondNumberViewModel;
 
-import app.coroutines.C_2;
+import kotlinx.coroutines.CoroutineScope;
 
 import app.coroutines.E_2;
 
-import app.functions.n_2;
+import kotlin.jvm.functions.Function2;
 
-import a0.X_2;
+import androidx.compose.runtime.MutableState;
 
 import androidx.lifecycle.P_2;
 
 import java.util.Locale;
 
-import Tb.d_2;
+import kotlin.coroutines.Continuation;
 
 import unnamed.UserResponse;
 
@@ -26,13 +26,13 @@ import unnamed.UserResponse;
  * Reads the current user state and locale, then hands a LoadContactInfoContinuation to E_2.x. The
  * load itself does not run in this body.
  */
-public final class UserRequestCoroutine extends Vb.j implements n_2 {
-    public final X_2 userState;
+public final class UserRequestCoroutine extends kotlin.coroutines.jvm.internal.SuspendLambda implements Function2<Object, Object, Object> {
+    public final MutableState userState;
     public final int mode;
     public final SecondNumberViewModel scope;
     public final Locale locale;
 
-    public UserRequestCoroutine(X_2 userState, int mode, SecondNumberViewModel scope, Locale locale, d_2 completion) {
+    public UserRequestCoroutine(MutableState userState, int mode, SecondNumberViewModel scope, Locale locale, Continuation completion) {
         super(2, completion);
         this.userState = userState;
         this.mode = mode;
@@ -41,7 +41,7 @@ public final class UserRequestCoroutine extends Vb.j implements n_2 {
     }
 
     @Override
-    public final d_2 create(Object o, d_2 completion) {
+    public final Continuation create(Object o, Continuation completion) {
         // Each create builds a new instance from the same captured values, so runs share no state.
         UserRequestCoroutine coroutine = new UserRequestCoroutine(userState, mode, scope, locale, completion);
         return coroutine;
@@ -50,16 +50,16 @@ public final class UserRequestCoroutine extends Vb.j implements n_2 {
     @Override
     public final Object invoke(Object o, Object o1) {
         // Runs the body straight through and always returns unit.
-        UserRequestCoroutine coroutine = (UserRequestCoroutine) create((C_2) o, (d_2) o1);
-        B_2 unit = B_2.a;
+        UserRequestCoroutine coroutine = (UserRequestCoroutine) create((kotlinx.coroutines.CoroutineScope) o, (Continuation) o1);
+        kotlin.Unit unit = B_2.a;
         coroutine.invokeSuspend(unit);
         return unit;
     }
 
     @Override
     public final Object invokeSuspend(Object result) {
-        Ub.a_2 suspended = Ub.a_2.COROUTINE_SUSPENDED;
-        a6.b_2.P(result);
+        kotlin.coroutines.intrinsics.CoroutineSingletons suspended = kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED;
+        kotlin.ResultKt.throwOnFailure(result);
 
         UserResponse value = (UserResponse) userState.getValue();
 

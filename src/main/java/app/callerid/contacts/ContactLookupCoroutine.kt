@@ -8,7 +8,7 @@ import app.ui.numbers.UserViewModel
 import app.search.SearchViewModel
 import app.secondnumber.LoadCallRestrictionsContinuation
 import app.secondnumber.SecondNumberViewModel
-import state.WritableState
+import androidx.compose.runtime.MutableState as WritableState
 import unnamed.UserResponse
 
 suspend fun ContactLookupCoroutine(repository: SecondNumberViewModel, userState: WritableState<UserResponse?>, isArabic: Boolean, numberProvider: UserViewModel, contactsHolder: Ref.ObjectRef<WritableState<List<ContactInfo?>?>>, reporter: SearchViewModel, phoneNumber: String, callId: Int?, matchedContact: WritableState<ContactInfo?>, numberQuery: WritableState<String?>, allContacts: WritableState<List<ContactInfo?>?>) {
@@ -24,7 +24,7 @@ suspend fun ContactLookupCoroutine(repository: SecondNumberViewModel, userState:
         val language = if (isArabic) "ar" else "en"
         val deviceId2 = userState.value?.device_id ?: ""
         val phone = numberQuery.value ?: ""
-        val selectedId = numberProvider.userRepository.selectedNumberId()
+        val selectedId = numberProvider.userRepository.getDefaultSecondNumberId()
         val number = repository.getNumberById(selectedId)
         // 0 stands in when no number is selected or it is not found.
         val callerId = number?.id ?: 0

@@ -1,6 +1,6 @@
 package app.callerid.coroutines;
 
-import a0.X_2;
+import androidx.compose.runtime.MutableState;
 
 import android.content.SharedPreferences;
 
@@ -16,9 +16,9 @@ import kotlin.jvm.functions.Function0;
 public final class SettingToggleAction implements Function0 {
     public final int id;
     public final UserViewModel viewModel;
-    public final X_2 enabledState;
+    public final MutableState enabledState;
 
-    public SettingToggleAction(UserViewModel viewModel, X_2 enabledState, int id) {
+    public SettingToggleAction(UserViewModel viewModel, MutableState enabledState, int id) {
         this.id = id;
         this.viewModel = viewModel;
         this.enabledState = enabledState;
@@ -27,7 +27,7 @@ public final class SettingToggleAction implements Function0 {
     /**
      * This constructor always uses id 3, which falls through to the toggle branch.
      */
-    public SettingToggleAction(X_2 enabledState, UserViewModel viewModel) {
+    public SettingToggleAction(MutableState enabledState, UserViewModel viewModel) {
         this.id = 3;
         this.enabledState = enabledState;
         this.viewModel = viewModel;
@@ -47,7 +47,7 @@ public final class SettingToggleAction implements Function0 {
             case 2:
                 {
                     this.enabledState.setValue(Boolean.FALSE);
-                    SharedPreferences.Editor editor = this.viewModel.userRepository.sharedPreferences.edit();
+                    SharedPreferences.Editor editor = this.viewModel.getUserRepository().getPreferences().edit();
                     // The app-open count is reset to zero. apply() updates memory at once and
                     // writes to disk in the background.
                     editor.putInt("num_of_app_open", 0);
@@ -56,7 +56,7 @@ public final class SettingToggleAction implements Function0 {
                 }
             default:
                 {
-                    X_2 state = this.enabledState;
+                    MutableState state = this.enabledState;
                     // A null value here throws on unboxing, so enabledState must already hold a
                     // Boolean.
                     boolean toggled = !((Boolean) state.getValue());
@@ -64,7 +64,7 @@ public final class SettingToggleAction implements Function0 {
                     // The value is read back after setting it, so the saved flag always matches
                     // the state.
                     boolean booleanValue = (Boolean) state.getValue();
-                    SharedPreferences.Editor editor = this.viewModel.userRepository.sharedPreferences.edit();
+                    SharedPreferences.Editor editor = this.viewModel.getUserRepository().getPreferences().edit();
                     editor.putBoolean("auto_copy_enabled", booleanValue);
                     editor.apply();
                     return Unit.INSTANCE;

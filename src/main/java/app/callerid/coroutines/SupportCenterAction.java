@@ -1,6 +1,6 @@
 package app.callerid.coroutines;
 
-import H3.u_2;
+import androidx.navigation.NavController;
 
 import app.ui.numbers.UserViewModel;
 
@@ -13,16 +13,16 @@ import kotlin.jvm.functions.Function0;
  */
 public final class SupportCenterAction implements Function0 {
     public final int id;
-    public final u_2 navigator;
+    public final NavController navigator;
     public final UserViewModel viewModel;
 
-    public SupportCenterAction(u_2 navigator, UserViewModel viewModel) {
+    public SupportCenterAction(NavController navigator, UserViewModel viewModel) {
         this.id = 0;
         this.navigator = navigator;
         this.viewModel = viewModel;
     }
 
-    public SupportCenterAction(UserViewModel viewModel, u_2 navigator) {
+    public SupportCenterAction(UserViewModel viewModel, NavController navigator) {
         this.id = 1;
         this.viewModel = viewModel;
         this.navigator = navigator;
@@ -32,14 +32,14 @@ public final class SupportCenterAction implements Function0 {
     public final Object invoke() {
         switch (this.id) {
             case 0:
-                u_2.k(this.navigator, "SupportCenterScreen", null, 6);
+                this.navigator.navigate("SupportCenterScreen");
                 // After opening the support route, the first-open day count is set to 7.
                 this.viewModel.setFirstOpenDaysAgo(7);
                 return Unit.INSTANCE;
             default:
                 // The prompt is closed before navigator.l() is called.
                 this.viewModel.closePrompt();
-                this.navigator.l();
+                this.navigator.popBackStack();
                 return Unit.INSTANCE;
         }
     }

@@ -1,6 +1,6 @@
 package app.callerid.ui2;
 
-import a0.X_2;
+import androidx.compose.runtime.MutableState;
 
 import app.secondnumber.SecondNumberViewModel;
 
@@ -12,13 +12,13 @@ import unnamed.UserResponse;
  * Coroutine body that either clears dialogs or deletes the conversation for the current number,
  * depending on whether that number supports messaging.
  */
-public final class SendMessageCoroutine extends Vb.j implements cc.n_2 {
-    public final X_2 $numberState;
+public final class SendMessageCoroutine extends kotlin.coroutines.jvm.internal.SuspendLambda implements cc.n_2 {
+    public final MutableState $numberState;
     public final SecondNumberViewModel $repository;
-    public final X_2 $userState;
+    public final MutableState $userState;
     public final Locale locale;
 
-    public SendMessageCoroutine(SecondNumberViewModel repository, Tb.d_2 continuation, X_2 numberState, X_2 userState, Locale locale) {
+    public SendMessageCoroutine(SecondNumberViewModel repository, kotlin.coroutines.Continuation continuation, MutableState numberState, MutableState userState, Locale locale) {
         super(2, continuation);
         this.$numberState = numberState;
         this.$repository = repository;
@@ -27,7 +27,7 @@ public final class SendMessageCoroutine extends Vb.j implements cc.n_2 {
     }
 
     @Override
-    public final Tb.d_2 create(Object obj, Tb.d_2 continuation) {
+    public final kotlin.coroutines.Continuation create(Object obj, kotlin.coroutines.Continuation continuation) {
         // Each launch gets a fresh instance with the same captured state; the incoming obj is
         // ignored.
         return new SendMessageCoroutine(this.$repository, continuation, this.$numberState, this.$userState, this.locale);
@@ -37,13 +37,13 @@ public final class SendMessageCoroutine extends Vb.j implements cc.n_2 {
     public final Object invoke(Object obj, Object obj2) {
         // The first argument must be the coroutine scope type, or the cast throws
         // ClassCastException.
-        return ((SendMessageCoroutine) create((app.coroutines.C_2) obj, (Tb.d_2) obj2)).invokeSuspend(Ob.B_2.a);
+        return ((SendMessageCoroutine) create((kotlinx.coroutines.CoroutineScope) obj, (kotlin.coroutines.Continuation) obj2)).invokeSuspend(Ob.B_2.a);
     }
 
     @Override
     public final Object invokeSuspend(Object obj) {
-        Ub.a_2 coroutineSingletons = Ub.a_2.COROUTINE_SUSPENDED;
-        a6.b_2.P(obj);
+        kotlin.coroutines.intrinsics.CoroutineSingletons coroutineSingletons = kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED;
+        kotlin.ResultKt.throwOnFailure(obj);
         com.gartenia.callerid.model.secondnumber.Number value = (com.gartenia.callerid.model.secondnumber.Number) this.$numberState.getValue();
         // A missing number, or one that cannot message, only clears dialogs and sends no request.
         if (value == null || !value.supportsMessaging()) {
@@ -88,7 +88,7 @@ public final class SendMessageCoroutine extends Vb.j implements cc.n_2 {
             }
             // The id is passed as text, so a missing id becomes "0".
             String strValueOf = String.valueOf(numId);
-            this.$repository.deleteConversation(numUserid.intValue(), numApiKey, numDeviceId, language, numDeviceId2, strValueOf);
+            this.$repository.fetchConversations(numUserid.intValue(), numApiKey, numDeviceId, language, numDeviceId2, strValueOf);
         }
         return Ob.B_2.a;
     }

@@ -6,13 +6,13 @@ import app.secondnumber.SecondNumberViewModel;
 
 import app.ui.numbers.UserViewModel;
 
-import a0.X_2;
+import androidx.compose.runtime.MutableState;
 
-import app.functions.n_2;
+import kotlin.jvm.functions.Function2;
 
-import app.coroutines.C_2;
+import kotlinx.coroutines.CoroutineScope;
 
-import Tb.d_2;
+import kotlin.coroutines.Continuation;
 
 import com.gartenia.callerid.model.secondnumber.MyNumbersResponse;
 
@@ -20,13 +20,13 @@ import com.gartenia.callerid.model.secondnumber.MyNumbersResponse;
  * Refreshes numberState from the id held by userRepository, but only once myNumbersState has a
  * value.
  */
-public final class MyNumbersCoroutine extends Vb.j implements n_2 {
+public final class MyNumbersCoroutine extends kotlin.coroutines.jvm.internal.SuspendLambda implements Function2<Object, Object, Object> {
     public final UserViewModel repository;
-    public final X_2 numberState;
+    public final MutableState numberState;
     public final SecondNumberViewModel scope;
-    public final X_2 myNumbersState;
+    public final MutableState myNumbersState;
 
-    public MyNumbersCoroutine(UserViewModel repository, X_2 numberState, SecondNumberViewModel viewModel, X_2 myNumbersState, d_2 completion) {
+    public MyNumbersCoroutine(UserViewModel repository, MutableState numberState, SecondNumberViewModel viewModel, MutableState myNumbersState, Continuation completion) {
         super(2, completion);
         this.repository = repository;
         this.numberState = numberState;
@@ -35,7 +35,7 @@ public final class MyNumbersCoroutine extends Vb.j implements n_2 {
     }
 
     @Override
-    public final d_2 create(Object o, d_2 completion) {
+    public final Continuation create(Object o, Continuation completion) {
         MyNumbersCoroutine coroutine = new MyNumbersCoroutine(repository, numberState, scope, myNumbersState, completion);
         return coroutine;
     }
@@ -43,21 +43,21 @@ public final class MyNumbersCoroutine extends Vb.j implements n_2 {
     @Override
     public final Object invoke(Object o, Object o1) {
         // Creates a fresh instance and runs it to completion. The return is always unit.
-        MyNumbersCoroutine coroutine = (MyNumbersCoroutine) create((C_2) o, (d_2) o1);
-        B_2 unit = B_2.a;
+        MyNumbersCoroutine coroutine = (MyNumbersCoroutine) create((kotlinx.coroutines.CoroutineScope) o, (Continuation) o1);
+        kotlin.Unit unit = B_2.a;
         coroutine.invokeSuspend(unit);
         return unit;
     }
 
     @Override
     public final Object invokeSuspend(Object result) {
-        Ub.a_2 suspended = Ub.a_2.COROUTINE_SUSPENDED;
-        a6.b_2.P(result);
+        kotlin.coroutines.intrinsics.CoroutineSingletons suspended = kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED;
+        kotlin.ResultKt.throwOnFailure(result);
 
         MyNumbersResponse value = (MyNumbersResponse) this.myNumbersState.getValue();
         // While myNumbersState is null, numberState keeps whatever value it had.
         if (value != null) {
-            int id = this.repository.userRepository.a();
+            int id = this.repository.getUserRepository().getDefaultSecondNumberId();
             // Whatever getNumberById returns is stored as is.
             com.gartenia.callerid.model.secondnumber.Number number = this.scope.getNumberById(id);
             this.numberState.setValue(number);

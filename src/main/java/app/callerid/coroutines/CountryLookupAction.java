@@ -31,7 +31,7 @@ public final class CountryLookupAction implements Function0 {
                 return Unit.INSTANCE;
             case 1:
                 {
-                    Country storedCountry = this.viewModel.userRepository.getCountry();
+                    Country storedCountry = this.viewModel.getUserRepository().getUserCountry();
                     if (storedCountry == null) {
                         // When no country is stored, a Country with four empty strings is used, so
                         // a null never reaches d_2.O.
