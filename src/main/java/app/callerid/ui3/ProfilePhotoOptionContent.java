@@ -43,29 +43,29 @@ public final class ProfilePhotoOptionContent implements cc.n_2 {
     public final Object invoke(Object obj, Object obj2) {
         switch (this.index) {
             case 0:
-                a0.m composer = (a0.m) obj;
+                androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) obj;
                 a0.q_2 composerImpl;
                 // Content is skipped only when the low two bits of the flags equal 2 (for example
                 // 6 & 3 = 2) and C() returns true. In that case P() is called instead.
-                if ((((Number) obj2).intValue() & 3) == 2 && (composerImpl = (a0.q_2) composer).C()) {
+                if ((((Number) obj2).intValue() & 3) == 2 && (composerImpl = new a0.q_2(composer)).C()) {
                     composerImpl.P();
                 } else {
                     y2_2.b(a.a_2.H(composer, 2131821380), null, 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 0, 0, 131070);
                 }
                 return B_2.a;
             case 1:
-                a0.m composer2 = (a0.m) obj;
+                androidx.compose.runtime.Composer composer2 = (androidx.compose.runtime.Composer) obj;
                 a0.q_2 composerImpl2;
-                if ((((Number) obj2).intValue() & 3) == 2 && (composerImpl2 = (a0.q_2) composer2).C()) {
+                if ((((Number) obj2).intValue() & 3) == 2 && (composerImpl2 = new a0.q_2(composer2)).C()) {
                     composerImpl2.P();
                 } else {
                     y2_2.b(a.a_2.H(composer2, 2131820772), null, 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0, null, composer2, 0, 0, 131070);
                 }
                 return B_2.a;
             case 2:
-                a0.m composer3 = (a0.m) obj;
+                androidx.compose.runtime.Composer composer3 = (androidx.compose.runtime.Composer) obj;
                 a0.q_2 composerImpl3;
-                if ((((Number) obj2).intValue() & 3) == 2 && (composerImpl3 = (a0.q_2) composer3).C()) {
+                if ((((Number) obj2).intValue() & 3) == 2 && (composerImpl3 = new a0.q_2(composer3)).C()) {
                     composerImpl3.P();
                 } else {
                     // The description strings are fixed English text, not resources.
@@ -73,18 +73,18 @@ public final class ProfilePhotoOptionContent implements cc.n_2 {
                 }
                 return B_2.a;
             case 3:
-                a0.m composer4 = (a0.m) obj;
+                androidx.compose.runtime.Composer composer4 = (androidx.compose.runtime.Composer) obj;
                 a0.q_2 composerImpl4;
-                if ((((Number) obj2).intValue() & 3) == 2 && (composerImpl4 = (a0.q_2) composer4).C()) {
+                if ((((Number) obj2).intValue() & 3) == 2 && (composerImpl4 = new a0.q_2(composer4)).C()) {
                     composerImpl4.P();
                 } else {
                     C0_2.a(Vd.l_2.q(), "select from gallery", null, 0L, composer4, 48, 12);
                 }
                 return B_2.a;
             case 4:
-                a0.m composer5 = (a0.m) obj;
+                androidx.compose.runtime.Composer composer5 = (androidx.compose.runtime.Composer) obj;
                 a0.q_2 composerImpl5;
-                if ((((Number) obj2).intValue() & 3) == 2 && (composerImpl5 = (a0.q_2) composer5).C()) {
+                if ((((Number) obj2).intValue() & 3) == 2 && (composerImpl5 = new a0.q_2(composer5)).C()) {
                     composerImpl5.P();
                 } else {
                     C0_2.a(a6.b_2.C(), "delete profile photo", null, 0L, composer5, 48, 12);
@@ -93,9 +93,9 @@ public final class ProfilePhotoOptionContent implements cc.n_2 {
             // Index 5 and any index above 4 end up here and never emit content. They only call P()
             // under the same skip condition.
             default:
-                a0.m composer6 = (a0.m) obj;
+                androidx.compose.runtime.Composer composer6 = (androidx.compose.runtime.Composer) obj;
                 if ((((Number) obj2).intValue() & 3) == 2) {
-                    a0.q_2 composerImpl6 = (a0.q_2) composer6;
+                    a0.q_2 composerImpl6 = new a0.q_2(composer6);
                     if (composerImpl6.C()) {
                         composerImpl6.P();
                     }
