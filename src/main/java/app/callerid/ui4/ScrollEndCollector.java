@@ -2,12 +2,12 @@ package app.callerid.ui4;
 
 import java.util.List;
 
-public final class ScrollEndCollector implements xd.i_2 {
+public final class ScrollEndCollector implements kotlinx.coroutines.flow.FlowCollector<Object> {
     public final boolean $loading;
     public final cc.a_2 $onLoadMore;
-    public final F.E_2 $state;
+    public final androidx.compose.foundation.lazy.LazyListState $state;
 
-    public ScrollEndCollector(F.E_2 listState, boolean z, cc.a_2 function0) {
+    public ScrollEndCollector(androidx.compose.foundation.lazy.LazyListState listState, boolean z, cc.a_2 function0) {
         this.$state = listState;
         // The loading flag is fixed at construction and does not change during collection.
         this.$loading = z;
@@ -15,15 +15,15 @@ public final class ScrollEndCollector implements xd.i_2 {
     }
 
     @Override
-    public final Object j(Object obj, Tb.d_2 continuation) {
+    public final Object emit(Object obj, kotlin.coroutines.Continuation continuation) {
         int i;
-        int totalItems = this.$state.h().m;
+        int totalItems = this.$state.getLayoutInfo().getTotalItemsCount();
         List visibleItems = (List) obj;
         // An empty visible list counts as index 0, so a load is requested only while the list
         // holds two items or fewer.
-        F.v_2 lastVisible = (F.v_2) Pb.p_2.n0(visibleItems);
+        androidx.compose.foundation.lazy.LazyListItemInfo lastVisible = (androidx.compose.foundation.lazy.LazyListItemInfo) kotlin.collections.CollectionsKt.lastOrNull(visibleItems);
         if (lastVisible != null) {
-            i = lastVisible.a;
+            i = lastVisible.getIndex();
         } else {
             i = 0;
         }
