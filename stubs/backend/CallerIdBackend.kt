@@ -5,7 +5,8 @@
 // second-number countries, calls log, SMS conversations, contacts, wallet transactions and Solvidor session tokens (issuedJwts) of api/SecondNumberApi.kt and the business directory of api/LorviTecApi.kt,
 // and the subscription services of api/MainApi.kt (list, and subscribe after verifying the purchase token with the store),
 // and the reward points earned by sharing the app (query, and convert them),
-// and the profile-info update of api/UserApi.kt for a verified user.
+// and the profile-info update of api/UserApi.kt for a verified user,
+// and the in-app notification cards of api/MainApi.kt (notifications).
 // useAsAppBackend() points the app at it through its settings (ConfigRepository).
 package backend
 
@@ -49,6 +50,7 @@ class CallerIdBackend {
     private val conversations = mutableMapOf<String, MutableList<Map<String, Any?>>>()
     private val numberContacts = mutableMapOf<String, MutableList<Map<String, Any?>>>()
     private val services = mutableListOf<Map<String, Any?>>()
+    private val notifications = mutableMapOf<String, MutableList<Map<String, Any?>>>()
     /** Purchase tokens the store confirms as paid, by product id; empty while nothing was bought. */
     val storePurchases = mutableMapOf<String, String>()
     /** Reward points of each user id, earned when someone joins through the user's share. */
@@ -104,6 +106,12 @@ class CallerIdBackend {
         conversations.getOrPut(userId.toString()) { mutableListOf() }.add(
             mapOf("id" to conversationId, "number_id" to numberId, "contact_number" to contactNumber, "messages" to emptyList<Any>())
         )
+    }
+
+    /** An in-app notification card for the user. */
+    @Synchronized
+    fun addNotification(userId: Int, body: String, tag: String) {
+        notifications.getOrPut(userId.toString()) { mutableListOf() }.add(mapOf("body" to body, "ar_body" to body, "tag" to tag))
     }
 
     /** A contact saved on the user's second numbers. */
@@ -281,6 +289,7 @@ class CallerIdBackend {
                 rewardPoints[userId] = 0
                 mapOf("message" to "Points converted", "points" to points)
             }
+            "notifications" -> mapOf("notifications" to notifications[userId].orEmpty(), "general_cards" to emptyList<Any>())
             "services" -> mapOf("services" to services, "video" to mapOf("iso_code" to request.text("country_code")))
             "services/subscribe" -> {
                 val productId = request.text("product_id")

@@ -10,6 +10,8 @@ import app.blocklist.BlockListRepository
 import app.call.VoiceViewModel
 import app.di2.AppComponent
 import app.lookup.CallLookupViewModel
+import app.news.NewsViewModel
+import app.notifications.WebNotificationRepository
 import app.lorvitec.data.LorviTecRepository
 import app.lorvitec.data.LorviTecViewModel
 import app.repository.CategoriesViewModel
@@ -44,4 +46,5 @@ class CallerIdModel(val component: AppComponent) : ViewModel() {
     val secondNumberViewModel = SecondNumberViewModel(SecondNumberRepository(context, services, encryptor))
     val blockListRepository = component.blockListRepository.get() as BlockListRepository
     val voiceViewModel = VoiceViewModel(context)
+    val newsViewModel = NewsViewModel(component.notificationRepository.get() as WebNotificationRepository)
 }

@@ -1,8 +1,8 @@
 package app.callerid.coroutines;
 
-import H3.u_2;
+import androidx.navigation.NavController;
 
-import a0.X_2;
+import androidx.compose.runtime.MutableState;
 
 import app.navigation.NavigationBuilder;
 
@@ -19,13 +19,13 @@ import kotlin.jvm.functions.Function2;
 /**
  * When premiumState turns true, both flags are given FALSE and the splash route is opened.
  */
-public final class PremiumRedirectCoroutine extends SuspendLambda implements Function2 {
+public final class PremiumRedirectCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
     public final UserViewModel viewModel;
     public final NewsViewModel presenter;
-    public final u_2 navigator;
-    public final X_2 premiumState;
+    public final NavController navigator;
+    public final MutableState premiumState;
 
-    public PremiumRedirectCoroutine(UserViewModel viewModel, NewsViewModel presenter, u_2 navigator, X_2 premiumState, Continuation completion) {
+    public PremiumRedirectCoroutine(UserViewModel viewModel, NewsViewModel presenter, NavController navigator, MutableState premiumState, Continuation completion) {
         super(2, completion);
         this.viewModel = viewModel;
         this.presenter = presenter;
@@ -50,9 +50,9 @@ public final class PremiumRedirectCoroutine extends SuspendLambda implements Fun
         // A null premiumState throws on unboxing.
         if ((Boolean) this.premiumState.getValue()) {
             // Both flags are given FALSE before the route change, in this order.
-            this.viewModel.needsRegistration.l(null, Boolean.FALSE);
-            this.presenter.splashVisible.l(null, Boolean.FALSE);
-            this.navigator.j("SplashScreen", new NavigationBuilder(13));
+            this.viewModel.getNeedsRegistration().setValue(Boolean.FALSE);
+            this.presenter.getSplashVisible().setValue(Boolean.FALSE);
+            this.navigator.navigate("SplashScreen", (kotlin.jvm.functions.Function1) new NavigationBuilder(13));
         }
         return Unit.INSTANCE;
     }

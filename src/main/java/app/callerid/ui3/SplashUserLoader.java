@@ -2,9 +2,9 @@ package app.callerid.ui3;
 
 import Ob.B_2;
 
-import H3.u_2;
+import androidx.navigation.NavController;
 
-import a0.X_2;
+import androidx.compose.runtime.MutableState;
 
 import app.navigation.NavOptionsAction;
 
@@ -14,13 +14,13 @@ import app.ui.numbers.UserViewModel;
  * Coroutine body that runs once and never suspends. It either sends the user to SplashScreen or
  * loads the push opt-in state.
  */
-public final class SplashUserLoader extends Vb.j implements cc.n_2 {
+public final class SplashUserLoader extends kotlin.coroutines.jvm.internal.SuspendLambda implements cc.n_2 {
     public final UserViewModel repo;
-    public final u_2 viewModel;
-    public final X_2 pendingState;
-    public final X_2 userState;
+    public final NavController viewModel;
+    public final MutableState pendingState;
+    public final MutableState userState;
 
-    public SplashUserLoader(u_2 viewModel, UserViewModel repo, Tb.d_2 continuation, X_2 pendingState, X_2 userState) {
+    public SplashUserLoader(NavController viewModel, UserViewModel repo, kotlin.coroutines.Continuation continuation, MutableState pendingState, MutableState userState) {
         super(2, continuation);
         this.repo = repo;
         this.viewModel = viewModel;
@@ -32,7 +32,7 @@ public final class SplashUserLoader extends Vb.j implements cc.n_2 {
      * Builds a fresh copy with the same captured states for the new continuation.
      */
     @Override
-    public final Tb.d_2 create(Object obj, Tb.d_2 completion) {
+    public final kotlin.coroutines.Continuation create(Object obj, kotlin.coroutines.Continuation completion) {
         UserViewModel repo = this.repo;
         return new SplashUserLoader(this.viewModel, repo, completion, this.pendingState, this.userState);
     }
@@ -42,25 +42,25 @@ public final class SplashUserLoader extends Vb.j implements cc.n_2 {
      */
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        SplashUserLoader splashUserLoader = (SplashUserLoader) create((app.coroutines.C_2) obj, (Tb.d_2) obj2);
-        B_2 unit = B_2.a;
+        SplashUserLoader splashUserLoader = (SplashUserLoader) create((kotlinx.coroutines.CoroutineScope) obj, (kotlin.coroutines.Continuation) obj2);
+        kotlin.Unit unit = B_2.a;
         splashUserLoader.invokeSuspend(unit);
         return unit;
     }
 
     @Override
     public final Object invokeSuspend(Object obj) {
-        Ub.a_2 coroutineSingletons = Ub.a_2.COROUTINE_SUSPENDED;
-        a6.b_2.P(obj);
+        kotlin.coroutines.intrinsics.CoroutineSingletons coroutineSingletons = kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED;
+        kotlin.ResultKt.throwOnFailure(obj);
         // refreshUser is called only when userState is null. Navigation happens only if that
         // refresh also returns null.
         if (this.userState.getValue() == null && this.repo.refreshUser() == null) {
             NavOptionsAction callback = new NavOptionsAction(5);
-            this.viewModel.j("SplashScreen", callback);
+            this.viewModel.navigate("SplashScreen", callback);
             return B_2.a;
         }
         // Reached when a user already exists or the refresh returned one.
-        this.pendingState.setValue(((C9.a_2) C9.e_2.a_4.getValue()).getUser().getPushSubscription().getOptedIn());
+        this.pendingState.setValue(com.onesignal.OneSignal.getUser().getPushSubscription().getOptedIn());
         return B_2.a;
     }
 }

@@ -1,8 +1,8 @@
 package app.callerid.coroutines;
 
-import H3.u_2;
+import androidx.navigation.NavController;
 
-import a0.X_2;
+import androidx.compose.runtime.MutableState;
 
 import androidx.lifecycle.ViewModelKt;
 
@@ -31,14 +31,14 @@ import unnamed.UserResponse;
  * Acts only when the loaded news has nothing to show. It then either reloads news for the user or,
  * with no user, returns to the splash route.
  */
-public final class NewsRedirectCoroutine extends SuspendLambda implements Function2 {
+public final class NewsRedirectCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
     public final Locale locale;
     public final NewsViewModel presenter;
-    public final X_2 userState;
-    public final u_2 navigator;
-    public final X_2 newsState;
+    public final MutableState userState;
+    public final NavController navigator;
+    public final MutableState newsState;
 
-    public NewsRedirectCoroutine(NewsViewModel presenter, u_2 navigator, X_2 newsState, X_2 userState, Locale locale, Continuation completion) {
+    public NewsRedirectCoroutine(NewsViewModel presenter, NavController navigator, MutableState newsState, MutableState userState, Locale locale, Continuation completion) {
         super(2, completion);
         this.presenter = presenter;
         this.navigator = navigator;
@@ -93,8 +93,8 @@ public final class NewsRedirectCoroutine extends SuspendLambda implements Functi
                     } else {
                         // With no user at all, splashVisible is given FALSE before the splash
                         // route is opened.
-                        presenter.splashVisible.l(null, Boolean.FALSE);
-                        this.navigator.j("SplashScreen", new NavigationBuilder(12));
+                        presenter.getSplashVisible().setValue(Boolean.FALSE);
+                        this.navigator.navigate("SplashScreen", (kotlin.jvm.functions.Function1) new NavigationBuilder(12));
                     }
                 }
             }
