@@ -1,6 +1,7 @@
 package app.callerid.contact
 
-import a0.MutableState
+import androidx.compose.runtime.MutableState
+import androidx.compose.ui.unit.Dp
 
 /**
  * bottomNavState fixes the argument types. 0 expects (Boolean, h1.e_2) and any other value expects
@@ -16,10 +17,10 @@ class StateSetter(
         when (bottomNavState) {
             0 -> {
                 val isResolved = p1 as Boolean
-                val height = p2 as h1.e_2
+                val height = p2 as Dp
                 target.value = isResolved
                 // A new h1.e_2 is built from height.v instead of storing the received instance.
-                originalCallNumber.value = h1.e_2(height.v)
+                originalCallNumber.value = Dp(height.value)
                 return Unit
             }
             else -> {

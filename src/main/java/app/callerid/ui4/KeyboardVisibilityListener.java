@@ -4,8 +4,8 @@ import android.graphics.Rect;
 import android.view.View;
 import android.view.ViewTreeObserver;
 import app.functions.BinaryFunction;
-import ui.unit.Density;
-import unit.Dp;
+import androidx.compose.ui.unit.Density;
+import androidx.compose.ui.unit.Dp;
 
 /**
  * On every layout pass, reports whether the hidden part of the root view exceeds 15% of its
@@ -32,12 +32,12 @@ public final class KeyboardVisibilityListener implements ViewTreeObserver.OnGlob
         // Example: root 2400 and visible frame 0..1500 give 2400 - 1562 = 838. That is above 360,
         // so true. The result can be negative, which gives false and a negative Dp.
         int i = height - (((rect.bottom + 62) - rect.top));
-        float dp = this.view.toDp(i);
+        float dp = ComposeUnits.toDpValue(this.view, i);
         if (i > height * 0.15d) {
             z = true;
         } else {
             z = false;
         }
-        this.onChange.invoke(Boolean.valueOf(z), new Dp(dp));
+        this.onChange.invoke(Boolean.valueOf(z), ComposeUnits.dp(dp));
     }
 }

@@ -86,8 +86,8 @@ public final class StateSetterAction implements Function0 {
                 int[] next = new int[1];
                 // Only a current value equal to 1 becomes 4; any other value, including a third
                 // one, becomes 1.
-                next[0] = b1.n_2.b(((b1.n_2) this.state.getValue()).a, 1) ? 4 : 1;
-                target.setValue(new b1.n_2(next[0]));
+                next[0] = KeyboardTypes.keyboardTypeValue(this.state.getValue()) == 1 ? 4 : 1;
+                target.setValue(KeyboardTypes.keyboardType(next[0]));
                 break;
             case 19:
                 this.state.setValue(Boolean.FALSE);

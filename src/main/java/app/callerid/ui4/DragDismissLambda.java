@@ -1,12 +1,12 @@
 package app.callerid.ui4;
 
-import app.callerid.ui.SmsScreens;
+import kotlin.ranges.RangesKt;
 import app.functions.BinaryFunction;
-import app.functions.Function0;
-import geometry.Offset;
-import input.PointerScope;
-import lang.Unit;
-import runtime.MutableState;
+import kotlin.jvm.functions.Function0;
+import androidx.compose.ui.geometry.Offset;
+import androidx.compose.ui.input.pointer.PointerInputChange;
+import kotlin.Unit;
+import androidx.compose.runtime.MutableState;
 
 /**
  * Drag handler. Horizontal movement is forwarded only until dismissal starts. Vertical movement
@@ -34,18 +34,18 @@ public final class DragDismissLambda implements BinaryFunction {
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        PointerScope awaitEachGesture = (PointerScope) obj;
-        long attemptDelta = ((Offset) obj2).packedValue;
+        PointerInputChange awaitEachGesture = (PointerInputChange) obj;
+        Object attemptDelta = obj2;
         // state / 105 is an integer division
-        if (!((Boolean) isDismissed.getValue()).booleanValue() && Math.abs(Offset.getX(attemptDelta)) > state / 105) {
-            modifier.invoke(0, Integer.valueOf((int) Offset.getX(attemptDelta)));
-        } else if (Math.abs(Offset.getY(attemptDelta)) > text / 1.8) {
-            modifier.invoke(Integer.valueOf((int) Offset.getY(attemptDelta)), 0);
+        if (!((Boolean) isDismissed.getValue()).booleanValue() && Math.abs(ComposeUnits.offsetX(attemptDelta)) > state / 105) {
+            modifier.invoke(0, Integer.valueOf((int) ComposeUnits.offsetX(attemptDelta)));
+        } else if (Math.abs(ComposeUnits.offsetY(attemptDelta)) > text / 1.8) {
+            modifier.invoke(Integer.valueOf((int) ComposeUnits.offsetY(attemptDelta)), 0);
             isDismissed.setValue(Boolean.TRUE);
-            progress.setValue(Float.valueOf(1.0f - SmsScreens.clampFloat(Math.abs(Offset.getY(attemptDelta)) / text, 0.0f, 1.0f)));
+            progress.setValue(Float.valueOf(1.0f - RangesKt.coerceIn(Math.abs(ComposeUnits.offsetY(attemptDelta)) / text, 0.0f, 1.0f)));
             // Past the full distance, icon works as a one-shot latch. onDismissed runs only the
             // first time it is set.
-            if (Math.abs(Offset.getY(attemptDelta)) > text) {
+            if (Math.abs(ComposeUnits.offsetY(attemptDelta)) > text) {
                 MutableState mutableState = icon;
                 if (!((Boolean) mutableState.getValue()).booleanValue()) {
                     mutableState.setValue(Boolean.TRUE);
