@@ -9,7 +9,7 @@ import app.lorvitec.data.LorviTecViewModel;
 import kotlinx.coroutines.CoroutineScope;
 import kotlin.jvm.functions.Function2;
 import app.ui.numbers.UserViewModel;
-import app.ui.screens.AppUtils;
+import app.ui.screens.ScreensKt;
 
 import java.util.Locale;
 
@@ -50,7 +50,7 @@ public final class DisplayCoroutine extends SuspendLambda implements Function2 {
          // No suspension point follows, so the body finishes on its first call and returns Unit,
          // never the suspended marker.
          CoroutineUtils.throwOnFailure(obj);
-        AppUtils.loadUserData(userViewModel, label, index, businessViewModel, locale);
+        ScreensKt.launchUserSearch(userViewModel, label, index, businessViewModel, locale);
         return Unit.INSTANCE;
     }
 }

@@ -51,7 +51,7 @@ public final class ListCoroutine extends SuspendLambda implements Function2 {
          // No suspension point follows, so the body finishes on its first call and returns Unit,
          // never the suspended marker.
          CoroutineUtils.throwOnFailure(obj);
-        ScreensKt.launchUserRequest(userViewModel, label, index, businessViewModel, locale);
+        ScreensKt.launchUserSearch(userViewModel, label, index, businessViewModel, locale);
         return Unit.INSTANCE;
     }
 }

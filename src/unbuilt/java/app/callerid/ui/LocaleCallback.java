@@ -4,7 +4,6 @@ import kotlin.Unit;
 import app.lorvitec.data.LorviTecViewModel;
 import kotlin.jvm.functions.Function0;
 import app.ui.numbers.UserViewModel;
-import app.ui.screens.AppUtils;
 import app.ui.screens.ScreensKt;
 
 import java.util.Locale;
@@ -35,11 +34,11 @@ public final class LocaleCallback implements Function0 {
     public final Object invoke() {
         switch (kind) {
             case 0: {
-                AppUtils.loadUserData(userViewModel, label, index, businessViewModel, locale);
+                ScreensKt.launchUserSearch(userViewModel, label, index, businessViewModel, locale);
                 return Unit.INSTANCE;
             }
             default: {
-                ScreensKt.launchUserRequest(userViewModel, label, index, businessViewModel, locale);
+                ScreensKt.launchUserSearch(userViewModel, label, index, businessViewModel, locale);
                 return Unit.INSTANCE;
             }
         }
