@@ -1,8 +1,8 @@
 package app.callerid.coroutines;
 
-import H3.u_2;
+import androidx.navigation.NavController;
 
-import I.E_2;
+import androidx.compose.foundation.pager.PagerState;
 
 import com.gartenia.callerid.model.home.news.NotificationModel;
 
@@ -11,22 +11,22 @@ import java.util.ArrayList;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 
-import zd.e_2;
+import kotlinx.coroutines.CoroutineScope;
 
 /**
  * Opens one notification, picked from the list by id and index.
  */
 public final class NotificationClickAction implements Function0 {
     public final int id;
-    public final e_2 viewModel;
+    public final CoroutineScope viewModel;
     public final ArrayList notifications;
-    public final u_2 navigator;
-    public final E_2 locale;
+    public final NavController navigator;
+    public final PagerState locale;
     public final Function0 onDone;
     public final Function0 onCancel;
     public final int index;
 
-    public NotificationClickAction(ArrayList notifications, int index, u_2 navigator, e_2 viewModel, E_2 locale, Function0 onDone, Function0 onCancel, int id) {
+    public NotificationClickAction(ArrayList notifications, int index, NavController navigator, CoroutineScope viewModel, PagerState locale, Function0 onDone, Function0 onCancel, int id) {
         this.id = id;
         this.notifications = notifications;
         this.index = index;
