@@ -5,7 +5,7 @@ import androidx.lifecycle.ViewModelKt;
 import app.Unit;
 import app.functions.Function0;
 import app.search.SearchViewModel;
-import app.search.LoadInitialDataJob;
+import app.search.LoadInitialDataTask;
 import app.search.RefreshDataJob;
 import app.coroutines.CoroutineScopeKt;
 
@@ -29,7 +29,7 @@ public final class ViewModelActions implements Function0 {
                 SearchViewModel searchViewModel = this.viewModel;
                 // The job runs in the ViewModel's scope, so it is cancelled when the ViewModel is
                 // cleared. invoke returns without waiting for it.
-                CoroutineScopeKt.launch(ViewModelKt.getViewModelScope(searchViewModel), null, null, new LoadInitialDataJob(searchViewModel, null), 3);
+                CoroutineScopeKt.launch(ViewModelKt.getViewModelScope(searchViewModel), null, null, new LoadInitialDataTask(searchViewModel, null), 3);
                 return Unit.instance;
             case 1:
                 SearchViewModel searchViewModel2 = this.viewModel;
@@ -37,7 +37,7 @@ public final class ViewModelActions implements Function0 {
                 return Unit.instance;
             default:
                 SearchViewModel searchViewModel3 = this.viewModel;
-                CoroutineScopeKt.launch(ViewModelKt.getViewModelScope(searchViewModel3), null, null, new LoadInitialDataJob(searchViewModel3, null), 3);
+                CoroutineScopeKt.launch(ViewModelKt.getViewModelScope(searchViewModel3), null, null, new LoadInitialDataTask(searchViewModel3, null), 3);
                 return Unit.instance;
         }
     }
