@@ -2,11 +2,12 @@
 // on this machine answering the search endpoints of api/MainApi.kt from an in-memory directory,
 // the help-center categories of api/HelpApi.kt, the phone verification of api/VerificationApi.kt (codes "sent" are kept in sentCodes; polling
 // from the requesting device finds the user once verified), and the
-// second-number countries, calls log, wallet transactions and Solvidor session tokens (issuedJwts) of api/SecondNumberApi.kt and the business directory of api/LorviTecApi.kt,
+// second-number countries, calls log, SMS conversations, contacts, wallet transactions and Solvidor session tokens (issuedJwts) of api/SecondNumberApi.kt and the business directory of api/LorviTecApi.kt,
 // and the subscription services of api/MainApi.kt (list, and subscribe after verifying the purchase token with the store),
 // and the reward points earned by sharing the app (query, and convert them),
 // and the profile and profile-info update of api/UserApi.kt for a verified user,
-// and the user's second numbers, their SMS conversations and messages, the points plans (buying one once the store confirms its token) the call/SMS costs by country, and each number's settings.
+// and the user's second numbers, their SMS conversations and messages, the points plans (buying one once the store confirms its token) the call/SMS costs by country, and each number's settings,
+// and the in-app notification cards of api/MainApi.kt (notifications).
 // useAsAppBackend() points the app at it through its settings (ConfigRepository).
 package backend
 
@@ -47,7 +48,10 @@ class CallerIdBackend {
     private val businesses = mutableListOf<Business>()
     private val calls = mutableMapOf<String, MutableList<Map<String, Any?>>>()
     private val transactions = mutableMapOf<String, MutableList<Map<String, Any?>>>()
+    private val conversations = mutableMapOf<String, MutableList<Map<String, Any?>>>()
+    private val numberContacts = mutableMapOf<String, MutableList<Map<String, Any?>>>()
     private val services = mutableListOf<Map<String, Any?>>()
+    private val notifications = mutableMapOf<String, MutableList<Map<String, Any?>>>()
     /** Purchase tokens the store confirms as paid, by product id; empty while nothing was bought. */
     val storePurchases = mutableMapOf<String, String>()
     /** Reward points of each user id, earned when someone joins through the user's share. */
@@ -98,7 +102,6 @@ class CallerIdBackend {
     }
 
     private val myNumbers = mutableMapOf<String, MutableList<Map<String, Any?>>>()
-    private val conversations = mutableMapOf<String, MutableList<Map<String, Any?>>>()
     private val pointsPlans = mutableListOf<Map<String, Any?>>()
     private val numberCosts = mutableMapOf<String, Map<String, Any?>>()
     /** The settings last saved for each second number id (auto_recording, silent, pin). */
@@ -124,7 +127,7 @@ class CallerIdBackend {
     /** An SMS conversation on one of the user's numbers; [scheduled] messages are kept apart. */
     @Synchronized
     fun addConversation(userId: Int, numberId: Int, conversationId: Int, contactNumber: String,
-                        messages: List<String>, scheduled: List<String> = emptyList()) {
+                        messages: List<String> = emptyList(), scheduled: List<String> = emptyList()) {
         val message = { text: String, status: String -> mapOf("id" to text.hashCode(), "content" to text, "status" to status, "sms_conversation_id" to conversationId) }
         conversations.getOrPut(userId.toString()) { mutableListOf() }.add(
             mapOf("id" to conversationId, "number_id" to numberId, "contact_number" to contactNumber,
@@ -142,6 +145,20 @@ class CallerIdBackend {
     fun setNumberCosts(countryCode: String, inboundCall: Int, outboundCall: Int, inboundSms: Int, outboundSms: Int, recording: Int) {
         numberCosts[countryCode.lowercase()] = mapOf("inbound_call_cost" to inboundCall, "outbound_call_cost" to outboundCall,
             "inbound_sms_cost" to inboundSms, "outbound_sms_cost" to outboundSms, "recording_cost" to recording)
+    }
+
+    /** An in-app notification card for the user. */
+    @Synchronized
+    fun addNotification(userId: Int, body: String, tag: String) {
+        notifications.getOrPut(userId.toString()) { mutableListOf() }.add(mapOf("body" to body, "ar_body" to body, "tag" to tag))
+    }
+
+    /** A contact saved on the user's second numbers. */
+    @Synchronized
+    fun addNumberContact(userId: Int, contactId: Int, firstName: String, lastName: String, number: String) {
+        numberContacts.getOrPut(userId.toString()) { mutableListOf() }.add(
+            mapOf("id" to contactId, "name" to "$firstName $lastName", "f_name" to firstName, "l_name" to lastName, "number" to number)
+        )
     }
 
     /** A wallet transaction of the user (points bought or spent). */
@@ -175,6 +192,12 @@ class CallerIdBackend {
         businesses.add(Business(businesses.size + 1, categoryId, name, rating, description))
         return businesses.size
     }
+
+    /** caller/contacts/find/{id}: one of the user's second-number contacts. */
+    private fun numberContact(parts: List<String>, userId: String): Any? =
+        if (parts.size == 4 && parts.take(3) == listOf("caller", "contacts", "find"))
+            numberContacts[userId]?.firstOrNull { it["id"].toString() == parts[3] }
+        else null
 
     /** business/category/{country}, business/category/{country}/{id} (its subcategories, else its businesses), business/entity/{id}. */
     private fun business(parts: List<String>): Any? {
@@ -300,7 +323,7 @@ class CallerIdBackend {
             "caller/numbers/points/plans" -> mapOf("response" to 0, "products" to pointsPlans)
             "caller/numbers/costs" -> numberCosts[request.text("country_code").lowercase()]?.plus("response" to 0) ?: mapOf("response" to 1)
             "caller/sms/conversations" -> mapOf("conversations" to conversations[userId].orEmpty()
-                .filter { it["number_id"].toString() == request.text("number_id") }.map { it - "scheduled" })
+                .filter { request.text("number_id").isEmpty() || it["number_id"].toString() == request.text("number_id") }.map { it - "scheduled" })
             "caller/sms/messages" -> {
                 val conversation = conversations[userId].orEmpty().firstOrNull { it["id"].toString() == request.text("conversation_id") }
                 mapOf("messages" to conversation?.get(if (request.text("status") == "scheduled") "scheduled" else "messages"))
@@ -336,6 +359,7 @@ class CallerIdBackend {
                 rewardPoints[userId] = 0
                 mapOf("message" to "Points converted", "points" to points)
             }
+            "notifications" -> mapOf("notifications" to notifications[userId].orEmpty(), "general_cards" to emptyList<Any>())
             "services" -> mapOf("services" to services, "video" to mapOf("iso_code" to request.text("country_code")))
             "services/subscribe" -> {
                 val productId = request.text("product_id")
@@ -352,7 +376,7 @@ class CallerIdBackend {
                 reports.add(gson.fromJson(request, Map::class.java).mapKeys { it.key.toString() })
                 mapOf("response" to 1, "message" to "Report received")
             }
-            else -> business(path.split("/")) ?: run {
+            else -> business(path.split("/")) ?: numberContact(path.split("/"), userId) ?: run {
                 exchange.sendResponseHeaders(404, -1)
                 return
             }
