@@ -110,10 +110,10 @@ public class ScreeningService extends CallScreeningService {
         if (countryCode.isEmpty()) {
             if (ConnectivityChecker.hasPermission(this, Manifest.permission.READ_PHONE_STATE)) {
                 String isoCode = getSimCountryIso();
-                CountryPicker country = isoCode.isEmpty() ? CountryPicker.fromDeviceId(new DeviceIdProvider(getApplicationContext()).getDeviceId()) :
+                CountryPicker.CountrySelection country = isoCode.isEmpty() ? CountryPicker.fromIsoCode(new DeviceIdProvider(getApplicationContext()).getDeviceCountry()) :
 
                         CountryPicker.fromIsoCode(isoCode);
-                countryCode = country.getCode().toUpperCase();
+                countryCode = country.getIsoCode().toUpperCase();
             }
 
             if (countryCode.isEmpty()) {
@@ -153,7 +153,7 @@ public class ScreeningService extends CallScreeningService {
             ContactCardService.listener.onNumberFound(nationalNumberString, alphaTwo);
         } else {
             // Start the service
-            CallerIdHelper.startContactCardService(ScreeningService.this);
+            CallerIdHelper.start(ScreeningService.this);
 
 
             new Handler().postDelayed(() -> {

@@ -94,7 +94,7 @@ public class DummyActivity extends AppCompatActivity {
             if (ConnectivityChecker.hasPermission(this, Manifest.permission.READ_PHONE_STATE)) {
                 simCountryIso = readSimCountryIso();
                 // When the SIM reports no country, the country is derived from the device id.
-                simCountryIso = !simCountryIso.isEmpty() ? CountryPicker.getCountryByIso(simCountryIso).getIsoCode() : CountryPicker.getCountryByDeviceId(new DeviceIdProvider(this).getDeviceId()).getIsoCode();
+                simCountryIso = !simCountryIso.isEmpty() ? CountryPicker.fromIsoCode(simCountryIso).getIsoCode() : CountryPicker.fromIsoCode(new DeviceIdProvider(this).getDeviceCountry()).getIsoCode();
                 simCountryIso = simCountryIso.toUpperCase();
             }
         } catch (Exception e) {
