@@ -9,7 +9,7 @@
 // the user of the phone number named in the ID token the Firebase Auth stand-in hands out after the
 // SMS code was confirmed; user/profile answers the signed-in user's account. Anonymous messages: truth/messages/send
 // leaves one for the user of a phone number (calling code and national number), truth/messages lists
-// the caller's inbox, newest first, and truth/messages/delete removes one of them. feedback keeps what users send; pages/terms and
+// the caller's inbox, newest first, and truth/messages/delete removes one of them. feedback keeps what users send, offers/view the users who saw the offer; pages/terms and
 // pages/privacy answer the HTML text set with setPage. points answers a user's points (set with
 // addPoints) and share link; points/redeem with type "0" tells what redeeming gives, with "1" spends
 // REDEEM_POINTS of them. search/logs lists a user's searches page by page, newest first;
@@ -87,6 +87,7 @@ class MenoM3ayBackend {
     private val translations = mutableMapOf<Pair<String, String>, String>()
     val profileImages = mutableMapOf<String, ByteArray>()
     val feedback = mutableListOf<JsonObject>()
+    val offerViews = mutableListOf<String>()
     private val categories = mutableListOf<Category>()
     private val businesses = mutableListOf<Business>()
 
@@ -378,6 +379,11 @@ class MenoM3ayBackend {
         if (path == listOf("celebrities", "add")) {
             synchronized(this) { submittedCelebrities.add(parts.mapValues { String(it.value, Charsets.UTF_8) }) }
             respond(exchange, mapOf("message" to "Thank you, the celebrity will be reviewed"))
+            return
+        }
+        if (request != null && path == listOf("offers", "view")) {
+            synchronized(this) { offerViews.add(request.get("user_id").asString) }
+            respond(exchange, mapOf("message" to ""))
             return
         }
         if (request != null && path[0] == "auth") {

@@ -106,6 +106,10 @@ public interface ApiService {
     @POST("feedback")
     Call<LogEntry> sendFeedback(@Field("data") String data, @Header(ApiClient.TIMEOUT_HEADER) int timeoutSeconds);
 
+    @FormUrlEncoded
+    @POST("offers/view")
+    Call<LogEntry> sendOfferView(@Field("data") String data, @Header(ApiClient.TIMEOUT_HEADER) int timeoutSeconds);
+
     @GET("pages/{page}")
     Call<ResponseBody> getPage(@Path("page") String page);
 

@@ -99,7 +99,7 @@ public class ShowOfferDialog extends BaseDialogFragment implements OfferView {
     private void trackOfferView() {
         // Sends the id as a string plus the token. This runs on every initViews call.
         new OfferPresenter(this).sendOfferView(
-                String.valueOf(presenter.getId()),
+                String.valueOf(presenter.getUserId()),
                 presenter.getToken());
     }
 
