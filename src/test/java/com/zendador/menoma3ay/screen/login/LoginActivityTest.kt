@@ -1,0 +1,49 @@
+package com.zendador.menoma3ay.screen.login
+
+import android.provider.Settings
+import android.view.View
+import backend.MenoM3ayBackend
+import com.zendador.menoma3ay.R
+import com.zendador.menoma3ay.application.AppController
+import com.zendador.menoma3ay.application.config.ApiConfig
+import com.zendador.menoma3ay.application.data.local.AppPreferences
+import com.zendador.menoma3ay.screen.home.HomeActivity
+import com.zendador.menoma3ay.screen.login.view.LoginActivity
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
+import org.robolectric.shadows.ShadowLooper
+
+@RunWith(RobolectricTestRunner::class)
+@Config(application = AppController::class)
+class LoginActivityTest {
+    private val backend = MenoM3ayBackend().start()
+
+    @After
+    fun stop() = backend.stop()
+
+    @Test
+    fun guestLoginSavesTheSessionAndGoesHome() {
+        ApiConfig.baseUrl = backend.baseUrl
+        // A device always has an ANDROID_ID; Robolectric's is unset, and the login payload carries it.
+        Settings.Secure.putString(RuntimeEnvironment.getApplication().contentResolver, Settings.Secure.ANDROID_ID, "device-1")
+        val activity = Robolectric.buildActivity(LoginActivity::class.java).setup().get()
+        activity.findViewById<View>(R.id.actSelectCountry_loginGuestBtn)!!.performClick()
+        val prefs = AppPreferences(activity)
+        val deadline = System.currentTimeMillis() + 10_000
+        while (!prefs.isLoggedIn() && System.currentTimeMillis() < deadline) {
+            ShadowLooper.idleMainLooper()
+            Thread.sleep(20)
+        }
+        assertTrue(prefs.isLoggedIn())
+        assertTrue(prefs.isGuest())
+        assertEquals(HomeActivity::class.java.name, shadowOf(activity).nextStartedActivity.component!!.className)
+    }
+}
