@@ -10,16 +10,15 @@
 // SMS code was confirmed; user/profile answers the signed-in user's account. Anonymous messages: truth/messages/send
 // leaves one for the user of a phone number (calling code and national number), truth/messages lists
 // the caller's inbox, newest first, and truth/messages/delete removes one of them. feedback keeps what users send, offers/view the users who saw the offer; pages/terms and
-// pages/privacy answer the HTML text set with setPage. points answers a user's points (set with
-// addPoints) and share link; points/redeem with type "0" tells what redeeming gives, with "1" spends
+// pages/privacy answer the HTML text kept for them. points answers a user's points and share link; points/redeem with type "0" tells what redeeming gives, with "1" spends
 // REDEEM_POINTS of them. search/logs lists a user's searches page by page, newest first;
 // search/logs/delete and search/logs/clear remove one or all of them.
 // user/settings/notifications keeps whether a user gets notifications (notificationsOn).
 // user/profile/update keeps a user's name, email, birthdate and gender; user/profile/image (multipart:
 // the "image" file and the "data" part) keeps or, with "delete", drops the profile image, served at users/<id>/image. celebrities/home answers the celebrity tab: the top celebrities (addCelebrity with top) and the
-// celebrity categories (addCelebrityCategory); celebrities/add keeps a submitted celebrity (multipart) for
-// review. billing/verify checks a store purchase: with no store to ask, only a purchase token a test
-// registered with addVerifiedPurchase verifies (and gives its subscription); any other is refused,
+// celebrity categories; celebrities/add keeps a submitted celebrity (multipart) for
+// review. billing/verify checks a store purchase: with no store to ask, only a purchase token kept as
+// verified verifies (and gives its subscription); any other is refused,
 // and so do billing/status and billing/restore. services/offers lists the services set with
 // addService (no subscription unless a purchase verified).
 // contacts/search looks a number (query, country_code) up in the directory of addContact, answering
@@ -27,7 +26,7 @@
 // search/phone and search/name page through the same directory by number or by name (limit,
 // offset); search does either, by number when the query is one. search/open logs an opened result.
 // contacts/translate answers a contact's names in the target
-// language as set with addTranslation (a name without one stays as it is). Other paths answer 404. The app reaches it at
+// language as kept (a name without one stays as it is). Other paths answer 404. The app reaches it at
 // baseUrl, which the splash screen takes from remote config.
 package backend
 
@@ -122,11 +121,6 @@ class MenoM3ayBackend {
     }
 
     @Synchronized
-    fun addCelebrityCategory(id: Int, name: String) {
-        celebrityCategories.add(mapOf("id" to id, "name" to name))
-    }
-
-    @Synchronized
     fun addCountryGroup(englishName: String, arabicName: String, countries: List<SearchCountry>) {
         countryGroups.add(mapOf("englishName" to englishName, "arabicName" to arabicName, "countries" to countries))
     }
@@ -139,39 +133,14 @@ class MenoM3ayBackend {
     }
 
     @Synchronized
-    fun addPoints(userId: String, count: Int) {
-        points[userId] = (points[userId] ?: 0) + count
-    }
-
-    @Synchronized
     fun addService(id: String, serviceId: String, timeEn: String, timeAr: String, price: String) {
         services.add(mapOf("id" to id, "serviceId" to serviceId, "timeEn" to timeEn, "timeAr" to timeAr, "price" to price))
-    }
-
-    @Synchronized
-    fun addVerifiedPurchase(purchaseToken: String, subscription: String) {
-        verifiedPurchases[purchaseToken] = subscription
     }
 
     @Synchronized
     fun addContact(contact: Contact) {
         contacts.add(contact)
         contactNames[contact.id] = contact.names
-    }
-
-    @Synchronized
-    fun addContactNames(contactId: String, names: List<String>) {
-        contactNames[contactId] = names
-    }
-
-    @Synchronized
-    fun addTranslation(name: String, language: String, translated: String) {
-        translations[name to language] = translated
-    }
-
-    @Synchronized
-    fun setPage(name: String, html: String) {
-        pages[name] = html
     }
 
     private fun page(found: List<Celebrity>, pageSize: Int, page: Int) = mapOf(
