@@ -96,7 +96,7 @@ public final class DispatchAction implements BinaryFunction {
                 NullaryFunction onCallback = (NullaryFunction) this.callback;
                 // RateUsDialog takes the flag first and then the three callbacks, in first,
                 // second, callback order.
-                ScreenHelpersKt.RateUsDialog(this.flag, (NullaryFunction) this.first, onSecond, onCallback, composer, changed);
+                ScreenHelpersKt.RateAppPrompt(this.flag, (NullaryFunction) this.first, onSecond, onCallback, composer, changed);
                 return UnitValue.INSTANCE;
             }
         }

@@ -77,7 +77,7 @@ public final class NavigationActionDispatcher implements Function2 {
                 int changed4 = a0.d_2.b0(1);
                 SecondNumberViewModel secondNumberViewModel3 = this.repository;
                 UserViewModel userViewModel3 = this.settings;
-                ScreenHelpersKt.SecondNumberScreen(changed4, this.controller, this.navigator, userViewModel3, secondNumberViewModel3, composer4);
+                ScreenHelpersKt.SecondNumberCountriesScreen(changed4, this.controller, this.navigator, userViewModel3, secondNumberViewModel3, composer4);
                 return Unit.INSTANCE;
         }
     }

@@ -29,7 +29,7 @@ public final class RecomposeKeyedLambda implements Function2 {
                 return Unit.INSTANCE;
             default:
                 int updateChangedFlags2 = a0.d_2.b0(1);
-                ScreenHelpersKt.GiftImageHeader(this.navigator, (Composer) obj, updateChangedFlags2);
+                ScreenHelpersKt.GiftBanner(this.navigator, (Composer) obj, updateChangedFlags2);
                 return Unit.INSTANCE;
         }
     }

@@ -75,14 +75,14 @@ public final class SubjectDispatchAction implements BinaryFunction {
                 ComposerContext composer = (ComposerContext) obj;
                 ((Integer) obj2).intValue();
                 int changed = ComposeRuntime.updateChangedFlags(1);
-                ScreenHelpersKt.StartNumberRow((StartNumber) this.subject, this.flag, (NullaryFunction) this.callback, composer, changed);
+                ScreenHelpersKt.StartNumberItem((StartNumber) this.subject, this.flag, (NullaryFunction) this.callback, composer, changed);
                 return UnitValue.INSTANCE;
             }
             case 3: {
                 ComposerContext composer = (ComposerContext) obj;
                 ((Integer) obj2).intValue();
                 int changed = ComposeRuntime.updateChangedFlags(1);
-                ScreenHelpersKt.CountryRow((Country2ndNum) this.subject, this.flag, (NullaryFunction) this.callback, composer, changed);
+                ScreenHelpersKt.SecondNumberCountryItem((Country2ndNum) this.subject, this.flag, (NullaryFunction) this.callback, composer, changed);
                 return UnitValue.INSTANCE;
             }
             case 4: {

@@ -332,7 +332,7 @@ public final class PurchaseStepAction implements NullaryFunction {
                     zd.e_2 scope = (zd.e_2) this.localeOrScope;
                     I.e_2 hostState = (I.e_2) target;
                     // Same navigation as the default branch, but with the LoginScreen/1 route.
-                    ScreenHelpersKt.navigateByUserState(searchViewModel, userViewModel, (H3.u_2) host, "LoginScreen/1",
+                    ScreenHelpersKt.launchNumberSelection(searchViewModel, userViewModel, (H3.u_2) host, "LoginScreen/1",
                             sessionViewModel, secondNumberViewModel, user, scope, hostState);
                     return B_2.a;
                 }
@@ -388,7 +388,7 @@ public final class PurchaseStepAction implements NullaryFunction {
                     UserResponse user = (UserResponse) this.state.getValue();
                     C_2 scope = (C_2) this.localeOrScope;
                     E_2 hostState = (E_2) target;
-                    ScreenHelpersKt.navigateByUserState((SearchViewModel) this.viewModel, (UserViewModel) this.model,
+                    ScreenHelpersKt.launchNumberSelection((SearchViewModel) this.viewModel, (UserViewModel) this.model,
                             (H3.u_2) host, "SplashScreen", (SessionViewModel) payload, (SecondNumberViewModel) extra,
                             user, scope, hostState);
                     return B_2.a;

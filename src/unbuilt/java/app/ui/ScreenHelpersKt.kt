@@ -23,13 +23,14 @@ import android.graphics.Bitmap
 import android.graphics.BitmapFactory
 import android.view.View
 import android.widget.Toast
-import androidx.compose.foundation.BorderModifierNodeElement
+import androidx.compose.foundation.border
 import androidx.compose.ui.platform.LocalContext
+import androidx.compose.ui.unit.dp
 import app.ui.support2.H_2
 import androidx.compose.foundation.pager.PagerState
 import androidx.navigation.NavController
 import app.billing.SubscriptionViewModel
-import app.blocklist.BlockListRepository
+import app.call.VoiceViewModel
 import app.lookup.CallLookupViewModel
 import app.lorvitec.data.LorviTecViewModel
 import app.repository.CategoriesViewModel
@@ -47,20 +48,14 @@ import com.gartenia.callerid.model.secondnumber.StartNumber
 import app.ui.screens.b0_2
 import app.ui.screens.AppUtils
 import app.ui.screens.p0_2
-import g2.B0_2
-import g2.F0_2
-import g2.G_2
 import e2.r_2
 import java.io.InputStream
 import java.util.UUID
 import kotlin.math.max
 import app.actions.NavigationAction as D_2
-import app.actions.J0
-import app.actions.M_2
+import app.callerid.contacts.StateSetterAction as J0
+import app.actions.SubjectDispatchAction as M_2
 import app.actions.DelegatingAction as e0_2
-import p2.J_2
-import p2.O_2
-import p2.y_2
 import u0.T
 import app.coroutines.E_2
 import unnamed.UserResponse
@@ -70,23 +65,33 @@ import x.F_2
 import x.L_2
 import app.callerid.ui4.A0_2
 import app.callerid.ui4.w0_2
+import app.actions.NavigationActionDispatcher
+import app.callerid.coroutines.NumberSyncAction
+import app.callerid.coroutines.ProfileSyncCoroutine
+import app.callerid.coroutines.SearchPremiumCoroutine
+import app.callerid.coroutines.SecondNumberSettingsSaver
+import app.callerid.coroutines.SettingToggleAction
+import app.callerid.coroutines.SplashRedirectCoroutine
+import app.callerid.coroutines.StartupSyncCoroutine
+import app.callerid.coroutines.SupportCenterAction
+import app.callerid.ui3.CameraPermissionAction
+import app.callerid.ui3.DialogStateAction
+import app.callerid.ui3.ResetPermissionFlagsAction
+import app.callerid.ui3.SplashUserLoader
+import app.callerid.ui4.SetTrueCoroutine
+import app.navigation.ConstantSupplier
+import app.callerid.contacts.ValueAssignAction
+import app.actions.RecomposeKeyedLambda
+import app.callerid.coroutines.CallHandlerAction
+import app.callerid.ui2.BoundInvoker
+import app.callerid.ui3.ScreenContentHost
+import app.callerid.ui3.VoiceSessionStarter
+import app.calllog.widget.SearchWidgetLambda
+import app.helpcenter.HelpCenterViewModel
+import app.ui.numbers.RemoteConfigViewModel
+import app.profile.PurchaseStepAction
+import app.profile.ViewModelAction
 
-/**
- * Folds the non-null entries left to right with d, starting from o_2.a. Null entries are skipped,
- * and a null result from d leaves the accumulator as it was. An empty or all-null list therefore
- * returns o_2.a.
- */
-fun foldModifierChain(modifiers: ArrayList<q_2?>): q_2 {
-    var acc: q_2 = o_2.a
-    modifiers.forEach { mod ->
-        mod?.let { current ->
-            acc.d(current)?.let { combined ->
-                acc = combined
-            }
-        }
-    }
-    return acc
-}
 
 /**
  * This replaces the current primary clip. The toast shows for any non-null toastMsg, including an
@@ -138,142 +143,6 @@ fun lerpFloat(start: Float, stop: Float, fraction: Float): Float {
  */
 fun lerpInt(fraction: Float, start: Int, stop: Int): Int {
     return start + Math.round((stop - start).toDouble() * fraction).toInt()
-}
-
-fun ensureSingleChild(box: F0_2) {
-    // Size boxes each get their content wrapped in one box; any other root content is wrapped as a whole.
-    val children = box.c
-    // all { } is true for an empty list, so the isEmpty check keeps an empty box out of this
-    // branch. An empty box ends up holding one empty wrapper from the branch below.
-    if (!children.isEmpty() && children.all { it is G_2 }) {
-        for (child in children) {
-            val sizeBoxChildren = (child as G_2).c
-            // A size box with no children also gets a wrapper, an empty one. Afterwards every size
-            // box has exactly one child.
-            if (sizeBoxChildren.size != 1) {
-                val wrapper: m = m2.i_2()
-                wrapper.c.addAll(sizeBoxChildren)
-                sizeBoxChildren.clear()
-                sizeBoxChildren.add(wrapper)
-            }
-        }
-        // Wrapping happens first, so both passes see the final tree.
-        box.fixSizeBoxes()
-        box.mapChildren()
-        return
-    }
-    // Zero children also counts as "not one", so the root always ends with exactly one child.
-    if (children.size != 1) {
-        val wrapper: m = m2.i_2()
-        wrapper.c.addAll(children)
-        children.clear()
-        children.add(wrapper)
-    }
-    box.fixSizeBoxes()
-    box.mapChildren()
-}
-
-/**
- * Children are handled before their parent, so a child changed here is already updated when the
- * parent is checked. Every entry of c must be a k_2, or the casts below fail.
- */
-fun m.fixSizeBoxes() {
-    for (child in c) {
-        if (child is m) {
-            child.fixSizeBoxes()
-        }
-    }
-    val widthModifier = c().a(null, g2.v_2.J) as m2.m?
-    val wrap = s2.f_2.a
-    val children = c
-    // A missing J entry counts as s2.f_2 because wrap is used in its place. If so, and any child's
-    // L entry holds an s2.e_2, the parent gets m2.m(s2.e_2.a).
-    if ((widthModifier?.a ?: wrap) is s2.f_2 &&
-        children.any { ((it as k_2).c().a(null, g2.v_2.L) as m2.m?)?.a is s2.e_2 }
-    ) {
-        b(c().d(m2.m(s2.e_2.a)))
-    }
-    // Same rule for the K and M entries, with the change applied through p0_2.r.
-    val heightModifier = c().a(null, g2.v_2.K) as m2.s_2?
-    if ((heightModifier?.a ?: wrap) is s2.f_2 &&
-        children.any { ((it as k_2).c().a(null, g2.v_2.M) as m2.s_2?)?.a is s2.e_2 }
-    ) {
-        b(p0_2.r(c()))
-    }
-}
-
-/**
- * Each child is replaced by the result of B0_2.y, and the recursion goes into the replacement, not
- * the original. The loop only replaces elements, so the size of c stays the same while it runs.
- */
-fun m.mapChildren() {
-    val transform = B0_2.y
-    c.forEachIndexed { index, child ->
-        val mapped = transform.invoke(child as k_2) as k_2
-        c[index] = mapped
-        if (mapped is m) {
-            mapped.mapChildren()
-        }
-    }
-}
-
-// Gives every lambda action a key suffixed with its child index and collects them by key.
-fun m.updateLambdaActionKeys(): LinkedHashMap<String, MutableList<f2.e_2>> {
-    val children = c
-    val actions = LinkedHashMap<String, MutableList<f2.e_2>>()
-    children.forEachIndexed { index, item ->
-        val child = item as k_2
-        val modifier = child.c()
-        // When B0_2.w does not hold, there is no action part, and the whole modifier is kept as
-        // the remainder.
-        val split = if (modifier.b(B0_2.w)) {
-            modifier.a(Pair(null, o_2.a), g2.v_2.H) as Pair<*, *>
-        } else {
-            Pair(null, modifier)
-        }
-        val actionModifier = split.first as f2.b_2?
-        val rest = split.second as q_2
-        val action = actionModifier?.a
-        // An action that is not an f2.e_2 is left alone, and the child is not renamed.
-        val lambdaSplit = if (action is f2.e_2) Pair(action, rest) else Pair(null, rest)
-        val lambdaAction = lambdaSplit.first as f2.e_2?
-        val remaining = lambdaSplit.second as q_2
-        // G_2 and i2.b_2 children keep their action as it is, but their own children are still
-        // visited below.
-        if (lambdaAction != null && child !is G_2 && child !is i2.b_2) {
-            // The key is the action's a plus the child's index in this parent: an a of "tap" at
-            // index 2 gives "tap+2". The same index under different parents gives the same key,
-            // which is why each key maps to a list.
-            val key = lambdaAction.a + "+" + index
-            val updated = f2.e_2(key, lambdaAction.b)
-            actions.getOrPut(key) { ArrayList() }.add(updated)
-            // The renamed action replaces the old one on the child and is added after the rest of
-            // the modifier.
-            child.b(remaining.d(f2.b_2(updated)))
-        }
-        if (child is m) {
-            // Descendant entries merge into this map and append to any list already under the same
-            // key. LinkedHashMap keeps keys in first-seen order.
-            for ((key, value) in child.updateLambdaActionKeys()) {
-                actions.getOrPut(key) { ArrayList() }.addAll(value)
-            }
-        }
-    }
-    return actions
-}
-
-// Runs the block in its own scope; an abort raised for this collector ends it with null.
-suspend fun runUntilAborted(source: N7.g_2, collector: y_2): Any? {
-    return try {
-        E_2.k(O_2(collector, source, null))
-    } catch (e: J_2) {
-        // Only a J_2 whose w equals this collector's hashCode ends the block with null. Any other
-        // J_2 is rethrown unchanged.
-        if (e.w != collector.hashCode()) {
-            throw e
-        }
-        null
-    }
 }
 
 fun SecondNumberCountryItem(num: Country2ndNum, isDarkTheme: Boolean, onClick: cc.a_2, composer: a0.m, changed: Int) {
@@ -430,7 +299,7 @@ fun ProfileImagePreview(
         // showBlock depends only on visibleState, which is created once, so it is built once and
         // never rebuilt.
         if (showSlot == empty) {
-            showSlot = y8.b_2(visibleState, null)
+            showSlot = SetTrueCoroutine(visibleState, null)
             impl.g0(showSlot)
         }
         val showBlock = showSlot as cc.n_2
@@ -864,14 +733,14 @@ fun SecondNumberCountriesScreen(
     }
     val scope = impl.u()
     if (scope != null) {
-        scope.d = o9.a_2(navController, innerPadding, secondNumberViewModel, userViewModel, changed, 3)
+        scope.d = NavigationActionDispatcher(navController, innerPadding, secondNumberViewModel, userViewModel, changed, 3)
     }
 }
 
 fun HomeScreen(
     navController: NavController, innerPadding: k0_2, languageViewModel: CallLookupViewModel, userViewModel: UserViewModel,
     countryViewModel: CategoriesViewModel, newsViewModel: LorviTecViewModel, selectedText: X_2<*>, billingViewModel: SubscriptionViewModel,
-    searchViewModel: SearchViewModel, socketViewModel: SettingsRepository, secondNumberViewModel: SecondNumberViewModel, solvidorViewModel: BlockListRepository,
+    searchViewModel: SearchViewModel, socketViewModel: SettingsRepository, secondNumberViewModel: SecondNumberViewModel, solvidorViewModel: VoiceViewModel,
     pagerState: PagerState, composer: a0.m, changed: Int
 ) {
     val impl = a0.q_2(composer)
@@ -976,7 +845,7 @@ fun HomeScreen(
         impl.W(1109645239)
         var rateInitSlot = impl.L()
         if (rateInitSlot == empty) {
-            rateInitSlot = I8.D_2(3)
+            rateInitSlot = ConstantSupplier(3)
             impl.g0(rateInitSlot)
         }
         val rateInit = rateInitSlot as cc.a_2
@@ -1020,7 +889,7 @@ fun HomeScreen(
             impl.h(secondNumberViewModel)
         var startSlot = impl.L()
         if (startChanged || startSlot == empty) {
-            val created = f9.h_2(
+            val created = StartupSyncCoroutine(
                 userViewModel, selectedText, navController, context, autoCopyState, showInfoDialogState,
                 showRatePromptState, userState, locale, secondNumberViewModel, pendingActionState, null
             )
@@ -1038,7 +907,7 @@ fun HomeScreen(
             impl.h(locale) or impl.f(myNumbersState) or impl.f(selectedNumberState) or impl.h(solvidorViewModel)
         var numbersSlot = impl.L()
         if (numbersChanged || numbersSlot == empty) {
-            val created = f9.m(
+            val created = ProfileSyncCoroutine(
                 userViewModel, userState, secondNumberViewModel, locale, myNumbersState, selectedNumberState,
                 solvidorViewModel, null
             )
@@ -1054,7 +923,7 @@ fun HomeScreen(
             impl.h(solvidorViewModel) or impl.h(userViewModel)
         var selectedSlot = impl.L()
         if (selectedChanged || selectedSlot == empty) {
-            val created = f9.n_2(solvidorViewModel, userViewModel, selectedNumberState, solvidorState, myNumbersState, null)
+            val created = NumberSyncAction(solvidorViewModel, userViewModel, selectedNumberState, solvidorState, myNumbersState, null)
             impl.g0(created)
             selectedSlot = created
         }
@@ -1066,7 +935,7 @@ fun HomeScreen(
         val logoutChanged = impl.f(logoutEventState) or impl.h(userViewModel) or impl.h(navController)
         var logoutSlot = impl.L()
         if (logoutChanged || logoutSlot == empty) {
-            logoutSlot = f9.o_2(userViewModel, navController, logoutEventState, null)
+            logoutSlot = SplashRedirectCoroutine(userViewModel, navController, logoutEventState, null)
             impl.g0(logoutSlot)
         }
         val logoutBlock = logoutSlot as cc.n_2
@@ -1075,13 +944,13 @@ fun HomeScreen(
         impl.W(1109927476)
         var firstHandlerSlot = impl.L()
         if (firstHandlerSlot == empty) {
-            firstHandlerSlot = I8.D_2(21)
+            firstHandlerSlot = ConstantSupplier(21)
             impl.g0(firstHandlerSlot)
         }
         val firstHandler = firstHandlerSlot as cc.a_2
         var secondHandlerSlot = r1.f_2.k(impl, false, 1109928604)
         if (secondHandlerSlot == empty) {
-            secondHandlerSlot = I8.D_2(21)
+            secondHandlerSlot = ConstantSupplier(21)
             impl.g0(secondHandlerSlot)
         }
         val secondHandler = secondHandlerSlot as cc.a_2
@@ -1096,7 +965,7 @@ fun HomeScreen(
                 impl.f(pendingSearchState) or impl.h(userViewModel)
             var searchSlot = impl.L()
             if (searchChanged || searchSlot == empty) {
-                val created = f9.p_2(navController, userViewModel, null, selectedText, pendingSearchState)
+                val created = SearchPremiumCoroutine(navController, userViewModel, null, selectedText, pendingSearchState)
                 impl.g0(created)
                 searchSlot = created
             }
@@ -1312,7 +1181,7 @@ fun HomeScreen(
             val dismissChanged = impl.f(showRatePromptState) or impl.h(userViewModel)
             var dismissSlot = impl.L()
             if (dismissChanged || dismissSlot == empty) {
-                dismissSlot = f9.c_2(userViewModel, showRatePromptState, 0)
+                dismissSlot = SettingToggleAction(userViewModel, showRatePromptState, 0)
                 impl.g0(dismissSlot)
             }
             val onDismiss = dismissSlot as cc.a_2
@@ -1330,7 +1199,7 @@ fun HomeScreen(
             val supportChanged = impl.h(navController) or impl.h(userViewModel)
             var supportSlot = impl.L()
             if (supportChanged || supportSlot == empty) {
-                supportSlot = f9.e_2(navController, userViewModel)
+                supportSlot = SupportCenterAction(navController, userViewModel)
                 impl.g0(supportSlot)
             }
             val onContactSupport = supportSlot as cc.a_2
@@ -1347,7 +1216,7 @@ fun HomeScreen(
                 val billingChanged = impl.h(billingViewModel)
                 var billingSlot = impl.L()
                 if (billingChanged || billingSlot == empty) {
-                    billingSlot = c9.d_2(billingViewModel, 1)
+                    billingSlot = ViewModelAction(billingViewModel, 1)
                     impl.g0(billingSlot)
                 }
                 val onBillingDismiss = billingSlot as cc.a_2
@@ -1374,7 +1243,7 @@ fun HomeScreen(
                 if (closeChanged || onboardingCloseSlot == empty) {
                     // The close handler captures showOnboardingState but is keyed only on
                     // userViewModel. The state holder is created once, so that key is enough.
-                    onboardingCloseSlot = f9.c_2(userViewModel, showOnboardingState, 2)
+                    onboardingCloseSlot = SettingToggleAction(userViewModel, showOnboardingState, 2)
                     impl.g0(onboardingCloseSlot)
                 }
                 val onOnboardingClose = onboardingCloseSlot as cc.a_2
@@ -1415,7 +1284,7 @@ fun HomeScreen(
     val scope = impl.u()
     if (scope != null) {
         scope.f(
-            f9.f_2(
+            CallHandlerAction(
                 navController, innerPadding, languageViewModel, userViewModel, countryViewModel, newsViewModel,
                 selectedText, billingViewModel, searchViewModel, socketViewModel, secondNumberViewModel,
                 solvidorViewModel, pagerState, changed
@@ -1650,7 +1519,7 @@ fun GiftBanner(navController: NavController, composer: a0.m, changed: Int) {
     }
     val scope = impl.u()
     if (scope != null) {
-        scope.d = o9.B0_2(navController, changed, 1)
+        scope.d = RecomposeKeyedLambda(navController, changed, 1)
     }
 }
 
@@ -1694,7 +1563,7 @@ fun RateAppPrompt(
 
 fun SettingsScreen(
     navController: NavController, innerPadding: k0_2, languageViewModel: CallLookupViewModel, userViewModel: UserViewModel,
-    searchViewModel: SearchViewModel, sharedState: X_2<*>, solvidorViewModel: BlockListRepository, secondNumberViewModel: SecondNumberViewModel,
+    searchViewModel: SearchViewModel, sharedState: X_2<*>, solvidorViewModel: VoiceViewModel, secondNumberViewModel: SecondNumberViewModel,
     pagerState: PagerState, composer: a0.m, changed: Int
 ) {
     val impl = a0.q_2(composer)
@@ -1777,7 +1646,7 @@ fun SettingsScreen(
         val startChanged = impl.f(userState) or impl.h(userViewModel) or impl.h(navController)
         var startSlot = impl.L()
         if (startChanged || startSlot == empty) {
-            val created = u9.t_2(navController, userViewModel, null, optionToggleState, userState)
+            val created = SplashUserLoader(navController, userViewModel, null, optionToggleState, userState)
             impl.g0(created)
             startSlot = created
         }
@@ -1984,7 +1853,7 @@ fun SettingsScreen(
         val userChanged = impl.h(userViewModel)
         var autoCopyChangeSlot = impl.L()
         if (userChanged || autoCopyChangeSlot == empty) {
-            autoCopyChangeSlot = f9.l_2(userViewModel, 2)
+            autoCopyChangeSlot = SecondNumberSettingsSaver(userViewModel, 2)
             impl.g0(autoCopyChangeSlot)
         }
         val onAutoCopyChange = autoCopyChangeSlot as cc.k_2
@@ -1993,7 +1862,7 @@ fun SettingsScreen(
         val userChanged1 = impl.h(userViewModel)
         var autoCopyClickSlot = impl.L()
         if (userChanged1 || autoCopyClickSlot == empty) {
-            autoCopyClickSlot = f9.c_2(autoCopyState, userViewModel)
+            autoCopyClickSlot = SettingToggleAction(autoCopyState, userViewModel)
             impl.g0(autoCopyClickSlot)
         }
         val onAutoCopyClick = autoCopyClickSlot as cc.a_2
@@ -2147,7 +2016,7 @@ fun SettingsScreen(
         impl.W(-147069210)
         var guideClickSlot = impl.L()
         if (guideClickSlot == empty) {
-            guideClickSlot = u9.r_2(sharedState, showGuideState, showPrivacyState, showTermsState, 1)
+            guideClickSlot = DialogStateAction(sharedState, showGuideState, showPrivacyState, showTermsState, 1)
             impl.g0(guideClickSlot)
         }
         val onGuideClick = guideClickSlot as cc.a_2
@@ -2187,7 +2056,7 @@ fun SettingsScreen(
         impl.W(-147057306)
         var privacyClickSlot = impl.L()
         if (privacyClickSlot == empty) {
-            privacyClickSlot = u9.r_2(sharedState, showGuideState, showPrivacyState, showTermsState, 2)
+            privacyClickSlot = DialogStateAction(sharedState, showGuideState, showPrivacyState, showTermsState, 2)
             impl.g0(privacyClickSlot)
         }
         val onPrivacyClick = privacyClickSlot as cc.a_2
@@ -2198,7 +2067,7 @@ fun SettingsScreen(
         impl.W(-147045498)
         var termsClickSlot = impl.L()
         if (termsClickSlot == empty) {
-            termsClickSlot = u9.r_2(sharedState, showGuideState, showPrivacyState, showTermsState, 3)
+            termsClickSlot = DialogStateAction(sharedState, showGuideState, showPrivacyState, showTermsState, 3)
             impl.g0(termsClickSlot)
         }
         val onTermsClick = termsClickSlot as cc.a_2
@@ -2236,7 +2105,7 @@ fun SettingsScreen(
             impl.h(coroutineScope) or ((dirty and 0xe000000) == 67108864)
         var logoutSlot = impl.L()
         if (logoutChanged || logoutSlot == empty) {
-            val created = c9.p_2(
+            val created = PurchaseStepAction(
                 searchViewModel, userViewModel, navController, solvidorViewModel, secondNumberViewModel,
                 coroutineScope, pagerState, userState, 9
             )
@@ -2290,7 +2159,7 @@ fun SettingsScreen(
                 val cameraClickChanged = impl.h(context) or impl.h(cameraLauncher) or impl.h(permissionLauncher)
                 var cameraClickSlot = impl.L()
                 if (cameraClickChanged || cameraClickSlot == empty) {
-                    val created = u9.o_2(context, cameraLauncher, permissionLauncher, sharedState, showPhotoOptionsState, 0)
+                    val created = CameraPermissionAction(context, cameraLauncher, permissionLauncher, sharedState, showPhotoOptionsState, 0)
                     impl.g0(created)
                     cameraClickSlot = created
                 }
@@ -2375,7 +2244,7 @@ fun SettingsScreen(
             impl.W(292823724)
             var guideDismissSlot = impl.L()
             if (guideDismissSlot == empty) {
-                guideDismissSlot = u9.q_2(sharedState, showGuideState, showPrivacyState, 0)
+                guideDismissSlot = ResetPermissionFlagsAction(sharedState, showGuideState, showPrivacyState, 0)
                 impl.g0(guideDismissSlot)
             }
             val onGuideDismiss = guideDismissSlot as cc.a_2
@@ -2388,7 +2257,7 @@ fun SettingsScreen(
             impl.W(292830828)
             var privacyDismissSlot = impl.L()
             if (privacyDismissSlot == empty) {
-                privacyDismissSlot = u9.q_2(sharedState, showGuideState, showPrivacyState, 1)
+                privacyDismissSlot = ResetPermissionFlagsAction(sharedState, showGuideState, showPrivacyState, 1)
                 impl.g0(privacyDismissSlot)
             }
             val onPrivacyDismiss = privacyDismissSlot as cc.a_2
@@ -2400,7 +2269,7 @@ fun SettingsScreen(
             impl.W(292838195)
             var termsDismissSlot = impl.L()
             if (termsDismissSlot == empty) {
-                termsDismissSlot = u9.r_2(sharedState, showGuideState, showPrivacyState, showTermsState, 0)
+                termsDismissSlot = DialogStateAction(sharedState, showGuideState, showPrivacyState, showTermsState, 0)
                 impl.g0(termsDismissSlot)
             }
             val onTermsDismiss = termsDismissSlot as cc.a_2
@@ -2411,7 +2280,7 @@ fun SettingsScreen(
     val scope = impl.u()
     if (scope != null) {
         scope.f(
-            u9.s_2(
+            ScreenContentHost(
                 navController, innerPadding, languageViewModel, userViewModel, searchViewModel, sharedState,
                 solvidorViewModel, secondNumberViewModel, pagerState, changed
             )
@@ -2536,7 +2405,7 @@ fun StarRatingBar(rating: Int, onStarClick: cc.k_2, composer: a0.m, changed: Int
             val starChanged = impl.d(star)
             var clickSlot = impl.L()
             if (starChanged || clickSlot == a0.l_2.a) {
-                clickSlot = H8.r_2(star, onStarClick)
+                clickSlot = ValueAssignAction(star, onStarClick)
                 impl.g0(clickSlot)
             }
             val onClick = clickSlot as cc.a_2
@@ -2551,13 +2420,13 @@ fun StarRatingBar(rating: Int, onStarClick: cc.k_2, composer: a0.m, changed: Int
     }
     val scope = impl.u()
     if (scope != null) {
-        scope.d = B9.E_2(rating, onStarClick, changed, 2)
+        scope.d = SearchWidgetLambda(rating, onStarClick, changed, 2)
     }
 }
 
 fun MainTabScreen(
-    navController: androidx.navigation.NavHostController, userViewModel: UserViewModel, pagerState: PagerState, tabViewModel: N8.g_2?,
-    contentViewModel: K8.c_2?, composer: a0.m, changed: Int
+    navController: androidx.navigation.NavHostController, userViewModel: UserViewModel, pagerState: PagerState, tabViewModel: HelpCenterViewModel?,
+    contentViewModel: RemoteConfigViewModel?, composer: a0.m, changed: Int
 ) {
     val impl = a0.q_2(composer)
     impl.Y(-795032126)
@@ -2567,8 +2436,8 @@ fun MainTabScreen(
     if ((changed and 0x30) == 0) {
         dirty = dirty or (if (impl.h(userViewModel)) 32 else 16)
     }
-    val usedTabViewModel: N8.g_2?
-    val usedContentViewModel: K8.c_2?
+    val usedTabViewModel: HelpCenterViewModel?
+    val usedContentViewModel: RemoteConfigViewModel?
     val withPager = if ((changed and 0x180) == 0) dirty or (if (impl.f(pagerState)) 256 else 128) else dirty
     // ORing 0x2400 sets the lowest bit of the tabViewModel field (bit 10) and the contentViewModel
     // field (bit 13). Those two parameters therefore never block the match with 9362 (0x2492).
@@ -2596,20 +2465,20 @@ fun MainTabScreen(
             // Owners of type androidx.lifecycle.j supply extras from their own d(); any other
             // owner uses x2.a_2.x.
             val extras = if (owner is androidx.lifecycle.HasDefaultViewModelProviderFactory) owner.defaultViewModelCreationExtras else x2.a_2.x
-            val tabModel = e1.b_2.z(N8.g_2::class.java, owner, factory, extras, impl)
+            val tabModel = e1.b_2.z(HelpCenterViewModel::class.java, owner, factory, extras, impl)
             impl.p(false)
             impl.p(false)
-            usedTabViewModel = tabModel as N8.g_2
+            usedTabViewModel = tabModel as HelpCenterViewModel
             impl.X(1890788296)
             val owner1 = y2.b_2.a(impl)
                 ?: throw IllegalStateException("No ViewModelStoreOwner was provided via LocalViewModelStoreOwner")
             val factory1 = e7.c_2.H(owner1, impl)
             impl.X(1729797275)
             val extras1 = if (owner1 is androidx.lifecycle.HasDefaultViewModelProviderFactory) owner1.defaultViewModelCreationExtras else x2.a_2.x
-            val contentModel = e1.b_2.z(K8.c_2::class.java, owner1, factory1, extras1, impl)
+            val contentModel = e1.b_2.z(RemoteConfigViewModel::class.java, owner1, factory1, extras1, impl)
             impl.p(false)
             impl.p(false)
-            usedContentViewModel = contentModel as K8.c_2
+            usedContentViewModel = contentModel as RemoteConfigViewModel
         }
         impl.q()
         val isDark = e7.c_2.V(impl)
@@ -2708,7 +2577,7 @@ fun MainTabScreen(
     }
     val scope = impl.u()
     if (scope != null) {
-        scope.d = s9.A_2(navController, userViewModel, pagerState, usedTabViewModel, usedContentViewModel, changed)
+        scope.d = BoundInvoker(navController, userViewModel, pagerState, usedTabViewModel, usedContentViewModel, changed)
     }
 }
 
@@ -2815,17 +2684,13 @@ fun SimpleLayout(modifier: n0.q_2, content: i0.a_2, composer: a0.m, changed: Int
     }
 }
 
-fun q_2.withWrapped(element: a_2): q_2 {
-    return d(d_2(element))
-}
-
 /**
  * The colour is wrapped in a solid u0.Q_2 brush, and the border element is appended to the
  * existing chain with g.
  */
 fun n0.q_2.solidBorder(width: Float, color: Long, shape: u0.O_2): n0.q_2 {
     val brush = u0.Q_2(color)
-    return g(BorderModifierNodeElement(width, brush, shape))
+    return border(width.dp, brush, shape)
 }
 
 /**
@@ -2844,12 +2709,12 @@ fun capitalizeFirst(str: String): String {
 
 fun launchNumberSelection(
     searchViewModel: SearchViewModel, userViewModel: UserViewModel, navController: NavController, number: String?,
-    solvidorViewModel: BlockListRepository, secondNumberViewModel: t0_2, response: UserResponse?, scope: ud.C_2,
+    solvidorViewModel: VoiceViewModel, secondNumberViewModel: t0_2, response: UserResponse?, scope: ud.C_2,
     pagerState: PagerState
 ) {
     E_2.x(
         scope, null, null,
-        u9.u_2(
+        VoiceSessionStarter(
             pagerState, solvidorViewModel, response, secondNumberViewModel, userViewModel, searchViewModel,
             navController, number, null
         ),

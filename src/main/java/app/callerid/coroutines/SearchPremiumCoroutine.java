@@ -3,6 +3,7 @@ package app.callerid.coroutines;
 import androidx.navigation.NavController;
 
 import androidx.compose.runtime.MutableState;
+import androidx.compose.runtime.State;
 
 import android.net.Uri;
 
@@ -26,9 +27,9 @@ public final class SearchPremiumCoroutine extends SuspendLambda implements Funct
     public final MutableState searchState;
     public final NavController navigator;
     public final UserViewModel viewModel;
-    public final MutableState premiumState;
+    public final State premiumState;
 
-    public SearchPremiumCoroutine(NavController navigator, UserViewModel viewModel, Continuation completion, MutableState searchState, MutableState premiumState) {
+    public SearchPremiumCoroutine(NavController navigator, UserViewModel viewModel, Continuation completion, MutableState searchState, State premiumState) {
         super(2, completion);
         this.searchState = searchState;
         this.navigator = navigator;

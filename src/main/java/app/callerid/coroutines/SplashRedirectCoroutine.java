@@ -2,7 +2,7 @@ package app.callerid.coroutines;
 
 import androidx.navigation.NavController;
 
-import androidx.compose.runtime.MutableState;
+import androidx.compose.runtime.State;
 
 import app.navigation.NavigationBuilder;
 
@@ -21,9 +21,9 @@ import kotlin.jvm.functions.Function2;
 public final class SplashRedirectCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
     public final UserViewModel viewModel;
     public final NavController navigator;
-    public final MutableState enabledState;
+    public final State enabledState;
 
-    public SplashRedirectCoroutine(UserViewModel viewModel, NavController navigator, MutableState enabledState, Continuation completion) {
+    public SplashRedirectCoroutine(UserViewModel viewModel, NavController navigator, State enabledState, Continuation completion) {
         super(2, completion);
         this.viewModel = viewModel;
         this.navigator = navigator;

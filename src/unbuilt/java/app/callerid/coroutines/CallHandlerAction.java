@@ -74,7 +74,7 @@ public final class CallHandlerAction implements Function2 {
 
         // The arguments must stay in MainScreen's parameter order. Several share the same type and
         // would not be caught if swapped.
-        ScreenHelpersKt.MainScreen(this.navigator, this.store, this.actionHandler, this.viewModel, this.presenter, this.repository, this.authState, this.callState, this.contactState, this.settingsState, this.dialerState, this.callLogger, this.serviceLauncher, composer, d_2.b0(1));
+        ScreenHelpersKt.HomeScreen(this.navigator, this.store, this.actionHandler, this.viewModel, this.presenter, this.repository, this.authState, this.callState, this.contactState, this.settingsState, this.dialerState, this.callLogger, this.serviceLauncher, composer, d_2.b0(1));
         return Unit.INSTANCE;
     }
 }

@@ -86,7 +86,7 @@ public final class BoundInvoker implements cc.n_2 {
                 ((Integer) obj2).intValue();
                 UserViewModel userViewModel = (UserViewModel) third;
                 int b02 = a0.d_2.b0(flags | 1);
-                ScreenHelpersKt.NavigationHost((G_2) first, userViewModel, (e_2) second, (HelpCenterViewModel) fourth, (RemoteConfigViewModel) fifth, composer2, b02);
+                ScreenHelpersKt.MainTabScreen((G_2) first, userViewModel, (e_2) second, (HelpCenterViewModel) fourth, (RemoteConfigViewModel) fifth, composer2, b02);
                 return Ob.B_2.a;
             // Any kind other than 0 or 1 lands here, and only the third constructor sets one.
             default:

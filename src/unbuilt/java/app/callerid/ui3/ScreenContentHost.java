@@ -63,7 +63,7 @@ public final class ScreenContentHost implements cc.n_2 {
         E_2 layoutHolder = this.layoutHolder;
         // Argument order must match ProfileScreen's parameters; the theme field fills the
         // second-number view model slot.
-        ScreenHelpersKt.ProfileScreen(this.viewModel, this.navigator, this.repository, this.onAction, this.dataSource, flagState, this.config, viewModel, layoutHolder, composer, changedFlags);
+        ScreenHelpersKt.SettingsScreen(this.viewModel, this.navigator, this.repository, this.onAction, this.dataSource, flagState, this.config, viewModel, layoutHolder, composer, changedFlags);
         return B_2.a;
     }
 }

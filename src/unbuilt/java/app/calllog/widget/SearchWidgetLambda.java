@@ -56,7 +56,7 @@ public final class SearchWidgetLambda implements Function2 {
       default: {
         (intValue).getClass();
         int changed = a0.d_2.b0(49);
-        ScreenHelpersKt.RatingStars(this.index, (Function1) owner, composer, changed);
+        ScreenHelpersKt.StarRatingBar(this.index, (Function1) owner, composer, changed);
         return Unit.INSTANCE;
       }
     }
