@@ -1,8 +1,6 @@
 package app.ui
 
-import B.x0_2
 import E.k0_2
-import N0.y0_2
 import app.secondnumber.SecondNumberViewModel as t0_2
 import Y.C0_2
 import Y.K0_2
@@ -21,7 +19,6 @@ import android.content.Intent
 import android.content.res.Configuration
 import android.graphics.Bitmap
 import android.graphics.BitmapFactory
-import android.view.View
 import android.widget.Toast
 import androidx.compose.foundation.border
 import androidx.compose.ui.platform.LocalContext
@@ -50,7 +47,6 @@ import app.ui.screens.AppUtils
 import app.ui.screens.p0_2
 import e2.r_2
 import java.io.InputStream
-import java.util.UUID
 import kotlin.math.max
 import app.actions.NavigationAction as D_2
 import app.callerid.contacts.StateSetterAction as J0
@@ -552,74 +548,6 @@ fun StartNumberItem(number: StartNumber, isDarkTheme: Boolean, onClick: cc.a_2, 
     val scope = impl.u()
     if (scope != null) {
         scope.d = M_2(number, isDarkTheme, onClick, changed, 2)
-    }
-}
-
-fun DialogWindow(onDismissRequest: Bc.c_2, properties: l1.o_2, content: i0.a_2, composer: a0.m, changed: Int) {
-    val impl = a0.q_2(composer)
-    impl.Y(-2032877254)
-    // onDismissRequest holds bits 1-3 and properties bits 4-6. content gets no test, so its bit 7
-    // in the 0x93 check comes only from changed.
-    val dirty = changed or (if (impl.h(onDismissRequest)) 4 else 2) or (if (impl.f(properties)) 32 else 16)
-    if ((dirty and 0x93) == 146 && impl.C()) {
-        impl.P()
-    } else {
-        val view = impl.k(androidx.compose.ui.platform.LocalView) as View
-        val density = impl.k(y0_2.f) as h1.b_2
-        val layoutDirection = impl.k(y0_2.l) as h1.k_2
-        val compositionContext = a0.d_2.S(impl)
-        val currentContent = a0.d_2.T(content, impl)
-        val dialogId = e9.e_2.z(arrayOf<Any>(), null, l1.c_2.w, impl, 3072, 6) as UUID
-        // The wrapper is rebuilt only when view or density changes. Changes in layoutDirection,
-        // onDismissRequest or properties go to the existing wrapper through the block built from
-        // M.F_2.
-        val invalid = impl.f(view) or impl.f(density)
-        var wrapperSlot = impl.L()
-        val empty = a0.l_2.a
-        if (invalid || wrapperSlot == empty) {
-            val created = l1.p_2(onDismissRequest, properties, view, layoutDirection, density, dialogId)
-            wrapperSlot = created
-            val dialogContent = i0.a_2(Y.y_2(2, currentContent), true, 488261145)
-            val dialogLayout = created.B
-            // The parent context, content and G are assigned before the state check and before
-            // dialogLayout.d(). The check throws IllegalStateException when y is null and the view
-            // is not attached to a window.
-            dialogLayout.setParentCompositionContext(compositionContext)
-            dialogLayout.E.value = dialogContent
-            dialogLayout.G = true
-            if (dialogLayout.y == null && !dialogLayout.isAttachedToWindow()) {
-                throw IllegalStateException(
-                    "createComposition requires either a parent reference or the View to be attachedto a window. Attach the View or call setParentCompositionReference."
-                )
-            }
-            dialogLayout.d()
-            impl.g0(wrapperSlot)
-        }
-        val wrapper = wrapperSlot as l1.p_2
-        val wrapperChanged = impl.h(wrapper)
-        var disposeSlot = impl.L()
-        // The block from l1.a_2 is rebuilt whenever wrapper changes, so it always holds the
-        // current wrapper.
-        if (wrapperChanged || disposeSlot == empty) {
-            disposeSlot = l1.a_2(wrapper, 0)
-            impl.g0(disposeSlot)
-        }
-        a0.d_2.c(wrapper, disposeSlot as cc.k_2, impl)
-        // (dirty and 0xe) == 4 and (dirty and 0x70) == 32 mean the onDismissRequest or properties
-        // test passed. Either of these, a new wrapper, or a new layoutDirection rebuilds the
-        // update block.
-        val updateChanged = impl.h(wrapper) or ((dirty and 0xe) == 4) or ((dirty and 0x70) == 32) or
-            impl.f(layoutDirection)
-        var updateSlot = impl.L()
-        if (updateChanged || updateSlot == empty) {
-            updateSlot = M.F_2(wrapper, onDismissRequest, properties, layoutDirection, 4)
-            impl.g0(updateSlot)
-        }
-        a0.d_2.h(updateSlot as cc.a_2, impl)
-    }
-    val scope = impl.u()
-    if (scope != null) {
-        scope.d = x0_2(onDismissRequest, properties, content, changed, 9)
     }
 }
 
@@ -1557,7 +1485,7 @@ fun RateAppPrompt(
     }
     val scope = impl.u()
     if (scope != null) {
-        scope.d = app.actions.I_2(visible, onDismiss, onWriteReview, onContactSupport, changed)
+        scope.d = app.actions.DispatchAction(visible, onDismiss, onWriteReview, onContactSupport, changed)
     }
 }
 
@@ -2629,58 +2557,6 @@ fun ScreenHeader(onBackClick: cc.a_2, composer: a0.m, changed: Int) {
     val scope = impl.u()
     if (scope != null) {
         scope.d = b9.a_2(changed, 7, onBackClick)
-    }
-}
-
-fun SimpleLayout(modifier: n0.q_2, content: i0.a_2, composer: a0.m, changed: Int) {
-    val impl = a0.q_2(composer)
-    impl.Y(-1177876616)
-    // The modifier is tested only when bits 1 and 2 of changed are clear. Otherwise the field in
-    // changed is used as it stands.
-    var dirty = if ((changed and 6) == 0) {
-        (if (impl.f(modifier)) 4 else 2) or changed
-    } else {
-        changed
-    }
-    if ((changed and 0x30) == 0) {
-        dirty = dirty or (if (impl.h(content)) 32 else 16)
-    }
-    // 0x13 takes bit 0 plus the lowest bit of the modifier and content fields. 18 (0x12) needs
-    // both of those bits set and bit 0 clear.
-    if ((dirty and 0x13) == 18 && impl.C()) {
-        impl.P()
-    } else {
-        val measurePolicy = l1.d_2.b
-        val keyHash = impl.P
-        val locals = impl.m()
-        val materialized = n0.a_2.d(impl, modifier)
-        val constructor = M0.j.b
-        // Only the content field survives this arithmetic. Bits 4-6 of dirty move down to bits
-        // 1-3, then shift left by 6 into bits 7-9, and 6 is ORed into the low bits. The modifier
-        // part and 0x180 land above bit 9 and are masked away. Example: a content field of 32
-        // (value 4 at bit 4) gives 4 shl 6 = 256, so layoutFlags is 262.
-        val layoutFlags = (((((((dirty shl 3) and 0x70) or (((dirty shr 3) and 0xe) or 0x180)) shl 6) and 0x380)) or 6)
-        impl.a0()
-        if (impl.O) {
-            impl.l(constructor)
-        } else {
-            impl.j0()
-        }
-        a0.d_2.X(impl, M0.j.f, measurePolicy)
-        a0.d_2.X(impl, M0.j.e, locals)
-        val setKeyHash = M0.j.g
-        if (impl.O || impl.L() != keyHash) {
-            r1.f_2.u(keyHash, impl, keyHash, setKeyHash)
-        }
-        a0.d_2.X(impl, M0.j.d, materialized)
-        // (262 shr 6) and 0xe gives back 4. So the content lambda receives its own field from bits
-        // 4-6 of dirty, moved down to bits 1-3.
-        content.invoke(impl.composer, (layoutFlags shr 6) and 0xe)
-        impl.p(true)
-    }
-    val scope = impl.u()
-    if (scope != null) {
-        scope.d = F.l_2(modifier, content, changed, 13)
     }
 }
 
