@@ -5,6 +5,7 @@ import Ob.B_2;
 import androidx.navigation.NavController;
 
 import androidx.compose.runtime.MutableState;
+import androidx.compose.runtime.State;
 
 import app.navigation.NavOptionsAction;
 
@@ -18,9 +19,9 @@ public final class SplashUserLoader extends kotlin.coroutines.jvm.internal.Suspe
     public final UserViewModel repo;
     public final NavController viewModel;
     public final MutableState pendingState;
-    public final MutableState userState;
+    public final State userState;
 
-    public SplashUserLoader(NavController viewModel, UserViewModel repo, kotlin.coroutines.Continuation continuation, MutableState pendingState, MutableState userState) {
+    public SplashUserLoader(NavController viewModel, UserViewModel repo, kotlin.coroutines.Continuation continuation, MutableState pendingState, State userState) {
         super(2, continuation);
         this.repo = repo;
         this.viewModel = viewModel;
