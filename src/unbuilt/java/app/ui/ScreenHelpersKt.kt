@@ -42,7 +42,7 @@ import com.gartenia.callerid.model.secondnumber.Country2ndNum
 import com.gartenia.callerid.model.secondnumber.Country2ndNumResponse
 import com.gartenia.callerid.model.secondnumber.MyNumbersResponse
 import com.gartenia.callerid.model.secondnumber.StartNumber
-import app.ui.screens.b0_2
+import app.ui.screens.SendUserInfoAction as b0_2
 import app.ui.screens.AppUtils
 import app.ui.screens.p0_2
 import e2.r_2
@@ -62,6 +62,7 @@ import x.L_2
 import app.callerid.ui4.A0_2
 import app.callerid.ui4.w0_2
 import app.actions.NavigationActionDispatcher
+import app.actions.UserInfoFetchJob
 import app.callerid.coroutines.NumberSyncAction
 import app.callerid.coroutines.ProfileSyncCoroutine
 import app.callerid.coroutines.SearchPremiumCoroutine
@@ -70,12 +71,14 @@ import app.callerid.coroutines.SettingToggleAction
 import app.callerid.coroutines.SplashRedirectCoroutine
 import app.callerid.coroutines.StartupSyncCoroutine
 import app.callerid.coroutines.SupportCenterAction
+import app.callerid.coroutines.WidgetUpdateAction
 import app.callerid.ui3.CameraPermissionAction
 import app.callerid.ui3.DialogStateAction
 import app.callerid.ui3.ResetPermissionFlagsAction
 import app.callerid.ui3.SplashUserLoader
 import app.callerid.ui4.SetTrueCoroutine
 import app.navigation.ConstantSupplier
+import app.callerid.contact.CallerInfoContent
 import app.callerid.contacts.ValueAssignAction
 import app.actions.RecomposeKeyedLambda
 import app.callerid.coroutines.CallHandlerAction
@@ -578,7 +581,7 @@ fun SecondNumberCountriesScreen(
         var loadSlot = impl.L()
         val empty = a0.l_2.a
         if (loadChanged || loadSlot == empty) {
-            loadSlot = r9.e_2(userState, secondNumberViewModel, locale, null)
+            loadSlot = UserInfoFetchJob(userState, secondNumberViewModel, locale, null)
             impl.g0(loadSlot)
         }
         val loadBlock = loadSlot as cc.n_2
@@ -982,7 +985,7 @@ fun HomeScreen(
             val languageChanged = impl.h(context) or impl.h(languageViewModel) or impl.h(resources)
             var languageSlot = impl.L()
             if (languageChanged || languageSlot == empty) {
-                languageSlot = f9.g_2(context, languageViewModel, resources, 0)
+                languageSlot = WidgetUpdateAction(context, languageViewModel, resources, 0)
                 impl.g0(languageSlot)
             }
             val onLanguageSelected = languageSlot as cc.k_2
@@ -2157,7 +2160,7 @@ fun SettingsScreen(
                 false, onPhotoDismiss,
                 i0.b_2.c(
                     258417025,
-                    h9.y_2(
+                    CallerInfoContent(
                         innerPadding, context, cameraLauncher, permissionLauncher, sharedState, galleryLauncher,
                         userState, countryCode, locale, userViewModel, showPhotoOptionsState
                     ),
