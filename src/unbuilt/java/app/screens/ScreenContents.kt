@@ -2,14 +2,13 @@ package app.screens
 
 import E.k0_2
 import E.o_2
-import H3.G_2
-import H3.u_2
+import androidx.navigation.NavHostController as G_2
+import androidx.navigation.NavController as u_2
 import K0.i_2
-import K8.n_2
+import app.ui.numbers.UserViewModel as n_2
 import N0.N_2
-import N0.d1_2
+import androidx.compose.ui.platform.SoftwareKeyboardController as d1_2
 import N0.y0_2
-import N1.j
 import Y.C0_2
 import Y.K0_2
 import Y.K2_2
@@ -21,7 +20,6 @@ import a0.X_2
 import a0.d_2
 import a0.m
 import a0.q_2
-import a0.s0_2
 import a1.y_2
 import android.app.DatePickerDialog
 import android.content.Context
@@ -30,39 +28,27 @@ import android.text.Spannable
 import android.text.style.AbsoluteSizeSpan
 import android.text.style.ForegroundColorSpan
 import android.text.style.RelativeSizeSpan
-import androidx.compose.ui.platform.AndroidCompositionLocals_androidKt
-import androidx.datastore.preferences.protobuf.O_2
-import androidx.lifecycle.Y_2
-import androidx.lifecycle.b0_2
+import androidx.compose.ui.platform.LocalContext
 import app.ui.support2.H_2
-import app.ui.screens.Z_2
-import app.ui.screens2.k_2
-import app.keypad.c_2
-import app.callerid.coroutines.e_2
-import g2.F0_2
-import g2.F_2
-import g2.v_2
-import g2.x_2
+import app.ui.screens.DeferredContentLambda as Z_2
+import e0.k_2
+import e7.c_2
+import app.keypad.getSimCountryCode
+import app.callerid.coroutines.SupportCenterAction as e_2
 import java.io.InputStream
 import java.lang.reflect.Field
 import java.lang.reflect.InvocationTargetException
 import java.nio.charset.Charset
 import java.util.Arrays
 import java.util.Calendar
-import app.actions.E_2
-import p2.D_2
-import p2.K_2
-import p2.M_2
-import p2.z_2
+import app.actions.DateSelectListener as E_2
 import r1.f_2
-import app.callerid.ui2.B_2
+import app.callerid.ui2.DelegatingAction as B_2
 import u0.J_2
-import app.coroutines.j0
 import unnamed.UserResponse
-import xd.L_2
-import app.callerid.ui4.z0_2
+import app.callerid.ui4.NotificationPermissionCoroutine as z0_2
 
-abstract class ScreenContents : j {
+abstract class ScreenContents {
 
     companion object {
 
@@ -89,7 +75,7 @@ abstract class ScreenContents : j {
             composer: m,
             changed: Int
         ) {
-            val composerImpl = composer as q_2
+            val composerImpl = q_2(composer)
             composerImpl.Y(1531977742)
             val dirty = changed or (if (composerImpl.h(navController)) 4 else 2) or
                 (if (composerImpl.f(innerPadding)) 32 else 16) or
@@ -101,10 +87,10 @@ abstract class ScreenContents : j {
             if ((dirty and 0x93) == 146 && composerImpl.C()) {
                 composerImpl.P()
             } else {
-                val userState = k_2.o(userViewModel.c, composerImpl)
-                val updateState = k_2.o(userViewModel.f, composerImpl)
-                val errorState = d_2.w(userViewModel.h, composerImpl, 0)
-                val eventState = d_2.w(userViewModel.i, composerImpl, 0)
+                val userState = k_2.o(userViewModel.getUserLiveData(), composerImpl)
+                val updateState = k_2.o(userViewModel.loading, composerImpl)
+                val errorState = d_2.w(userViewModel.errorMessage, composerImpl, 0)
+                val eventState = d_2.w(userViewModel.successMessage, composerImpl, 0)
                 val keyboardController = composerImpl.k(y0_2.n) as d1_2
                 composerImpl.W(-1683167299)
                 var nameSlot = composerImpl.L()
@@ -119,32 +105,32 @@ abstract class ScreenContents : j {
                     nameSlot = d_2.O(user?.primary_name ?: "", policy)
                     composerImpl.g0(nameSlot)
                 }
-                val nameState = nameSlot as X_2
+                val nameState = nameSlot as X_2<String>
                 var emailSlot = f_2.k(composerImpl, false, -1683165026)
                 if (emailSlot == empty) {
                     val user = userState.value as UserResponse?
                     emailSlot = d_2.O(user?.primary_email ?: "", policy)
                     composerImpl.g0(emailSlot)
                 }
-                val emailState = emailSlot as X_2
+                val emailState = emailSlot as X_2<String>
                 var birthdateSlot = f_2.k(composerImpl, false, -1683162598)
                 if (birthdateSlot == empty) {
                     val user = userState.value as UserResponse?
                     birthdateSlot = d_2.O(user?.birthdate ?: "", policy)
                     composerImpl.g0(birthdateSlot)
                 }
-                val birthdateState = birthdateSlot as X_2
+                val birthdateState = birthdateSlot as X_2<String>
                 var genderSlot = f_2.k(composerImpl, false, -1683160392)
                 if (genderSlot == empty) {
                     val user = userState.value as UserResponse?
                     genderSlot = d_2.O(user?.gender ?: "M", policy)
                     composerImpl.g0(genderSlot)
                 }
-                val genderState = genderSlot as X_2
+                val genderState = genderSlot as X_2<String>
                 composerImpl.p(false)
                 val locale = e9.k_2.N(composerImpl)
-                val context = composerImpl.k(AndroidCompositionLocals_androidKt.b) as Context
-                val languageCode = e2.r_2.B(context)
+                val context = composerImpl.k(LocalContext) as Context
+                val languageCode = getSimCountryCode(context)
                 val calendar = Calendar.getInstance()
                 composerImpl.W(-1683150614)
                 var listenerSlot = composerImpl.L()
@@ -188,7 +174,7 @@ abstract class ScreenContents : j {
                 // The 0xe and 0x70 masks keep navController's and innerPadding's fields in place,
                 // since they are the first two arguments here. 0x6000 sets bits in the fifth
                 // field, the one for the i0.b_2.c lambda.
-                e2.u_2.k(
+                app.ui.BackButtonBar(
                     navController, innerPadding, 2131820771, onBack,
                     i0.b_2.c(
                         -1771078322,
@@ -198,7 +184,7 @@ abstract class ScreenContents : j {
                         ),
                         composerImpl
                     ),
-                    composerImpl,
+                    composerImpl.composer,
                     (dirty and 0xe) or 0x6000 or (dirty and 0x70), 0
                 )
                 // The empty-string fallback applies only while errorState is null, which is also
@@ -246,11 +232,11 @@ abstract class ScreenContents : j {
             navController: G_2,
             innerPadding: k0_2,
             userViewModel: n_2,
-            pagerState: I.e_2,
+            pagerState: androidx.compose.foundation.pager.PagerState,
             composer: m,
             changed: Int
         ) {
-            val composerImpl = composer as q_2
+            val composerImpl = q_2(composer)
             composerImpl.Y(1076941533)
             val dirty = changed or (if (composerImpl.h(navController)) 4 else 2) or
                 (if (composerImpl.f(innerPadding)) 32 else 16) or
@@ -265,7 +251,7 @@ abstract class ScreenContents : j {
                 val modifierBase = n0.n_2.a
                 val backgroundModifier = androidx.compose.ui.draw.a_2.d(
                     androidx.compose.foundation.layout.b_2.g(
-                        androidx.compose.foundation.layout.c_2.c.g(
+                        androidx.compose.foundation.layout.c_2.c.then(
                             if (darkTheme) modifierBase
                             else androidx.compose.foundation.a_2.b(modifierBase, y9.a_2.a, J_2.a)
                         ),
@@ -337,7 +323,7 @@ abstract class ScreenContents : j {
                 val navChanged = composerImpl.h(navController)
                 var backSlot = composerImpl.L()
                 if (navChanged || backSlot == a0.l_2.a) {
-                    backSlot = I8.f_2(navController, 3)
+                    backSlot = app.navigation.NavigationAction(navController, 3)
                     composerImpl.g0(backSlot)
                 }
                 val onBack = backSlot as cc.a_2
@@ -378,7 +364,7 @@ abstract class ScreenContents : j {
                 y2_2.b(
                     a.a_2.H(composerImpl, 2131820908), null, contentColor, 0L, null, 0L, null, 0L, 0, false, 0, 0,
                     V0.J_2.a(
-                        (composerImpl.k(typography) as K2_2).f, 0L, 0L, y_2.D, null, 0L, 0, 0, 0L, null, null,
+                        (composerImpl.k(typography) as K2_2).f, 0L, 0L, y_2.Bold, null, 0L, 0, 0, 0L, null, null,
                         16777211
                     ),
                     composerImpl, 384, 0, 65530
@@ -390,7 +376,7 @@ abstract class ScreenContents : j {
                 if (headsetIcon == null) {
                     // Cached vector icon, built on first use
                     val iconBuilder = A0.e_2("Filled.HeadsetMic", 24f, 24f, 24f, 24f, 0L, 0, false, 96)
-                    val defaultFillType = A0.J_2.a
+                    val defaultFillType = androidx.compose.ui.graphics.vector.DefaultFillType
                     val fill = u0.Q_2(u0.u_2.b)
                     val path = N_2.c(12f, 1f)
                     path.p(-4.97f, 0f, -9f, 4.03f, -9f, 9f)
@@ -419,7 +405,7 @@ abstract class ScreenContents : j {
                     headsetIcon = S6.b_2.e
                 }
                 C0_2.a(
-                    headsetIcon, "support center", androidx.compose.foundation.layout.c_2.m(modifierBase, 35f),
+                    headsetIcon!!, "support center", androidx.compose.foundation.layout.c_2.m(modifierBase, 35f),
                     contentColor, composerImpl, 3504, 0
                 )
                 // The four a0() calls are balanced by four p(true) calls. Two close here, after
@@ -432,8 +418,8 @@ abstract class ScreenContents : j {
                 // (bits 10-12) to 7-9, matching their second and third places in e2.c_2.s.
                 // innerPadding's field is dropped because it is not passed. For example, a dirty
                 // of 2048 gives 256.
-                e2.c_2.s(
-                    navController, userViewModel, pagerState, null, null, composerImpl,
+                app.ui.MainTabScreen(
+                    navController, userViewModel, pagerState, null, null, composerImpl.composer,
                     (0xe and dirty) or (shifted and 0x70) or (shifted and 0x380)
                 )
                 composerImpl.p(true)
@@ -459,7 +445,7 @@ abstract class ScreenContents : j {
             changed: Int,
             defaults: Int
         ) {
-            val composerImpl = composer as q_2
+            val composerImpl = q_2(composer)
             composerImpl.Y(-1194093728)
             var background = colorBackground
             var disabledBackground = disabledBackgroundColor
@@ -550,7 +536,7 @@ abstract class ScreenContents : j {
                     f_2.u(columnHash, composerImpl, columnHash, setHash)
                 }
                 d_2.X(composerImpl, M0.j.d, columnModifier)
-                icon.invoke(u0.u_2(contentColor), composerImpl, 48)
+                icon.invoke(u0.u_2(contentColor), composerImpl.composer, 48)
                 val textStyle = (composerImpl.k(L2_2.a) as K2_2).k
                 val bold = y_2(700)
                 // ((resolved shr 3) and 0xe) moves text's field from bits 4-6 down to bits 1-3,
@@ -568,37 +554,6 @@ abstract class ScreenContents : j {
                     icon, text, isButtonEnabled, background, disabledBackground, content, disabledContent,
                     onClick, changed, defaults
                 )
-            }
-        }
-
-        @JvmStatic
-        fun HostWrapper(composer: m, changed: Int) {
-            val composerImpl = composer as q_2
-            composerImpl.Y(1257244356)
-            // Any nonzero changed forces the body to run.
-            if (changed == 0 && composerImpl.C()) {
-                composerImpl.P()
-            } else {
-                val nodeFlags = g2.p0_2.v
-                composerImpl.X(-1115894518)
-                composerImpl.X(1886828752)
-                // The body goes on only when composerImpl.a is an e2.b_2; otherwise d_2.J() runs
-                // and a NullPointerException ends the call.
-                if (composerImpl.a !is e2.b_2) {
-                    d_2.J()
-                    throw NullPointerException()
-                }
-                composerImpl.U()
-                if (composerImpl.O) {
-                    composerImpl.l(x_2(0, 2))
-                } else {
-                    composerImpl.j0()
-                }
-                N_2.n(composerImpl, true, false, false)
-            }
-            val restartScope = composerImpl.u()
-            if (restartScope != null) {
-                restartScope.d = v_2(changed)
             }
         }
 
@@ -622,12 +577,12 @@ abstract class ScreenContents : j {
             composer: m,
             changed: Int
         ) {
-            val composerImpl = composer as q_2
+            val composerImpl = q_2(composer)
             composerImpl.Y(1348821517)
             if ((changed and 0x13) == 18 && composerImpl.C()) {
                 composerImpl.P()
             } else {
-                val context = composerImpl.k(AndroidCompositionLocals_androidKt.b) as Context
+                val context = composerImpl.k(LocalContext) as Context
                 val contract = H_2(3)
                 composerImpl.W(-195062211)
                 var resultSlot = composerImpl.L()
@@ -659,180 +614,6 @@ abstract class ScreenContents : j {
             if (restartScope != null) {
                 restartScope.d = Z_2(onPermissionGranted, onPermissionDenied, changed, 5)
             }
-        }
-
-        @JvmStatic
-        suspend fun runWithContext(
-            scope: M_2,
-            context: Context,
-            session: g2.m,
-            options: K_2,
-            jobFactory: d8.a_2
-        ) {
-            val cleanup = p2.j(scope)
-            val launchedJob = app.coroutines.E_2.x(scope, null, null, p2.H_2(2, null), 3)
-            val snapshotState = F0_2(50)
-            val ready = L_2.c(false)
-            val contextElement = z_2(scope, session, context)
-            val parentJob = jobFactory.invoke() as j0
-            val scopeContext = scope.v
-            val outerJob = scopeContext.G().N(ud.z_2.w) as j0?
-            if (outerJob != null) {
-                outerJob.z(cd.a_2(15, parentJob))
-            }
-            val recomposerContext = scopeContext.G().D(parentJob).D(contextElement)
-            val recomposer = s0_2(recomposerContext)
-            val applier = e2.b_2(snapshotState)
-            val composition = a0.u_2(recomposer, applier)
-            try {
-                app.coroutines.E_2.x(scope, cleanup, null, p2.B_2(composition, session, context, recomposer, scope, null), 2)
-                app.coroutines.E_2.x(
-                    scope, null, null,
-                    D_2(recomposer, session, ready, context, snapshotState, scope, options, null), 3
-                )
-                L_2.m(ready, p2.E_2(2, null))
-                session.c(context, B.k_2(scope, options, cleanup, 19))
-            } finally {
-                composition.dispose()
-                cleanup.b()
-                launchedJob.d(null)
-                recomposer.s()
-            }
-        }
-
-        /**
-         * Checks the components for dependency cycles with Kahn's method and returns normally when
-         * there are none. No order is returned, and the c sets of the nodes are emptied while
-         * checking.
-         */
-        @JvmStatic
-        fun topologicalSort(graph: ArrayList<*>) {
-            // Create structures
-            val componentGraph = HashMap<m7.h_2, MutableSet<m7.g_2>>(graph.size)
-
-            // Create dependency nodes and collect a list of nodes to process.
-            for (element in graph) {
-                val component = element as m7.b_2
-                val node = m7.g_2(component)
-                for (dep in component.b) {
-                    val singleProvider = component.e == 0
-                    // The key records whether the dependency is single (e == 0), so single and
-                    // multi providers of the same dep fall into separate sets.
-                    val key = m7.h_2(dep, !singleProvider)
-                    if (!componentGraph.containsKey(key)) {
-                        componentGraph[key] = HashSet()
-                    }
-                    val providers = componentGraph[key]!!
-                    // A single key may have only one provider and a second one fails here; multi
-                    // keys collect any number.
-                    require(providers.isEmpty() || !singleProvider) { "Multiple components provide $dep." }
-                    providers.add(node)
-                }
-            }
-
-            // Create edges.
-            for (nodes in componentGraph.values) {
-                for (node in nodes) {
-                    for (dep: m7.i_2 in node.a.c) {
-                        // Only dependencies with c == 0 create edges, and dep.b == 2 selects the
-                        // multi key. A dependency with no provider is skipped, not reported.
-                        if (dep.c != 0) continue
-                        val anInterface: Boolean = dep.b == 2
-                        val dependencyNodes = componentGraph[m7.h_2(dep.a, anInterface)]
-                        if (dependencyNodes == null) {
-                            continue
-                        }
-                        for (dependencyNode in dependencyNodes) {
-                            // b holds what a node depends on and c holds what depends on it, so a
-                            // node with empty c starts as a root.
-                            node.b.add(dependencyNode)
-                            dependencyNode.c.add(node)
-                        }
-                    }
-                }
-            }
-            val allNodes = HashSet<m7.g_2>()
-            for (nodes in componentGraph.values) {
-                // A component listed under several keys is a single node, and the set counts it
-                // once.
-                allNodes.addAll(nodes)
-            }
-            val roots = HashSet<m7.g_2>()
-            for (node in allNodes) {
-                if (node.c.isEmpty()) {
-                    roots.add(node)
-                }
-            }
-
-            // Visit the nodes
-            var visitedCount = 0
-            while (!roots.isEmpty()) {
-                val root = roots.iterator().next()
-                roots.remove(root)
-                visitedCount++
-                for (child in root.b) {
-                    // Removing the root from each dependency's c can free that dependency to
-                    // become a root. For example, if A depends on B and B on A, neither starts
-                    // with empty c, visitedCount stays 0 against a size of 2, and both are
-                    // reported.
-                    child.c.remove(root)
-                    if (child.c.isEmpty()) {
-                        roots.add(child)
-                    }
-                }
-            }
-            if (visitedCount == graph.size) {
-                return
-            }
-            val edgeSet = ArrayList<m7.b_2>()
-            for (node in allNodes) {
-                // Only nodes left with both non-empty c and non-empty b go into the message.
-                if (!node.c.isEmpty() && !node.b.isEmpty()) {
-                    edgeSet.add(node.a)
-                }
-            }
-            throw m7.j("Dependency cycle detected: " + Arrays.toString(edgeSet.toArray()))
-        }
-
-        @JvmStatic
-        fun joinElements(list: List<*>, separator: String?, transform: G0.k_2?, mask: Int): String {
-            var sep = separator
-            var mapper = transform
-            // Bits of the mask select the default separator and transform
-            if ((mask and 1) != 0) {
-                sep = ", "
-            }
-            if ((mask and 0x20) != 0) {
-                mapper = null
-            }
-            val builder = StringBuilder()
-            builder.append("")
-            val size = list.size
-            var count = 0
-            for (index in 0 until size) {
-                val element = list[index]
-                // The separator goes before every element after the first, so an empty list gives
-                // "" and a single element gets no separator. With mask bit 1 clear and a null
-                // separator, StringBuilder writes "null" between elements.
-                if (++count > 1) {
-                    builder.append(sep)
-                }
-                if (mapper != null) {
-                    K3.a_2.t(element)
-                    throw NullPointerException()
-                }
-                // A null element goes through append(CharSequence?) and shows as the text "null";
-                // for example, ["a", 1, null] with mask 1 gives "a, 1, null".
-                if (element == null || element is CharSequence) {
-                    builder.append(element as CharSequence?)
-                } else if (element is Char) {
-                    builder.append(element)
-                } else {
-                    builder.append(element.toString())
-                }
-            }
-            builder.append("")
-            return builder.toString()
         }
 
         // Invokes a public method of the instance by reflection
@@ -870,65 +651,6 @@ abstract class ScreenContents : j {
 
         @JvmStatic
         fun isUnspecified(packed: Long): Boolean = (packed and 0x7fffffff7fffffffL) == 9205357640488583168L
-
-        @JvmStatic
-        fun lerpPacked(start: Long, stop: Long, fraction: Float): Long {
-            // Halves are read in the packFloats layout, high with high and low with low, and each
-            // pair is interpolated on its own by e2.c_2.F.
-            val start1 = java.lang.Float.intBitsToFloat((start shr 32).toInt())
-            val stop1 = java.lang.Float.intBitsToFloat((stop shr 32).toInt())
-            val result1 = e2.c_2.F(start1, stop1, fraction)
-            val start2 = java.lang.Float.intBitsToFloat((start and 0xffffffffL).toInt())
-            val stop2 = java.lang.Float.intBitsToFloat((stop and 0xffffffffL).toInt())
-            val result2 = e2.c_2.F(start2, stop2, fraction)
-            // The low result is masked for the same sign-extension reason as in packFloats.
-            return (java.lang.Float.floatToRawIntBits(result1).toLong() shl 32) or
-                (java.lang.Float.floatToRawIntBits(result2).toLong() and 0xffffffffL)
-        }
-
-        // Any given builder ends in a NullPointerException; only an empty call builds a map
-        @JvmStatic
-        fun buildPolicyMap(vararg policyBuilders: f2.d_2): f2.f_2 {
-            val policies = ArrayList<Ob.l_2<*, *>>(policyBuilders.size)
-            if (policyBuilders.size > 0) {
-                throw NullPointerException()
-            }
-            val pairs = policies.toTypedArray()
-            val map = Pb.E_2.L(*pairs)
-            return f2.f_2(map)
-        }
-
-        // Loads and instantiates the named class; no instance is accepted, so this always ends by throwing
-        @JvmStatic
-        fun instantiateGlideModule(glideModuleClazzName: String) {
-            val clazz: Class<*>
-            try {
-                clazz = Class.forName(glideModuleClazzName)
-            } catch (e: ClassNotFoundException) {
-                throw IllegalArgumentException("Unable to find GlideModule implementation", e)
-            }
-            val module: Any
-            try {
-                module = clazz.getDeclaredConstructor().newInstance()
-            } catch (e: InstantiationException) {
-                throwInstantiationError(clazz, e)
-            } catch (e: IllegalAccessException) {
-                throwInstantiationError(clazz, e)
-            } catch (e: NoSuchMethodException) {
-                throwInstantiationError(clazz, e)
-            } catch (e: InvocationTargetException) {
-                throwInstantiationError(clazz, e)
-            }
-            throw RuntimeException("Expected instanceof GlideModule, but found: $module")
-        }
-
-        @JvmStatic
-        fun throwInstantiationError(clazz: Class<*>, e: ReflectiveOperationException): Nothing {
-            throw RuntimeException(
-                O_2.k(clazz, "Unable to instantiate GlideModule implementation for "),
-                e
-            )
-        }
 
         @JvmStatic
         @Throws(IllegalAccessException::class, NoSuchFieldException::class)
@@ -969,151 +691,5 @@ abstract class ScreenContents : j {
             return String(text, Charset.forName("UTF-8"))
         }
 
-        @JvmStatic
-        fun zc.a_2.reportLookup(
-            from: zc.b_2,
-            scopeOwner: rc.B_2,
-            name: Pc.f_2
-        ) {
-            (scopeOwner as uc.z_2).A.b()
-            name.b()
-        }
-
-        @JvmStatic
-        fun toPixelSize(
-            fontSize: Long,
-            renderDensity: Float,
-            renderFontScale: h1.b_2?
-        ): Float {
-            val type = h1.m.b(fontSize)
-            // Any other type returns Float.NaN, so a NaN result marks a type that is not handled.
-            return when {
-                // renderFontScale must be non-null for the 4294967296L type; the 8589934592L type
-                // never touches it. When R() is above 1.05, the size is fontSize divided by
-                // E(renderDensity) and multiplied by renderDensity; otherwise n0 converts it.
-                h1.n_2.a(type, 4294967296L) -> {
-                    if (renderFontScale!!.R() > 1.05) {
-                        val sp = renderFontScale.E(renderDensity)
-                        h1.m.c(fontSize) / h1.m.c(sp) * renderDensity
-                    } else {
-                        renderFontScale.n0(fontSize)
-                    }
-                }
-                h1.n_2.a(type, 8589934592L) -> {
-                    h1.m.c(fontSize) * renderDensity
-                }
-                else -> Float.NaN
-            }
-        }
-
-        @JvmStatic
-        fun t0.d_2.toIntRect(): h1.i_2 {
-            // Math.round rounds halves up: 2.5 gives 3 and -2.5 gives -2.
-            return h1.i_2(
-                Math.round(this.a),
-                Math.round(this.b),
-                Math.round(this.c),
-                Math.round(this.d)
-            )
-        }
-
-        @JvmStatic
-        fun Spannable.applyForegroundColor(
-            color: Long,
-            startIndex: Int,
-            endIndex: Int
-        ) {
-            // A color of 16L adds no span. Spans are EXCLUSIVE_EXCLUSIVE, so text inserted at
-            // either end is not covered.
-            if (color != 16L) {
-                setSpan(
-                    ForegroundColorSpan(J_2.G(color)),
-                    startIndex,
-                    endIndex,
-                    Spannable.SPAN_EXCLUSIVE_EXCLUSIVE
-                )
-            }
-        }
-
-        @JvmStatic
-        fun Spannable.applyTextSizeSpan(
-            fontSize: Long,
-            density: h1.b_2?,
-            startIndex: Int,
-            endIndex: Int
-        ) {
-            val type = h1.m.b(fontSize)
-            // density must be non-null only for this first type. AbsoluteSizeSpan with dip set to
-            // false takes pixels, which is why n0 converts the size first. Types other than the
-            // two listed add no span.
-            if (h1.n_2.a(type, 4294967296L)) {
-                setSpan(
-                    AbsoluteSizeSpan(ec.a_2.L(density!!.n0(fontSize)), false),
-                    startIndex,
-                    endIndex,
-                    Spannable.SPAN_EXCLUSIVE_EXCLUSIVE
-                )
-            } else if (h1.n_2.a(type, 8589934592L)) {
-                setSpan(
-                    RelativeSizeSpan(h1.m.c(fontSize)),
-                    startIndex,
-                    endIndex,
-                    Spannable.SPAN_EXCLUSIVE_EXCLUSIVE
-                )
-            }
-        }
-
-        @JvmStatic
-        fun hasPendingResult(sp: e2.k_2?): Boolean {
-            // An e2.m with no children yields false. Nesting is walked recursively, so the call
-            // stack limits the depth.
-            when (sp) {
-                is F_2 -> return true
-                is e2.m -> return sp.c.any { child -> hasPendingResult(child) }
-                else -> return false
-            }
-        }
-
-        @JvmStatic
-        fun createViewModel(
-            modelClass: Class<*>,
-            storeOwner: b0_2,
-            factory: wb.f_2?,
-            extras: B2.j,
-            composer: m
-        ): androidx.lifecycle.W {
-            val composerImpl = composer as q_2
-            composerImpl.X(-1566358618)
-            val kotlinClass = g6.f_2.t(modelClass)
-            val provider: T7.g_2
-            // A caller's factory takes precedence. Otherwise an androidx.lifecycle.j owner
-            // supplies its default factory with the caller's extras, and any other owner falls
-            // back to z2.b_2.v and x2.a_2.x without the caller's extras.
-            if (factory != null) {
-                val store = storeOwner.f()
-                provider = T7.g_2(store, factory, extras)
-            } else {
-                val hasDefaults = storeOwner is androidx.lifecycle.j
-                if (hasDefaults) {
-                    val store = storeOwner.f()
-                    val defaultFactory = (storeOwner as androidx.lifecycle.j).c()
-                    provider = T7.g_2(store, defaultFactory, extras)
-                } else {
-                    val defaultFactory: Y_2 =
-                        if (hasDefaults) (storeOwner as androidx.lifecycle.j).c() else z2.b_2.v
-                    val defaultExtras: B2.j =
-                        if (hasDefaults) (storeOwner as androidx.lifecycle.j).d() else x2.a_2.x
-                    provider = T7.g_2(storeOwner.f(), defaultFactory, defaultExtras)
-                }
-            }
-            val className = kotlinClass.l()
-                ?: throw IllegalArgumentException("Local and anonymous classes can not be ViewModels")
-            // The key depends only on the class name, so two requests for the same class use the
-            // same key.
-            val key = "androidx.lifecycle.ViewModelProvider.DefaultKey:" + className
-            val viewModel = (provider.v_3 as wc.a_2).d(kotlinClass, key)
-            composerImpl.p(false)
-            return viewModel
-        }
     }
 }

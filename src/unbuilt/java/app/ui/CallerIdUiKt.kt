@@ -173,7 +173,7 @@ fun ContentScreen(
     viewModel: t0_2,
     composer: a0.m
 ) {
-    val c = composer as a0.q_2
+    val c = a0.q_2(composer)
     c.Y(-174493881)
     // Each parameter contributes 4 to changed when the composer reports it changed, and 2 when
     // unchanged. Masking with 0x493 keeps bit 0 plus the "unchanged" bit of all four groups. The
@@ -387,7 +387,7 @@ fun ContentScreen(
  * on changed being 0.
  */
 fun ItemListSection(composer: a0.m, changed: Int) {
-    val c = composer as a0.q_2
+    val c = a0.q_2(composer)
     c.Y(-1941942377)
     if (changed == 0 && c.C()) {
         c.P()
@@ -502,7 +502,7 @@ fun NumberItem(
     composer: a0.m,
     changed: Int
 ) {
-    val c = composer as a0.q_2
+    val c = a0.q_2(composer)
     c.Y(-376339526)
     // 18 is 0x12: number's group is unchanged and bit 0 is clear.
     if ((((if (c.h(number)) 4 else 2) or changed) and 0x13) == 18 && c.C()) {
@@ -599,7 +599,7 @@ fun NumberItem(
 }
 
 fun InstructionsSection(isChecked: X_2<Boolean>, composer: a0.m, changed: Int) {
-    val c = composer as a0.q_2
+    val c = a0.q_2(composer)
     c.Y(1470525803)
     if ((changed and 3) == 2 && c.C()) {
         c.P()
@@ -695,7 +695,7 @@ fun SelectableCheckbox(
     var isEnabled = enabled
     var checkedColor = color
     var boxSize = size
-    val c = composer as a0.q_2
+    val c = a0.q_2(composer)
     c.Y(-1688450288)
     // enabled's group is filled with 0x30 without comparing it. checked and onChecked are compared
     // only when their groups in changed are still 0.
@@ -804,7 +804,7 @@ fun PhoneNumberInput(
     composer: a0.m,
     changed: Int
 ) {
-    val c = composer as a0.q_2
+    val c = a0.q_2(composer)
     c.Y(1055416855)
     // Only country is compared here. The phoneNumber and isBottomSheetVisible groups come from
     // changed as given.
@@ -895,7 +895,7 @@ fun PhoneNumberInput(
  * the widget options Bundle. Any other mode throws.
  */
 fun WidgetSizeProvider(changed: Int, size: Long, composer: a0.m, content: (a0.m, Int) -> Unit, sizeMode: O0) {
-    val c = composer as a0.q_2
+    val c = a0.q_2(composer)
     c.Y(1526030150)
     val dirty = changed or (if (c.f(sizeMode)) 4 else 2) or (if (c.e(size)) 32 else 16) or (if (c.f(content)) 256 else 128)
     if ((dirty and 0x93) == 146 && c.C()) {
@@ -1007,7 +1007,7 @@ fun ScreenContainer(
     var resolvedModifier = modifier
     var resolvedFilter = filter
     var resolvedScale = scale
-    val c = composer as a0.q_2
+    val c = a0.q_2(composer)
     c.Y(491792371)
     var dirty: Int
     if ((changed and 6) == 0) {
@@ -1103,7 +1103,7 @@ fun CountryFlagImage(
     var labelShown = showLabel
     var isEnabled = enabled
     var backgroundColor = color
-    val c = composer as a0.q_2
+    val c = a0.q_2(composer)
     c.Y(-222561745)
     var dirty: Int
     if ((changed and 6) == 0) {
@@ -1234,7 +1234,7 @@ fun VerifyNumberScreen(
     composer: a0.m,
     changed: Int
 ) {
-    val c = composer as a0.q_2
+    val c = a0.q_2(composer)
     c.Y(1118408590)
     // Each parameter owns a small bit group in changed: 4 << 3n means changed, 2 << 3n means
     // unchanged. The or 0x90000 marks the verifyViewModel and otpViewModel groups as unchanged up
@@ -1657,14 +1657,14 @@ fun BackButtonBar(
     navController: H3.u_2,
     innerPadding: k0_2,
     titleRes: Int,
-    onBackClick: (() -> Unit)?,
+    onBackClick: (() -> Any?)?,
     content: i0.a_2,
     composer: a0.m,
     changed: Int,
     defaults: Int
 ) {
     var backAction = onBackClick
-    val c = composer as a0.q_2
+    val c = a0.q_2(composer)
     c.Y(1985564433)
     var dirty: Int
     if ((changed and 6) == 0) {
@@ -1822,7 +1822,7 @@ fun SecondNumberScreen(
     composer: a0.m,
     changed: Int
 ) {
-    val c = composer as a0.q_2
+    val c = a0.q_2(composer)
     c.Y(1535271948)
     // The body is skipped only when all five parameters report unchanged, giving 9362 = 0x2492,
     // and bit 0 of changed is clear.
@@ -2090,7 +2090,7 @@ fun packFloats(val1: Float, val2: Float): Long {
 }
 
 fun ProvideWidgetSize(changed: Int, size: Long, composer: a0.m, content: (a0.m, Int) -> Unit, sizeMode: O0) {
-    val c = composer as a0.q_2
+    val c = a0.q_2(composer)
     c.Y(-53921383)
     // Here size sits in group 0 and sizeMode in group 1, the reverse of WidgetSizeProvider.
     // Callers must shift their bits to match.
@@ -2110,7 +2110,7 @@ fun ProvideWidgetSize(changed: Int, size: Long, composer: a0.m, content: (a0.m, 
 }
 
 fun InfoRow(item: H0_2, composer: a0.m, changed: Int) {
-    val c = composer as a0.q_2
+    val c = a0.q_2(composer)
     c.Y(-1177045152)
     if ((((if (c.f(item)) 4 else 2) or changed) and 3) == 2 && c.C()) {
         c.P()
@@ -2196,7 +2196,7 @@ fun InfoRow(item: H0_2, composer: a0.m, changed: Int) {
 }
 
 fun SuccessContent(onDone: () -> Unit, composer: a0.m, changed: Int) {
-    val c = composer as a0.q_2
+    val c = a0.q_2(composer)
     c.Y(-335191394)
     val dirty = changed or (if (c.h(onDone)) 4 else 2)
     if ((dirty and 3) == 2 && c.C()) {
@@ -2278,7 +2278,7 @@ fun SuccessContent(onDone: () -> Unit, composer: a0.m, changed: Int) {
 }
 
 fun BlockListHeader(goToBlockList: () -> Unit, onBackClick: () -> Unit, composer: a0.m, changed: Int) {
-    val c = composer as a0.q_2
+    val c = a0.q_2(composer)
     c.Y(541406703)
     // goToBlockList sits in group 0 and onBackClick in group 1. 18 is 0x12, meaning both are
     // unchanged.
