@@ -1,14 +1,13 @@
 package app.ui
 
-import B.i0_2
 import E.k0_2
 import E.p0_2
 import I8.D_2
 import N0.N_2
-import N0.d1_2
+import androidx.compose.ui.platform.SoftwareKeyboardController as d1_2
 import N0.y0_2
-import N0.z0_2
-import S8.t0_2
+import androidx.compose.ui.platform.SoftwareKeyboardController as z0_2
+import app.secondnumber.SecondNumberViewModel as t0_2
 import V0.J_2
 import Y.C0_2
 import Y.K0_2
@@ -25,10 +24,7 @@ import android.content.Context
 import android.content.res.Configuration
 import android.net.Uri
 import android.os.Build
-import android.os.Bundle
 import android.os.Environment
-import android.util.SizeF
-import androidx.compose.ui.platform.AndroidCompositionLocals_androidKt
 import androidx.datastore.preferences.protobuf.O_2
 import com.gartenia.callerid.data.Language
 import com.gartenia.callerid.data.Resource
@@ -38,27 +34,18 @@ import com.gartenia.callerid.model.user.VerifyUserResponse
 import app.ui.screens.P_2
 import app.ui.screens.e0_2
 import app.ui.screens.z_2
-import g2.I0_2
-import g2.L0_2
-import g2.M0_2
-import g2.N0_2
-import g2.O0
-import java.io.ByteArrayInputStream
-import java.io.IOException
-import java.io.ObjectInputStream
+import e2.r_2
 import java.util.Locale
-import app.actions.C_2
-import app.actions.J0
+import app.actions.StateUpdateLambda as C_2
+import app.actions.StateToggleAction as J0
 import app.callerid.ui2.E_2
 import x.A_2
 import app.callerid.ui4.E0_2
 import app.callerid.ui4.F0_2
-import app.callerid.ui4.H0_2
+import app.callerid.ui4.IntContentComposable as H0_2
 import app.callerid.ui4.Z_2
 import app.callerid.ui4.d0_2
-import app.callerid.ui4.x0_2
-
-fun fd.m.runFunction(p: ic.x_2): Any? = invoke()
+import app.callerid.ui4.DelegatingAction as x0_2
 
 /**
  * Only 0 and 1 are accepted, mapping to 1 and 2. Anything else throws.
@@ -98,59 +85,6 @@ fun toOutOfQuotaPolicy(value: Int): Int = when (value) {
 }
 
 /**
- * Codes 0 to 5 map in declaration order from ENQUEUED to CANCELLED. Any other code throws.
- */
-fun toWorkState(value: Int): c4.x_2 = when (value) {
-    0 -> c4.x_2.ENQUEUED
-    1 -> c4.x_2.RUNNING
-    2 -> c4.x_2.SUCCEEDED
-    3 -> c4.x_2.FAILED
-    4 -> c4.x_2.BLOCKED
-    5 -> c4.x_2.CANCELLED
-    else -> throw IllegalArgumentException("Could not convert $value to State")
-}
-
-/**
- * Returns true when the semantics lookup is null, the configuration is missing, the value list is
- * null, or its first entry is null or has length 0.
- */
-fun isFirstValueEmpty(element: l_2): Boolean {
-    val modifier = element.a
-    val key = g_2.B
-    var first: String? = null
-    val semantics = modifier.a(null, key) as o2.b_2?
-    val configuration = semantics?.a
-    if (configuration != null) {
-        val value = configuration.a.get(o2.c_2.a)
-        val list = value as List<*>?
-        if (list != null) {
-            first = list[0] as String?
-        }
-    }
-    return first == null || first.length == 0
-}
-
-fun launchCoroutine(block: (Any?, Any?) -> Any?): rd.j {
-    val iterator = rd.j()
-    iterator.y = g6.f_2.i(iterator, iterator, block)
-    return iterator
-}
-
-/**
- * The result is the enum ordinal itself, so reordering c4.x_2 changes the stored numbers. An
- * ordinal above 5 throws.
- */
-fun toStateIndex(state: c4.x_2): Int = when (state.ordinal) {
-    0 -> 0
-    1 -> 1
-    2 -> 2
-    3 -> 3
-    4 -> 4
-    5 -> 5
-    else -> throw B4.e_2()
-}
-
-/**
  * Passing false for initialize means the class's static initializers do not run here. A null
  * loader means the bootstrap loader.
  */
@@ -168,8 +102,8 @@ fun loadClassOrNull(loader: ClassLoader?, fqName: String): Class<*>? = try {
 fun ContentScreen(
     changed: Int,
     innerPadding: k0_2,
-    navController: H3.u_2,
-    preferences: K8.n_2,
+    navController: androidx.navigation.NavController,
+    preferences: app.ui.numbers.UserViewModel,
     viewModel: t0_2,
     composer: a0.m
 ) {
@@ -183,10 +117,10 @@ fun ContentScreen(
     ) {
         c.P()
     } else {
-        val settingsState = e0.k_2.o(preferences.c, c)
+        val settingsState = e0.k_2.o(preferences.getUserLiveData(), c)
         val locale = e9.k_2.N(c)
         val isDarkTheme = e7.c_2.V(c)
-        val imageLoaderBuilder = l4.l_2(c.k(AndroidCompositionLocals_androidKt.b) as Context)
+        val imageLoaderBuilder = l4.l_2(c.k(androidx.compose.ui.platform.LocalContext) as Context)
         val interceptors = ArrayList<Any>()
         val mappers = ArrayList<Any>()
         val keyers = ArrayList<Any>()
@@ -210,7 +144,7 @@ fun ContentScreen(
             // The stored code is read only when this slot is empty, which happens on first
             // composition. Later changes to the preference do not reach this state. A missing key
             // gives "" and a null result gives "".
-            val savedCode = preferences.b.b.getString("2nd_number_security_code", "")
+            val savedCode = preferences.userRepository.preferences.getString("2nd_number_security_code", "")
             slot = a0.d_2.O(savedCode ?: "", policy)
             c.g0(slot)
         }
@@ -286,7 +220,7 @@ fun ContentScreen(
         c.p(false)
         val modifier = n0.n_2.a
         val screenModifier = androidx.compose.foundation.layout.b_2.h(
-            androidx.compose.foundation.layout.b_2.g(modifier, innerPadding).g(androidx.compose.foundation.layout.c_2.c), 12f
+            androidx.compose.foundation.layout.b_2.g(modifier, innerPadding).then(androidx.compose.foundation.layout.c_2.c), 12f
         )
         val columnPolicy = E.u_2.a(E.j.c, n0.b_2.I, c, 48)
         val columnKey = c.P
@@ -338,7 +272,7 @@ fun ContentScreen(
         c.p(false)
         K0_2.g(onBackClick, null, false, null, null, o9.q_2.a, c, 196608, 30)
         val title = a.a_2.H(c, 2131821283)
-        val titleStyle = J_2.a((c.k(L2_2.a) as K2_2).j, 0L, 0L, y_2.D, null, 0L, 0, 0, 0L, null, null, 16777211)
+        val titleStyle = J_2.a((c.k(L2_2.a) as K2_2).j, 0L, 0L, y_2.Bold, null, 0L, 0, 0, 0L, null, null, 16777211)
         y2_2.b(title, null, 0L, 0L, null, 0L, g1.i_2(3), 0L, 0, false, 0, 0, titleStyle, c, 0, 0, 65022)
         c.W(1209436698)
         slot = c.L()
@@ -587,7 +521,7 @@ fun NumberItem(
         }
         a0.d_2.X(c, setModifier, rowModifier)
         // Phone numbers are always laid out left to right
-        a0.d_2.a(y0_2.l.a(h1.k_2.Ltr), i0.b_2.c(-652374176, b9.h_2(displayNumber, 13), c), c, 56)
+        a0.d_2.a(y0_2.l.provides(h1.k_2.Ltr), i0.b_2.c(-652374176, b9.h_2(displayNumber, 13), c), c, 56)
         C0_2.a(a6.b_2.D(), "down icon", null, 0L, c, 48, 12)
         c.p(true)
         c.p(true)
@@ -654,7 +588,7 @@ fun InstructionsSection(isChecked: X_2<Boolean>, composer: a0.m, changed: Int) {
         }
         val onToggle = slot as () -> Unit
         c.p(false)
-        SelectableCheckbox(checked, false, onToggle, 0L, 0, c, 0, 26)
+        SelectableCheckbox(checked, false, onToggle, 0L, 0, c.composer, 0, 26)
         val title = a.a_2.H(c, 2131820624)
         val titleModifier = androidx.compose.foundation.layout.b_2.k(modifier, 8f, 0.0f, 0.0f, 0.0f, 14)
         val bold = y_2(700)
@@ -798,7 +732,7 @@ fun SelectableCheckbox(
 }
 
 fun PhoneNumberInput(
-    phoneNumber: X_2<b1.y_2>,
+    phoneNumber: X_2<androidx.compose.ui.text.input.TextFieldValue>,
     isBottomSheetVisible: X_2<Boolean>,
     country: Country?,
     composer: a0.m,
@@ -876,9 +810,9 @@ fun PhoneNumberInput(
         // The preview row appears only when the length of phoneNumber.value.a.v exceeds 5: five
         // characters keep it hidden, six show it. SecondNumberScreen uses the same threshold to
         // enable its submit button.
-        if (phoneNumber.value.a.v.length > 5) {
+        if (phoneNumber.value.text.length > 5) {
             a0.d_2.a(
-                y0_2.l.a(h1.k_2.Ltr),
+                y0_2.l.provides(h1.k_2.Ltr),
                 i0.b_2.c(-850397812, P_2(1, country, phoneNumber, isDarkTheme), c), c, 56
             )
         }
@@ -887,110 +821,6 @@ fun PhoneNumberInput(
     val scope = c.u()
     if (scope != null) {
         scope.d = d9.d_2(changed, phoneNumber, isBottomSheetVisible, country, 5)
-    }
-}
-
-/**
- * Renders content once per widget size. N0_2 uses only the given size. M0_2 reads the sizes from
- * the widget options Bundle. Any other mode throws.
- */
-fun WidgetSizeProvider(changed: Int, size: Long, composer: a0.m, content: (a0.m, Int) -> Unit, sizeMode: O0) {
-    val c = a0.q_2(composer)
-    c.Y(1526030150)
-    val dirty = changed or (if (c.f(sizeMode)) 4 else 2) or (if (c.e(size)) 32 else 16) or (if (c.f(content)) 256 else 128)
-    if ((dirty and 0x93) == 146 && c.C()) {
-        c.P()
-    } else {
-        val sizes: Collection<*>
-        if (sizeMode is N0_2) {
-            c.X(-1173540356)
-            c.p(false)
-            sizes = Vd.d_2.y(h1.g_2(size)) as Collection<*>
-        } else {
-            if (sizeMode !is M0_2) {
-                c.X(-1173645715)
-                c.p(false)
-                // A sizeMode that is neither N0_2 nor M0_2 is rejected after its group is closed.
-                throw B4.e_2()
-            }
-            c.X(-1173538668)
-            val list: List<*>
-            if (Build.VERSION.SDK_INT >= 31) {
-                c.X(-2019914396)
-                val options = c.k(g2.y_2.a) as Bundle
-                c.X(-1173535336)
-                val sizeChanged = c.e(size)
-                var slot = c.L()
-                if (sizeChanged || slot == a0.l_2.a) {
-                    // The fallback is remembered and rebuilt only when size changes.
-                    slot = g2.J0(size)
-                    c.g0(slot)
-                }
-                val fallbackSize = slot as () -> Any?
-                c.p(false)
-                // On API 31 and above, the explicit "appWidgetSizes" list takes priority. An
-                // absent or empty list falls through to the min and max bounds.
-                val widgetSizes = options.getParcelableArrayList<SizeF>("appWidgetSizes")
-                if (widgetSizes != null && !widgetSizes.isEmpty()) {
-                    list = widgetSizes.map { widgetSize ->
-                        h1.g_2(d9.p0_2.c(widgetSize.width, widgetSize.height))
-                    }
-                } else {
-                    val minHeight = options.getInt("appWidgetMinHeight", 0)
-                    val maxHeight = options.getInt("appWidgetMaxHeight", 0)
-                    val minWidth = options.getInt("appWidgetMinWidth", 0)
-                    val maxWidth = options.getInt("appWidgetMaxWidth", 0)
-                    // All four bounds must be non-zero, since 0 is the getInt default for a
-                    // missing key. Two sizes are derived: minWidth × maxHeight and maxWidth ×
-                    // minHeight. Example: min 100×80 and max 200×160 give 100×160 and 200×80.
-                    if (minHeight != 0 && maxHeight != 0 && minWidth != 0 && maxWidth != 0) {
-                        list = listOf(
-                            h1.g_2(d9.p0_2.c(minWidth.toFloat(), maxHeight.toFloat())),
-                            h1.g_2(d9.p0_2.c(maxWidth.toFloat(), minHeight.toFloat()))
-                        )
-                    } else {
-                        // With neither a size list nor complete bounds, the passed size is used
-                        // through the remembered fallback.
-                        list = Vd.d_2.y(fallbackSize.invoke())
-                    }
-                }
-                c.p(false)
-            } else {
-                c.X(-2019826759)
-                val options = c.k(g2.y_2.a) as Bundle
-                val minHeight = options.getInt("appWidgetMinHeight", 0)
-                val maxWidth = options.getInt("appWidgetMaxWidth", 0)
-                var portraitSize: h1.g_2? = null
-                val landscapeSize: h1.g_2?
-                if (minHeight != 0 && maxWidth != 0) {
-                    landscapeSize = h1.g_2(d9.p0_2.c(maxWidth.toFloat(), minHeight.toFloat()))
-                } else {
-                    landscapeSize = null
-                }
-                val maxHeight = options.getInt("appWidgetMaxHeight", 0)
-                val minWidth = options.getInt("appWidgetMinWidth", 0)
-                if (maxHeight != 0 && minWidth != 0) {
-                    portraitSize = h1.g_2(d9.p0_2.c(minWidth.toFloat(), maxHeight.toFloat()))
-                }
-                val knownSizes = Pb.m.Z(arrayOf<h1.g_2?>(landscapeSize, portraitSize))
-                // When knownSizes is empty, the passed size becomes the single entry.
-                list = if (knownSizes.isEmpty()) Vd.d_2.y(h1.g_2(size)) else knownSizes
-                c.p(false)
-            }
-            c.p(false)
-            sizes = list as Collection<*>
-        }
-        val distinctSizes = Pb.p_2.Y(sizes) as Iterable<*>
-        distinctSizes.map {
-            // (dirty shl 3) and 0x70 moves sizeMode's bits from group 0 to group 1, where
-            // ProvideWidgetSize takes sizeMode. content's group 0x380 stays in place. size is not
-            // forwarded because each call gets its own size.
-            ProvideWidgetSize(((dirty shl 3) and 0x70) or (dirty and 0x380), (it as h1.g_2).a, c, content, sizeMode)
-        }
-    }
-    val scope = c.u()
-    if (scope != null) {
-        scope.d = I0_2(sizeMode, size, content, changed)
     }
 }
 
@@ -1188,8 +1018,8 @@ fun CountryFlagImage(
             code = if (codeDefault != 0) null else countryCode
         }
         c.q()
-        val screenWidthDp = (c.k(AndroidCompositionLocals_androidKt.a) as Configuration).screenWidthDp
-        val flagBaseUrl = e1.b_2.e
+        val screenWidthDp = (c.k(androidx.compose.ui.platform.LocalConfiguration) as Configuration).screenWidthDp
+        val flagBaseUrl = app.screens.ScreenContents.flagsUrl
         if (code != null) {
             // Locale.ROOT keeps the lowercasing independent of the device locale; with a Turkish
             // locale, "TR" would otherwise become "tr" with a dotless i. A null code leaves
@@ -1198,7 +1028,7 @@ fun CountryFlagImage(
         }
         // Builds the flag address from the base, the lowercase code and ".png". Example: code "US"
         // gives base + "us" + ".png".
-        val flagUrl = g2.J_2.k(flagBaseUrl, lowerCode, ".png")
+        val flagUrl = flagBaseUrl + lowerCode + ".png"
         E.N_2.a(
             null, null, E.j.e, 0, 0, null,
             i0.b_2.c(
@@ -1224,12 +1054,12 @@ fun CountryFlagImage(
 }
 
 fun VerifyNumberScreen(
-    navController: H3.u_2,
+    navController: androidx.navigation.NavController,
     innerPadding: k0_2,
     phoneNumber: String?,
     verificationId: String?,
-    preferences: K8.n_2?,
-    verifyViewModel: V8.h_2?,
+    preferences: app.ui.numbers.UserViewModel?,
+    verifyViewModel: callerid.verification.CheckUserViewModel?,
     otpViewModel: V8.m?,
     composer: a0.m,
     changed: Int
@@ -1243,7 +1073,7 @@ fun VerifyNumberScreen(
     // masked parameter is unchanged.
     val dirty = changed or (if (c.h(navController)) 4 else 2) or (if (c.f(innerPadding)) 32 else 16) or
             (if (c.f(phoneNumber)) 256 else 128) or (if (c.f(verificationId)) 2048 else 1024) or 0x90000
-    val resolvedVerifyViewModel: V8.h_2?
+    val resolvedVerifyViewModel: callerid.verification.CheckUserViewModel?
     val resolvedOtpViewModel: V8.m?
     if ((0x90493 and dirty) == 590994 && c.C()) {
         c.P()
@@ -1251,7 +1081,7 @@ fun VerifyNumberScreen(
         resolvedOtpViewModel = otpViewModel
     } else {
         c.R()
-        val verifyModel: V8.h_2
+        val verifyModel: callerid.verification.CheckUserViewModel
         val otpModel: V8.m
         val dirtyResolved: Int
         // When bit 0 of changed is set and c.A() is false, the view-model lookup is skipped. Both
@@ -1273,19 +1103,19 @@ fun VerifyNumberScreen(
             c.X(1729797275)
             // Owners that are androidx.lifecycle.j supply their own d() as extras. Every other
             // owner gets x2.a_2.x.
-            val extras = if (owner is androidx.lifecycle.j) owner.d() else x2.a_2.x
-            val verifyInstance = e1.b_2.z(V8.h_2::class.java, owner, koinScope, extras, c)
+            val extras = if (owner is androidx.lifecycle.HasDefaultViewModelProviderFactory) owner.defaultViewModelCreationExtras else x2.a_2.x
+            val verifyInstance = e1.b_2.z(callerid.verification.CheckUserViewModel::class.java, owner, koinScope, extras, c)
             c.p(false)
             c.p(false)
-            verifyModel = verifyInstance as V8.h_2
+            verifyModel = verifyInstance as callerid.verification.CheckUserViewModel
             // The V8.m view model is resolved separately, repeating the same owner, scope and
-            // extras steps used for V8.h_2.
+            // extras steps used for callerid.verification.CheckUserViewModel.
             c.X(1890788296)
             val otpOwner = y2.b_2.a(c)
                 ?: throw IllegalStateException("No ViewModelStoreOwner was provided via LocalViewModelStoreOwner")
             val otpScope = e7.c_2.H(otpOwner, c)
             c.X(1729797275)
-            val otpExtras = if (otpOwner is androidx.lifecycle.j) otpOwner.d() else x2.a_2.x
+            val otpExtras = if (otpOwner is androidx.lifecycle.HasDefaultViewModelProviderFactory) otpOwner.defaultViewModelCreationExtras else x2.a_2.x
             val otpInstance = e1.b_2.z(V8.m::class.java, otpOwner, otpScope, otpExtras, c)
             c.p(false)
             c.p(false)
@@ -1300,11 +1130,11 @@ fun VerifyNumberScreen(
         val title = a.a_2.H(c, 2131820779)
         val subtitle = a.a_2.H(c, 2131821386)
         val numberLabel = a.a_2.H(c, 2131821062)
-        val verifyState = a0.d_2.v(verifyModel.e, null, null, c, 48, 2)
-        val loadingState = a0.d_2.w(verifyModel.g, c, 0)
+        val verifyState = a0.d_2.v(verifyModel.events, null, null, c, 48, 2)
+        val loadingState = a0.d_2.w(verifyModel.state, c, 0)
         val resendState = a0.d_2.w(otpModel.c, c, 0)
         val randomCode = fc.d_2.w.b()
-        val deviceInfo = r_2.B(c.k(AndroidCompositionLocals_androidKt.b) as Context)
+        val deviceInfo = r_2.B(c.k(androidx.compose.ui.platform.LocalContext) as Context)
         c.W(1742675943)
         var slot = c.L()
         val empty = a0.l_2.a
@@ -1373,7 +1203,7 @@ fun VerifyNumberScreen(
         // Header takes a third of the screen height
         val headerModifier = androidx.compose.foundation.layout.c_2.g(
             modifier,
-            ((c.k(AndroidCompositionLocals_androidKt.a) as Configuration).screenHeightDp * 0.33).toFloat()
+            ((c.k(androidx.compose.ui.platform.LocalConfiguration) as Configuration).screenHeightDp * 0.33).toFloat()
         )
         val headerColor: Long
         if (isDarkTheme) {
@@ -1427,7 +1257,7 @@ fun VerifyNumberScreen(
         }
         a0.d_2.X(c, setModifier, titleRowMaterialized)
         val typography = L2_2.a
-        val titleStyle = J_2.a((c.k(typography) as K2_2).f, 0L, 0L, y_2.D, null, 0L, 0, 0, 0L, null, null, 16777211)
+        val titleStyle = J_2.a((c.k(typography) as K2_2).f, 0L, 0L, y_2.Bold, null, 0L, 0, 0, 0L, null, null, 16777211)
         y2_2.b(title, null, 0L, 0L, null, 0L, g1.i_2(3), 0L, 0, false, 0, 0, titleStyle, c, 0, 0, 65022)
         c.p(true)
         val subtitleStyle = J_2.a(
@@ -1444,7 +1274,7 @@ fun VerifyNumberScreen(
         if (!(loadingState.value as Boolean) && !isResending.value) {
             c.W(1018058267)
             a0.d_2.a(
-                y0_2.l.a(h1.k_2.Ltr),
+                y0_2.l.provides(h1.k_2.Ltr),
                 i0.b_2.c(2040196670, H8.t_2(codeDigits, isDarkTheme, verificationId, phoneNumber, verifyModel), c),
                 c, 56
             )
@@ -1515,9 +1345,9 @@ fun VerifyNumberScreen(
             c.W(1972576625)
             // Three response types are handled. G8.c_2 hides the keyboard and navigates home.
             // G8.a_2 resets the code and shows an error. G8.b_2 does nothing.
-            if (response is G8.c_2) {
+            if (response is com.gartenia.callerid.model.user.VerifySuccess) {
                 if (keyboardController != null) {
-                    (keyboardController as z0_2).a()
+                    (keyboardController as z0_2).hide()
                 }
                 c.W(415867743)
                 slot = c.L()
@@ -1529,26 +1359,26 @@ fun VerifyNumberScreen(
                 c.p(false)
                 // The keyboard is hidden before navigating. A missing keyboard controller is
                 // simply skipped.
-                navController.j("HomeScreen", navOptions)
-            } else if (response is G8.a_2) {
+                navController.navigate("HomeScreen", navOptions)
+            } else if (response is com.gartenia.callerid.model.user.VerifyError) {
                 // On failure the four code cells are cleared so the next attempt starts from empty
                 // input.
                 codeDigits.value = List(4) { "" }
                 showError.value = true
-                val message = response.a
+                val message = response.message
                 // When the message equals verifyModel.j, the localized defaultError text is shown
                 // in its place. Any other message is shown as it is.
-                errorMessage.value = if (message == verifyModel.j) defaultError else message
-            } else if (response !is G8.b_2) {
+                errorMessage.value = if (message == verifyModel.wrongCodeMessage) defaultError else message
+            } else if (response !is com.gartenia.callerid.model.user.VerifyFailure) {
                 // Any other non-null response type is treated as impossible and throws.
-                throw B4.e_2()
+                throw NoWhenBranchMatchedException()
             }
             c.p(false)
         }
         c.p(false)
         val resource = resendState.value as Resource<*>
         // Resend results drive isResending. While it is true, the code form above is replaced.
-        if (resource is z8.j) {
+        if (resource is com.gartenia.callerid.data.ResourceSuccess) {
             val data = (resendState.value as Resource<*>).data as E8.a_2?
             if (data != null) {
                 // A successful resend with data.c() true clears the entered digits. With data.c()
@@ -1562,19 +1392,19 @@ fun VerifyNumberScreen(
             // isResending is reset even when the success carries null data, so the form comes back
             // in every success case.
             isResending.value = false
-        } else if (resource is z8.g_2) {
+        } else if (resource is com.gartenia.callerid.data.ResourceError) {
             // A failure shows the error dialog but leaves isResending as it was.
             showError.value = true
             val message = (resendState.value as Resource<*>).message
             // A null failure message falls back to a fixed English text.
             errorMessage.value = message ?: "An error occurred during verification number"
-        } else if (resource is z8.i_2) {
+        } else if (resource is com.gartenia.callerid.data.ResourceLoading) {
             // While the resend is loading, the code form is hidden.
             isResending.value = true
         } else {
             // Only the four known Resource subtypes are accepted. Anything else throws.
             if (resource !is z8.h_2) {
-                throw B4.e_2()
+                throw NoWhenBranchMatchedException()
             }
             isResending.value = false
         }
@@ -1654,7 +1484,7 @@ fun VerifyNumberScreen(
 }
 
 fun BackButtonBar(
-    navController: H3.u_2,
+    navController: androidx.navigation.NavController,
     innerPadding: k0_2,
     titleRes: Int,
     onBackClick: (() -> Any?)?,
@@ -1712,12 +1542,12 @@ fun BackButtonBar(
         c.q()
         val isDarkTheme = e7.c_2.V(c)
         val modifier = n0.n_2.a
-        val fillMaxSize: n0.q_2 = androidx.compose.foundation.layout.c_2.c
+        val fillMaxSize: androidx.compose.ui.Modifier = androidx.compose.foundation.layout.c_2.c
         // The background drawable is drawn at 0.5 alpha. In light theme, y9.a_2.a is also painted
         // beneath it.
         val backgroundModifier = androidx.compose.ui.draw.a_2.d(
             androidx.compose.foundation.layout.b_2.g(
-                fillMaxSize.g(
+                fillMaxSize.then(
                     if (isDarkTheme) modifier else androidx.compose.foundation.a_2.b(modifier, y9.a_2.a, u0.J_2.a)
                 ),
                 innerPadding
@@ -1814,10 +1644,10 @@ fun BackButtonBar(
 }
 
 fun SecondNumberScreen(
-    navController: H3.u_2,
+    navController: androidx.navigation.NavController,
     innerPadding: k0_2,
     viewModel: t0_2,
-    preferences: K8.n_2,
+    preferences: app.ui.numbers.UserViewModel,
     countriesViewModel: M8.e_2,
     composer: a0.m,
     changed: Int
@@ -1832,7 +1662,7 @@ fun SecondNumberScreen(
     ) {
         c.P()
     } else {
-        val settingsState = e0.k_2.o(preferences.c, c)
+        val settingsState = e0.k_2.o(preferences.getUserLiveData(), c)
         val loadingState = a0.d_2.w(viewModel.g, c, 0)
         val errorState = a0.d_2.w(viewModel.q, c, 0)
         val messageState = a0.d_2.w(viewModel.t, c, 0)
@@ -1861,10 +1691,10 @@ fun SecondNumberScreen(
         val selectedNumber = slot as X_2<com.gartenia.callerid.model.secondnumber.Number?>
         slot = r1.f_2.k(c, false, 1639022078)
         if (slot == empty) {
-            slot = a0.d_2.O(b1.y_2(7, 0L, null), policy)
+            slot = a0.d_2.O(androidx.compose.ui.text.input.TextFieldValue(), policy)
             c.g0(slot)
         }
-        val phoneNumber = slot as X_2<b1.y_2>
+        val phoneNumber = slot as X_2<androidx.compose.ui.text.input.TextFieldValue>
         slot = r1.f_2.k(c, false, 1639024531)
         if (slot == empty) {
             slot = a0.d_2.O(false, policy)
@@ -1881,7 +1711,7 @@ fun SecondNumberScreen(
         }
         val searchQuery = slot as X_2<String>
         c.p(false)
-        val isSuccess = (countriesState.value as Resource<*>) is z8.j
+        val isSuccess = (countriesState.value as Resource<*>) is com.gartenia.callerid.data.ResourceSuccess
         val data = if (isSuccess) (countriesState.value as Resource<*>).data as D8.a_2? else null
         val countryGroups: List<*> = data?.a() ?: emptyList<Any?>()
         c.W(1639034817)
@@ -1890,9 +1720,9 @@ fun SecondNumberScreen(
             // The initial country is the first country of the first group, or null when the list
             // is not loaded. This runs only on first composition, so a list that loads later does
             // not change the selection.
-            val firstGroup = Pb.p_2.f0(countryGroups) as D8.b_2?
+            val firstGroup = countryGroups.firstOrNull() as D8.b_2?
             val countries = firstGroup?.b()
-            val country = if (countries != null) Pb.p_2.f0(countries) as Country? else null
+            val country = if (countries != null) countries.firstOrNull() as Country? else null
             slot = a0.d_2.O(country, policy)
             c.g0(slot)
         }
@@ -1913,7 +1743,7 @@ fun SecondNumberScreen(
         a0.d_2.f(c, messageEffect, message)
         val modifier = n0.n_2.a
         val screenModifier = androidx.compose.foundation.layout.b_2.g(modifier, innerPadding)
-            .g(androidx.compose.foundation.layout.c_2.c)
+            .then(androidx.compose.foundation.layout.c_2.c)
         val padding = 16f
         val paddedModifier = androidx.compose.foundation.layout.b_2.i(screenModifier, 18f, padding)
         val spacing = E.j.i(24f)
@@ -1940,7 +1770,7 @@ fun SecondNumberScreen(
         val navChanged = c.h(navController)
         slot = c.L()
         if (navChanged || slot == empty) {
-            slot = app.actions.D_2(navController, 10)
+            slot = app.actions.NavigationAction(navController, 10)
             c.g0(slot)
         }
         val goToBlockList = slot as () -> Unit
@@ -1949,12 +1779,12 @@ fun SecondNumberScreen(
         val navChangedForBack = c.h(navController)
         slot = c.L()
         if (navChangedForBack || slot == empty) {
-            slot = app.actions.D_2(navController, 11)
+            slot = app.actions.NavigationAction(navController, 11)
             c.g0(slot)
         }
         val onBackClick = slot as () -> Unit
         c.p(false)
-        BlockListHeader(goToBlockList, onBackClick, c, 0)
+        BlockListHeader(goToBlockList, onBackClick, c.composer, 0)
         val currentNumber = selectedNumber.value
         c.W(633672071)
         slot = c.L()
@@ -1964,9 +1794,9 @@ fun SecondNumberScreen(
         }
         val openNumberPicker = slot as () -> Unit
         c.p(false)
-        NumberItem(currentNumber, openNumberPicker, c, 48)
-        PhoneNumberInput(phoneNumber, showCountrySheet, selectedCountry.value, c, 54)
-        InstructionsSection(isChecked, c, 6)
+        NumberItem(currentNumber, openNumberPicker, c.composer, 48)
+        PhoneNumberInput(phoneNumber, showCountrySheet, selectedCountry.value, c.composer, 54)
+        InstructionsSection(isChecked, c.composer, 6)
         E.b_2.b(c, androidx.compose.foundation.layout.c_2.g(modifier, padding))
         val groupKey: Int
         val buttonTextRes: Int
@@ -1995,7 +1825,7 @@ fun SecondNumberScreen(
         // in PhoneNumberInput, and only while no request is loading.
         e9.e_2.k(
             buttonText, onSubmit, null, y9.a_2.a, 0.0f, u0.u_2.f, null, null, 0L, false,
-            phoneNumber.value.a.v.length > 5 && !(loadingState.value as Boolean), null, null, 0.0f, c,
+            phoneNumber.value.text.length > 5 && !(loadingState.value as Boolean), null, null, 0.0f, c,
             199680, 0, 15316
         )
         androidx.compose.animation.a_2.b(
@@ -2089,26 +1919,6 @@ fun packFloats(val1: Float, val2: Float): Long {
     return (l1 shl 32) or (4294967295L and l2)
 }
 
-fun ProvideWidgetSize(changed: Int, size: Long, composer: a0.m, content: (a0.m, Int) -> Unit, sizeMode: O0) {
-    val c = a0.q_2(composer)
-    c.Y(-53921383)
-    // Here size sits in group 0 and sizeMode in group 1, the reverse of WidgetSizeProvider.
-    // Callers must shift their bits to match.
-    var dirty = (if (c.e(size)) 4 else 2) or changed
-    if ((changed and 0x30) == 0) {
-        dirty = dirty or (if (c.f(sizeMode)) 32 else 16)
-    }
-    if (((dirty or (if (c.f(content)) 256 else 128)) and 0x93) == 146 && c.C()) {
-        c.P()
-    } else {
-        a0.d_2.b(arrayOf(j.a.a(h1.g_2(size))), i0.b_2.b(c, -1209815847, I0_2(content, size, sizeMode)), c, 48)
-    }
-    val scope = c.u()
-    if (scope != null) {
-        scope.d = L0_2(size, sizeMode, content, changed, 0)
-    }
-}
-
 fun InfoRow(item: H0_2, composer: a0.m, changed: Int) {
     val c = a0.q_2(composer)
     c.Y(-1177045152)
@@ -2141,10 +1951,10 @@ fun InfoRow(item: H0_2, composer: a0.m, changed: Int) {
         val setModifier = M0.j.d
         a0.d_2.X(c, setModifier, columnModifier)
         // The title is the resolved string with ":" appended.
-        val title = g2.J_2.j(a.a_2.H(c, item.a), ":")
+        val title = a.a_2.H(c, item.a) + ":"
         val typography = L2_2.a
         val titleStyle = (c.k(typography) as K2_2).g
-        val bold = y_2.D
+        val bold = y_2.Bold
         y2_2.b(title, null, 0L, 0L, bold, 0L, null, 0L, 0, false, 0, 0, titleStyle, c, 196608, 0, 65502)
         E.b_2.b(c, androidx.compose.foundation.layout.c_2.g(modifier, 8f))
         val description = a.a_2.H(c, item.b)
@@ -2169,7 +1979,7 @@ fun InfoRow(item: H0_2, composer: a0.m, changed: Int) {
             r1.f_2.u(rowKey, c, rowKey, setCompositeKey)
         }
         a0.d_2.X(c, setModifier, rowModifier)
-        val imageLoaderBuilder = l4.l_2(c.k(AndroidCompositionLocals_androidKt.b) as Context)
+        val imageLoaderBuilder = l4.l_2(c.k(androidx.compose.ui.platform.LocalContext) as Context)
         val interceptors = ArrayList<Any>()
         val mappers = ArrayList<Any>()
         val keyers = ArrayList<Any>()
@@ -2251,7 +2061,7 @@ fun SuccessContent(onDone: () -> Unit, composer: a0.m, changed: Int) {
         )
         E.b_2.b(c, androidx.compose.foundation.layout.c_2.g(modifier, 14f))
         val message = a.a_2.H(c, 2131821123)
-        val messageStyle = J_2.a((c.k(L2_2.a) as K2_2).j, 0L, 0L, y_2.D, null, 0L, 0, 0, 0L, null, null, 16777211)
+        val messageStyle = J_2.a((c.k(L2_2.a) as K2_2).j, 0L, 0L, y_2.Bold, null, 0L, 0, 0, 0L, null, null, 16777211)
         y2_2.b(message, null, 0L, 0L, null, 0L, g1.i_2(3), 0L, 0, false, 0, 0, messageStyle, c, 0, 0, 65022)
         c.p(true)
         val buttonText = a.a_2.H(c, 2131820695)
@@ -2418,7 +2228,7 @@ fun BlockListHeader(goToBlockList: () -> Unit, onBackClick: () -> Unit, composer
     }
     val scope = c.u()
     if (scope != null) {
-        scope.d = app.ui.screens.Z_2(goToBlockList, onBackClick, changed, 2)
+        scope.d = app.ui.screens.DeferredContentLambda(goToBlockList, onBackClick, changed, 2)
     }
 }
 
@@ -2438,71 +2248,6 @@ fun getBooleanValue(state: X_2<Boolean>): Boolean {
 
 fun setBooleanValue(state: X_2<Boolean>, value: Boolean) {
     state.value = value
-}
-
-/**
- * Reads a stream written as an Int count followed, per entry, by a UTF string parsed as a Uri and
- * then a boolean. The reads must stay in exactly this order to match the writer. The LinkedHashSet
- * keeps stream order, and an entry that equals an earlier one under c4.c_2's equality is not added
- * twice.
- */
-fun deserializeUriSet(bytes: ByteArray): LinkedHashSet<c4.c_2> {
-    val set = LinkedHashSet<c4.c_2>()
-    // This check comes first because constructing an ObjectInputStream over zero bytes fails while
-    // reading the stream header. Empty input simply yields an empty set.
-    if (bytes.size == 0) {
-        return set
-    }
-    ByteArrayInputStream(bytes).use { byteStream ->
-        try {
-            // A byte array that does not begin with a valid object-stream header throws
-            // IOException here. That exception is caught below, so the caller gets an empty set.
-            ObjectInputStream(byteStream).use { objectStream ->
-                val count = objectStream.readInt()
-                // A count of zero or less runs the loop zero times. A count larger than the number
-                // of entries actually present ends in EOFException, which is caught below.
-                for (index in 0 until count) {
-                    val uri = Uri.parse(objectStream.readUTF())
-                    val triggeredForDescendants = objectStream.readBoolean()
-                    // Each entry is added as soon as it is read, so a failure partway through
-                    // still returns the entries read before it.
-                    set.add(c4.c_2(triggeredForDescendants, uri))
-                }
-            }
-        } catch (e: IOException) {
-            // Only IOException and its subclasses (EOFException, UTFDataFormatException,
-            // StreamCorruptedException) are caught here. Any other exception propagates to the
-            // caller.
-            e.printStackTrace()
-        }
-    }
-    return set
-}
-
-/**
- * A maximum equal to Int.MAX_VALUE means the constraint is unbounded. Any orientation other than
- * Vertical is checked on the horizontal bound.
- */
-fun checkScrollConstraints(constraints: Long, orientation: i0_2) {
-    if (orientation == i0_2.Vertical) {
-        if (h1.a_2.g(constraints) == Int.MAX_VALUE) {
-            throw IllegalStateException("Vertically scrollable component was measured with an infinity maximum height constraints, which is disallowed. One of the common reasons is nesting layouts like LazyColumn and Column(Modifier.verticalScroll()). If you want to add a header before the list of items please add a header as a separate item() before the main items() inside the LazyColumn scope. There are could be other reasons for this to happen: your ComposeView was added into a LinearLayout with some weight, you applied Modifier.wrapContentSize(unbounded = true) or wrote a custom layout. Please try to remove the source of infinite constraints in the hierarchy above the scrolling container.")
-        }
-    } else if (h1.a_2.h(constraints) == Int.MAX_VALUE) {
-        throw IllegalStateException("Horizontally scrollable component was measured with an infinity maximum width constraints, which is disallowed. One of the common reasons is nesting layouts like LazyRow and Row(Modifier.horizontalScroll()). If you want to add a header before the list of items please add a header as a separate item() before the main items() inside the LazyRow scope. There are could be other reasons for this to happen: your ComposeView was added into a LinearLayout with some weight, you applied Modifier.wrapContentSize(unbounded = true) or wrote a custom layout. Please try to remove the source of infinite constraints in the hierarchy above the scrolling container.")
-    }
-}
-
-/**
- * Maps y.i_2.e(value) as 0 to 3, 1 to 1 and 2 to 2. Any other result throws.
- */
-fun toIntrinsicSize(value: Int): Int {
-    return when (y.i_2.e(value)) {
-        0 -> 3
-        1 -> 1
-        2 -> 2
-        else -> throw B4.e_2()
-    }
 }
 
 fun downloadAudio(audioUrl: String, context: Context, title: String, description: String, fullFilename: String) {
@@ -2525,23 +2270,4 @@ fun downloadAudio(audioUrl: String, context: Context, title: String, description
  */
 fun provideInstance(context: Context, kclass: Class<*>): Any {
     return d9.d0_2.B(kclass, e9.l_2.L(context.applicationContext))
-}
-
-/**
- * Reads packedSize in the packFloats layout, with the first float in the high 32 bits and the
- * second in the low 32, and halves each part. Example: a value packed from (100f, 40f) passes 50f
- * and 20f on to e1.b_2.e.
- */
-fun halveSize(packedSize: Long): Long {
-    // This value must be rejected before unpacking. Per the message it marks an unspecified size,
-    // and dividing its bit halves would quietly produce a size instead of failing.
-    if (packedSize == 9205357640488583168L) {
-        throw IllegalStateException("Size is unspecified")
-    }
-    // toInt keeps only the low 32 bits, so the arithmetic shr on the Long cannot leak sign bits
-    // into the first float. The mask does the same for the second.
-    return e1.b_2.e(
-        java.lang.Float.intBitsToFloat((packedSize shr 32).toInt()) / 2.0f,
-        java.lang.Float.intBitsToFloat((packedSize and 0xffffffffL).toInt()) / 2.0f
-    )
 }

@@ -35,7 +35,7 @@ public final class DeferredContentLambda implements cc.n_2 {
                 ActionDialogsKt.ActionDialog(this.first, this.second, composer2, a0.d_2.b0(49));
                 return Ob.B_2.a;
             case 2:
-                e2.u_2.q(this.first, this.second, composer2, a0.d_2.b0(1));
+                app.ui.CallerIdUiKt.BlockListHeader(this.first, this.second, composer2, a0.d_2.b0(1));
                 return Ob.B_2.a;
             case 3:
                 CallerIdComposablesKt.ActionsContent(this.first, this.second, composer2, a0.d_2.b0(1));
@@ -44,7 +44,7 @@ public final class DeferredContentLambda implements cc.n_2 {
                 ScreenDialogsKt.ScreenDialog(this.first, this.second, composer2, a0.d_2.b0(55));
                 return Ob.B_2.a;
             default:
-                e1.b_2.f(this.first, this.second, composer2, a0.d_2.b0(55));
+                app.screens.ScreenContents.RequestPermission(this.first, this.second, composer2, a0.d_2.b0(55));
                 return Ob.B_2.a;
         }
     }
