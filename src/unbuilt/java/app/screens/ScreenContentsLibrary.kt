@@ -62,7 +62,7 @@ import unnamed.UserResponse
 import xd.L_2
 import app.callerid.ui4.z0_2
 
-/** Library internals R8 merged into ScreenContents' companion; nothing in the app calls them. */
+/** Library internals R8 merged into ScreenContents' companion; only createViewModel has a caller (CallerIdUiKt's e1.b_2.z). */
 object ScreenContentsLibrary {
         @JvmStatic
         fun HostWrapper(composer: m, changed: Int) {
