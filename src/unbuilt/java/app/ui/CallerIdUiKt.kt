@@ -312,7 +312,7 @@ fun ContentScreen(
     // The restart lambda re-invokes the screen with the same arguments when only this scope
     // recomposes.
     if (scope != null) {
-        scope.d = o9.a_2(navController, innerPadding, preferences, viewModel, changed)
+        scope.d = app.actions.NavigationActionDispatcher(navController, innerPadding, preferences, viewModel, changed)
     }
 }
 
@@ -528,7 +528,7 @@ fun NumberItem(
     }
     val scope = c.u()
     if (scope != null) {
-        scope.d = d9.s_2(number, onClick, changed, 1)
+        scope.d = app.ui.screens.NumberBlockActionInvoker(number, onClick, changed, 1)
     }
 }
 
@@ -1060,7 +1060,7 @@ fun VerifyNumberScreen(
     verificationId: String?,
     preferences: app.ui.numbers.UserViewModel?,
     verifyViewModel: callerid.verification.CheckUserViewModel?,
-    otpViewModel: V8.m?,
+    otpViewModel: callerid.verification.CallerIdVerifier?,
     composer: a0.m,
     changed: Int
 ) {
@@ -1074,7 +1074,7 @@ fun VerifyNumberScreen(
     val dirty = changed or (if (c.h(navController)) 4 else 2) or (if (c.f(innerPadding)) 32 else 16) or
             (if (c.f(phoneNumber)) 256 else 128) or (if (c.f(verificationId)) 2048 else 1024) or 0x90000
     val resolvedVerifyViewModel: callerid.verification.CheckUserViewModel?
-    val resolvedOtpViewModel: V8.m?
+    val resolvedOtpViewModel: callerid.verification.CallerIdVerifier?
     if ((0x90493 and dirty) == 590994 && c.C()) {
         c.P()
         resolvedVerifyViewModel = verifyViewModel
@@ -1082,7 +1082,7 @@ fun VerifyNumberScreen(
     } else {
         c.R()
         val verifyModel: callerid.verification.CheckUserViewModel
-        val otpModel: V8.m
+        val otpModel: callerid.verification.CallerIdVerifier
         val dirtyResolved: Int
         // When bit 0 of changed is set and c.A() is false, the view-model lookup is skipped. Both
         // passed view models are then required non-null, and !! throws if either is null.
@@ -1108,7 +1108,7 @@ fun VerifyNumberScreen(
             c.p(false)
             c.p(false)
             verifyModel = verifyInstance as callerid.verification.CheckUserViewModel
-            // The V8.m view model is resolved separately, repeating the same owner, scope and
+            // The callerid.verification.CallerIdVerifier view model is resolved separately, repeating the same owner, scope and
             // extras steps used for callerid.verification.CheckUserViewModel.
             c.X(1890788296)
             val otpOwner = y2.b_2.a(c)
@@ -1116,10 +1116,10 @@ fun VerifyNumberScreen(
             val otpScope = e7.c_2.H(otpOwner, c)
             c.X(1729797275)
             val otpExtras = if (otpOwner is androidx.lifecycle.HasDefaultViewModelProviderFactory) otpOwner.defaultViewModelCreationExtras else x2.a_2.x
-            val otpInstance = e1.b_2.z(V8.m::class.java, otpOwner, otpScope, otpExtras, c)
+            val otpInstance = e1.b_2.z(callerid.verification.CallerIdVerifier::class.java, otpOwner, otpScope, otpExtras, c)
             c.p(false)
             c.p(false)
-            otpModel = otpInstance as V8.m
+            otpModel = otpInstance as callerid.verification.CallerIdVerifier
             // Both branches must clear the same view-model bits so the later shifts of
             // dirtyResolved see the same layout.
             dirtyResolved = dirty and 0x3f0000.inv()
@@ -1476,7 +1476,7 @@ fun VerifyNumberScreen(
     }
     val scope = c.u()
     if (scope != null) {
-        scope.d = m9.m(
+        scope.d = app.signup.DeferredActionLambda(
             navController, innerPadding, phoneNumber, verificationId, preferences, resolvedVerifyViewModel,
             resolvedOtpViewModel, changed
         )
@@ -1901,7 +1901,7 @@ fun SecondNumberScreen(
     }
     val scope = c.u()
     if (scope != null) {
-        scope.d = o9.x_2(navController, innerPadding, viewModel, preferences, countriesViewModel, changed, 1)
+        scope.d = app.actions.ScreenContentLambda(navController, innerPadding, viewModel, preferences, countriesViewModel, changed, 1)
     }
 }
 

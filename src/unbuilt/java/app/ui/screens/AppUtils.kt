@@ -1,6 +1,6 @@
 package app.ui.screens
 
-import N0.d1_2
+import androidx.compose.ui.platform.SoftwareKeyboardController as d1_2
 import N0.y0_2
 
 import Y.C0_2
@@ -22,7 +22,6 @@ import android.os.LocaleList
 import android.os.StrictMode
 import android.util.Log
 
-import androidx.compose.ui.platform.AndroidCompositionLocals_androidKt
 
 import com.gartenia.callerid.androidServices.OverlayService
 import com.gartenia.callerid.model.login.Country
@@ -43,14 +42,14 @@ import java.util.Objects
 
 import lc.w0_2
 
-import app.actions.J0
+import app.actions.StateToggleAction as J0
 
 import unnamed.UserResponse
 
-import app.callerid.ui4.q0_2
-import app.callerid.ui4.s0_2
+import app.callerid.ui4.CountryComposable as q0_2
+import app.callerid.ui4.ListItemComposable as s0_2
 import app.callerid.ui4.u0_2
-import app.callerid.ui4.x0_2
+import app.callerid.ui4.DelegatingAction as x0_2
 
 object AppUtils {
 
@@ -74,29 +73,13 @@ object AppUtils {
     }
 
     @JvmStatic
-    fun castComponent(type: Class<*>, holder: Any): Any? {
-        // Holders of type zb.b_2 are unwrapped through b() until a zb.a_2 is reached. type.cast
-        // throws ClassCastException when that holder is not of the given type.
-        if (holder is zb.a_2) {
-            return type.cast(holder)
-        }
-        if (holder !is zb.b_2) {
-            throw IllegalStateException(
-                "Given component holder " + holder.javaClass +
-                        " does not implement " + zb.a_2::class.java + " or " + zb.b_2::class.java
-            )
-        }
-        return castComponent(type, holder.b())
-    }
-
-    @JvmStatic
     fun flagAssetPath(countryCode: String, composer: a0.m): String {
-        val composerImpl = composer as a0.q_2
+        val composerImpl = a0.q_2(composer)
         // W here must stay paired with the p(false) below.
         composerImpl.W(-297021879)
         // lowercase() uses the root locale, so a code such as "TR" gives "tr" on every device
         // locale. Example: "EG" becomes the prefix plus "eg.png".
-        val path = "${e1.b_2.e}${countryCode.lowercase()}.png"
+        val path = "${app.screens.ScreenContents.flagsUrl}${countryCode.lowercase()}.png"
         composerImpl.p(false)
         return path
     }
@@ -122,81 +105,6 @@ object AppUtils {
     }
 
     @JvmStatic
-    fun resolveValueOrNull(
-        qualifiers: md.e_2,
-        resourceTable: Cc.f_2,
-    ): String? {
-        return if (!qualifiers.c(resourceTable)) qualifiers.b() else null
-    }
-
-    @JvmStatic
-    fun isAccessibleCallable(callable: ic.c_2): Boolean {
-        // ic.m is tested before ic.x_2 because it is also handled as an ic.x_2; moving it lower
-        // would drop the d() check. Only a found element that is not accessible yields false, and
-        // null lookups pass. Unknown kinds throw. Keep the branches in step with setAccessibleAll.
-        if (callable is ic.m) {
-            val property = callable as ic.x_2
-            if (p0_2.v(property)?.isAccessible == false) {
-                return false
-            }
-            if (p0_2.w(property.c())?.isAccessible == false) {
-                return false
-            }
-            if (p0_2.w(callable.d())?.isAccessible == false) {
-                return false
-            }
-        } else if (callable is ic.x_2) {
-            if (p0_2.v(callable)?.isAccessible == false) {
-                return false
-            }
-            if (p0_2.w(callable.c())?.isAccessible == false) {
-                return false
-            }
-        } else if (callable is ic.q_2) {
-            if (p0_2.v(callable.g())?.isAccessible == false) {
-                return false
-            }
-            if (p0_2.w(callable as ic.g_2)?.isAccessible == false) {
-                return false
-            }
-        } else if (callable is ic.h_2) {
-            if (p0_2.v(callable.g())?.isAccessible == false) {
-                return false
-            }
-            if (p0_2.w(callable as ic.g_2)?.isAccessible == false) {
-                return false
-            }
-        } else {
-            if (callable !is ic.g_2) {
-                throw UnsupportedOperationException("Unknown callable: " + callable + " (" + callable.javaClass + ")")
-            }
-            if (p0_2.w(callable)?.isAccessible == false) {
-                return false
-            }
-            val member = w0_2.a(callable)?.t()?.b()
-            val memberObject = member as? AccessibleObject
-            if (memberObject?.isAccessible == false) {
-                return false
-            }
-            if (p0_2.u(callable)?.isAccessible == false) {
-                return false
-            }
-        }
-        return true
-    }
-
-    @JvmStatic
-    fun isInLinkedSet(typeDescriptor: rc.e_2): Boolean {
-        if (Sc.d_2.l(typeDescriptor)) {
-            val classId = Wc.e_2.f(typeDescriptor)
-            if (Pb.p_2.X(oc.d_2.a, classId?.f())) {
-                return true
-            }
-        }
-        return false
-    }
-
-    @JvmStatic
     fun isWhitespaceChar(c: Char): Boolean {
         // isWhitespace excludes no-break spaces such as U+00A0, while isSpaceChar excludes tabs
         // and line breaks; the union catches both.
@@ -205,7 +113,7 @@ object AppUtils {
 
     /** Loads data for [key] with the credentials of the current user, if there is one. */
     @JvmStatic
-    fun fetchForUser(userViewModel: K8.n_2, key: String?, type: Int, listViewModel: L8.l_2, locale: Locale?) {
+    fun fetchForUser(userViewModel: app.ui.numbers.UserViewModel, key: String?, type: Int, listViewModel: L8.l_2, locale: Locale?) {
         // c takes precedence over b, and with neither nothing is loaded.
         var response = userViewModel.c.d() as UserResponse?
         if (response == null) {
@@ -247,67 +155,6 @@ object AppUtils {
         }
     }
 
-    /**
-     * Shifts the min and max constraints by the given offsets; results are clamped to zero
-     * and unbounded maximums stay unbounded.
-     */
-    @JvmStatic
-    fun offsetConstraints(constraints: Long, offsetHorizontal: Int, offsetVertical: Int): Long {
-        // Negative offsets shrink the bounds, and every result is clamped at 0. Example: min 10
-        // and max 100 with offset -20 give min 0 (not -10) and max 80.
-        var minWidth = h1.a_2.j(constraints) + offsetHorizontal
-        if (minWidth < 0) {
-            minWidth = 0
-        }
-        var maxWidth = h1.a_2.h(constraints)
-        // Int.MAX_VALUE marks an unbounded maximum. It is left as is, because adding an offset
-        // would wrap it.
-        if (maxWidth != Int.MAX_VALUE) {
-            maxWidth += offsetHorizontal
-            if (maxWidth < 0) {
-                maxWidth = 0
-            }
-        }
-        var minHeight = h1.a_2.i(constraints) + offsetVertical
-        if (minHeight < 0) {
-            minHeight = 0
-        }
-        var maxHeight = h1.a_2.g(constraints)
-        if (maxHeight != Int.MAX_VALUE) {
-            val offsetMaxHeight = maxHeight + offsetVertical
-            maxHeight = if (offsetMaxHeight >= 0) offsetMaxHeight else 0
-        }
-        // makeConstraints re-checks the min/max order before packing.
-        return makeConstraints(minWidth, maxWidth, minHeight, maxHeight)
-    }
-
-    @JvmStatic
-    fun offsetConstraintsWithDefaults(offsetHorizontal: Int, offsetVertical: Int, mask: Int, constraints: Long): Long {
-        // Mask bit 1 replaces the horizontal offset with 0 and bit 2 the vertical one. Note that
-        // constraints come last here but first in offsetConstraints.
-        return offsetConstraints(
-            constraints,
-            if ((mask and 1) != 0) 0 else offsetHorizontal,
-            if ((mask and 2) != 0) 0 else offsetVertical
-        )
-    }
-
-    @JvmStatic
-    fun paddingAll(modifier: e2.q_2, padding: Float): e2.q_2 {
-        val dimension = dpDimension(padding)
-        return modifier.d(m2.o_2(dimension, dimension, dimension, dimension))
-    }
-
-    @JvmStatic
-    fun paddingWithDefaults(modifier: e2.q_2, start: Float, top: Float, end: Float, mask: Int): e2.q_2 {
-        // Mask bits 1, 2 and 4 zero the start, top and end padding; bottom is always 0.
-        val startValue = if ((mask and 1) != 0) 0f else start
-        val topValue = if ((mask and 2) != 0) 0f else top
-        val endValue = if ((mask and 4) != 0) 0f else end
-        val bottomValue = 0f
-        return modifier.d(m2.o_2(dpDimension(startValue), dpDimension(topValue), dpDimension(endValue), dpDimension(bottomValue)))
-    }
-
     @JvmStatic
     fun reportSelectedContact(
         selectedContactToReport: a0.X_2<Contact?>,
@@ -337,36 +184,6 @@ object AppUtils {
                 R8.w_2(searchViewModel, primaryPhone, primaryEmail, report, userId, apiKey, deviceId, reason, phone, country, null),
                 3
             )
-        }
-    }
-
-    @JvmStatic
-    fun setAccessibleAll(callable: ic.c_2) {
-        // Uses the same branch order and lookups as isAccessibleCallable; lookups that return null
-        // are skipped.
-        if (callable is ic.m) {
-            val property = callable as ic.x_2
-            p0_2.v(property)?.isAccessible = true
-            p0_2.w(property.c())?.isAccessible = true
-            p0_2.w(callable.d())?.isAccessible = true
-        } else if (callable is ic.x_2) {
-            p0_2.v(callable)?.isAccessible = true
-            p0_2.w(callable.c())?.isAccessible = true
-        } else if (callable is ic.q_2) {
-            p0_2.v(callable.g())?.isAccessible = true
-            p0_2.w(callable as ic.g_2)?.isAccessible = true
-        } else if (callable is ic.h_2) {
-            p0_2.v(callable.g())?.isAccessible = true
-            p0_2.w(callable as ic.g_2)?.isAccessible = true
-        } else {
-            if (callable !is ic.g_2) {
-                throw UnsupportedOperationException("Unknown callable: " + callable + " (" + callable.javaClass + ")")
-            }
-            p0_2.w(callable)?.isAccessible = true
-            val member = w0_2.a(callable)?.t()?.b()
-            val memberObject = member as? AccessibleObject
-            memberObject?.isAccessible = true
-            p0_2.u(callable)?.isAccessible = true
         }
     }
 
@@ -427,23 +244,18 @@ object AppUtils {
     }
 
     @JvmStatic
-    fun dpDimension(value: Float): m2.n_2 {
-        return m2.n_2(2, value)
-    }
-
-    @JvmStatic
     fun CountryPickerDialog(
         dialogState: a0.X_2<Boolean>?,
         searchQuery1: a0.X_2<String>,
         countries: List<Country>?,
         loadOnStart: Boolean,
-        onCountrySelected: cc.k_2<Country, Unit>,
+        onCountrySelected: cc.k_2,
         composer: a0.m,
         changed: Int,
         defaults: Int
     ) {
         var loadOnStartValue = loadOnStart
-        val composerImpl = composer as a0.q_2
+        val composerImpl = a0.q_2(composer)
         composerImpl.Y(-952128118)
         // Each argument owns a two-bit pair: 0x6 for dialogState, 0x30 for searchQuery1, 0x180 for
         // countries, 0xc00 for loadOnStart and 0x6000 for onCountrySelected. When the caller left
@@ -480,7 +292,7 @@ object AppUtils {
             if (defaultLoad != 0) {
                 loadOnStartValue = false
             }
-            val context = composerImpl.k(AndroidCompositionLocals_androidKt.b) as Context
+            val context = composerImpl.k(androidx.compose.ui.platform.LocalContext) as Context
             composerImpl.W(-785165982)
             // L() returns the value stored at this slot, or the a0.l_2.a marker on the first pass;
             // only then is a new value created and stored with g0.
@@ -503,7 +315,7 @@ object AppUtils {
                     effect = u0_2(null, loadedState, context)
                     composerImpl.g0(effect)
                 }
-                val loadEffect = effect as cc.n_2<Any?, Any?, Any?>
+                val loadEffect = effect as cc.n_2
                 composerImpl.p(false)
                 a0.d_2.f(composerImpl, loadEffect, true)
             }
@@ -520,7 +332,7 @@ object AppUtils {
                 dismiss = y8.a0_2(4, dialogState)
                 composerImpl.g0(dismiss)
             }
-            val onDismiss = dismiss as cc.a_2<Unit>
+            val onDismiss = dismiss as cc.a_2
             composerImpl.p(false)
             e7.c_2.a(
                 false, onDismiss,
@@ -541,44 +353,14 @@ object AppUtils {
     }
 
     @JvmStatic
-    fun makeConstraints(minWidth: Int, maxWidth: Int, minHeight: Int, maxHeight: Int): Long {
-        // All three checks run before packing, and each violation is passed to H_2.J with the
-        // offending values.
-        if (maxWidth < minWidth) {
-            app.ui.support2.H_2.J("maxWidth($maxWidth) must be >= than minWidth($minWidth)")
-        }
-        if (maxHeight < minHeight) {
-            app.ui.support2.H_2.J("maxHeight($maxHeight) must be >= than minHeight($minHeight)")
-        }
-        if (!(minWidth >= 0 && minHeight >= 0)) {
-            app.ui.support2.H_2.J("minWidth($minWidth) and minHeight($minHeight) must be >= 0")
-        }
-        // packConstraints can still throw IllegalArgumentException when the two sizes together
-        // need more than 31 bits.
-        return packConstraints(minWidth, maxWidth, minHeight, maxHeight)
-    }
-
-    @JvmStatic
-    fun makeConstraintsWithDefaults(maxWidth: Int, maxHeight: Int, mask: Int): Long {
-        // Minima are always 0. Mask bit 2 makes the max width unbounded and bit 8 the max height,
-        // ignoring the value passed in. Bits 1 and 4 are not read.
-        return makeConstraints(
-            0,
-            if ((mask and 2) != 0) Int.MAX_VALUE else maxWidth,
-            0,
-            if ((mask and 8) != 0) Int.MAX_VALUE else maxHeight
-        )
-    }
-
-    @JvmStatic
     fun ContactActionsSheet(
         selectedContact: a0.X_2<Contact?>,
-        userViewModel: K8.n_2,
+        userViewModel: app.ui.numbers.UserViewModel,
         searchViewModel: R8.A_2,
         composer: a0.m,
         changed: Int
     ) {
-        val composerImpl = composer as a0.q_2
+        val composerImpl = a0.q_2(composer)
         composerImpl.Y(1667481776)
         // Only userViewModel (32/16) and searchViewModel (256/128) are compared; the
         // selectedContact pair comes from changed alone.
@@ -624,7 +406,7 @@ object AppUtils {
                 composerImpl.g0(action)
                 firstAction = action
             }
-            val firstOnClick = firstAction as cc.a_2<Unit>
+            val firstOnClick = firstAction as cc.a_2
             composerImpl.p(false)
             val firstOption = Ob.l_2(firstTitle, firstOnClick)
 
@@ -637,7 +419,7 @@ object AppUtils {
                 composerImpl.g0(action)
                 secondAction = action
             }
-            val secondOnClick = secondAction as cc.a_2<Unit>
+            val secondOnClick = secondAction as cc.a_2
             composerImpl.p(false)
             val secondOption = Ob.l_2(secondTitle, secondOnClick)
 
@@ -650,7 +432,7 @@ object AppUtils {
                 composerImpl.g0(action)
                 thirdAction = action
             }
-            val thirdOnClick = thirdAction as cc.a_2<Unit>
+            val thirdOnClick = thirdAction as cc.a_2
             composerImpl.p(false)
             val thirdOption = Ob.l_2(thirdTitle, thirdOnClick)
 
@@ -663,7 +445,7 @@ object AppUtils {
                 composerImpl.g0(action)
                 fourthAction = action
             }
-            val fourthOnClick = fourthAction as cc.a_2<Unit>
+            val fourthOnClick = fourthAction as cc.a_2
             composerImpl.p(false)
             val fourthOption = Ob.l_2(fourthTitle, fourthOnClick)
 
@@ -676,7 +458,7 @@ object AppUtils {
                 composerImpl.g0(action)
                 fifthAction = action
             }
-            val fifthOnClick = fifthAction as cc.a_2<Unit>
+            val fifthOnClick = fifthAction as cc.a_2
             composerImpl.p(false)
             val fifthOption = Ob.l_2(fifthTitle, fifthOnClick)
 
@@ -689,7 +471,7 @@ object AppUtils {
                 reportAction = H8.q_2(23, reportFormVisible)
                 composerImpl.g0(reportAction)
             }
-            val reportOnClick = reportAction as cc.a_2<Unit>
+            val reportOnClick = reportAction as cc.a_2
             composerImpl.p(false)
             val reportOption = Ob.l_2(reportTitle, reportOnClick)
             val options = Pb.q_2.G(firstOption, secondOption, thirdOption, fourthOption, fifthOption, reportOption)
@@ -723,7 +505,7 @@ object AppUtils {
                 composerImpl.p(false)
                 val scope = composerImpl.u()
                 if (scope != null) {
-                    scope.d = i9.h_2(selectedContact, userViewModel, searchViewModel, changed, 0)
+                    scope.d = app.contact.actions.ContactListSection(selectedContact, userViewModel, searchViewModel, changed, 0)
                 }
                 return
             }
@@ -759,7 +541,7 @@ object AppUtils {
         }
         val scope = composerImpl.u()
         if (scope != null) {
-            scope.d = i9.h_2(selectedContact, userViewModel, searchViewModel, changed, 1)
+            scope.d = app.contact.actions.ContactListSection(selectedContact, userViewModel, searchViewModel, changed, 1)
         }
     }
 
@@ -778,7 +560,7 @@ object AppUtils {
         var arrow = showArrow
         var size = flagSize
         var textSize = fontSize
-        val composerImpl = composer as a0.q_2
+        val composerImpl = a0.q_2(composer)
         composerImpl.Y(-1959087974)
         var dirty = if ((changed and 6) == 0) {
             (if (composerImpl.f(country)) 4 else 2) or changed
@@ -850,7 +632,7 @@ object AppUtils {
             a0.d_2.X(composerImpl, M0.j.d, materialized)
             // Country's pair passes through unchanged, and the shift by 6 moves the size pair from
             // 0xc00 to 0x30, the flag's second slot. Defaults 4 leaves onClick unset.
-            CountryFlag(country, size, null, composerImpl, ((dirty shr 6) and 0x70) or (dirty and 0xe), 4)
+            CountryFlag(country, size, null, composerImpl.composer, ((dirty shr 6) and 0x70) or (dirty and 0xe), 4)
             composerImpl.W(-1707537306)
             // The name is shown only with a country; nameAr or nameEn is chosen by the Arabic
             // check.
@@ -874,13 +656,13 @@ object AppUtils {
         }
         val scope = composerImpl.u()
         if (scope != null) {
-            scope.d = y8.r0_2(country, name, arrow, size, textSize, changed, defaults)
+            scope.d = app.callerid.ui4.CountryItemComposable(country, name, arrow, size, textSize, changed, defaults)
         }
     }
 
     @JvmStatic
     fun CountryListItem(selectedCountry: Country, isArabic: Boolean, composer: a0.m, changed: Int) {
-        val composerImpl = composer as a0.q_2
+        val composerImpl = a0.q_2(composer)
         composerImpl.Y(-1974469747)
         // No pair is taken from changed here; both arguments are always compared.
         val dirty = (if (composerImpl.f(selectedCountry)) 4 else 2) or changed or (if (composerImpl.g(isArabic)) 32 else 16)
@@ -910,7 +692,7 @@ object AppUtils {
             a0.d_2.X(composerImpl, M0.j.d, materialized)
             // Defaults 6 selects the default size of 24 and no click action, so the 0.0F passed
             // here is ignored.
-            CountryFlag(selectedCountry, 0.0F, null, composerImpl, dirty and 0xe, 6)
+            CountryFlag(selectedCountry, 0.0F, null, composerImpl.composer, dirty and 0xe, 6)
             E.b_2.b(composerImpl, androidx.compose.foundation.layout.c_2.p(base, 8f))
             // The dialing code gets a "+" prefix only when present; otherwise an empty string is
             // used.
@@ -934,13 +716,13 @@ object AppUtils {
     fun CountryFlag(
         country: Country?,
         size: Float,
-        onClick: cc.a_2<Unit>?,
+        onClick: cc.a_2?,
         composer: a0.m,
         changed: Int,
         defaults: Int
     ) {
         var flagSize = size
-        val composerImpl = composer as a0.q_2
+        val composerImpl = a0.q_2(composer)
         composerImpl.Y(-659805075)
         var dirty = if ((changed and 6) == 0) {
             (if (composerImpl.f(country)) 4 else 2) or changed
@@ -971,14 +753,14 @@ object AppUtils {
             }
             // A missing country or isoCode is passed on as an empty code.
             val isoCode = country?.isoCode ?: ""
-            val flagPath = flagAssetPath(isoCode, composerImpl)
-            val requestBuilder = C4.h_2(composerImpl.k(AndroidCompositionLocals_androidKt.b) as Context)
+            val flagPath = flagAssetPath(isoCode, composerImpl.composer)
+            val requestBuilder = C4.h_2(composerImpl.k(androidx.compose.ui.platform.LocalContext) as Context)
             requestBuilder.c = flagPath
             requestBuilder.j = false
             val request = requestBuilder.a()
             // The size modifier is built on the plain base. Clickability is appended after it, and
             // only when a click action exists.
-            var clickModifier: n0.q_2 = n0.n_2.a
+            var clickModifier: androidx.compose.ui.Modifier = n0.n_2.a
             val sizeModifier = androidx.compose.foundation.layout.c_2.m(clickModifier, flagSize)
             composerImpl.W(1470853863)
             if (clickAction != null) {
@@ -987,15 +769,15 @@ object AppUtils {
                 val clickChanged = (dirty and 0x380) == 256
                 var remembered = composerImpl.L()
                 if (clickChanged || remembered === a0.l_2.a) {
-                    remembered = app.callerid.ui2.B_2(clickAction, 23)
+                    remembered = app.callerid.ui2.DelegatingAction(clickAction, 23)
                     composerImpl.g0(remembered)
                 }
-                val onFlagClick = remembered as cc.a_2<Unit>
+                val onFlagClick = remembered as cc.a_2
                 composerImpl.p(false)
                 clickModifier = e0.k_2.i(clickModifier, onFlagClick, 15)
             }
             composerImpl.p(false)
-            s4.w_2.e(request, "Country Flag", sizeModifier.g(clickModifier), null, composerImpl, 48, 4088)
+            s4.w_2.e(request, "Country Flag", sizeModifier.then(clickModifier), null, composerImpl, 48, 4088)
         }
         val scope = composerImpl.u()
         if (scope != null) {
@@ -1006,15 +788,15 @@ object AppUtils {
     @JvmStatic
     fun SearchActionsRow(
         modifier: n0.q_2,
-        onKeyboardTypeToggle: cc.a_2<Unit>,
-        onSearch: cc.a_2<Unit>,
+        onKeyboardTypeToggle: cc.a_2,
+        onSearch: cc.a_2,
         keyboardType: Int,
         isBottomSheetVisible: a0.X_2<Boolean>,
         selectedCountry: a0.X_2<Country?>,
         composer: a0.m,
         changed: Int
     ) {
-        val composerImpl = composer as a0.q_2
+        val composerImpl = a0.q_2(composer)
         composerImpl.Y(1486277023)
         // Only modifier, onSearch, keyboardType and selectedCountry are compared; the other pairs
         // keep whatever changed holds.
@@ -1057,7 +839,7 @@ object AppUtils {
                 remembered = J0(29, isBottomSheetVisible)
                 composerImpl.g0(remembered)
             }
-            val onCountryClick = remembered as cc.a_2<Unit>
+            val onCountryClick = remembered as cc.a_2
             composerImpl.p(false)
             val clickableCountry = e0.k_2.i(countryModifier, onCountryClick, 15)
             val boxPolicy = E.o_2.e(n0.b_2.v, false)
@@ -1078,7 +860,7 @@ object AppUtils {
             a0.d_2.X(composerImpl, setModifier, boxMaterialized)
             // Defaults 28 = 4 + 8 + 16 replaces the false, 0.0F and 0L arguments: the arrow is
             // shown, the flag is 24 and the text uses the default size.
-            CountrySelector(selectedCountry.value, true, false, 0.0F, 0L, composerImpl, 48, 28)
+            CountrySelector(selectedCountry.value, true, false, 0.0F, 0L, composerImpl.composer, 48, 28)
             composerImpl.p(true)
             E.b_2.b(composerImpl, rowScope.a(base, 1.0F))
             val buttonSize = 35f
@@ -1100,14 +882,14 @@ object AppUtils {
         }
         val scope = composerImpl.u()
         if (scope != null) {
-            scope.d = app.callerid.ui2.A_2(modifier, onKeyboardTypeToggle, onSearch, keyboardType, isBottomSheetVisible, selectedCountry, changed)
+            scope.d = app.callerid.ui2.BoundInvoker(modifier, onKeyboardTypeToggle, onSearch, keyboardType, isBottomSheetVisible, selectedCountry, changed)
         }
     }
 
     @JvmStatic
     fun PhoneNumberField(
         phoneNumber: b1.y_2,
-        onPhoneNumberChange: cc.k_2<b1.y_2, Unit>,
+        onPhoneNumberChange: cc.k_2,
         country: Country?,
         isBottomSheetVisible: a0.X_2<Boolean>,
         color: u0.u_2?,
@@ -1116,7 +898,7 @@ object AppUtils {
         changed: Int,
         defaults: Int
     ) {
-        val composerImpl = composer as a0.q_2
+        val composerImpl = a0.q_2(composer)
         composerImpl.Y(1814334103)
         var dirty = if ((changed and 6) == 0) {
             (if (composerImpl.f(phoneNumber)) 4 else 2) or changed
@@ -1176,22 +958,22 @@ object AppUtils {
         }
         val scope = composerImpl.u()
         if (scope != null) {
-            scope.d = y8.t0_2(phoneNumber, onPhoneNumberChange, country, isBottomSheetVisible, colorValue, shapeValue, changed, defaults)
+            scope.d = app.callerid.ui4.CountryPickerComposable(phoneNumber, onPhoneNumberChange, country, isBottomSheetVisible, colorValue, shapeValue, changed, defaults)
         }
     }
 
     @JvmStatic
     fun NumberSettingsDialog(
-        navController: H3.u_2,
-        userViewModel: K8.n_2,
+        navController: androidx.navigation.NavController,
+        userViewModel: app.ui.numbers.UserViewModel,
         selectedIndex: Int,
-        solvidorViewModel: W8.m,
-        secondNumberViewModel: S8.t0_2,
-        onDismiss: cc.a_2<Unit>,
+        solvidorViewModel: app.call.VoiceViewModel,
+        secondNumberViewModel: app.secondnumber.SecondNumberViewModel,
+        onDismiss: cc.a_2,
         composer: a0.m,
         changed: Int
     ) {
-        val composerImpl = composer as a0.q_2
+        val composerImpl = a0.q_2(composer)
         composerImpl.Y(-1074247887)
         val navDirty = (if (composerImpl.h(navController)) 4 else 2) or changed
         val userDirty = (if ((changed and 0x30) == 0) navDirty or (if (composerImpl.h(userViewModel)) 32 else 16) else navDirty) or
@@ -1239,15 +1021,15 @@ object AppUtils {
         }
         val scope = composerImpl.u()
         if (scope != null) {
-            scope.d = a0_2(navController, userViewModel, selectedIndex, solvidorViewModel, secondNumberViewModel, onDismiss, changed)
+            scope.d = ContentWrapperLambda(navController, userViewModel, selectedIndex, solvidorViewModel, secondNumberViewModel, onDismiss, changed)
         }
     }
 
     @JvmStatic
     fun DetailListScreen(
-        navController: H3.u_2,
+        navController: androidx.navigation.NavController,
         innerPadding: E.k0_2,
-        userViewModel: K8.n_2,
+        userViewModel: app.ui.numbers.UserViewModel,
         key: String?,
         type: Int,
         title: String?,
@@ -1255,7 +1037,7 @@ object AppUtils {
         composer: a0.m,
         changed: Int
     ) {
-        val composerImpl = composer as a0.q_2
+        val composerImpl = a0.q_2(composer)
         composerImpl.Y(490279130)
         val dirty = changed or (if (composerImpl.h(navController)) 4 else 2) or (if (composerImpl.f(innerPadding)) 32 else 16) or
                 (if (composerImpl.h(userViewModel)) 256 else 128) or (if (composerImpl.f(key)) 2048 else 1024) or
@@ -1290,7 +1072,7 @@ object AppUtils {
                 composerImpl.g0(loader)
                 remembered = loader
             }
-            val loadEffect = remembered as cc.n_2<Any?, Any?, Any?>
+            val loadEffect = remembered as cc.n_2
             composerImpl.p(false)
             a0.d_2.f(composerImpl, loadEffect, unit)
             val base = n0.n_2.a
@@ -1349,7 +1131,7 @@ object AppUtils {
                 rememberedBack = c9.h_2(navController, 6)
                 composerImpl.g0(rememberedBack)
             }
-            val onBack = rememberedBack as cc.a_2<Unit>
+            val onBack = rememberedBack as cc.a_2
             composerImpl.p(false)
             val clickableHeader = e0.k_2.i(headerModifier, onBack, 15)
             val verticalAlignment = n0.b_2.F
@@ -1400,7 +1182,7 @@ object AppUtils {
                 composerImpl.g0(retryAction)
                 rememberedRetry = retryAction
             }
-            val onRetry = rememberedRetry as cc.a_2<Unit>
+            val onRetry = rememberedRetry as cc.a_2
             composerImpl.p(false)
             composerImpl.W(1178526624)
             val listChanged = composerImpl.h(listViewModel)
@@ -1409,7 +1191,7 @@ object AppUtils {
                 rememberedDismiss = e9.b_2(listViewModel, 2)
                 composerImpl.g0(rememberedDismiss)
             }
-            val onDismissError = rememberedDismiss as cc.a_2<Unit>
+            val onDismissError = rememberedDismiss as cc.a_2
             composerImpl.p(false)
             val currentMessage = errorMessageState.value as String?
             p0_2.d(
@@ -1419,7 +1201,7 @@ object AppUtils {
         }
         val scope = composerImpl.u()
         if (scope != null) {
-            scope.d = e9.v_2(navController, innerPadding, userViewModel, key, type, title, listViewModel, changed, 0)
+            scope.d = app.callerid.ui.TypedAction(navController, innerPadding, userViewModel, key, type, title, listViewModel, changed, 0)
         }
     }
 
@@ -1433,7 +1215,7 @@ object AppUtils {
         iconSize: Float,
         iconTint: Long,
         showArrow: Boolean,
-        onClick: cc.a_2<Unit>,
+        onClick: cc.a_2,
         composer: a0.m,
         changed: Int,
         defaults: Int
@@ -1443,7 +1225,7 @@ object AppUtils {
         var size = iconSize
         var tint = iconTint
         var arrow = showArrow
-        val composerImpl = composer as a0.q_2
+        val composerImpl = a0.q_2(composer)
         composerImpl.Y(-1560158933)
         var dirty = (if (composerImpl.f(icon)) 4 else 2) or changed
         val defaultLeading = defaults and 2
@@ -1537,7 +1319,7 @@ object AppUtils {
                 remembered = x0_2(onClick, 7)
                 composerImpl.g0(remembered)
             }
-            val onItemClick = remembered as cc.a_2<Unit>
+            val onItemClick = remembered as cc.a_2
             composerImpl.p(false)
             val rowModifier = androidx.compose.foundation.layout.b_2.h(e0.k_2.i(cardModifier, onItemClick, 15), 16f)
             val rowPolicy = E.p0_2.b(E.j.g, n0.b_2.F, composerImpl, 54)
@@ -1638,27 +1420,6 @@ object AppUtils {
         }
     }
 
-    /** Returns the largest value the other dimension may take when one dimension has this size. */
-    @JvmStatic
-    fun maxAllowedForSize(size: Int): Int {
-        // Mirrors sizeBits. A side that needs 13, 15, 16 or 18 bits leaves 18, 16, 15 or 13 bits
-        // for the other side, whose largest storable size is 2^bits - 2 because of the + 1 on
-        // maxima. Example: a size of 1000 needs 13 bits, so the other side may reach 262142.
-        return if (size < 8191) {
-            262142
-        } else if (size < 32767) {
-            65534
-        } else if (size < 65535) {
-            32766
-        } else {
-            // Sizes of 262143 or more do not fit even in 18 bits.
-            if (size >= 262143) {
-                throw IllegalArgumentException(N0.N_2.f(size, "Can't represent a size of ", " in Constraints"))
-            }
-            8190
-        }
-    }
-
     /** Sums the given dimension resources, converted to dp. */
     @JvmStatic
     fun sumDimensionsInDp(dimensionIds: List<Number>, resources: Resources): Float {
@@ -1669,16 +1430,6 @@ object AppUtils {
             total += resources.getDimension(number.toInt()) / resources.displayMetrics.density
         }
         return total
-    }
-
-    @JvmStatic
-    fun withAlpha(modifier: n0.q_2, alpha: Float): n0.q_2 {
-        // An alpha of exactly 1 returns the modifier unchanged instead of wrapping it.
-        return if (alpha != 1.0F) {
-            androidx.compose.ui.graphics.a_2.b(modifier, 0.0F, 0.0F, alpha, 0.0F, 0.0F, null, true, 126971)
-        } else {
-            modifier
-        }
     }
 
     /**
@@ -1694,16 +1445,6 @@ object AppUtils {
     }
 
     @JvmStatic
-    fun checkRadix(radix: Int) {
-        // The valid range is 2 to 36 inclusive, matching Character.MIN_RADIX and MAX_RADIX.
-        if (2 > radix || radix >= 37) {
-            throw IllegalArgumentException(
-                r1.f_2.r(radix, "radix ", " was not in valid range ").append(hc.d_2(2, 36, 1)).toString()
-            )
-        }
-    }
-
-    @JvmStatic
     fun closeQuietly(closeable: Closeable?) {
         if (closeable != null) {
             try {
@@ -1713,71 +1454,6 @@ object AppUtils {
                 // ignore
             }
         }
-    }
-
-    /** Coerces a packed size (width in the high 32 bits, height in the low ones) into the constraints. */
-    @JvmStatic
-    fun constrainSize(constraints: Long, size: Long): Long {
-        // The shift by 32 takes the width, and the 0xffffffffL mask keeps the low 32 bits for the
-        // height.
-        return e2.c_2.h(
-            e9.k_2.C((size shr 32).toInt(), h1.a_2.j(constraints), h1.a_2.h(constraints)),
-            e9.k_2.C((size and 0xffffffffL).toInt(), h1.a_2.i(constraints), h1.a_2.g(constraints))
-        )
-    }
-
-    @JvmStatic
-    fun mergeConstraints(baseConstraints: Long, mergeConstraints: Long): Long {
-        // Each bound of mergeConstraints is passed to C together with the base's min and max for
-        // the same axis. As in offsetConstraints, j and h are the width min and max, and i and g
-        // the height min and max.
-        val minWidth = e9.k_2.C(
-            h1.a_2.j(mergeConstraints),
-            h1.a_2.j(baseConstraints),
-            h1.a_2.h(baseConstraints)
-        )
-        val maxWidth = e9.k_2.C(
-            h1.a_2.h(mergeConstraints),
-            h1.a_2.j(baseConstraints),
-            h1.a_2.h(baseConstraints)
-        )
-        val minHeight = e9.k_2.C(
-            h1.a_2.i(mergeConstraints),
-            h1.a_2.i(baseConstraints),
-            h1.a_2.g(baseConstraints)
-        )
-        val maxHeight = e9.k_2.C(
-            h1.a_2.g(mergeConstraints),
-            h1.a_2.i(baseConstraints),
-            h1.a_2.g(baseConstraints)
-        )
-        return makeConstraints(minWidth, maxWidth, minHeight, maxHeight)
-    }
-
-    @JvmStatic
-    fun clampHeight(
-        height: Int,
-        constraints: Long
-    ): Int {
-        // Height is paired with i and g, the height accessors; clampWidth below uses j and h for
-        // width.
-        return e9.k_2.C(
-            height,
-            h1.a_2.i(constraints),
-            h1.a_2.g(constraints)
-        )
-    }
-
-    @JvmStatic
-    fun clampWidth(
-        width: Int,
-        constraints: Long
-    ): Int {
-        return e9.k_2.C(
-            width,
-            h1.a_2.j(constraints),
-            h1.a_2.h(constraints)
-        )
     }
 
     @JvmStatic
@@ -1826,61 +1502,4 @@ object AppUtils {
         }
     }
 
-    /**
-     * Packs min/max width and height into a single Long. The two low bits select how the
-     * remaining bits are split between width and height; unbounded maximums are stored as 0.
-     */
-    @JvmStatic
-    fun packConstraints(
-        minWidth: Int,
-        maxWidth: Int,
-        minHeight: Int,
-        maxHeight: Int
-    ): Long {
-        // When a maximum is unbounded it is stored as 0, so the minimum alone decides how many
-        // bits that side needs.
-        val heightResolutionLimit = if (maxHeight == Int.MAX_VALUE) minHeight else maxHeight
-        val bitsNeededForHeight = sizeBits(heightResolutionLimit)
-        val widthResolutionLimit = if (maxWidth == Int.MAX_VALUE) minWidth else maxWidth
-        val bitsNeededForWidth = sizeBits(widthResolutionLimit)
-        // Width and height share 31 bits; the selector and the two max fields use the rest of the
-        // 64. Example: 1080 by 2400 needs 13 + 13 = 26 bits and fits, 20000 by 20000 needs 15 + 15
-        // = 30 and fits, and 70000 by 70000 needs 18 + 18 = 36 and throws.
-        if (bitsNeededForHeight + bitsNeededForWidth > 31) {
-            throw IllegalArgumentException(
-                K3.a_2.e("Can't represent a width of ", widthResolutionLimit, " and height of ", heightResolutionLimit, " in Constraints")
-            )
-        }
-        // Bounded maxima are stored as max + 1 so that 0 can mean unbounded. For Int.MAX_VALUE the
-        // + 1 wraps to Int.MIN_VALUE, the sign shift gives -1, its inverse 0, and the AND clears
-        // the field. A non-negative max keeps its value + 1, so 100 is stored as 101.
-        val focalWidthRange = maxWidth + 1
-        val encodedMaxWidth = focalWidthRange and (focalWidthRange shr 31).inv()
-        val focalHeightRange = maxHeight + 1
-        val encodedMaxHeight = focalHeightRange and (focalHeightRange shr 31).inv()
-        // The selector depends only on the width. Height gets whatever the width leaves of the 31
-        // bits, so the splits are 13/18, 15/16, 16/15 and 18/13.
-        val focus = when (bitsNeededForWidth) {
-            15 -> 1
-            16 -> 2
-            18 -> 3
-            else -> 0
-        }
-        // Selector 0, 1, 2 and 3 give offsets 0, 2, 3 and 5. minHeight then starts at bit 15, 17,
-        // 18 or 20, right after the 2 selector bits and the 13, 15, 16 or 18 width bits. maxHeight
-        // starts at 46 + offset, which equals 33 plus the width bits.
-        val heightOffset = ((focus and 2) shr 1) * 3 + ((focus and 1) shl 1)
-        // Bit layout from bit 0: the 2-bit selector, minWidth, minHeight, then maxWidth + 1 from
-        // bit 33, then maxHeight + 1. The min fields are not masked, so they must fit the widths
-        // that sizeBits chose above.
-        return (encodedMaxWidth.toLong() shl 33) or
-                (focus.toLong() or (minWidth.toLong() shl 2)) or
-                (minHeight.toLong() shl (heightOffset + 15)) or
-                (encodedMaxHeight.toLong() shl (heightOffset + 46))
-    }
-
-    @JvmStatic
-    fun appWidgetKey(appWidgetId: Int): String {
-        return g2.J_2.i(appWidgetId, "appWidget-")
-    }
 }

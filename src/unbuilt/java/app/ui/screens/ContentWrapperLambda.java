@@ -12,11 +12,11 @@ public final class ContentWrapperLambda implements cc.n_2 {
     public final int flags;
     public final VoiceViewModel filter;
     public final cc.a_2 onDone;
-    public final H3.u_2 owner;
+    public final androidx.navigation.NavController owner;
     public final SecondNumberViewModel session;
     public final int mode;
 
-    public ContentWrapperLambda(H3.u_2 navController, UserViewModel userViewModel, int mode, VoiceViewModel voiceViewModel, SecondNumberViewModel secondNumberViewModel, cc.a_2 onDone, int flags) {
+    public ContentWrapperLambda(androidx.navigation.NavController navController, UserViewModel userViewModel, int mode, VoiceViewModel voiceViewModel, SecondNumberViewModel secondNumberViewModel, cc.a_2 onDone, int flags) {
         this.owner = navController;
         this.client = userViewModel;
         this.mode = mode;
@@ -30,7 +30,7 @@ public final class ContentWrapperLambda implements cc.n_2 {
     public final Object invoke(Object composer, Object changed) {
         ((Integer) changed).getClass();
         // The low bit is always set on flags before passing it, so flags 6 becomes 7.
-        SecondNumberOps.SecondNumberScreen(this.owner, this.client, this.mode, this.filter, this.session, this.onDone, (a0.m) composer, a0.d_2.b0(this.flags | 1));
+        AppUtils.NumberSettingsDialog(this.owner, this.client, this.mode, this.filter, this.session, this.onDone, (a0.m) composer, a0.d_2.b0(this.flags | 1));
         return Ob.B_2.a;
     }
 }
