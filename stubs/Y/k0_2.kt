@@ -5,12 +5,6 @@ package Y
 import androidx.compose.material3.ColorScheme
 
 class k0_2(val scheme: ColorScheme) {
-    /** background */
-    val n: Long get() = scheme.background.value.toLong()
-
     /** onBackground */
     val o: Long get() = scheme.onBackground.value.toLong()
-
-    /** surface */
-    val p: Long get() = scheme.surface.value.toLong()
 }

@@ -223,7 +223,7 @@ abstract class ScreenContents {
             if (restartScope != null) {
                 // The restart lambda gets changed rather than dirty; the checks above recompute
                 // the other bits on the next call.
-                restartScope.d = u9.a_2(navController, innerPadding, userViewModel, changed, 2)
+                restartScope.d = app.callerid.ui3.SwitchedScreenAction(navController, innerPadding, userViewModel, changed, 2)
             }
         }
 
