@@ -23,6 +23,24 @@ class q_2(composer: Any?) {
         return if (value is ColorScheme) Y.k0_2(value) else value
     }
 
+    /** startReplaceGroup */
+    fun W(key: Int) = composer.startReplaceGroup(key)
+
+    /** end(isNode): endNode, else the end of a replace group */
+    fun p(isNode: Boolean) = if (isNode) composer.endNode() else composer.endReplaceGroup()
+
+    /** rememberedValue */
+    fun L(): Any? = composer.rememberedValue()
+
+    /** updateRememberedValue */
+    fun g0(value: Any?) = composer.updateRememberedValue(value)
+
+    /** changed(Object) */
+    fun f(value: Any?): Boolean = composer.changed(value)
+
+    /** changedInstance */
+    fun h(value: Any?): Boolean = composer.changedInstance(value)
+
     companion object {
         /** The served composer behind a composer argument, wrapped or not. */
         @JvmStatic

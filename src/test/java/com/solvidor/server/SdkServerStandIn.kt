@@ -30,6 +30,7 @@ class SdkServerStandIn(
     val requests = LinkedBlockingQueue<Request>()
     val emitted = LinkedBlockingQueue<JSONArray>()
     var acceptedToken: String = "valid-token"
+    var accepts: (String?) -> Boolean = { it == acceptedToken }
 
     init {
         server.dispatcher = object : Dispatcher() {
@@ -76,7 +77,7 @@ class SdkServerStandIn(
                 text == "3" -> Unit
                 text.startsWith("40") -> {
                     webSocket.send("""40{"sid":"sio-$sessionId"}""")
-                    if (token == acceptedToken) {
+                    if (accepts(token)) {
                         send("session:success", JSONObject().put("body", JSONObject()
                             .put("id", sessionId).put("user_id", userId).put("name", userName).put("api_key", "key-1")))
                     } else {

@@ -1,7 +1,6 @@
 package app.callerid.ui
 
 import Ob.B_2
-import Pb.F_2
 
 import a0.X_2
 
@@ -14,13 +13,13 @@ import com.gartenia.callerid.model.bellaLia.Platform
 
 import org.json.JSONObject
 
-import secondnumber.SecondNumberKt
+import app.util.formatAvailableNumber
 
 import sharing.SharePlatforms
 
 class CallerIdStateLambda(
-    @JvmField val state: X_2,
-    @JvmField val secondState: X_2,
+    @JvmField val state: X_2<Any?>,
+    @JvmField val secondState: X_2<Any?>,
     @JvmField val kind: Int,
 ) : cc.k_2 {
     /**
@@ -43,8 +42,8 @@ class CallerIdStateLambda(
                         ?: (secondState.value as Platform?)?.platform
                 val payload =
                     JSONObject(
-                        F_2.H(
-                            Ob.l_2(
+                        mapOf(
+                            Pair(
                                 "AFEventParamDescription",
                                 description,
                             ),
@@ -59,7 +58,7 @@ class CallerIdStateLambda(
                 val number = p1 as com.gartenia.callerid.model.secondnumber.Number
                 // A missing id becomes 0L.
                 val availableNumber = AvailableNumber(number.country_code, number.number, number.id?.toLong() ?: 0L)
-                state.value = SecondNumberKt.formatNumber(availableNumber)
+                state.value = formatAvailableNumber(availableNumber)
                 secondState.value = availableNumber
                 return B_2.a
             }
@@ -76,7 +75,7 @@ class CallerIdStateLambda(
             }
             5 -> {
                 val availableNumber = p1 as AvailableNumber
-                state.value = SecondNumberKt.formatNumber(availableNumber)
+                state.value = formatAvailableNumber(availableNumber)
                 secondState.value = availableNumber
                 return B_2.a
             }

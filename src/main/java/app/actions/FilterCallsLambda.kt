@@ -3,6 +3,11 @@ package app.actions
 import app.secondnumber.SecondNumberViewModel
 import com.gartenia.callerid.model.secondnumber.CallLog
 import com.gartenia.callerid.model.secondnumber.CallsLogResponse
+import androidx.compose.ui.semantics.Role
+import androidx.compose.ui.semantics.SemanticsPropertyReceiver
+import androidx.compose.ui.semantics.contentDescription
+import androidx.compose.ui.semantics.role
+import androidx.compose.ui.text.input.TextFieldValue
 import java.io.IOException
 import kotlin.jvm.internal.Ref
 
@@ -20,15 +25,15 @@ class FilterCallsLambda(private val mode: Int, private val capturedValue: Any) :
                 // "all" publishes the call log unchanged. Any other value keeps only calls whose
                 // status equals it exactly.
                 val isAll = filter == "all"
-                val result = vm.getContactSaveResult()
-                val callsState = vm.getCallLogs()
-                result.k(if (isAll) callsState.value else {
+                val result = vm.contactSaveResult
+                val callsState = vm.verifyResult
+                result.tryEmit(if (isAll) callsState.value else {
                     val resp = callsState.value as CallsLogResponse?
                     if (resp != null) {
                         val callsList = (callsState.value as CallsLogResponse?)?.calls
 
                         val filtered = callsList?.let { calls ->
-                            var tmp = ArrayList<CallLog?>()
+                            var tmp = ArrayList<CallLog>()
                             for (call in calls) {
                                 // Null entries never match, because filter is a non-null String.
                                 if (call?.status == filter) {
@@ -45,9 +50,9 @@ class FilterCallsLambda(private val mode: Int, private val capturedValue: Any) :
             }
 
             1 -> {
-                val builder = p1 as T0.j
-                T0.s_2.d(builder, capturedValue as String)
-                T0.s_2.e(builder, 5)
+                val builder = p1 as SemanticsPropertyReceiver
+                builder.contentDescription = capturedValue as String
+                builder.role = Role.Image
                 return Unit
             }
 
@@ -67,9 +72,9 @@ class FilterCallsLambda(private val mode: Int, private val capturedValue: Any) :
             }
 
             else -> {
-                val result = p1 as b1.y_2
+                val result = p1 as TextFieldValue
                 // Only accept input of at most 12 characters
-                if (result.a.v.length <= 12) {
+                if (result.text.length <= 12) {
                     @Suppress("UNCHECKED_CAST")
                     (capturedValue as (Any?) -> Any?).invoke(result)
                 }
