@@ -3,11 +3,13 @@ package calling
 import android.content.Context
 import android.os.Bundle
 import android.os.Looper
+import android.telecom.Connection
 import android.telecom.PhoneAccountHandle
 import android.telecom.TelecomManager
 import android.view.WindowManager
 import androidx.compose.ui.platform.ComposeView
 import androidx.compose.ui.platform.ViewRootForTest
+import androidx.compose.ui.semantics.SemanticsActions
 import androidx.compose.ui.semantics.SemanticsNode
 import androidx.compose.ui.semantics.SemanticsProperties
 import androidx.compose.ui.semantics.getOrNull
@@ -17,21 +19,25 @@ import com.gartenia.callerid.androidServices.solvidor.MyFirebaseMessagingService
 import com.google.firebase.messaging.RemoteMessage
 import com.solvidor.server.SdkServerStandIn
 import com.solvidor.voice.utils.ShadowMediaUtils
+import org.json.JSONObject
+import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
+import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.android.controller.ServiceController
 import org.robolectric.annotation.Config
 import org.robolectric.annotation.Implementation
 import org.robolectric.annotation.Implements
 import org.robolectric.shadow.api.Shadow
 import org.robolectric.shadows.ShadowSettings
-import org.robolectric.shadows.ShadowWindowManagerImpl
 import org.robolectric.shadows.ShadowTelecomManager
+import org.robolectric.shadows.ShadowWindowManagerImpl
 
 @Implements(TelecomManager::class)
 class ShadowPermittingTelecomManager : ShadowTelecomManager() {
@@ -47,6 +53,9 @@ class PushCallTest {
         "user":{"id":"USR-1","name":"alice"},"media":{"audio_settings":{"enabled":true}},
         "channel":{"id":"LEG-9","type":"app","from":{"type":"phone","number":"15550001111"}},
         "sdp":"v=0\r\n"}}"""
+    private val app = RuntimeEnvironment.getApplication()
+    private lateinit var backend: CallerIdBackend
+    private lateinit var server: SdkServerStandIn
 
     private fun waitFor(condition: () -> Boolean) {
         val end = System.currentTimeMillis() + 20_000
@@ -57,46 +66,91 @@ class PushCallTest {
         assertEquals(true, condition())
     }
 
-    @Test
-    fun pushInviteRingsThroughTelecomAndAnsweringShowsTheCallOverlay() {
-        val app = RuntimeEnvironment.getApplication()
-        val backend = CallerIdBackend().start()
+    private val seen = mutableListOf<String>()
+
+    private fun request(method: String, path: String) =
+        generateSequence { server.nextRequest(20) }.onEach { seen.add("${it.method} ${it.path}") }.firstOrNull { it.method == method && it.path.substringBefore('?') == path }
+            ?: throw AssertionError("$method $path not in $seen")
+
+    private fun texts(node: SemanticsNode): List<String> =
+        node.config.getOrNull(SemanticsProperties.Text).orEmpty().map { it.text } + node.children.flatMap { texts(it) }
+
+    private fun click(root: SemanticsNode, label: String) {
+        fun find(node: SemanticsNode): SemanticsNode? =
+            if (node.config.getOrNull(SemanticsActions.OnClick) != null && label in texts(node)) node
+            else node.children.firstNotNullOfOrNull { find(it) }
+        find(root)!!.config[SemanticsActions.OnClick].action!!.invoke()
+    }
+
+    @Before
+    fun setUp() {
+        CallManager.instance = null
+        backend = CallerIdBackend().start()
         backend.useAsAppBackend()
         backend.addContact("+15550001111", "1", listOf("Bob Caller"))
         app.getSharedPreferences("app_prefs", Context.MODE_PRIVATE).edit().putString("user_data",
             """{"user_id":7,"api_key":"key-7","device_id":"dev-7","solvidor_username":"alice"}""").commit()
-        SdkServerStandIn().use { server ->
-            server.point("us")
-            server.accepts = { it != null && it == backend.issuedJwts["alice"] }
-            server.onRest("(PUT|PATCH|POST) .+") { """{"id":"MEM-2"}""" }
+        server = SdkServerStandIn()
+        server.point("us")
+        server.accepts = { it != null && it == backend.issuedJwts["alice"] }
+        server.onRest("DELETE /v0.2/conversations/CON-1/members/MEM-2") { "{}" }
+        server.onRest("(PUT|PATCH|POST) .+") { """{"id":"MEM-2"}""" }
+    }
 
-            val service = Robolectric.setupService(MyFirebaseMessagingService::class.java)
-            service.onMessageReceived(RemoteMessage(Bundle().apply { putString("nexmo", invite) }))
-
-            val telecom = shadowOf(app.getSystemService(TelecomManager::class.java))
-            waitFor { telecom.allIncomingCalls.isNotEmpty() }
-            val manager = CallManager.getInstance(app)
-            assertEquals("LEG-9", manager.pendingCallId)
-
-            val connection = telecom.allowIncomingCall(telecom.onlyIncomingCall)
-            connection!!.onAnswer()
-            val join = generateSequence { server.nextRequest(20) }.first { it.method == "PUT" && it.path.endsWith("/members/MEM-2") }
-            assertEquals("joined", org.json.JSONObject(join.body).getString("state"))
-
-            waitFor { shadowOf(app).peekNextStartedService() != null }
-            val started = shadowOf(app).nextStartedService
-            assertEquals("15550001111", started.getStringExtra("to_number"))
-            ShadowSettings.setCanDrawOverlays(true)
-            val overlayService = Robolectric.buildService(CallingOverlayService::class.java, started).create().startCommand(0, 1).get()
-            shadowOf(Looper.getMainLooper()).idle()
-            val overlay = Shadow.extract<ShadowWindowManagerImpl>(overlayService.getSystemService(WindowManager::class.java)).views
-            assertTrue(overlay.single() is ComposeView)
-            val root = ((overlay.single() as ComposeView).getChildAt(0) as ViewRootForTest).semanticsOwner.unmergedRootSemanticsNode
-            fun texts(node: SemanticsNode): List<String> =
-                node.config.getOrNull(SemanticsProperties.Text).orEmpty().map { it.text } + node.children.flatMap { texts(it) }
-            assertTrue(texts(root).containsAll(listOf("15550001111", "End call")))
-            waitFor { "Bob Caller" in texts(root) }
-        }
+    @After
+    fun tearDown() {
+        server.close()
         backend.stop()
+    }
+
+    private fun ring(): Connection {
+        Robolectric.setupService(MyFirebaseMessagingService::class.java)
+            .onMessageReceived(RemoteMessage(Bundle().apply { putString("nexmo", invite) }))
+        val telecom = shadowOf(app.getSystemService(TelecomManager::class.java))
+        waitFor { telecom.allIncomingCalls.isNotEmpty() }
+        assertEquals("LEG-9", CallManager.getInstance(app).pendingCallId)
+        return telecom.allowIncomingCall(telecom.onlyIncomingCall)!!
+    }
+
+    private fun answerIntoOverlay(): Pair<ServiceController<CallingOverlayService>, SemanticsNode> {
+        ring().onAnswer()
+        assertEquals("joined", JSONObject(request("PUT", "/v0.3/conversations/CON-1/members/MEM-2").body).getString("state"))
+        waitFor { shadowOf(app).peekNextStartedService() != null }
+        val started = shadowOf(app).nextStartedService
+        assertEquals("15550001111", started.getStringExtra("to_number"))
+        ShadowSettings.setCanDrawOverlays(true)
+        val controller = Robolectric.buildService(CallingOverlayService::class.java, started).create().startCommand(0, 1)
+        shadowOf(Looper.getMainLooper()).idle()
+        val overlay = Shadow.extract<ShadowWindowManagerImpl>(controller.get().getSystemService(WindowManager::class.java)).views
+        val root = ((overlay.single() as ComposeView).getChildAt(0) as ViewRootForTest).semanticsOwner.unmergedRootSemanticsNode
+        return controller to root
+    }
+
+    @Test
+    fun pushInviteRingsThroughTelecomAndAnsweringShowsTheCallOverlay() {
+        val (_, root) = answerIntoOverlay()
+        assertTrue(texts(root).containsAll(listOf("15550001111", "End call")))
+        waitFor { "Bob Caller" in texts(root) }
+    }
+
+    @Test
+    fun overlayMuteMutesTheLegAndEndCallHangsUp() {
+        val (controller, root) = answerIntoOverlay()
+        click(root, "Mute")
+        assertEquals("audio:mute:on", JSONObject(request("POST", "/v0.3/conversations/CON-1/events").body).getString("type"))
+        waitFor { CallManager.getInstance(app).paused }
+
+        click(root, "End call")
+        assertTrue(shadowOf(controller.get()).isStoppedBySelf)
+        controller.destroy()
+        request("DELETE", "/v0.2/conversations/CON-1/members/MEM-2")
+    }
+
+    @Test
+    fun rejectingTheRingingCallRemovesTheMember() {
+        val connection = ring()
+        connection.onReject()
+        request("DELETE", "/v0.2/conversations/CON-1/members/MEM-2")
+        waitFor { connection.state == Connection.STATE_DISCONNECTED }
     }
 }

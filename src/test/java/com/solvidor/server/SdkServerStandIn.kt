@@ -37,13 +37,38 @@ class SdkServerStandIn(
             override fun dispatch(request: RecordedRequest): MockResponse {
                 val path = request.path.orEmpty()
                 if (path.startsWith("/v2/rtc")) return MockResponse().withWebSocketUpgrade(socketListener(path))
-                requests.add(Request(request.method.orEmpty(), path, request.body.readUtf8()))
+                requests.add(Request(request.method.orEmpty(), path, request.body.clone().readUtf8()))
                 val key = "${request.method} ${path.substringBefore('?')}"
                 return rest.entries.firstOrNull { key.matches(Regex(it.key)) }?.value?.invoke(request)
                     ?: MockResponse().setResponseCode(404).setBody("""{"title":"Not found","code":"http:error:not-found"}""")
             }
         }
         server.start()
+        onRest("POST /v0\\.\\d/conversations/[^/]+/events") { postEvent(it) }
+        onRest("PUT /v0\\.\\d/sessions/[^/]+") { request ->
+            val id = request.path.orEmpty().substringAfterLast('/')
+            if (accepts(request.getHeader("Authorization")?.substringAfter(' '))) JSONObject().put("session_id", id).toString()
+            else throw Unauthorized()
+        }
+        onRest("POST /v0\\.\\d/conversations/[^/]+/rtc/[^/]+/offer") { request ->
+            val parts = request.path.orEmpty().split('/')
+            val cid = parts[3]
+            val rtcId = parts[5]
+            send("rtc:answer", JSONObject().put("cid", cid).put("type", "rtc:answer")
+                .put("body", JSONObject().put("rtc_id", rtcId).put("answer", "v=0\r\ns=answer\r\n")))
+            JSONObject().put("id", rtcId).toString()
+        }
+    }
+
+    private class Unauthorized : RuntimeException()
+
+    private var lastEventId = 0
+
+    /** A conversation event is stored with the next id and a timestamp, and answered as stored. */
+    private fun postEvent(request: RecordedRequest): String {
+        val event = JSONObject(request.body.readUtf8())
+        if (event.optString("type") == "audio:say") event.getJSONObject("body").put("say_id", "SAY-${lastEventId + 1}")
+        return event.put("id", ++lastEventId).put("timestamp", java.time.Instant.now().toString()).toString()
     }
 
     /** Points the given region (e.g. "us") at this server. */
@@ -53,7 +78,13 @@ class SdkServerStandIn(
 
     /** Answers REST requests whose "METHOD /path" matches [pattern] with a JSON body. */
     fun onRest(pattern: String, status: Int = 200, body: (RecordedRequest) -> String) {
-        rest[pattern] = { MockResponse().setResponseCode(status).setHeader("Content-Type", "application/json").setBody(body(it)) }
+        rest[pattern] = {
+            try {
+                MockResponse().setResponseCode(status).setHeader("Content-Type", "application/json").setBody(body(it))
+            } catch (e: Unauthorized) {
+                MockResponse().setResponseCode(401).setBody("""{"title":"Unauthorized","code":"system:error:invalid-token"}""")
+            }
+        }
     }
 
     /** Sends a socket.io event with a JSON payload to every connected client. */

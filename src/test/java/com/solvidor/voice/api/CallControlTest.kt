@@ -1,0 +1,96 @@
+package com.solvidor.voice.api
+
+import android.os.Looper
+import com.solvidor.android_core.VGClientInitConfig
+import com.solvidor.clientcore.core.api.ClientConfigRegion
+import com.solvidor.server.SdkServerStandIn
+import com.solvidor.voice.utils.ShadowMediaUtils
+import java.util.concurrent.CountDownLatch
+import java.util.concurrent.TimeUnit
+import org.json.JSONObject
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNull
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
+
+@RunWith(RobolectricTestRunner::class)
+@Config(shadows = [ShadowMediaUtils::class], instrumentedPackages = ["com.solvidor.voice.utils"])
+class CallControlTest {
+    private lateinit var server: SdkServerStandIn
+    private lateinit var client: VoiceClient
+
+    private fun await(latch: CountDownLatch) {
+        val end = System.currentTimeMillis() + 20_000
+        while (latch.count > 0 && System.currentTimeMillis() < end) {
+            shadowOf(Looper.getMainLooper()).idle()
+            latch.await(50, TimeUnit.MILLISECONDS)
+        }
+        assertEquals(0, latch.count)
+    }
+
+    private fun succeeds(action: ((Exception?) -> Unit) -> Unit) {
+        val done = CountDownLatch(1)
+        var error: Exception? = Exception("not called")
+        action { e -> error = e; done.countDown() }
+        await(done)
+        assertNull(error)
+    }
+
+    private fun event(type: String): JSONObject =
+        generateSequence { server.nextRequest(5) }.map { JSONObject(it.body.ifEmpty { "{}" }) to it.path }
+            .first { (body, path) -> path == "/v0.3/conversations/CON-1/events" && body.optString("type") == type }.first
+
+    @Before
+    fun joinCall() {
+        server = SdkServerStandIn()
+        server.point("us")
+        server.onRest("POST /v0.3/legs") { """{"rtc_id":"LEG-1","sdp":"v=0\r\ns=answer\r\n"}""" }
+        server.onRest("POST /v0.3/knocking") {
+            server.send("member:joined", JSONObject("""{"id":3,"cid":"CON-1","timestamp":"2024-01-01T00:00:00.000Z",
+                "body":{"member_id":"MEM-1","user":{"id":"USR-1","name":"alice"},"channel":{"id":"LEG-1","type":"app"}}}"""))
+            """{"id":"KNOCK-1"}"""
+        }
+        client = VoiceClient.createClient(RuntimeEnvironment.getApplication(), VGClientInitConfig(region = ClientConfigRegion.US))
+        val session = CountDownLatch(1)
+        client.createSession("valid-token", null) { e, _ -> assertNull(e); session.countDown() }
+        await(session)
+        val placed = CountDownLatch(1)
+        client.serverCall(mapOf("to" to "15550001111")) { e, _ -> assertNull(e); placed.countDown() }
+        await(placed)
+    }
+
+    @After
+    fun close() = server.close()
+
+    @Test
+    fun earmuffTurnsOnAndOffForTheLeg() {
+        succeeds { client.enableEarmuff("LEG-1", it) }
+        assertEquals("LEG-1", event("audio:earmuff:on").getJSONObject("body").getString("rtc_id"))
+        succeeds { client.disableEarmuff("LEG-1", it) }
+        assertEquals("LEG-1", event("audio:earmuff:off").getJSONObject("body").getString("rtc_id"))
+    }
+
+    @Test
+    fun dtmfSendsTheDigits() {
+        succeeds { client.sendDTMF("LEG-1", "12#", it) }
+        assertEquals("12#", event("audio:dtmf").getJSONObject("body").getString("digit"))
+    }
+
+    @Test
+    fun saySpeaksTheText() {
+        succeeds { client.say("LEG-1", "hello", it) }
+        assertEquals("hello", event("audio:say").getJSONObject("body").getString("text"))
+    }
+
+    @Test
+    fun reconnectSendsAFreshOfferForTheLeg() {
+        succeeds { client.reconnectCall("LEG-1", it) }
+        generateSequence { server.nextRequest(5) }.first { it.method == "POST" && it.path == "/v0.3/conversations/CON-1/rtc/LEG-1/offer" }
+    }
+}

@@ -1,0 +1,61 @@
+package com.solvidor.voice.api
+
+import android.os.Looper
+import com.solvidor.android_core.InternalSolvidorAPI
+import com.solvidor.android_core.VGClientInitConfig
+import com.solvidor.android_core.VGConfigImpl
+import com.solvidor.android_core.initialiseCore
+import com.solvidor.clientcore.core.api.ClientConfigRegion
+import com.solvidor.clientcore.core.logging.LoggerAdapter
+import com.solvidor.server.SdkServerStandIn
+import java.util.concurrent.CountDownLatch
+import java.util.concurrent.Executors
+import java.util.concurrent.TimeUnit
+import org.json.JSONObject
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNotNull
+import org.junit.Assert.assertNull
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+
+@RunWith(RobolectricTestRunner::class)
+@OptIn(InternalSolvidorAPI::class)
+class ChatSendTest {
+    private fun await(latch: CountDownLatch) {
+        val end = System.currentTimeMillis() + 20_000
+        while (latch.count > 0 && System.currentTimeMillis() < end) {
+            shadowOf(Looper.getMainLooper()).idle()
+            latch.await(50, TimeUnit.MILLISECONDS)
+        }
+        assertEquals(0, latch.count)
+    }
+
+    @Test
+    fun sendsATextMessageFromMyMember() {
+        SdkServerStandIn().use { server ->
+            server.point("us")
+            server.onRest("GET /v0.3/conversations/CON-1/members/me") { """{"id":"MEM-1","state":"JOINED"}""" }
+            val executor = Executors.newSingleThreadExecutor()
+            val core = initialiseCore(LoggerAdapter(customLoggers = listOf()), executor, "test")
+            VGConfigImpl(core, executor, "test", VGClientInitConfig(region = ClientConfigRegion.US))
+            executor.submit {}.get()
+            val session = CountDownLatch(1)
+            core.createSession("valid-token", null) { e, _ -> assertNull(e); session.countDown() }
+            await(session)
+
+            val sent = CountDownLatch(1)
+            var timestamp: String? = null
+            core.sendMessageEvent("CON-1", "hello", null, null, null, null, null, null, null, null) { e, ts ->
+                assertNull(e); timestamp = ts; sent.countDown()
+            }
+            await(sent)
+            assertNotNull(timestamp)
+            val post = generateSequence { server.nextRequest(5) }.first { it.method == "POST" && it.path == "/v0.3/conversations/CON-1/events" }
+            val event = JSONObject(post.body)
+            assertEquals("MEM-1", event.getString("from"))
+            assertEquals("hello", event.getJSONObject("body").getString("text"))
+        }
+    }
+}
