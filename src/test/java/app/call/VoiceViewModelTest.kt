@@ -1,6 +1,7 @@
 package app.call
 
 import android.os.Looper
+import com.gartenia.callerid.androidServices.solvidor.MyFirebaseMessagingService
 import com.solvidor.server.SdkServerStandIn
 import com.solvidor.voice.utils.ShadowMediaUtils
 import org.json.JSONObject
@@ -46,6 +47,27 @@ class VoiceViewModelTest {
             val knock = generateSequence { server.nextRequest(1) }.first { it.path.startsWith("/v0.3/knocking") }
             val to = JSONObject(knock.body).getJSONObject("channel").getJSONObject("to")
             assertEquals("+15550001111", to.getString("number"))
+        }
+    }
+
+    @Test
+    fun registersThisInstallsFcmTokenWithSolvidorAndUnregistersIt() {
+        SdkServerStandIn().use { server ->
+            server.point("us")
+            server.onRest("PUT /v0.3/devices/.+") { """{"device_type":"android"}""" }
+            server.onRest("DELETE /v0.3/devices/.+") { "{}" }
+            var fcmToken = ""
+            MyFirebaseMessagingService.fetchFcmToken { fcmToken = it }
+            val model = VoiceViewModel(RuntimeEnvironment.getApplication())
+
+            model.startCall("valid-token")
+            val put = generateSequence { server.nextRequest(20) }.first { it.method == "PUT" && it.path.startsWith("/v0.3/devices/") }
+            assertEquals(true, fcmToken.isNotEmpty() && fcmToken in put.body)
+
+            var unregistered = false
+            model.unregisterPushToken(put.path.substringAfterLast('/')) { unregistered = true }
+            waitFor { unregistered }
+            generateSequence { server.nextRequest(20) }.first { it.method == "DELETE" && it.path == put.path }
         }
     }
 }
