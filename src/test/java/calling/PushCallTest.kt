@@ -153,4 +153,18 @@ class PushCallTest {
         request("DELETE", "/v0.2/conversations/CON-1/members/MEM-2")
         waitFor { connection.state == Connection.STATE_DISCONNECTED }
     }
+
+    @Test
+    fun aCallCancelledByTheCallerStopsRinging() {
+        val connection = ring()
+        server.send("rtc:hangup", JSONObject("""{"id":8,"cid":"CON-1","type":"rtc:hangup","body":{
+            "channel":{"id":"LEG-9","type":"app"},"bandwidth":{"bytes_in":0,"bytes_out":0},
+            "reason":{"text":"cancelled","code":"REMOTE_CANCEL","sip_code":487},
+            "quality":{"mos_score":0,"quality_percentage":0,"jitter_min_var":0,"jitter_max_var":0,"jitter_loss_rate":0,
+            "jitter_burst_rate":0,"flaw_total":0,"packet_cnt":0,"packet_loss_perc":0},"direction":"inbound"}}"""))
+        server.send("member:left", JSONObject("""{"id":9,"cid":"CON-1","type":"member:left","timestamp":"2024-01-01T00:00:00.000Z",
+            "body":{"member_id":"MEM-2","user":{"id":"USR-1","name":"alice"},"channel":{"id":"LEG-9","type":"app"}}}"""))
+        waitFor { connection.state == Connection.STATE_DISCONNECTED }
+        assertEquals(false, CallManager.inCall)
+    }
 }
