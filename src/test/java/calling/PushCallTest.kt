@@ -154,9 +154,7 @@ class PushCallTest {
         waitFor { connection.state == Connection.STATE_DISCONNECTED }
     }
 
-    @Test
-    fun aCallCancelledByTheCallerStopsRinging() {
-        val connection = ring()
+    private fun callerHangsUp() {
         server.send("rtc:hangup", JSONObject("""{"id":8,"cid":"CON-1","type":"rtc:hangup","body":{
             "channel":{"id":"LEG-9","type":"app"},"bandwidth":{"bytes_in":0,"bytes_out":0},
             "reason":{"text":"cancelled","code":"REMOTE_CANCEL","sip_code":487},
@@ -164,7 +162,20 @@ class PushCallTest {
             "jitter_burst_rate":0,"flaw_total":0,"packet_cnt":0,"packet_loss_perc":0},"direction":"inbound"}}"""))
         server.send("member:left", JSONObject("""{"id":9,"cid":"CON-1","type":"member:left","timestamp":"2024-01-01T00:00:00.000Z",
             "body":{"member_id":"MEM-2","user":{"id":"USR-1","name":"alice"},"channel":{"id":"LEG-9","type":"app"}}}"""))
+    }
+
+    @Test
+    fun aCallCancelledByTheCallerStopsRinging() {
+        val connection = ring()
+        callerHangsUp()
         waitFor { connection.state == Connection.STATE_DISCONNECTED }
         assertEquals(false, CallManager.inCall)
+    }
+
+    @Test
+    fun theCallerHangingUpClosesTheCallOverlay() {
+        val (controller, _) = answerIntoOverlay()
+        callerHangsUp()
+        waitFor { shadowOf(controller.get()).isStoppedBySelf }
     }
 }
