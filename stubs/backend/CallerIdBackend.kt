@@ -7,6 +7,7 @@
 // and the reward points earned by sharing the app (query, and convert them),
 // and the profile and profile-info update of api/UserApi.kt for a verified user,
 // and the user's second numbers, their SMS conversations and messages, the points plans (buying one once the store confirms its token) the call/SMS costs by country, and each number's settings,
+// SMS sending, blocked numbers (list, block, unblock) and the numbers available to buy,
 // and the in-app notification cards of api/MainApi.kt (notifications).
 // useAsAppBackend() points the app at it through its settings (ConfigRepository).
 package backend
@@ -159,6 +160,18 @@ class CallerIdBackend {
         numberContacts.getOrPut(userId.toString()) { mutableListOf() }.add(
             mapOf("id" to contactId, "name" to "$firstName $lastName", "f_name" to firstName, "l_name" to lastName, "number" to number)
         )
+    }
+
+    /** SMS sent from a second number: what the SMS provider would carry. */
+    val sentSms = mutableListOf<Map<String, String>>()
+    /** Numbers each user id blocked on their second numbers. */
+    val blockedNumbers = mutableMapOf<String, MutableList<Map<String, Any?>>>()
+    private val availableNumbers = mutableListOf<Map<String, Any?>>()
+
+    /** A number that can be bought in a country (ISO code). */
+    @Synchronized
+    fun addAvailableNumber(id: Long, country: String, number: String) {
+        availableNumbers.add(mapOf("id" to id, "country" to country, "number" to number))
     }
 
     /** A wallet transaction of the user (points bought or spent). */
@@ -328,6 +341,28 @@ class CallerIdBackend {
                 val conversation = conversations[userId].orEmpty().firstOrNull { it["id"].toString() == request.text("conversation_id") }
                 mapOf("messages" to conversation?.get(if (request.text("status") == "scheduled") "scheduled" else "messages"))
             }
+            "caller/sms/send" -> {
+                val message = mapOf("id" to sentSms.size + 1, "content" to request.text("body"), "status" to "delivered", "direction" to "outbound")
+                sentSms.add(mapOf("number_id" to request.text("number_id"), "to" to request.text("to"), "body" to request.text("body")))
+                conversations[userId]?.replaceAll {
+                    if (it["number_id"].toString() == request.text("number_id") && it["contact_number"] == request.text("to"))
+                        it + ("messages" to (it["messages"] as List<*>) + message) else it
+                }
+                mapOf("response" to 0, "sms" to message)
+            }
+            "caller/numbers/blocked" -> mapOf("response" to 0, "numbers" to blockedNumbers[userId].orEmpty())
+            "caller/numbers/block" -> {
+                val list = blockedNumbers.getOrPut(userId) { mutableListOf() }
+                list.add(mapOf("id" to (list.maxOfOrNull { it["id"] as Int } ?: 0) + 1, "number" to request.text("number")))
+                mapOf("response" to 0, "message" to "Number blocked")
+            }
+            "caller/numbers/delete-block" -> {
+                blockedNumbers[userId]?.removeAll { it["id"].toString() == request.text("blocked_id") }
+                mapOf("response" to 0)
+            }
+            "caller/numbers/available_numbers" -> mapOf("success" to true, "numbers" to availableNumbers.filter {
+                it["country"] == request.text("country") && (it["number"] as String).removePrefix("+").startsWith(request.text("start"))
+            })
             "caller/calls/my-calls" -> mapOf("response" to 0, "calls" to calls[userId].orEmpty())
             "caller/calls/delete" -> {
                 val callId = request.text("call_id")

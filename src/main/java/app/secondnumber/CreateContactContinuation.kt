@@ -14,7 +14,7 @@ class CreateContactContinuation(
     private val priceCode: String,
     private val value: String,
     private val autoRenewal: String,
-    private val into: Bitmap,
+    private val into: Bitmap?,
 ) {
     suspend operator fun invoke() {
         // The settingsError holder serves as the status channel here: it is cleared before the

@@ -1,6 +1,7 @@
 package app.actions
 
 import android.os.Looper
+import androidx.compose.runtime.snapshots.Snapshot
 import app.api.AesEncryptor
 import app.api.ConfigRepository
 import app.api.LazyServiceHolder
@@ -21,8 +22,18 @@ internal fun secondNumberViewModel() = SecondNumberViewModel(
 internal fun idleUntil(done: () -> Boolean) {
     val deadline = System.currentTimeMillis() + 10_000
     while (!done() && System.currentTimeMillis() < deadline) {
+        Snapshot.sendApplyNotifications()
         shadowOf(Looper.getMainLooper()).idle()
         Thread.sleep(20)
     }
     shadowOf(Looper.getMainLooper()).idle()
+}
+
+/**
+ * Compose keeps the main thread's UI dispatcher (and its Choreographer) from the first test of a
+ * Robolectric sandbox; dropping it lets the next window's recomposer take this test's Choreographer.
+ */
+internal fun freshComposeDispatcher() {
+    (Class.forName("androidx.compose.ui.platform.AndroidUiDispatcher").getDeclaredField("currentThread")
+        .apply { isAccessible = true }.get(null) as ThreadLocal<*>).remove()
 }

@@ -10,4 +10,12 @@ object ScreenUtils {
     @JvmStatic
     fun hasMultipleNonGeneralNumbers(myNumbers: MyNumbersResponse?): Boolean =
         (myNumbers?.numbers?.count { it.is_general != 1 } ?: 0) > 1
+
+    /** ProfileCallLogScreen, with the composer the route hands over. */
+    @JvmStatic
+    fun CallsLogScreen(
+        navController: androidx.navigation.NavHostController, padding: androidx.compose.foundation.layout.PaddingValues,
+        viewModel: app.secondnumber.SecondNumberViewModel, userViewModel: app.ui.numbers.UserViewModel, contactNumber: String?,
+        composer: androidx.compose.runtime.Composer, changed: Int,
+    ) = composeWith(composer) { CallsLog(navController, padding, viewModel, userViewModel, contactNumber) }
 }

@@ -1,0 +1,214 @@
+package app.callerid.ui
+
+import androidx.compose.foundation.layout.Arrangement
+import androidx.compose.foundation.layout.Column
+import androidx.compose.foundation.layout.PaddingValues
+import androidx.compose.foundation.layout.Row
+import androidx.compose.foundation.layout.fillMaxSize
+import androidx.compose.foundation.layout.padding
+import androidx.compose.material3.Button
+import androidx.compose.material3.CircularProgressIndicator
+import androidx.compose.material3.OutlinedTextField
+import androidx.compose.material3.Text
+import androidx.compose.material3.TextButton
+import androidx.compose.runtime.Composable
+import androidx.compose.runtime.Composer
+import androidx.compose.runtime.LaunchedEffect
+import androidx.compose.runtime.MutableState
+import androidx.compose.runtime.collectAsState
+import androidx.compose.runtime.getValue
+import androidx.compose.runtime.mutableStateOf
+import androidx.compose.runtime.remember
+import androidx.compose.runtime.rememberCoroutineScope
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.text.input.TextFieldValue
+import androidx.compose.ui.unit.dp
+import androidx.navigation.NavHostController
+import app.actions.LookupNumberAction
+import app.call.VoiceViewModel
+import app.navigation.observed
+import app.repository.CategoriesViewModel
+import app.secondnumber.CreateContactContinuation
+import app.secondnumber.LoadMyNumbersAction
+import app.secondnumber.LoadTransactionsAction
+import app.secondnumber.SecondNumberViewModel
+import app.secondnumber.SendSmsAction
+import app.secondnumber.deleteCall
+import app.secondnumber.deleteTransaction
+import app.secondnumber.loadCallsLog
+import app.secondnumber.loadContactInfo
+import app.ui.numbers.UserViewModel
+import com.gartenia.callerid.model.login.Country
+import com.gartenia.callerid.model.secondnumber.Number
+import kotlinx.coroutines.launch
+import unnamed.UserResponse
+import java.util.Locale
+
+/** The request fields every second-number call sends, from the stored user. */
+internal class Account(user: UserResponse?) {
+    val id = user?.user_id ?: 0
+    val key = user?.api_key ?: ""
+    val device = user?.device_id ?: ""
+    val lang: String = Locale.getDefault().language
+}
+
+/** Runs a composable with the composer a route hands over explicitly. */
+@Suppress("UNCHECKED_CAST")
+internal fun composeWith(composer: Composer, content: @Composable () -> Unit) =
+    (content as (Composer, Int) -> Unit).invoke(composer, 0)
+
+/** The user's default second number, once the numbers are loaded. */
+@Composable
+internal fun defaultNumber(viewModel: SecondNumberViewModel, userViewModel: UserViewModel, account: Account): MutableState<Number?> {
+    val numbers by viewModel.pendingNumber.collectAsState()
+    LaunchedEffect(account.id) {
+        if (viewModel.pendingNumber.value == null) LoadMyNumbersAction(viewModel, account.id, account.key, account.device, account.lang, account.device) {}()
+    }
+    val id = userViewModel.userRepository.getDefaultSecondNumberId()
+    return remember(numbers) { mutableStateOf(numbers?.numbers?.let { list -> list.firstOrNull { it.id == id } ?: list.firstOrNull() }) }
+}
+
+@Composable
+private fun Screen(padding: PaddingValues, title: String, content: @Composable () -> Unit) =
+    Column(Modifier.fillMaxSize().padding(padding).padding(16.dp), verticalArrangement = Arrangement.spacedBy(8.dp)) {
+        Text(title)
+        content()
+    }
+
+/** SecondNumExpensesScreen: the wallet transactions, each of which can be deleted. */
+fun TransactionsScreen(changed: Int, padding: PaddingValues, navController: NavHostController, userViewModel: UserViewModel,
+                       viewModel: SecondNumberViewModel, composer: Composer) = composeWith(composer) {
+    val account = Account(observed(userViewModel.getUserLiveData()).value)
+    val transactions by viewModel.deleteResult.collectAsState()
+    val loading by viewModel.isLoading.collectAsState()
+    val scope = rememberCoroutineScope()
+    LaunchedEffect(account.id) {
+        LoadTransactionsAction(viewModel, account.id, account.key, account.device, account.lang, account.device, null, null)()
+    }
+    Screen(padding, "Expenses") {
+        if (loading) CircularProgressIndicator()
+        transactions?.transactions.orEmpty().forEach { transaction ->
+            Row(horizontalArrangement = Arrangement.spacedBy(8.dp)) {
+                Text("${transaction.points ?: 0}")
+                Text((if (account.lang == "ar") transaction.ar_details else transaction.en_details) ?: transaction.type.orEmpty())
+                TextButton(onClick = {
+                    scope.launch { viewModel.deleteTransaction(account.id, account.key, account.device, account.lang, account.device, transaction.id) }
+                }) { Text("Delete") }
+            }
+        }
+    }
+}
+
+/** ProfileCallLogScreen: the calls of the second number, or only those with [contactNumber]. */
+@Composable
+internal fun CallsLog(navController: NavHostController, padding: PaddingValues, viewModel: SecondNumberViewModel,
+                      userViewModel: UserViewModel, contactNumber: String?) {
+    val account = Account(observed(userViewModel.getUserLiveData()).value)
+    val calls by viewModel.contactSaveResult.collectAsState()
+    val scope = rememberCoroutineScope()
+    LaunchedEffect(account.id, contactNumber) {
+        loadCallsLog(viewModel, account.id, account.key, account.device, account.lang, account.device, null, null, contactNumber)
+    }
+    Screen(padding, "Calls") {
+        calls?.calls.orEmpty().filter { contactNumber == null || it.contact_number == contactNumber }.forEach { call ->
+            Row(horizontalArrangement = Arrangement.spacedBy(8.dp)) {
+                Text(call.contact_name ?: call.contact_number.orEmpty())
+                Text(call.direction.orEmpty())
+                TextButton(onClick = {
+                    scope.launch { viewModel.deleteCall(account.id, account.key, account.device, account.device, call.id, null) }
+                }) { Text("Delete") }
+            }
+        }
+    }
+}
+
+/** SecondNumConversationScreen: one SMS conversation's messages and a reply from the default number. */
+fun NumberDetailScreen(navController: NavHostController, padding: PaddingValues, viewModel: SecondNumberViewModel,
+                       userViewModel: UserViewModel, conversationId: String?, personName: String?, personNumber: String?,
+                       voiceViewModel: VoiceViewModel, composer: Composer, changed: Int) = composeWith(composer) {
+    val account = Account(observed(userViewModel.getUserLiveData()).value)
+    val number by defaultNumber(viewModel, userViewModel, account)
+    val messages by viewModel.dialogError.collectAsState()
+    val error by viewModel.errorMessage.collectAsState()
+    val reply = remember { mutableStateOf("") }
+    val scope = rememberCoroutineScope()
+    LaunchedEffect(conversationId) {
+        if (conversationId != null) viewModel.sendReply(account.id, account.key, account.device, account.lang, account.device, conversationId, null)
+    }
+    Screen(padding, personName?.takeIf { it.isNotEmpty() && it != "null" } ?: personNumber.orEmpty()) {
+        messages?.messages.orEmpty().forEach { Text(it.content.orEmpty()) }
+        OutlinedTextField(reply.value, { reply.value = it })
+        Button(enabled = number?.id != null && personNumber != null, onClick = {
+            val text = reply.value
+            scope.launch {
+                SendSmsAction(viewModel, account.id, account.key, account.device, account.lang, account.device, number!!.id!!,
+                    personNumber!!, text, { reply.value = ""; viewModel.sendReply(account.id, account.key, account.device, account.lang, account.device, conversationId, null) }, {})()
+            }
+        }) { Text("Send") }
+        error?.let { Text(it) }
+    }
+}
+
+/** SecondNumQuickCall: dials a typed number from the default second number. */
+fun ContactActionScreen(navController: NavHostController, padding: PaddingValues, viewModel: SecondNumberViewModel,
+                        voiceViewModel: VoiceViewModel, userViewModel: UserViewModel, actionType: Int, isRecording: Boolean,
+                        initialNumber: String?, conversations: List<Any>, composer: Composer, changed: Int, defaults: Int) = composeWith(composer) {
+    val user = observed(userViewModel.getUserLiveData()).value
+    val account = Account(user)
+    val number = defaultNumber(viewModel, userViewModel, account)
+    val input = remember { mutableStateOf(TextFieldValue(initialNumber.orEmpty())) }
+    val recording = remember { mutableStateOf(isRecording) }
+    val enabled = remember { mutableStateOf(true) }
+    val country = userViewModel.userRepository.getUserCountry() ?: Country(null, null, number.value?.country_code, null)
+    Screen(padding, number.value?.number.orEmpty()) {
+        OutlinedTextField(input.value, { input.value = it })
+        Button(onClick = LookupNumberAction(number, country, input, voiceViewModel, isRecording, recording, user, enabled)) { Text("Call") }
+    }
+}
+
+/** ContactProfileScreen: a second-number contact, to call or to message. */
+fun ContactDetailsScreen(navController: NavHostController, padding: PaddingValues, contactId: Int, viewModel: SecondNumberViewModel,
+                         userViewModel: UserViewModel, voiceViewModel: VoiceViewModel, conversations: List<Any>, fullNumber: String?,
+                         localContactId: String?, composer: Composer, changed: Int) = composeWith(composer) {
+    val account = Account(observed(userViewModel.getUserLiveData()).value)
+    val contact by viewModel.messageError.collectAsState()
+    LaunchedEffect(contactId) {
+        if (contactId >= 0) loadContactInfo(viewModel, account.id, account.key, account.device, account.lang, account.device, contactId)
+    }
+    val phone = contact?.number ?: fullNumber
+    Screen(padding, contact?.name ?: fullNumber.orEmpty()) {
+        Text(phone.orEmpty())
+        Row(horizontalArrangement = Arrangement.spacedBy(8.dp)) {
+            Button(enabled = phone != null, onClick = { navController.navigate("ProfileCallLogScreen/$phone") }) { Text("Calls") }
+            Button(enabled = phone != null, onClick = {
+                navController.navigate("SecondNumConversationScreen/null/${contact?.name ?: phone}/$phone")
+            }) { Text("Message") }
+        }
+    }
+}
+
+/** AddContactProfileScreen: a new contact of the second number. */
+fun SecondNumberContent(navController: NavHostController, padding: PaddingValues, categoriesViewModel: CategoriesViewModel,
+                        viewModel: SecondNumberViewModel, userViewModel: UserViewModel, getLastInfo: Boolean,
+                        composer: Composer, changed: Int) = composeWith(composer) {
+    val account = Account(observed(userViewModel.getUserLiveData()).value)
+    val first = remember { mutableStateOf("") }
+    val last = remember { mutableStateOf("") }
+    val phone = remember { mutableStateOf("") }
+    val status by viewModel.settingsError.collectAsState()
+    val error by viewModel.errorMessage.collectAsState()
+    val scope = rememberCoroutineScope()
+    Screen(padding, "New contact") {
+        OutlinedTextField(first.value, { first.value = it })
+        OutlinedTextField(last.value, { last.value = it })
+        OutlinedTextField(phone.value, { phone.value = it })
+        Button(enabled = phone.value.isNotBlank(), onClick = {
+            scope.launch {
+                CreateContactContinuation(viewModel, account.id, account.key, account.device, account.lang, account.device,
+                    first.value, phone.value, last.value, null)()
+                if (viewModel.errorMessage.value == null) navController.popBackStack()
+            }
+        }) { Text("Save") }
+        (error ?: status)?.let { Text(it) }
+    }
+}

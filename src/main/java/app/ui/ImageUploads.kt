@@ -1,0 +1,109 @@
+package app.ui
+
+import androidx.activity.ComponentActivity
+import androidx.compose.foundation.layout.Arrangement
+import androidx.compose.foundation.layout.Column
+import androidx.compose.foundation.layout.PaddingValues
+import androidx.compose.foundation.layout.Row
+import androidx.compose.foundation.layout.fillMaxSize
+import androidx.compose.foundation.layout.padding
+import androidx.compose.material3.Button
+import androidx.compose.material3.OutlinedTextField
+import androidx.compose.material3.Text
+import androidx.compose.material3.TextButton
+import androidx.compose.runtime.Composer
+import androidx.compose.runtime.LaunchedEffect
+import androidx.compose.runtime.collectAsState
+import androidx.compose.runtime.getValue
+import androidx.compose.runtime.mutableStateOf
+import androidx.compose.runtime.remember
+import androidx.compose.runtime.rememberCoroutineScope
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.platform.LocalContext
+import androidx.compose.ui.unit.dp
+import androidx.navigation.NavHostController
+import app.billing.SubscriptionViewModel
+import app.callerid.ui.Account
+import app.callerid.ui.composeWith
+import app.navigation.observed
+import app.secondnumber.BlockNumberContinuation
+import app.secondnumber.BuyNumberContinuation
+import app.secondnumber.SecondNumberViewModel
+import app.secondnumber.UnblockNumberContinuation
+import app.secondnumber.loadAvailableNumbers
+import app.secondnumber.loadBlockedNumbers
+import app.ui.numbers.UserViewModel
+import kotlinx.coroutines.launch
+import purchase.PurchaseSuccess
+
+/** Second-number screens the routes name under this holder: the block list and number selection. */
+object ImageUploads {
+    /** SecondNumBlockListScreen: the blocked numbers, a number to block, and unblocking. */
+    @JvmStatic
+    fun uploadScreen(changed: Int, padding: PaddingValues, navController: NavHostController, userViewModel: UserViewModel,
+                     viewModel: SecondNumberViewModel, composer: Composer) = composeWith(composer) {
+        val account = Account(observed(userViewModel.getUserLiveData()).value)
+        val blocked by viewModel.paymentResult.collectAsState()
+        val error by viewModel.errorMessage.collectAsState()
+        val number = remember { mutableStateOf("") }
+        val scope = rememberCoroutineScope()
+        val reload: suspend () -> Unit = { loadBlockedNumbers(viewModel, account.id, account.key, account.device, account.lang, account.device) }
+        LaunchedEffect(account.id) { reload() }
+        Column(Modifier.fillMaxSize().padding(padding).padding(16.dp), verticalArrangement = Arrangement.spacedBy(8.dp)) {
+            Text("Blocked numbers")
+            OutlinedTextField(number.value, { number.value = it })
+            Button(enabled = number.value.isNotBlank(), onClick = {
+                scope.launch {
+                    BlockNumberContinuation(viewModel, account.id, account.key, account.device, account.lang, account.device, number.value, null, 0)()
+                    reload()
+                }
+            }) { Text("Block") }
+            blocked?.numbers.orEmpty().forEach { entry ->
+                Row(horizontalArrangement = Arrangement.spacedBy(8.dp)) {
+                    Text(entry.number.orEmpty())
+                    TextButton(onClick = {
+                        scope.launch {
+                            UnblockNumberContinuation(viewModel, account.id, account.key, account.device, account.lang, account.device, entry.id ?: 0)()
+                            reload()
+                        }
+                    }) { Text("Unblock") }
+                }
+            }
+            error?.let { Text(it) }
+        }
+    }
+
+    /** SelectNumberScreen: the numbers available in a country; one bought in the store becomes the user's. */
+    @JvmStatic
+    fun uploadProfile(navController: NavHostController, padding: PaddingValues, viewModel: SecondNumberViewModel,
+                      userViewModel: UserViewModel, subscriptionViewModel: SubscriptionViewModel, numberStartWith: String?,
+                      countryIsoCode: String?, countryName: String?, composer: Composer, changed: Int) = composeWith(composer) {
+        val account = Account(observed(userViewModel.getUserLiveData()).value)
+        val available by viewModel.contactResult.collectAsState()
+        val listing by subscriptionViewModel.purchases.collectAsState()
+        val error by viewModel.errorMessage.collectAsState()
+        val activity = LocalContext.current as ComponentActivity
+        val scope = rememberCoroutineScope()
+        LaunchedEffect(countryIsoCode, numberStartWith) {
+            viewModel.loadAvailableNumbers(account.id, account.key, account.device, account.lang, account.device,
+                countryIsoCode ?: "", numberStartWith ?: "", 0)
+        }
+        Column(Modifier.fillMaxSize().padding(padding).padding(16.dp), verticalArrangement = Arrangement.spacedBy(8.dp)) {
+            Text(countryName.orEmpty())
+            available?.numbers.orEmpty().forEach { number ->
+                Row(horizontalArrangement = Arrangement.spacedBy(8.dp)) {
+                    Text(number.number.orEmpty())
+                    Button(enabled = listing?.firstOrNull() != null, onClick = {
+                        subscriptionViewModel.launchBillingFlow(activity, listing!!.first()) { update ->
+                            if (update is PurchaseSuccess) scope.launch {
+                                BuyNumberContinuation(viewModel, account.id, account.key, account.device, account.lang, account.device,
+                                    update.purchase.purchaseToken, number.id.toString(), false) { navController.popBackStack() }()
+                            }
+                        }
+                    }) { Text("Buy") }
+                }
+            }
+            error?.let { Text(it) }
+        }
+    }
+}
