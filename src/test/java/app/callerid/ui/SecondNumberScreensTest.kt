@@ -45,7 +45,8 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
 
 @RunWith(RobolectricTestRunner::class)
-@Config(shadows = [ShadowMediaUtils::class], instrumentedPackages = ["com.solvidor.voice.utils"])
+// Its own sandbox, as PremiumScreenTest: the screens start their loads from their coroutines.
+@Config(shadows = [ShadowMediaUtils::class], instrumentedPackages = ["com.solvidor.voice.utils", "app.callerid.ui"])
 class SecondNumberScreensTest {
     private val backend = CallerIdBackend().start()
     private lateinit var activity: ComponentActivity
