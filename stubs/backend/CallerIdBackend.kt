@@ -7,7 +7,7 @@
 // and the reward points earned by sharing the app (query, and convert them),
 // and the profile and profile-info update of api/UserApi.kt for a verified user,
 // and the user's second numbers, their SMS conversations and messages, the points plans (buying one once the store confirms its token) the call/SMS costs by country, and each number's settings,
-// SMS sending, blocked numbers (list, block, unblock) and the numbers available to buy,
+// contact creation, SMS sending, blocked numbers (list, block, unblock) and the numbers available to buy,
 // and the in-app notification cards of api/MainApi.kt (notifications).
 // useAsAppBackend() points the app at it through its settings (ConfigRepository).
 package backend
@@ -349,6 +349,14 @@ class CallerIdBackend {
                         it + ("messages" to (it["messages"] as List<*>) + message) else it
                 }
                 mapOf("response" to 0, "sms" to message)
+            }
+            "caller/contacts/create" -> {
+                val list = numberContacts.getOrPut(userId) { mutableListOf() }
+                val contact = mapOf("id" to (list.maxOfOrNull { it["id"] as Int } ?: 0) + 1,
+                    "name" to "${request.text("f_name")} ${request.text("l_name")}", "f_name" to request.text("f_name"),
+                    "l_name" to request.text("l_name"), "number" to request.text("number"))
+                list.add(contact)
+                mapOf("response" to 0, "contact" to contact)
             }
             "caller/numbers/blocked" -> mapOf("response" to 0, "numbers" to blockedNumbers[userId].orEmpty())
             "caller/numbers/block" -> {

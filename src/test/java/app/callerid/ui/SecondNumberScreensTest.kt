@@ -25,14 +25,18 @@ import app.billing.SubscriptionViewModel
 import app.call.VoiceViewModel
 import app.di2.AppComponent
 import app.secondnumber.SecondNumberViewModel
+import app.repository.CategoriesViewModel
+import app.repository.CategoryRepository
 import app.ui.ImageUploads
 import app.ui.numbers.UserRepository
 import app.ui.numbers.UserViewModel
 import backend.CallerIdBackend
 import com.gartenia.callerid.CallerIdApp
 import com.gartenia.callerid.model.login.Country
+import com.gartenia.callerid.room.AppDatabase
 import com.gartenia.callerid.screenTexts
 import com.solvidor.voice.utils.ShadowMediaUtils
+import kotlinx.coroutines.runBlocking
 import org.junit.After
 import org.junit.Before
 import org.junit.Assert.assertEquals
@@ -175,5 +179,22 @@ class SecondNumberScreensTest {
 
         assertFalse("+13105550102" in activity.screenTexts())
         assertTrue(activity.screenTexts().containsAll(listOf("United States", "+12025550101", "Buy")))
+    }
+
+    @Test
+    fun aNewContactIsSavedOnTheSecondNumber() {
+        val component = (activity.application as CallerIdApp).generatedComponent() as AppComponent
+        val categories = CategoriesViewModel(CategoryRepository(activity.application, component.remoteConfig.get() as LazyServiceHolder,
+            component.database.get() as AppDatabase))
+        show { SecondNumberContent(nav, PaddingValues(), categories, numbers, user, false, it, 0) }
+        activity.typeText("Tom", 0)
+        activity.typeText("Lee", 1)
+        activity.typeText("+15551234", 2)
+        idleUntil { true }
+        activity.clickText("Save")
+        idleUntil { numbers.settingsError.value != null }
+
+        assertEquals("Contact created", numbers.settingsError.value)
+        assertEquals("Tom Lee", runBlocking { numbers.repository.getContactInfo(7, 1, "key-7", "device-7", "en", "device-7") }.data!!.name)
     }
 }
