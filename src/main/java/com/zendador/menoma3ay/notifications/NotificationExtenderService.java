@@ -8,7 +8,7 @@ import android.media.RingtoneManager;
 import android.net.Uri;
 import android.util.Log;
 
-import androidx.core.app.NotificationCompat;
+import android.support.v4.app.NotificationCompat;
 
 import com.bumptech.glide.Glide;
 import com.zendador.menoma3ay.R;
@@ -39,9 +39,9 @@ public class NotificationExtenderService extends com.onesignal.NotificationExten
      */
     private NotificationCompat.Builder applyNotificationDefaults(OSNotificationReceivedResult receivedResult, Bitmap bigPicture, NotificationCompat.Builder notification) {
         Uri uri = RingtoneManager.getDefaultUri(RingtoneManager.TYPE_NOTIFICATION);
-        notification.setStyle(new NotificationCompat.c_2().g(receivedResult.payload.e))
+        notification.setStyle(new NotificationCompat.BigTextStyle().bigText(receivedResult.payload.body))
                 .setLargeIcon(bigPicture)
-                .m(getString(R.string.app_name)).l(receivedResult.payload.e).B(R.drawable.ic_stat_onesignal_default).g(true).setSound(uri);
+                .setContentTitle(getString(R.string.app_name)).setContentText(receivedResult.payload.body).setSmallIcon(R.drawable.ic_stat_onesignal_default).setAutoCancel(true).setSound(uri);
         return notification;
     }
 
@@ -61,7 +61,7 @@ public class NotificationExtenderService extends com.onesignal.NotificationExten
             NotificationManager notificationManager = (NotificationManager) getSystemService(Context.NOTIFICATION_SERVICE);
             notificationManager.cancelAll();
             Intent broadcast = new Intent(BroadcastKeys.NOTIFICATION_ACTION);
-            broadcast.putExtra(BroadcastKeys.NOTIFICATION_MESSAGE, receivedResult.payload.e);
+            broadcast.putExtra(BroadcastKeys.NOTIFICATION_MESSAGE, receivedResult.payload.body);
             try {
                 // "tag" and "store_url" share this try, so a missing "tag" also skips the store
                 // URL extra. A missing "store_url" is sent as an empty string.
@@ -78,7 +78,7 @@ public class NotificationExtenderService extends com.onesignal.NotificationExten
 
             androidx.localbroadcastmanager.content.LocalBroadcastManager.getInstance(this).sendBroadcast(broadcast);
         } else {
-            String image_url = receivedResult.payload.h;
+            String image_url = receivedResult.payload.bigPicture;
             Bitmap bitmap = null;
             try {
                 // get() waits on this thread until the image load finishes. A failed or
