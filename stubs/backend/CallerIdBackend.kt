@@ -298,7 +298,7 @@ class CallerIdBackend {
                     "message" to "Profile updated", "api_key" to user["api_key"]
                 )
             }
-            "help/categories" -> helpCategories
+            "help" -> helpCategories
             "caller/numbers/countries" -> mapOf("countries" to numberCountries)
             "caller/numbers/my-numbers" -> mapOf("response" to 0, "numbers" to myNumbers[userId].orEmpty())
             "caller/numbers/buy-points" -> {

@@ -7,7 +7,7 @@
 // in, by region; and the app's languages (suggested ones first). Sign-in needs no credentials:
 // auth/register and auth/login make (or find) the user of a device; auth/login/phone makes (or finds)
 // the user of the phone number named in the ID token the Firebase Auth stand-in hands out after the
-// SMS code was confirmed; user/profile answers the signed-in user's account. Anonymous messages: truth/messages/send
+// SMS code was confirmed; user/profile answers the signed-in user's account (with the name kept for it). Anonymous messages: truth/messages/send
 // leaves one for the user of a phone number (calling code and national number), truth/messages lists
 // the caller's inbox, newest first, and truth/messages/delete removes one of them. feedback keeps what users send, offers/view the users who saw the offer; pages/terms and
 // pages/privacy answer the HTML text kept for them. points answers a user's points and share link; points/redeem with type "0" tells what redeeming gives, with "1" spends
@@ -21,10 +21,12 @@
 // verified verifies (and gives its subscription); any other is refused,
 // and so do billing/status and billing/restore. services/offers lists the services set with
 // addService (no subscription unless a purchase verified).
-// contacts/search looks a number (query, country_code) up in the directory of addContact, answering
+// contacts/search looks a number (query, country_code: a region or its calling code) up in the directory of addContact
+// (contacts keep their region), answering
 // up to limit matches (status 0, "No results" when none) and logging the search for the user.
 // search/phone and search/name page through the same directory by number or by name (limit,
-// offset); search does either, by number when the query is one. search/open logs an opened result.
+// offset); search does either, by number when the query is one. Past searchLimit searches a user gets status 4
+// (the limit, and the first service on offer) instead. search/open logs an opened result.
 // contacts/translate answers a contact's names in the target
 // language as kept (a name without one stays as it is). Other paths answer 404. The app reaches it at
 // baseUrl, which the splash screen takes from remote config.
@@ -33,6 +35,7 @@ package backend
 import com.google.gson.Gson
 import com.google.gson.JsonObject
 import com.google.gson.JsonParser
+import com.google.i18n.phonenumbers.PhoneNumberUtil
 import com.sun.net.httpserver.HttpExchange
 import com.sun.net.httpserver.HttpServer
 import java.net.InetSocketAddress
@@ -76,6 +79,8 @@ class MenoM3ayBackend {
     private val pages = mutableMapOf<String, String>()
     private val points = mutableMapOf<String, Int>()
     private val searchLogs = mutableMapOf<String, MutableList<Map<String, Any?>>>()
+    var searchLimit = Int.MAX_VALUE
+    private val searchCounts = mutableMapOf<String, Int>()
     private var lastLogId = 0L
     val notificationsOn = mutableMapOf<String, Boolean>()
     private val profiles = mutableMapOf<String, Map<String, String>>()
@@ -138,6 +143,14 @@ class MenoM3ayBackend {
     }
 
     @Synchronized
+    fun setName(userId: String, name: String) {
+        profiles[userId] = mapOf("primary_name" to name)
+    }
+
+    fun setPoints(userId: String, count: Int) {
+        points[userId] = count
+    }
+
     fun addContact(contact: Contact) {
         contacts.add(contact)
         contactNames[contact.id] = contact.names
@@ -240,6 +253,10 @@ class MenoM3ayBackend {
             }
             mapOf("message" to "Logged")
         }
+        (path == listOf("search") || path == listOf("search", "phone") || path == listOf("search", "name")) &&
+            searchCounts.merge(request.get("user_id").asString, 1, Int::plus)!! > searchLimit ->
+            mapOf("status" to 4, "searchLimit" to searchLimit, "message" to "You used your $searchLimit searches",
+                "product" to services.firstOrNull())
         path == listOf("search") || path == listOf("search", "phone") || path == listOf("search", "name") -> {
             val query = request.get("query").asString.trim()
             val byName = path.getOrNull(1) == "name" || (path.size == 1 && !query.matches(Regex("\\+?[0-9 ]+")))
@@ -274,7 +291,8 @@ class MenoM3ayBackend {
             val country = request.get("country_code")?.asString.orEmpty()
             val found = contacts.filter {
                 query.isNotEmpty() && (it.number.endsWith(query) || query.endsWith(it.number)) &&
-                    (country.isEmpty() || it.countryCode.equals(country, ignoreCase = true) || query.length > it.number.length)
+                    (country.isEmpty() || it.countryCode.equals(country, ignoreCase = true) || query.length > it.number.length ||
+                        PhoneNumberUtil.getInstance().getCountryCodeForRegion(it.countryCode.uppercase()).toString() == country)
             }.take(request.get("limit")?.asInt ?: 10).map {
                 mapOf("id" to it.id, "name" to it.name, "number" to it.number, "countryCode" to it.countryCode, "names" to it.names,
                     "nameCounts" to it.nameCounts, "network" to it.network, "imageUrl" to it.imageUrl)
@@ -295,7 +313,7 @@ class MenoM3ayBackend {
         path == listOf("user", "profile") -> request.get("user_id").asString.let { userId ->
             mapOf("status" to 1, "userId" to userId, "apiKey" to apiKeys[userId], "token" to "token-$userId",
                 "deviceId" to request.get("device_id")?.asString, "phoneNumber" to phones[userId].orEmpty(),
-                "loggedIn" to (userId in phones), "newUser" to false)
+                "loggedIn" to (userId in phones), "newUser" to false, "userName" to profiles[userId]?.get("primary_name").orEmpty())
         }
         path.size == 3 && path[0] == "business" && path[2] == "categories" -> mapOf(
             "categories" to categories.filter { it.country == path[1] && it.parentId == null }

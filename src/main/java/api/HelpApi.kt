@@ -7,16 +7,17 @@ import retrofit2.http.Body
 import retrofit2.http.POST
 
 /**
- * The help center's calls. Like MainApi, each POSTs the encrypted string map.
+ * Both endpoints reply with a bare JSON array, which is decoded straight into a list without a
+ * wrapper object.
  */
 interface HelpApi {
 
-    @POST("help/categories")
+    @POST("help")
     suspend fun getHelpCategories(
         @Body payload: Map<String, String>
     ): Response<List<HelpAndSupportCategoryResponse>>
 
-    @POST("help/faq")
+    @POST("faq")
     suspend fun getFaqs(
         @Body payload: Map<String, String>
     ): Response<List<FAQuestion>>

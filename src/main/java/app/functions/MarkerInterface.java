@@ -3,4 +3,4 @@ package app.functions;
 /**
  * Declares no method of its own; only the Ob.e_2 contract applies.
  */
-public interface EmptyCallback extends Ob.e_2 {}
+public interface MarkerInterface extends kotlin.Function {}

@@ -1,6 +1,6 @@
 package app.functions;
 
-public interface SeptenaryFunction extends Ob.e_2 {
+public interface SeptenaryFunction extends kotlin.Function {
     /**
      * Boxed parameter types let callers pass null for any numeric argument.
      */

@@ -1,0 +1,76 @@
+package com.zendador.menoma3ay.application
+
+import android.app.NotificationManager
+import android.content.Context
+import android.view.View
+import android.view.WindowManager
+import android.widget.TextView
+import backend.MenoM3ayBackend
+import com.zendador.menoma3ay.R
+import com.zendador.menoma3ay.application.config.ApiConfig
+import com.zendador.menoma3ay.application.data.local.AppPreferences
+import com.zendador.menoma3ay.application.services.ContactCardService
+import com.zendador.menoma3ay.notifications.DeviceTokenHolder
+import com.zendador.menoma3ay.screen.login.model.LoginResponse
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNotNull
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
+import org.robolectric.shadow.api.Shadow
+import org.robolectric.shadows.ShadowLooper
+import org.robolectric.shadows.ShadowWindowManagerImpl
+import java.util.concurrent.TimeUnit
+
+@RunWith(RobolectricTestRunner::class)
+@Config(application = AppController::class)
+class AppControllerTest {
+    private val backend = MenoM3ayBackend().start()
+
+    @After
+    fun stop() = backend.stop()
+
+    @Test
+    fun startMakesTheCardChannelAndKeepsThisDevicesToken() {
+        val app = RuntimeEnvironment.getApplication() as AppController
+        val manager = app.getSystemService(Context.NOTIFICATION_SERVICE) as NotificationManager
+        assertNotNull(manager.getNotificationChannel("notification_channel_id"))
+        assertTrue(DeviceTokenHolder.token.isNotEmpty())
+        assertEquals(DeviceTokenHolder.token, AppPreferences(app).deviceToken)
+    }
+
+    @Test
+    fun contactCardLooksTheNumberUpAndShowsTheName() {
+        val app = RuntimeEnvironment.getApplication() as AppController
+        backend.addUser("7", "key-7")
+        backend.addContact(MenoM3ayBackend.Contact("c1", "0501234567", "sa", "Ahmed Ali", network = "STC"))
+        AppPreferences(app).saveUser(LoginResponse().apply {
+            userId = "7"; apiKey = "key-7"; expiryDate = System.currentTimeMillis() + 3_600_000
+        })
+        ApiConfig.baseUrl = backend.baseUrl
+
+        app.updateContactCard(true, "0501234567", "966")
+        val start = shadowOf(app).nextStartedService
+        assertEquals(ContactCardService::class.java.name, start.component!!.className)
+        val service = Robolectric.buildService(ContactCardService::class.java, start).create().startCommand(0, 1).get()
+        ShadowLooper.idleMainLooper(300, TimeUnit.MILLISECONDS)
+
+        val windows = Shadow.extract<ShadowWindowManagerImpl>(service.getSystemService(Context.WINDOW_SERVICE) as WindowManager)
+        val card = windows.views.single()
+        val network = card.findViewById<TextView>(R.id.tvNetwork)!!
+        val deadline = System.currentTimeMillis() + 10_000
+        while (network.text.isEmpty() && System.currentTimeMillis() < deadline) {
+            ShadowLooper.idleMainLooper()
+            Thread.sleep(20)
+        }
+        assertEquals("STC", network.text.toString())
+        assertEquals("501234567", card.findViewById<TextView>(R.id.phone_number)!!.text.toString())
+        assertEquals(View.VISIBLE, card.visibility)
+    }
+}

@@ -1,0 +1,58 @@
+package com.zendador.menoma3ay.screen.home
+
+import com.google.android.material.bottomnavigation.BottomNavigationView
+import backend.MenoM3ayBackend
+import com.zendador.menoma3ay.R
+import com.zendador.menoma3ay.application.AppController
+import com.zendador.menoma3ay.application.config.ApiConfig
+import com.zendador.menoma3ay.application.data.local.AppPreferences
+import com.zendador.menoma3ay.screen.login.model.LoginResponse
+import com.zendador.menoma3ay.screen.login.view.LoginActivity
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
+import org.robolectric.shadows.ShadowLooper
+
+@RunWith(RobolectricTestRunner::class)
+@Config(application = AppController::class)
+class HomeActivityTest {
+    private val backend = MenoM3ayBackend().start()
+
+    @After
+    fun stop() = backend.stop()
+
+    @Test
+    fun homeShowsItsTabsAndSyncsTheProfile() {
+        backend.addUser("7", "key-7")
+        backend.setName("7", "Sara")
+        val prefs = AppPreferences(RuntimeEnvironment.getApplication())
+        prefs.saveUser(LoginResponse().apply {
+            userId = "7"; apiKey = "key-7"; expiryDate = System.currentTimeMillis() + 3_600_000
+        })
+        prefs.setLoggedIn(true)
+        ApiConfig.baseUrl = backend.baseUrl
+
+        val activity = Robolectric.buildActivity(HomeActivity::class.java).setup().get()
+        assertEquals(5, activity.findViewById<BottomNavigationView>(R.id.navigation)!!.menu.size())
+        val deadline = System.currentTimeMillis() + 10_000
+        while (prefs.loginResponse.name != "Sara" && System.currentTimeMillis() < deadline) {
+            ShadowLooper.idleMainLooper()
+            Thread.sleep(20)
+        }
+        assertEquals("Sara", prefs.loginResponse.name)
+    }
+
+    @Test
+    fun withoutAUsableSessionHomeSendsTheUserToLogin() {
+        val activity = Robolectric.buildActivity(HomeActivity::class.java).setup().get()
+        assertFalse(AppPreferences(activity).isLoggedIn())
+        assertEquals(LoginActivity::class.java.name, shadowOf(activity).nextStartedActivity.component!!.className)
+    }
+}
