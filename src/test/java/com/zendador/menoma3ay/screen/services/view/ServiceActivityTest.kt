@@ -1,0 +1,75 @@
+package com.zendador.menoma3ay.screen.services.view
+
+import android.content.Context
+import android.net.ConnectivityManager
+import android.net.NetworkCapabilities
+import android.view.View
+import androidx.recyclerview.widget.RecyclerView
+import backend.MenoM3ayBackend
+import com.zendador.menoma3ay.R
+import com.zendador.menoma3ay.application.AppController
+import com.zendador.menoma3ay.application.config.ApiConfig
+import com.zendador.menoma3ay.application.data.local.AppPreferences
+import com.zendador.menoma3ay.screen.login.model.LoginResponse
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
+import org.robolectric.shadows.ShadowLooper
+import org.robolectric.shadows.ShadowNetworkCapabilities
+import org.robolectric.shadows.ShadowToast
+
+@RunWith(RobolectricTestRunner::class)
+@Config(application = AppController::class)
+class ServiceActivityTest {
+    private val backend = MenoM3ayBackend().start()
+
+    @After
+    fun stop() = backend.stop()
+
+    private fun waitFor(done: () -> Boolean) {
+        val deadline = System.currentTimeMillis() + 10_000
+        while (!done() && System.currentTimeMillis() < deadline) {
+            ShadowLooper.idleMainLooper()
+            Thread.sleep(20)
+        }
+    }
+
+    @Test
+    fun listsTheServicesAndAnUnpaidStoreRestoresNothing() {
+        val app = RuntimeEnvironment.getApplication()
+        val cm = app.getSystemService(Context.CONNECTIVITY_SERVICE) as ConnectivityManager
+        val caps = ShadowNetworkCapabilities.newInstance()
+        shadowOf(caps).addCapability(NetworkCapabilities.NET_CAPABILITY_INTERNET)
+        shadowOf(cm).setNetworkCapabilities(cm.activeNetwork, caps)
+        backend.addUser("7", "key-7")
+        backend.addService("1", "premium_month", "1 month", "شهر", "10")
+        backend.addService("2", "premium_year", "1 year", "سنة", "90")
+        val prefs = AppPreferences(app)
+        prefs.saveUser(LoginResponse().apply {
+            userId = "7"; apiKey = "key-7"; expiryDate = 0
+        })
+        prefs.setLoggedIn(true)
+        ApiConfig.baseUrl = backend.baseUrl
+
+        val activity = Robolectric.buildActivity(ServiceActivity::class.java).setup().get()
+        val list = activity.findViewById<RecyclerView>(R.id.appRecycle_recycleRv)!!
+        waitFor { list.adapter!!.itemCount == 2 }
+        assertEquals(2, list.adapter!!.itemCount)
+
+        val restore = activity.findViewById<View>(R.id.fragServicesCardRestore)!!
+        assertEquals(View.VISIBLE, restore.visibility)
+        val toasts = ShadowToast.shownToastCount()
+        restore.performClick()
+        ShadowLooper.idleMainLooper()
+        waitFor { ShadowToast.shownToastCount() > toasts }
+        assertEquals("No purchases to restore", ShadowToast.getTextOfLatestToast())
+        assertFalse(prefs.isPremium)
+    }
+}
