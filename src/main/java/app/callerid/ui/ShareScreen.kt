@@ -1,0 +1,63 @@
+package app.callerid.ui
+
+import androidx.compose.foundation.layout.Arrangement
+import androidx.compose.foundation.layout.Column
+import androidx.compose.foundation.layout.PaddingValues
+import androidx.compose.foundation.layout.fillMaxSize
+import androidx.compose.foundation.layout.padding
+import androidx.compose.material3.Button
+import androidx.compose.material3.Text
+import androidx.compose.runtime.Composable
+import androidx.compose.runtime.LaunchedEffect
+import androidx.compose.runtime.mutableIntStateOf
+import androidx.compose.runtime.remember
+import androidx.compose.runtime.rememberCoroutineScope
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.platform.LocalContext
+import androidx.compose.ui.res.stringResource
+import androidx.compose.ui.unit.dp
+import androidx.navigation.NavHostController
+import app.bellalia.ConvertRewardsCoroutine
+import app.bellalia.ShareRewardRepository
+import app.bellalia.UiState
+import app.ui.numbers.UserViewModel
+import app.util.shareText
+import com.gartenia.callerid.R
+import com.gartenia.callerid.data.ResourceSuccess
+import com.gartenia.callerid.model.bellaLia.BellaLiaPointsResponse
+import kotlinx.coroutines.launch
+
+/**
+ * Share the app and earn points: the user's reward points, a share of the app's link, and the
+ * conversion of the points earned.
+ */
+@Composable
+fun ShareScreen(navController: NavHostController, padding: PaddingValues, userViewModel: UserViewModel) {
+    val context = LocalContext.current
+    val scope = rememberCoroutineScope()
+    val state = remember { UiState(appComponent(context).shareRewardRepository.get() as ShareRewardRepository) }
+    val points = remember { mutableIntStateOf(0) }
+    val user = userViewModel.getUserLiveData().value ?: userViewModel.refreshUser()
+    val userId = user?.user_id ?: 0
+    val apiKey = user?.api_key ?: ""
+    val deviceId = user?.device_id ?: ""
+    val version = context.packageManager.getPackageInfo(context.packageName, 0).versionName ?: ""
+
+    LaunchedEffect(userId, state.convertedPoints.value) {
+        val result = state.repository.getRewardPoints(userId, apiKey, deviceId, version)
+        if (result is ResourceSuccess<*>) points.intValue = (result.data as BellaLiaPointsResponse?)?.points ?: 0
+    }
+
+    Column(Modifier.fillMaxSize().padding(padding).padding(16.dp), verticalArrangement = Arrangement.spacedBy(12.dp)) {
+        Text(stringResource(R.string.reward_points, points.intValue))
+        Button(onClick = {
+            val link = "https://play.google.com/store/apps/details?id=${context.packageName}"
+            shareText(context, context.getString(R.string.share_app_message, link), context.getString(R.string.label_share))
+        }) { Text(stringResource(R.string.label_share)) }
+        Button(enabled = !state.isLoading.value && points.intValue > 0, onClick = {
+            scope.launch { ConvertRewardsCoroutine(state, userId, apiKey, deviceId, version).invokeSuspend() }
+        }) { Text(stringResource(R.string.convert_points)) }
+        if (state.convertMessage.value.isNotEmpty()) Text(state.convertMessage.value)
+        state.errorMessage.value?.let { Text(it) }
+    }
+}

@@ -1,0 +1,75 @@
+package app.callerid.ui
+
+import android.app.Activity
+import android.os.Looper
+import android.view.Choreographer
+import android.view.View
+import android.view.ViewGroup
+import androidx.compose.runtime.MonotonicFrameClock
+import androidx.compose.runtime.snapshots.Snapshot
+import androidx.compose.ui.platform.AndroidUiDispatcher
+import androidx.compose.ui.node.RootForTest
+import androidx.compose.ui.semantics.SemanticsActions
+import androidx.compose.ui.semantics.SemanticsNode
+import androidx.compose.ui.semantics.SemanticsProperties
+import androidx.compose.ui.semantics.getOrNull
+import androidx.compose.ui.text.AnnotatedString
+import com.gartenia.callerid.screenTexts
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.util.ReflectionHelpers
+import kotlin.coroutines.ContinuationInterceptor
+import java.time.Duration
+
+/**
+ * Compose's main dispatcher is one per JVM: a test that ended with its dispatch pending (the queue
+ * then dropped by Robolectric) or a choreographer of an earlier test leaves it dead for the rest.
+ * Pointed at this test's choreographer with nothing pending, it runs again.
+ */
+fun reviveComposeDispatcher() {
+    val dispatcher = AndroidUiDispatcher.Main[ContinuationInterceptor] as AndroidUiDispatcher
+    ReflectionHelpers.setField(dispatcher, "choreographer", Choreographer.getInstance())
+    ReflectionHelpers.setField(dispatcher, "scheduledTrampolineDispatch", false)
+    ReflectionHelpers.setField(dispatcher, "scheduledFrameDispatch", false)
+    ReflectionHelpers.setField(AndroidUiDispatcher.Main[MonotonicFrameClock], "choreographer", Choreographer.getInstance())
+}
+
+/** Runs the main looper and its clock until [done] holds (work on other threads is waited for), at most ten seconds. */
+fun waitFor(done: () -> Boolean) {
+    val deadline = System.currentTimeMillis() + 10_000
+    while (!done() && System.currentTimeMillis() < deadline) {
+        Snapshot.sendApplyNotifications()
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(20))
+        Thread.sleep(20)
+    }
+    Snapshot.sendApplyNotifications()
+    shadowOf(Looper.getMainLooper()).idle()
+}
+
+fun Activity.waitForText(text: String) = waitFor { screenTexts().any { it.contains(text) } }
+
+/** Taps what shows [text] (its nearest clickable holder). */
+fun Activity.click(text: String) {
+    fun find(node: SemanticsNode, clickable: SemanticsNode?): SemanticsNode? {
+        val target = if (node.config.getOrNull(SemanticsActions.OnClick) != null) node else clickable
+        if (node.config.getOrNull(SemanticsProperties.Text)?.any { it.text == text } == true) return target
+        return node.children.firstNotNullOfOrNull { find(it, target) }
+    }
+    find(root().semanticsOwner.unmergedRootSemanticsNode, null)!!.config[SemanticsActions.OnClick].action!!.invoke()
+    waitFor { true }
+}
+
+/** Types [value] into the first text field. */
+fun Activity.type(value: String) {
+    fun find(node: SemanticsNode): SemanticsNode? =
+        if (node.config.getOrNull(SemanticsActions.SetText) != null) node else node.children.firstNotNullOfOrNull(::find)
+    find(root().semanticsOwner.unmergedRootSemanticsNode)!!.config[SemanticsActions.SetText].action!!.invoke(AnnotatedString(value))
+    waitFor { true }
+}
+
+private fun Activity.root(): RootForTest = findRoot(window.decorView)!!
+
+private fun findRoot(view: View): RootForTest? {
+    if (view is RootForTest) return view
+    if (view is ViewGroup) for (i in 0 until view.childCount) findRoot(view.getChildAt(i))?.let { return it }
+    return null
+}
