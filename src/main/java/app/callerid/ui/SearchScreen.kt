@@ -15,27 +15,34 @@ import androidx.compose.runtime.collectAsState
 import androidx.compose.runtime.getValue
 import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.remember
-import androidx.compose.runtime.rememberCoroutineScope
+import androidx.compose.runtime.mutableIntStateOf
 import androidx.compose.ui.Modifier
+import androidx.compose.ui.focus.FocusRequester
+import androidx.compose.ui.focus.focusRequester
+import androidx.compose.ui.platform.LocalSoftwareKeyboardController
 import androidx.compose.ui.res.stringResource
+import androidx.compose.ui.text.input.TextFieldValue
 import androidx.compose.ui.unit.dp
 import androidx.navigation.NavHostController
 import app.billing.SubscriptionViewModel
 import app.call.VoiceViewModel
-import app.keypad.getCountryCodeOrDefault
-import app.keypad.getDigitsOnly
+import app.callerid.contact.HomeSyncJob
+import app.lookup.searchNumberAvailability
 import app.repository.CategoriesViewModel
 import app.search.SearchViewModel
 import app.secondnumber.SecondNumberViewModel
 import app.ui.numbers.UserViewModel
 import com.gartenia.callerid.R
-import kotlinx.coroutines.launch
+import com.gartenia.callerid.model.login.Country
+import com.gartenia.callerid.model.search.Contact
+import com.google.i18n.phonenumbers.PhoneNumberUtil
 import java.util.Locale
 
 /**
  * Looks up a number, typed or handed in as [phoneNumber] (a search link, the copied text): the
  * caller's name and network as the backend knows them. A number without its country code is read
- * in the user's country.
+ * in the user's country. Before anything is typed, the user's own searches are listed
+ * ([HomeSyncJob]).
  */
 @Composable
 fun SearchScreen(
@@ -49,41 +56,35 @@ fun SearchScreen(
     voiceViewModel: VoiceViewModel,
     phoneNumber: String?
 ) {
-    val scope = rememberCoroutineScope()
-    val query = remember { mutableStateOf(phoneNumber ?: "") }
-    val message = remember { mutableStateOf<Int?>(null) }
+    val locale = Locale.getDefault()
+    val keyboard = LocalSoftwareKeyboardController.current
+    val focus = remember { FocusRequester() }
+    val query = remember { mutableStateOf(TextFieldValue(phoneNumber ?: "")) }
+    val user = remember { mutableStateOf(userViewModel.getUserLiveData().value ?: userViewModel.refreshUser()) }
+    val country = remember { mutableStateOf(userViewModel.userRepository.getUserCountry() ?: user.value?.country?.let(::countryOf)) }
+    val failed = remember { mutableStateOf(false) }
+    val page = remember { mutableIntStateOf(0) }
+    val firstLoad = remember { mutableStateOf(true) }
+    val listed = remember { mutableStateOf<List<Any>>(emptyList()) }
+    val blocked = remember { mutableStateOf<List<Any>>(emptyList()) }
+    val searchActive = remember { mutableStateOf(false) }
+    val categories = remember { mutableStateOf(categoriesViewModel.categories.value) }
     val details by searchViewModel.details.collectAsState()
     val searching by searchViewModel.isBlocked.collectAsState()
     val error by searchViewModel.error.collectAsState()
-    val search: () -> Unit = search@{
-        message.value = null
-        val number = query.value.trim()
-        if (number.isEmpty()) return@search
-        val user = userViewModel.getUserLiveData().value ?: userViewModel.refreshUser()
-        if (user == null) {
-            message.value = R.string.login_required_message
-            return@search
-        }
-        val region = userViewModel.userRepository.getUserCountry()?.isoCode ?: user.country ?: ""
-        val dialingCode = getCountryCodeOrDefault(0, number, region)
-        if (dialingCode == 0) {
-            message.value = R.string.no_country_selected
-            return@search
-        }
-        scope.launch {
-            searchViewModel.fetchCallerDetails(
-                number = getDigitsOnly(number, region),
-                countryDialingCode = dialingCode.toString(),
-                limit = 10,
-                mSearchId = user.user_id ?: 0,
-                userToken = user.api_key ?: "",
-                deviceId = user.device_id ?: "",
-                languageCode = Locale.getDefault().toString()
-            )
-        }
+    val history by searchViewModel.results.collectAsState()
+    val search: () -> Unit = {
+        searchNumberAvailability(searchViewModel, query.value.text, country, 10, 0, user.value, locale, failed, page,
+            userViewModel, categories.value.data?.categories ?: emptyList())
+        userViewModel.decrementRequestLimit()
     }
 
-    LaunchedEffect(phoneNumber) { if (!phoneNumber.isNullOrBlank()) search() }
+    LaunchedEffect(Unit) { categoriesViewModel.categories.collect { categories.value = it } }
+    LaunchedEffect(phoneNumber) {
+        HomeSyncJob(searchViewModel, focus, userViewModel, locale, phoneNumber?.takeIf { it.isNotBlank() }, keyboard,
+            country, failed, page, firstLoad, listed, blocked, query, searchActive, user, categories)(this)
+        firstLoad.value = false
+    }
 
     Column(Modifier.fillMaxSize().padding(padding).padding(16.dp), verticalArrangement = Arrangement.spacedBy(12.dp)) {
         OutlinedTextField(
@@ -91,14 +92,22 @@ fun SearchScreen(
             onValueChange = { query.value = it },
             label = { Text(stringResource(R.string.search_hint)) },
             singleLine = true,
-            modifier = Modifier.fillMaxWidth()
+            modifier = Modifier.fillMaxWidth().focusRequester(focus)
         )
         Button(enabled = !searching, onClick = search) { Text(stringResource(R.string.search)) }
-        message.value?.let { Text(stringResource(it)) }
+        if (failed.value) {
+            Text(stringResource(if (user.value == null) R.string.login_required_message else R.string.no_country_selected))
+        }
         (error as? String)?.let { Text(it) }
         if (!details.primary_name.isNullOrEmpty()) {
             Text(details.primary_name!!)
             details.network_operator?.takeIf { it.isNotEmpty() }?.let { Text(it) }
         }
+        history.filterIsInstance<Contact>().forEach { contact ->
+            Text(listOfNotNull(contact.primary_name, contact.phone).joinToString("  "))
+        }
     }
 }
+
+private fun countryOf(isoCode: String) =
+    Country(null, null, isoCode, PhoneNumberUtil.getInstance().getCountryCodeForRegion(isoCode.uppercase()).toString())

@@ -1,9 +1,13 @@
 package app.callerid.contact
 
 import a0.X_2
-import a0.b0_2
+import androidx.compose.runtime.MutableIntState as b0_2
+import androidx.compose.ui.focus.FocusRequester
+import androidx.compose.ui.platform.SoftwareKeyboardController
+import androidx.compose.ui.text.input.TextFieldValue
 import androidx.lifecycle.viewModelScope
-import category.CategoriesResponse2
+import category.CategoriesResponse
+import com.gartenia.callerid.model.login.Country
 import app.lookup.searchNumberAvailability
 import app.lookup.syncUser
 import app.search.SearchViewModel
@@ -20,34 +24,34 @@ import unnamed.UserResponse
  */
 class HomeSyncJob(
     private val viewModel: SearchViewModel,
-    private val connectionManager: s0.n_2,
+    private val connectionManager: FocusRequester,
     private val contactRepository: UserViewModel,
     private val locale: Locale,
     private val numberOverride: String?,
-    private val cancellable: N0.d1_2?,
-    private val loadingFlag: X_2<Boolean>,
+    private val cancellable: SoftwareKeyboardController?,
+    private val loadingFlag: X_2<Country?>,
     private val errorFlag: X_2<Boolean>,
     private val pageCounter: b0_2,
     private val isFirstLoad: X_2<Boolean>,
     private val contactList: X_2<List<Any>>,
     private val blockedList: X_2<List<Any>>,
-    private val queryState: X_2<b1.y_2>,
+    private val queryState: X_2<TextFieldValue>,
     private val searchActive: X_2<Boolean>,
     private val userState: X_2<UserResponse?>,
-    private val resourceState: X_2<Resource<CategoriesResponse2>>
+    private val resourceState: X_2<Resource<CategoriesResponse>>
 ) : suspend (CoroutineScope) -> Unit {
     override suspend fun invoke(scope: CoroutineScope) {
         viewModel.loadInitialData()
-        // connectionManager.b() is skipped on the first load. Any exception it throws is swallowed
+        // connectionManager.requestFocus() is skipped on the first load. Any exception it throws is swallowed
         // so the sync or search below still runs.
         if (!isFirstLoad.value) {
             try {
-                connectionManager.b()
+                connectionManager.requestFocus()
             } catch (e: Exception) {
             }
         }
         // Nothing listed and no query: sync the user; otherwise rerun the search for the query or the given number.
-        if ((contactList.value.isEmpty()) && blockedList.value.isEmpty() && queryState.value.a.v == "") {
+        if ((contactList.value.isEmpty()) && blockedList.value.isEmpty() && queryState.value.text == "") {
             searchActive.value = true
             syncUser(
                 currentUser = userState.value,
@@ -55,23 +59,23 @@ class HomeSyncJob(
                 viewModel = viewModel,
                 locale = locale
             )
-        } else if (queryState.value.a.v != "" && searchActive.value || numberOverride != null) {
+        } else if (queryState.value.text != "" && searchActive.value || numberOverride != null) {
             searchActive.value = false
             if (cancellable != null) {
-                (cancellable as N0.z0_2).a()
+                cancellable.hide()
             }
-            viewModel.viewModelScope.launch { viewModel.refreshResults() }
+            viewModel.viewModelScope.launch { viewModel.fetchInitialData() }
             // The override number wins over the typed query.
-            val queryText = numberOverride ?: queryState.value.a.v
+            val queryText = numberOverride ?: queryState.value.text
             val currentUser = userState.value
             // Categories not yet loaded give an empty list rather than a failure.
-            val categories = resourceState.value.data?.getCategories() ?: emptyList()
+            val categories = resourceState.value.data?.categories ?: emptyList()
             searchNumberAvailability(
                 viewModel = viewModel,
                 query = queryText,
-                loading = loadingFlag,
+                selectedCountry = loadingFlag,
                 size = 10,
-                maxRetries = 0,
+                page = 0,
                 currentCustomer = currentUser,
                 locale = locale,
                 errorState = errorFlag,
