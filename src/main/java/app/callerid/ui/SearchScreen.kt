@@ -6,11 +6,14 @@ import androidx.compose.foundation.layout.PaddingValues
 import androidx.compose.foundation.layout.fillMaxSize
 import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.layout.padding
+import androidx.compose.foundation.text.KeyboardActions
+import androidx.compose.foundation.text.KeyboardOptions
 import androidx.compose.material3.Button
 import androidx.compose.material3.OutlinedTextField
 import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.LaunchedEffect
+import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.collectAsState
 import androidx.compose.runtime.getValue
 import androidx.compose.runtime.mutableStateOf
@@ -21,12 +24,14 @@ import androidx.compose.ui.focus.FocusRequester
 import androidx.compose.ui.focus.focusRequester
 import androidx.compose.ui.platform.LocalSoftwareKeyboardController
 import androidx.compose.ui.res.stringResource
+import androidx.compose.ui.text.input.ImeAction
 import androidx.compose.ui.text.input.TextFieldValue
 import androidx.compose.ui.unit.dp
 import androidx.navigation.NavHostController
 import app.billing.SubscriptionViewModel
 import app.call.VoiceViewModel
 import app.callerid.contact.HomeSyncJob
+import app.callerid.contact.LoginCountryHandler
 import app.lookup.searchNumberAvailability
 import app.repository.CategoriesViewModel
 import app.search.SearchViewModel
@@ -42,7 +47,7 @@ import java.util.Locale
  * Looks up a number, typed or handed in as [phoneNumber] (a search link, the copied text): the
  * caller's name and network as the backend knows them. A number without its country code is read
  * in the user's country. Before anything is typed, the user's own searches are listed
- * ([HomeSyncJob]).
+ * ([HomeSyncJob]). The keyboard's search key searches too ([LoginCountryHandler]).
  */
 @Composable
 fun SearchScreen(
@@ -78,6 +83,8 @@ fun SearchScreen(
             userViewModel, categories.value.data?.categories ?: emptyList())
         userViewModel.decrementRequestLimit()
     }
+    val keyboardSearch = LoginCountryHandler(keyboard, searchViewModel, country, locale, failed, page, userViewModel,
+        remember { mutableStateOf(false) }, query.untyped(), user, categories.untyped())
 
     LaunchedEffect(Unit) { categoriesViewModel.categories.collect { categories.value = it } }
     LaunchedEffect(phoneNumber) {
@@ -92,6 +99,8 @@ fun SearchScreen(
             onValueChange = { query.value = it },
             label = { Text(stringResource(R.string.search_hint)) },
             singleLine = true,
+            keyboardOptions = KeyboardOptions(imeAction = ImeAction.Search),
+            keyboardActions = KeyboardActions(onSearch = { keyboardSearch(this) }),
             modifier = Modifier.fillMaxWidth().focusRequester(focus)
         )
         Button(enabled = !searching, onClick = search) { Text(stringResource(R.string.search)) }
@@ -108,6 +117,9 @@ fun SearchScreen(
         }
     }
 }
+
+@Suppress("UNCHECKED_CAST")
+private fun MutableState<*>.untyped() = this as MutableState<Any?>
 
 private fun countryOf(isoCode: String) =
     Country(null, null, isoCode, PhoneNumberUtil.getInstance().getCountryCodeForRegion(isoCode.uppercase()).toString())

@@ -73,3 +73,11 @@ private fun findRoot(view: View): RootForTest? {
     if (view is ViewGroup) for (i in 0 until view.childCount) findRoot(view.getChildAt(i))?.let { return it }
     return null
 }
+
+/** Presses the keyboard's action key (search, done) of the first text field. */
+fun Activity.pressImeAction() {
+    fun find(node: SemanticsNode): SemanticsNode? =
+        if (node.config.getOrNull(SemanticsActions.OnImeAction) != null) node else node.children.firstNotNullOfOrNull(::find)
+    find(root().semanticsOwner.unmergedRootSemanticsNode)!!.config[SemanticsActions.OnImeAction].action!!.invoke()
+    waitFor { true }
+}

@@ -1,16 +1,16 @@
 package app.callerid.contact
 
-import M.KeyboardActionScope
-import N0.d1_2
-import N0.z0_2
-import a0.MutableState
-import a0.b0_2
+import androidx.compose.foundation.text.KeyboardActionScope
+import androidx.compose.runtime.MutableIntState as b0_2
+import androidx.compose.runtime.MutableState
+import androidx.compose.ui.platform.SoftwareKeyboardController as d1_2
+import androidx.compose.ui.text.input.TextFieldValue
 import androidx.lifecycle.P_2
 import app.search.SearchViewModel
-import app.search.SearchViewModelCoroutine
-import app.callerid.ui.ScreenUtils
+import app.search.LoadInitialDataTask
+import app.lookup.searchNumberAvailability
 import app.ui.numbers.UserViewModel
-import category.CategoriesResponse2
+import category.CategoriesResponse as CategoriesResponse2
 import com.gartenia.callerid.data.Resource
 import com.gartenia.callerid.model.login.Country
 import unnamed.UserResponse
@@ -26,7 +26,7 @@ class LoginCountryHandler(
     val viewModel: SearchViewModel,
     val countryState: MutableState<Country?>,
     val locale: Locale,
-    val resultState: MutableState<Any?>,
+    val resultState: MutableState<Boolean>,
     val pageState: b0_2,
     val userViewModel: UserViewModel,
     val expandedState: MutableState<Boolean>,
@@ -46,7 +46,7 @@ class LoginCountryHandler(
         keyboardController: d1_2?,
         viewModel: SearchViewModel,
         locale: Locale,
-        resultState: MutableState<Any?>,
+        resultState: MutableState<Boolean>,
         pageState: b0_2,
         userViewModel: UserViewModel,
         expandedState: MutableState<Boolean>,
@@ -65,32 +65,32 @@ class LoginCountryHandler(
                 val country = p1 as Country?
                 if (country != null) {
                     countryState.value = country
-                    if (keyboardController != null) (keyboardController as z0_2).a()
+                    keyboardController?.hide()
                     expandedState.value = false
                     // phoneNumber must hold a b1.y_2 and categoriesState must hold a Resource.
                     // Anything else, null included, throws at these casts.
-                    val number = (phoneNumber.value as b1.y_2).a.v
+                    val number = (phoneNumber.value as TextFieldValue).text
                     val userResponse = userState.value
                     // Absent data gives an empty category list instead of a failure.
                     val categories = (categoriesState.value as Resource<*>).data as CategoriesResponse2?
                     val categoryList = categories?.categories ?: emptyList()
-                    ScreenUtils.searchNumberAvailability(viewModel, number, countryState, 10, 0, userResponse,
+                    searchNumberAvailability(viewModel, number, countryState, 10, 0, userResponse,
                         locale, resultState, pageState, userViewModel, categoryList)
                 }
                 // This launch sits outside the null check, so it runs on every country callback.
-                app.coroutines.E_2.x(P_2.i(viewModel), null, null, SearchViewModelCoroutine(viewModel, null), 3)
+                app.coroutines.E_2.x(P_2.i(viewModel), null, null, LoadInitialDataTask(viewModel, null), 3)
                 return Unit
             } else -> {
                 // The argument is only cast and never read, so any other type throws before the
                 // search.
                 p1 as KeyboardActionScope
-                if (keyboardController != null) (keyboardController as z0_2).a()
+                keyboardController?.hide()
                 expandedState.value = false
-                val number = (phoneNumber.value as b1.y_2).a.v
+                val number = (phoneNumber.value as TextFieldValue).text
                 val userResponse = userState.value
                 val categories = (categoriesState.value as Resource<*>).data as CategoriesResponse2?
                 val categoryList = categories?.categories ?: emptyList()
-                ScreenUtils.searchNumberAvailability(viewModel, number, countryState, 10, 0, userResponse,
+                searchNumberAvailability(viewModel, number, countryState, 10, 0, userResponse,
                     locale, resultState, pageState, userViewModel, categoryList)
                 // Only the keyboard path calls decrementRequestLimit, and only after the search
                 // call returns.
