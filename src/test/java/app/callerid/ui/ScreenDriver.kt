@@ -23,7 +23,8 @@ import java.time.Duration
 /**
  * Compose's main dispatcher is one per JVM: a test that ended with its dispatch pending (the queue
  * then dropped by Robolectric) or a choreographer of an earlier test leaves it dead for the rest.
- * Pointed at this test's choreographer with nothing pending, it runs again.
+ * Pointed at this test's choreographer with nothing pending, it runs again; the thread's own
+ * dispatcher, which window recomposers take, is dropped so that the next one takes it too.
  */
 fun reviveComposeDispatcher() {
     val dispatcher = AndroidUiDispatcher.Main[ContinuationInterceptor] as AndroidUiDispatcher
@@ -31,6 +32,7 @@ fun reviveComposeDispatcher() {
     ReflectionHelpers.setField(dispatcher, "scheduledTrampolineDispatch", false)
     ReflectionHelpers.setField(dispatcher, "scheduledFrameDispatch", false)
     ReflectionHelpers.setField(AndroidUiDispatcher.Main[MonotonicFrameClock], "choreographer", Choreographer.getInstance())
+    app.actions.freshComposeDispatcher()
 }
 
 /** Runs the main looper and its clock until [done] holds (work on other threads is waited for), at most ten seconds. */
