@@ -111,6 +111,13 @@ class MenoM3ayBackend {
     }
 
     @Synchronized
+    fun addPhoneUser(phone: String, userId: String, apiKey: String) {
+        addUser(userId, apiKey)
+        phoneUsers[phone] = userId
+        phones[userId] = phone
+    }
+
+    @Synchronized
     fun addCategory(category: Category) {
         categories.add(category)
     }
@@ -186,7 +193,7 @@ class MenoM3ayBackend {
             if (recipient == null) mapOf("message" to "This number has no MenoM3ay account yet")
             else {
                 inboxes.getOrPut(recipient) { mutableListOf() }.add(0, mapOf("id" to ++lastMessageId,
-                    "message" to request.get("message").asString, "date" to java.time.Instant.now().toString()))
+                    "message" to request.get("message").asString, "date" to java.text.SimpleDateFormat("yyyy-MM-dd H:mm:ss").format(java.util.Date())))
                 mapOf("message" to "Your message was sent")
             }
         }
