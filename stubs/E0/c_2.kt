@@ -2,6 +2,7 @@
 package E0
 
 import androidx.compose.material.icons.Icons
+import androidx.compose.material.icons.automirrored.filled.Logout
 import androidx.compose.material.icons.filled.Close
 import androidx.compose.ui.graphics.vector.ImageVector
 
@@ -9,4 +10,8 @@ object c_2 {
     /** Icons.Filled.Close */
     @JvmStatic
     fun u(): ImageVector = Icons.Filled.Close
+
+    /** Icons.AutoMirrored.Filled.Logout */
+    @JvmStatic
+    fun y(): ImageVector = Icons.AutoMirrored.Filled.Logout
 }

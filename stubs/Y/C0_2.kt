@@ -27,6 +27,6 @@ object C0_2 {
                 if (defaults and 8 == 0) Color(tint.toULong()) else LocalContentColor.current,
             )
         }
-        (content as (Composer, Int) -> Unit)(composer as Composer, 0)
+        (content as (Composer, Int) -> Unit)(a0.q_2.composerOf(composer), 0)
     }
 }

@@ -5,6 +5,15 @@ package Y
 import androidx.compose.material3.ColorScheme
 
 class k0_2(val scheme: ColorScheme) {
+    /** onPrimary */
+    fun b(): Long = scheme.onPrimary.value.toLong()
+
+    /** background */
+    val n: Long get() = scheme.background.value.toLong()
+
     /** onBackground */
     val o: Long get() = scheme.onBackground.value.toLong()
+
+    /** surface */
+    val p: Long get() = scheme.surface.value.toLong()
 }

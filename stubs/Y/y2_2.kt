@@ -50,7 +50,7 @@ object y2_2 {
                 style = if (given(16) && style != null) style else LocalTextStyle.current,
             )
         }
-        (content as (Composer, Int) -> Unit)(composer as Composer, 0)
+        (content as (Composer, Int) -> Unit)(a0.q_2.composerOf(composer), 0)
     }
 
     private fun textOverflow(value: Int): TextOverflow = when (value) {

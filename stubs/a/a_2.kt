@@ -1,8 +1,10 @@
 // Stands for the shrunk build's merged facade a.a_2: androidx.compose.ui.res's stringResource called
-// with an explicit composer, and the material icon Icons.Filled.Settings.
+// with an explicit composer (H, G with format arguments), and the material icons Icons.Filled.Settings
+// (v) and Icons.Filled.AccountCircle (s).
 package a
 
 import androidx.compose.material.icons.Icons
+import androidx.compose.material.icons.filled.AccountCircle
 import androidx.compose.material.icons.filled.Settings
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.Composer
@@ -15,10 +17,22 @@ object a_2 {
     @Suppress("UNCHECKED_CAST", "CAST_NEVER_SUCCEEDS")
     fun H(composer: Any?, id: Int): String {
         val read: @Composable () -> String = { stringResource(id) }
-        return (read as (Composer, Int) -> String)(composer as Composer, 0)
+        return (read as (Composer, Int) -> String)(a0.q_2.composerOf(composer), 0)
     }
 
     /** Icons.Filled.Settings */
     @JvmStatic
     fun v(): ImageVector = Icons.Filled.Settings
+
+    /** stringResource(id, *formatArgs) */
+    @JvmStatic
+    @Suppress("UNCHECKED_CAST")
+    fun G(id: Int, formatArgs: Array<Any>, composer: Any?): String {
+        val read: @Composable () -> String = { stringResource(id, *formatArgs) }
+        return (read as (Composer, Int) -> String)(a0.q_2.composerOf(composer), 0)
+    }
+
+    /** Icons.Filled.AccountCircle */
+    @JvmStatic
+    fun s(): ImageVector = Icons.Filled.AccountCircle
 }

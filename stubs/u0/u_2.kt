@@ -1,11 +1,22 @@
-// Stands for androidx.compose.ui.graphics.Color's companion as the shrunk build names it (u0.u_2):
-// named colors as packed color values.
+// Stands for androidx.compose.ui.graphics.Color as the shrunk build names it (u0.u_2): a color
+// boxed from its packed long, and its companion's constants by letter (b Black, d Gray, f White,
+// g Red, k Transparent) with b(color, alpha) = Color.copy(alpha), all as packed longs.
 package u0
 
 import androidx.compose.ui.graphics.Color
 
-object u_2 {
-    /** Color.Transparent */
-    @JvmField
-    val k: Long = Color.Transparent.value.toLong()
+class u_2(val value: Long) {
+    val color: Color get() = Color(value.toULong())
+
+    companion object {
+        @JvmField val b: Long = Color.Black.value.toLong()
+        @JvmField val d: Long = Color.Gray.value.toLong()
+        @JvmField val f: Long = Color.White.value.toLong()
+        @JvmField val g: Long = Color.Red.value.toLong()
+        @JvmField val k: Long = Color.Transparent.value.toLong()
+
+        /** Color.copy(alpha = alpha) */
+        @JvmStatic
+        fun b(color: Long, alpha: Float): Long = Color(color.toULong()).copy(alpha = alpha).value.toLong()
+    }
 }

@@ -1,0 +1,50 @@
+// Stands for a merged holder of material3 composables as the shrunk build names it (Y.K0_2): f =
+// HorizontalDivider(modifier, thickness, color), g = IconButton(onClick, modifier, enabled, content),
+// called with an explicit composer, colors packed into longs and a defaults mask.
+package Y
+
+import a0.q_2
+import androidx.compose.material3.DividerDefaults
+import androidx.compose.material3.HorizontalDivider
+import androidx.compose.material3.IconButton
+import androidx.compose.runtime.Composable
+import androidx.compose.runtime.Composer
+import androidx.compose.runtime.currentComposer
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.graphics.Color
+import androidx.compose.ui.unit.dp
+
+object K0_2 {
+    /** HorizontalDivider; bits of mask: 0 modifier, 1 thickness, 2 color defaulted. */
+    @JvmStatic
+    @Suppress("UNCHECKED_CAST")
+    fun f(modifier: Modifier?, thickness: Float, color: Long, composer: Any?, changed: Int, mask: Int) {
+        fun given(bit: Int) = mask and (1 shl bit) == 0
+        val body: @Composable () -> Unit = {
+            HorizontalDivider(
+                if (given(0) && modifier != null) modifier else Modifier,
+                if (given(1)) thickness.dp else DividerDefaults.Thickness,
+                if (given(2)) Color(color.toULong()) else DividerDefaults.color
+            )
+        }
+        (body as (Composer, Int) -> Unit)(q_2.composerOf(composer), 0)
+    }
+
+    /** IconButton; bits of mask: 1 modifier, 2 enabled, 3 colors, 4 interactionSource defaulted. */
+    @JvmStatic
+    @Suppress("UNCHECKED_CAST")
+    fun g(
+        onClick: () -> Any?, modifier: Modifier?, enabled: Boolean, colors: Any?, interactionSource: Any?,
+        content: Any, composer: Any?, changed: Int, mask: Int
+    ) {
+        fun given(bit: Int) = mask and (1 shl bit) == 0
+        val body: @Composable () -> Unit = {
+            IconButton(
+                { onClick() },
+                if (given(1) && modifier != null) modifier else Modifier,
+                if (given(2)) enabled else true
+            ) { (content as (Composer, Int) -> Unit)(currentComposer, 0) }
+        }
+        (body as (Composer, Int) -> Unit)(q_2.composerOf(composer), 0)
+    }
+}

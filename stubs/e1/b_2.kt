@@ -1,0 +1,24 @@
+// Stands for a merged holder of library statics as the shrunk build names it (e1.b_2): z =
+// lifecycle-viewmodel-compose's ViewModelStoreOwner.get(modelClass, key = null, factory, extras)
+// behind viewModel(), with an explicit composer.
+package e1
+
+import androidx.lifecycle.ViewModel
+import androidx.lifecycle.ViewModelProvider
+import androidx.lifecycle.ViewModelStoreOwner
+import androidx.lifecycle.viewmodel.CreationExtras
+
+object b_2 {
+    @JvmStatic
+    fun <VM : ViewModel> z(
+        modelClass: Class<VM>, owner: ViewModelStoreOwner, factory: ViewModelProvider.Factory?,
+        extras: CreationExtras, composer: Any?
+    ): VM {
+        val provider = if (factory != null) {
+            ViewModelProvider.create(owner.viewModelStore, factory, extras)
+        } else {
+            ViewModelProvider.create(owner)
+        }
+        return provider[modelClass.kotlin]
+    }
+}

@@ -1,0 +1,23 @@
+// Stands for androidx.compose.animation.EnterExitTransitionKt as the shrunk build names it (x.A_2):
+// d = fadeIn(animationSpec, initialAlpha), e = fadeOut(animationSpec, targetAlpha), each with a
+// defaults mask (2 the alpha); a fade-in comes back as In, whose a is EnterTransition.plus.
+package x
+
+import androidx.compose.animation.EnterTransition
+import androidx.compose.animation.ExitTransition
+import androidx.compose.animation.core.FiniteAnimationSpec
+import androidx.compose.animation.fadeIn
+import androidx.compose.animation.fadeOut
+
+object A_2 {
+    class In(val transition: EnterTransition) {
+        /** EnterTransition.plus */
+        fun a(other: EnterTransition): EnterTransition = transition + other
+    }
+
+    @JvmStatic
+    fun d(animationSpec: FiniteAnimationSpec<Float>, mask: Int): In = In(fadeIn(animationSpec))
+
+    @JvmStatic
+    fun e(animationSpec: FiniteAnimationSpec<Float>, mask: Int): ExitTransition = fadeOut(animationSpec)
+}
