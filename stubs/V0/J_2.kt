@@ -19,4 +19,8 @@ object J_2 {
         fontSize = if (mask and 2 != 0) TextUnit.Unspecified else r_2.unpack(fontSize),
         fontWeight = if (mask and 4 != 0) null else fontWeight
     )
+
+    /** TextStyle.Default */
+    @JvmField
+    val d: TextStyle = TextStyle.Default
 }

@@ -3,6 +3,8 @@
 // called with an explicit composer, colors packed into longs and a defaults mask.
 package Y
 
+import androidx.compose.material3.IconButtonDefaults
+import androidx.compose.material3.IconButtonColors
 import a0.q_2
 import androidx.compose.material3.DividerDefaults
 import androidx.compose.material3.HorizontalDivider
@@ -42,9 +44,18 @@ object K0_2 {
             IconButton(
                 { onClick() },
                 if (given(1) && modifier != null) modifier else Modifier,
-                if (given(2)) enabled else true
+                if (given(2)) enabled else true,
+                if (given(3) && colors is IconButtonColors) colors else IconButtonDefaults.iconButtonColors()
             ) { (content as (Composer, Int) -> Unit)(currentComposer, 0) }
         }
         (body as (Composer, Int) -> Unit)(q_2.composerOf(composer), 0)
+    }
+
+    /** IconButtonDefaults.iconButtonColors() */
+    @JvmStatic
+    @Suppress("UNCHECKED_CAST")
+    fun y(composer: Any?, changed: Int): IconButtonColors {
+        val body: @Composable () -> IconButtonColors = { IconButtonDefaults.iconButtonColors() }
+        return (body as (Composer, Int) -> IconButtonColors)(q_2.composerOf(composer), 0)
     }
 }

@@ -2,6 +2,7 @@
 // Icons.Filled.Share, C = Icons.Filled.Delete.
 package a6
 
+import androidx.compose.material.icons.filled.ArrowDropDown
 import androidx.compose.material.icons.Icons
 import androidx.compose.material.icons.filled.Delete
 import androidx.compose.material.icons.filled.Share
@@ -15,4 +16,8 @@ object b_2 {
     /** Icons.Filled.Share */
     @JvmStatic
     fun z(): ImageVector = Icons.Filled.Share
+
+    /** Icons.Filled.ArrowDropDown */
+    @JvmStatic
+    fun D(): ImageVector = Icons.Filled.ArrowDropDown
 }

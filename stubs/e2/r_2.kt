@@ -31,4 +31,12 @@ object r_2 {
             else -> TextUnit.Unspecified
         }
     }
+
+    /** A project composable R8 merged into this holder: the contact sheet's loading indicator (a progress spinner). */
+    @JvmStatic
+    @Suppress("UNCHECKED_CAST")
+    fun g(composer: Any?, changed: Int) {
+        val body: @androidx.compose.runtime.Composable () -> Unit = { androidx.compose.material3.CircularProgressIndicator() }
+        (body as (androidx.compose.runtime.Composer, Int) -> Unit)(a0.q_2.composerOf(composer), 0)
+    }
 }

@@ -13,4 +13,8 @@ object J_2 {
         served.startReplaceGroup(key)
         return served.rememberedValue()
     }
+
+    /** string concatenation of three parts */
+    @JvmStatic
+    fun k(first: Any?, second: Any?, third: Any?): String = "$first$second$third"
 }

@@ -23,4 +23,8 @@ object f_2 {
         served.startReplaceGroup(key)
         return served.rememberedValue()
     }
+
+    /** string concatenation of two parts */
+    @JvmStatic
+    fun l(first: Any?, second: Any?): String = "$first$second"
 }

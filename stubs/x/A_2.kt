@@ -3,6 +3,8 @@
 // defaults mask (2 the alpha); a fade-in comes back as In, whose a is EnterTransition.plus.
 package x
 
+import androidx.compose.animation.shrinkVertically
+import androidx.compose.animation.expandVertically
 import androidx.compose.animation.EnterTransition
 import androidx.compose.animation.ExitTransition
 import androidx.compose.animation.core.FiniteAnimationSpec
@@ -20,4 +22,12 @@ object A_2 {
 
     @JvmStatic
     fun e(animationSpec: FiniteAnimationSpec<Float>, mask: Int): ExitTransition = fadeOut(animationSpec)
+
+    /** expandVertically() with its defaults */
+    @JvmStatic
+    fun c(): EnterTransition = expandVertically()
+
+    /** shrinkVertically(...) with a defaults mask (15: all defaulted) */
+    @JvmStatic
+    fun h(animationSpec: Any?, mask: Int): ExitTransition = shrinkVertically()
 }

@@ -32,10 +32,10 @@ object c_2 {
     @JvmStatic
     fun p(modifier: Modifier, width: Float): Modifier = modifier.width(width.dp)
 
-    /** Modifier.wrapContentWidth(align) with a mask: 1 align defaulted */
+    /** Modifier.wrapContentSize(align) with a mask: 1 align defaulted (AppUtils hands it a two-way alignment) */
     @JvmStatic
-    fun r(modifier: Modifier, align: Alignment.Horizontal?, mask: Int): Modifier =
-        modifier.wrapContentWidth(if (mask and 1 != 0 || align == null) Alignment.CenterHorizontally else align)
+    fun r(modifier: Modifier, align: Alignment?, mask: Int): Modifier =
+        modifier.wrapContentSize(if (mask and 1 != 0 || align == null) Alignment.Center else align)
 
     /** Modifier.wrapContentSize() with its defaults */
     @JvmStatic

@@ -40,11 +40,11 @@ import java.nio.channels.FileChannel
 import java.util.Locale
 import java.util.Objects
 
-import lc.w0_2
-
 import app.actions.StateToggleAction as J0
 
 import unnamed.UserResponse
+import app.lorvitec.data.LorviTecViewModel
+import app.search.SearchViewModel
 
 import app.callerid.ui4.CountryComposable as q0_2
 import app.callerid.ui4.ListItemComposable as s0_2
@@ -113,11 +113,11 @@ object AppUtils {
 
     /** Loads data for [key] with the credentials of the current user, if there is one. */
     @JvmStatic
-    fun fetchForUser(userViewModel: app.ui.numbers.UserViewModel, key: String?, type: Int, listViewModel: L8.l_2, locale: Locale?) {
+    fun fetchForUser(userViewModel: app.ui.numbers.UserViewModel, key: String?, type: Int, listViewModel: LorviTecViewModel, locale: Locale?) {
         // c takes precedence over b, and with neither nothing is loaded.
-        var response = userViewModel.c.d() as UserResponse?
+        var response = userViewModel.getUserLiveData().value
         if (response == null) {
-            response = userViewModel.b.d()
+            response = userViewModel.userRepository.getUserData()
         }
         if (response != null) {
             // A missing id, key or device id is sent as 0 or an empty string.
@@ -161,7 +161,7 @@ object AppUtils {
         response: UserResponse,
         reportMsg: String,
         reason: String?,
-        searchViewModel: R8.A_2
+        searchViewModel: SearchViewModel
     ) {
         val userId = response.user_id ?: 0
         val primaryPhone = response.primary_phone ?: ""
@@ -193,23 +193,13 @@ object AppUtils {
         // From API 33 the system LocaleManager stores the per-app language. languageCode is a
         // language tag list such as "ar" or "en-US".
         if (sdkInt >= 33) {
-            context.getSystemService(LocaleManager::class.java)
+            context.getSystemService(LocaleManager::class.java)!!
                 .setApplicationLocales(LocaleList.forLanguageTags(languageCode))
         } else {
-            val locales = C1.g_2.a(languageCode)
+            val locales = androidx.core.os.LocaleListCompat.forLanguageTags(languageCode)
             // A null result from a() throws NullPointerException here.
             Objects.requireNonNull(locales)
-            if (sdkInt >= 33) {
-                val localeManager = l.l_2.b()
-                if (localeManager != null) {
-                    l.k_2.b(localeManager, l.j.a(locales.a.a.toLanguageTags()))
-                }
-            } else if (locales != l.l_2.x) {
-                synchronized(l.l_2.C) {
-                    l.l_2.x = locales
-                    l.l_2.a()
-                }
-            }
+            androidx.appcompat.app.AppCompatDelegate.setApplicationLocales(locales)
         }
     }
 
@@ -356,7 +346,7 @@ object AppUtils {
     fun ContactActionsSheet(
         selectedContact: a0.X_2<Contact?>,
         userViewModel: app.ui.numbers.UserViewModel,
-        searchViewModel: R8.A_2,
+        searchViewModel: SearchViewModel,
         composer: a0.m,
         changed: Int
     ) {
@@ -371,10 +361,10 @@ object AppUtils {
         if ((dirty and 0x93) == 146 && composerImpl.C()) {
             composerImpl.P()
         } else {
-            val loadingState = a0.d_2.w(searchViewModel.r, composerImpl, 0)
-            val actionResultState = a0.d_2.w(searchViewModel.x, composerImpl, 0)
-            val handledContactsState = a0.d_2.w(searchViewModel.n, composerImpl, 0)
-            val userState = e0.k_2.o(userViewModel.c, composerImpl)
+            val loadingState = a0.d_2.w(searchViewModel.isBlocked, composerImpl, 0)
+            val actionResultState = a0.d_2.w(searchViewModel.error, composerImpl, 0)
+            val handledContactsState = a0.d_2.w(searchViewModel.savedList, composerImpl, 0)
+            val userState = e0.k_2.o(userViewModel.getUserLiveData(), composerImpl)
             val darkTheme = e7.c_2.V(composerImpl)
             composerImpl.W(1861495019)
             var remembered = composerImpl.L()
@@ -408,7 +398,7 @@ object AppUtils {
             }
             val firstOnClick = firstAction as cc.a_2
             composerImpl.p(false)
-            val firstOption = Ob.l_2(firstTitle, firstOnClick)
+            val firstOption = Pair(firstTitle, firstOnClick)
 
             val secondTitle = a.a_2.H(composerImpl, 2131820879)
             composerImpl.W(1861515568)
@@ -421,7 +411,7 @@ object AppUtils {
             }
             val secondOnClick = secondAction as cc.a_2
             composerImpl.p(false)
-            val secondOption = Ob.l_2(secondTitle, secondOnClick)
+            val secondOption = Pair(secondTitle, secondOnClick)
 
             val thirdTitle = a.a_2.H(composerImpl, 2131820847)
             composerImpl.W(1861528757)
@@ -434,7 +424,7 @@ object AppUtils {
             }
             val thirdOnClick = thirdAction as cc.a_2
             composerImpl.p(false)
-            val thirdOption = Ob.l_2(thirdTitle, thirdOnClick)
+            val thirdOption = Pair(thirdTitle, thirdOnClick)
 
             val fourthTitle = a.a_2.H(composerImpl, 2131820686)
             composerImpl.W(1861542588)
@@ -447,7 +437,7 @@ object AppUtils {
             }
             val fourthOnClick = fourthAction as cc.a_2
             composerImpl.p(false)
-            val fourthOption = Ob.l_2(fourthTitle, fourthOnClick)
+            val fourthOption = Pair(fourthTitle, fourthOnClick)
 
             val fifthTitle = a.a_2.H(composerImpl, 2131820918)
             composerImpl.W(1861556241)
@@ -460,7 +450,7 @@ object AppUtils {
             }
             val fifthOnClick = fifthAction as cc.a_2
             composerImpl.p(false)
-            val fifthOption = Ob.l_2(fifthTitle, fifthOnClick)
+            val fifthOption = Pair(fifthTitle, fifthOnClick)
 
             // This lambda is remembered once without keys; it only receives reportFormVisible,
             // which is itself remembered.
@@ -473,8 +463,8 @@ object AppUtils {
             }
             val reportOnClick = reportAction as cc.a_2
             composerImpl.p(false)
-            val reportOption = Ob.l_2(reportTitle, reportOnClick)
-            val options = Pb.q_2.G(firstOption, secondOption, thirdOption, fourthOption, fifthOption, reportOption)
+            val reportOption = Pair(reportTitle, reportOnClick)
+            val options = listOf(firstOption, secondOption, thirdOption, fourthOption, fifthOption, reportOption)
 
             composerImpl.W(1861571495)
             // While loading, only the column is emitted and the function returns early. The two p
@@ -512,7 +502,7 @@ object AppUtils {
             // A contact already in the handled list is cleared first. Only otherwise does a true
             // action result launch R8.j for the contact, clear the selection and launch R8.q_2.
             // These state writes happen during composition.
-            if (Pb.p_2.X(handledContactsState.value as List<*>, selectedContact.value)) {
+            if ((handledContactsState.value as List<*>).contains(selectedContact.value)) {
                 selectedContact.value = null
             } else if ((actionResultState.value as Boolean?) == true) {
                 val contact = selectedContact.value
@@ -989,7 +979,7 @@ object AppUtils {
         if ((dirty and 0x12093) == 73874 && composerImpl.C()) {
             composerImpl.P()
         } else {
-            val userState = e0.k_2.o(userViewModel.c, composerImpl)
+            val userState = e0.k_2.o(userViewModel.getUserLiveData(), composerImpl)
             val locale = e9.k_2.N(composerImpl)
             composerImpl.W(-826545348)
             var remembered = composerImpl.L()
@@ -998,13 +988,13 @@ object AppUtils {
             if (remembered === empty) {
                 // Both flags are read from userViewModel only when first remembered. Later changes
                 // in the view model do not reset them while this dialog stays in composition.
-                remembered = a0.d_2.O(userViewModel.b.b() == true, policy)
+                remembered = a0.d_2.O(userViewModel.userRepository.getSecondNumberNotDistributeMode() == true, policy)
                 composerImpl.g0(remembered)
             }
             val storedFlagState = remembered as a0.X_2<Boolean>
             var rememberedUserFlag = r1.f_2.k(composerImpl, false, -826541704)
             if (rememberedUserFlag === empty) {
-                rememberedUserFlag = a0.d_2.O(userViewModel.g() == true, policy)
+                rememberedUserFlag = a0.d_2.O(userViewModel.getSecondNumberAutoRecording() == true, policy)
                 composerImpl.g0(rememberedUserFlag)
             }
             val userFlagState = rememberedUserFlag as a0.X_2<Boolean>
@@ -1013,7 +1003,7 @@ object AppUtils {
                 false, onDismiss,
                 i0.b_2.c(
                     2047421229,
-                    c0_2(navController, storedFlagState, selectedIndex, userFlagState, userViewModel, userState, secondNumberViewModel, locale, onDismiss),
+                    SettingsContent(navController, storedFlagState, selectedIndex, userFlagState, userViewModel, userState, secondNumberViewModel, locale, onDismiss),
                     composerImpl
                 ),
                 composerImpl, 432
@@ -1033,7 +1023,7 @@ object AppUtils {
         key: String?,
         type: Int,
         title: String?,
-        listViewModel: L8.l_2,
+        listViewModel: LorviTecViewModel,
         composer: a0.m,
         changed: Int
     ) {
@@ -1049,12 +1039,12 @@ object AppUtils {
         } else {
             val darkTheme = e7.c_2.V(composerImpl)
             val locale = e9.k_2.N(composerImpl)
-            val emptyList = Pb.x_2.v
+            val emptyList = emptyList<Any>()
             // The screen starts with an empty list, loading set to true and no error until the
             // view model values arrive.
-            val itemsState = a0.d_2.v(listViewModel.f, emptyList, null, composerImpl, 48, 2)
-            val loadingState = a0.d_2.v(listViewModel.l, true, null, composerImpl, 48, 2)
-            val errorMessageState = a0.d_2.v(listViewModel.n, null, null, composerImpl, 48, 2)
+            val itemsState = a0.d_2.v(listViewModel.subcategoriesState, emptyList, null, composerImpl, 48, 2)
+            val loadingState = a0.d_2.v(listViewModel.loadingState, true, null, composerImpl, 48, 2)
+            val errorMessageState = a0.d_2.v(listViewModel.errorState, null, null, composerImpl, 48, 2)
             val unit = Ob.B_2.a
             composerImpl.W(1178421868)
             val userChanged = composerImpl.h(userViewModel)
@@ -1286,7 +1276,7 @@ object AppUtils {
                 if (defaultLeading != 0) {
                     leading = false
                 }
-                weight = if (defaultWeight != 0) a1.y_2.D else fontWeight
+                weight = if (defaultWeight != 0) a1.y_2.Bold else fontWeight
                 if (defaultSubtitle != 0) {
                     subtitleValue = null
                 }

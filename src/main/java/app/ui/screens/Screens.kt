@@ -35,7 +35,7 @@ import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.collectAsState
 import androidx.compose.runtime.currentComposer
-import androidx.compose.runtime.livedata.observeAsState
+import app.ui.common.observeAsState
 import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.remember
 import androidx.compose.ui.Alignment
@@ -60,7 +60,7 @@ import com.gartenia.callerid.model.login.Country
 import com.gartenia.callerid.model.search.Contact
 import common.BottomSheet
 import common.FlagButton
-import common.TitleText
+import app.ui.common.TitleText
 import common.findCountryCallingCode
 import common.findRegionCode
 import common.formatDialNumber
@@ -68,7 +68,7 @@ import common.formatDisplayNumber
 import common.formatPhoneNumber
 import common.getCountryName
 import common.inflateChildLayout
-import common.isDarkTheme
+import app.ui.common.isAppInDarkTheme as isDarkTheme
 import common.toNationalNumber
 import common.toNormalizedNumber
 import components.NumberTextContent
@@ -83,28 +83,27 @@ import g2.S0_2
 import g2.q0_2
 import g2.w0_2
 import gestures.OverlayDragHandler
-import icons.BackArrowIcon
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.launch
 import language.LanguageViewModel
 import app.search.SearchViewModel
-import navigation.NavigateBackAction
+import c9.h_2 as NavigateBackAction
 import app.secondnumber.SecondNumberViewModel
 import overlay.FlagClickAction
 import overlay.OverlayCardContent
 import overlay.OverlayLookupEffect
 import overlay.OverlaySingletons
-import search.SearchListViewModel
-import search.SearchRequestTask
+import app.lorvitec.data.LorviTecViewModel as SearchListViewModel
+import app.lorvitec.data.SearchRequestTask
 import sheets.SecondNumberSheet
-import theme.DarkCard
-import theme.LightBackground
+import app.ui.common.DarkCard
+import app.ui.common.LightBackground
 import user.ContactActionsViewModel
 import app.ui.numbers.UserViewModel
 import utils.ConfirmationDialog
-import utils.ListAction
+import e9.b_2 as ListAction
 import utils.canUseSecondNumber
-import utils.currentLocale
+import app.ui.common.currentLocale
 import utils.isInvalidNumber
 import utils.simCountryIso
 import java.io.IOException
@@ -123,7 +122,7 @@ fun launchUserSearch(
     listViewModel: SearchListViewModel,
     locale: Locale?,
 ) {
-    val user = userViewModel.currentUser.value ?: userViewModel.preferences.getUser()
+    val user = userViewModel.getUserLiveData().value ?: userViewModel.userRepository.getUserData()
     if (user != null) {
         val userId = user.user_id ?: 0
         val apiKey = user.api_key ?: ""
@@ -469,7 +468,7 @@ fun ContactActionsContent(
  */
 @Composable
 fun SearchScaffold(
-    navController: H3.u_2,
+    navController: androidx.navigation.NavController,
     innerPadding: PaddingValues,
     userViewModel: UserViewModel,
     query: String,
@@ -479,10 +478,10 @@ fun SearchScaffold(
 ) {
     val isDark = isDarkTheme()
     val locale = currentLocale()
-    val results = listViewModel.results.collectAsState(emptyList())
+    val results = listViewModel.subcategoryEntitiesState.collectAsState(emptyList())
     // The initial value of true shows the loading state before the first emission.
-    val isLoading = listViewModel.isLoading.collectAsState(true)
-    val errorMessage = listViewModel.errorMessage.collectAsState(null)
+    val isLoading = listViewModel.loadingState.collectAsState(true)
+    val errorMessage = listViewModel.errorState.collectAsState(null)
 
     LaunchedEffect(Unit) {
         launchUserSearch(userViewModel, query, page, listViewModel, locale)
@@ -499,12 +498,12 @@ fun SearchScaffold(
             Row(
                 modifier = Modifier
                     .padding(edgePadding)
-                    .clickable(onClick = NavigateBackAction(navController, 7)),
+                    .clickable(onClick = NavigateBackAction(navController, 7)::invoke),
                 verticalAlignment = Alignment.CenterVertically,
             ) {
                 val tint = Color.White
                 Icon(
-                    imageVector = BackArrowIcon,
+                    imageVector = f7.b_2.r(),
                     contentDescription = "Back Icon",
                     modifier = Modifier.size(20.dp),
                     tint = tint,
@@ -522,10 +521,10 @@ fun SearchScaffold(
             }
         }
         // The banner is visible only for a non-empty message. A null message is shown as "".
-        ErrorBanner(
+        ComposeHelpers.ErrorDialog(
             message = errorMessage.value ?: "",
             onRetry = { launchUserSearch(userViewModel, query, page, listViewModel, locale) },
-            onDismiss = ListAction(listViewModel, 3),
+            onDismiss = ListAction(listViewModel, 3)::invoke,
             visible = errorMessage.value?.isNotEmpty() == true,
         )
     }
@@ -536,7 +535,7 @@ fun SectionTitle(text: String) {
     Text(
         text = text,
         modifier = Modifier.padding(start = 8.dp),
-        style = MaterialTheme.typography.headlineSmall.copy(fontSize = 20.sp, fontWeight = a1.y_2.D),
+        style = MaterialTheme.typography.headlineSmall.copy(fontSize = 20.sp, fontWeight = a1.y_2.Bold),
     )
 }
 

@@ -21,10 +21,10 @@ class SettingsContent(
     val count: Int,
     val phoneState: a0.X_2<Boolean>,
     val handler: UserViewModel,
-    val otherState: a0.X_2<String>,
+    val otherState: androidx.compose.runtime.State<unnamed.UserResponse?>,
     val dataSource: SecondNumberViewModel,
-    val locale: Locale,
-    val onClick: () -> Unit
+    val locale: Locale?,
+    val onClick: () -> Any?
 ) : Function2<Any?, Any?, Unit> {
     override fun invoke(composer: Any?, changed: Any?) {
         val it = composer as a0.m

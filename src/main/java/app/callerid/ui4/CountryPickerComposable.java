@@ -8,15 +8,15 @@ import com.gartenia.callerid.model.login.Country;
  */
 public final class CountryPickerComposable implements cc.n_2 {
     public final u0.u_2 $colors;
-    public final L.d_2 $extraSmall;
+    public final androidx.compose.foundation.shape.CornerBasedShape $extraSmall;
     public final Country $country;
-    public final b1.y_2 $isPrimaryNumber;
-    public final a0.X_2 $isPrimaryNumberError;
+    public final androidx.compose.ui.text.input.TextFieldValue $isPrimaryNumber;
+    public final androidx.compose.runtime.MutableState $isPrimaryNumberError;
     public final cc.k_2 $onPrimaryNumberChange;
     public final int $$changed;
     public final int $$default;
 
-    public CountryPickerComposable(b1.y_2 textFieldValue, cc.k_2 unaryFunction, Country country, a0.X_2 mutableState, u0.u_2 color, L.d_2 shape, int i, int i2) {
+    public CountryPickerComposable(androidx.compose.ui.text.input.TextFieldValue textFieldValue, cc.k_2 unaryFunction, Country country, androidx.compose.runtime.MutableState mutableState, u0.u_2 color, androidx.compose.foundation.shape.CornerBasedShape shape, int i, int i2) {
         this.$isPrimaryNumber = textFieldValue;
         this.$onPrimaryNumberChange = unaryFunction;
         this.$country = country;
@@ -29,11 +29,11 @@ public final class CountryPickerComposable implements cc.n_2 {
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        a0.m composer = (a0.m) obj;
+        androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) obj;
         // The low bit forces the call to run rather than skip; the default mask is handed on
         // unchanged.
         int changedFlags = a0.d_2.b0(this.$$changed | 1);
-        L.d_2 shape = this.$extraSmall;
+        androidx.compose.foundation.shape.CornerBasedShape shape = this.$extraSmall;
         int i = this.$$default;
         app.ui.screens.AppUtils.PhoneNumberField(this.$isPrimaryNumber, this.$onPrimaryNumberChange, this.$country, this.$isPrimaryNumberError, this.$colors, shape, composer, changedFlags, i);
         return Ob.B_2.a;

@@ -22,7 +22,7 @@ public final class CountryComposable implements cc.n_2 {
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        a0.m composer = (a0.m) obj;
+        androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) obj;
         // The low bit is forced on so the repeated call cannot be skipped.
         int changedFlags = a0.d_2.b0(this.$$changed | 1);
         cc.a_2 function0 = this.$onClick;

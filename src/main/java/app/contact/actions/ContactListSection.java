@@ -1,6 +1,6 @@
 package app.contact.actions;
 
-import a0.X_2;
+import androidx.compose.runtime.MutableState;
 
 import androidx.compose.runtime.Composer;
 
@@ -20,11 +20,11 @@ import kotlin.jvm.functions.Function2;
  */
 public final class ContactListSection implements Function2 {
     public final int variant;
-    public final X_2 adId;
+    public final MutableState adId;
     public final UserViewModel adSize;
     public final SearchViewModel adview;
 
-    public ContactListSection(X_2 adId, UserViewModel adSize, SearchViewModel adview, int changed, int variant) {
+    public ContactListSection(MutableState adId, UserViewModel adSize, SearchViewModel adview, int changed, int variant) {
         this.variant = variant;
         this.adId = adId;
         this.adSize = adSize;
@@ -38,13 +38,13 @@ public final class ContactListSection implements Function2 {
             case 0:
                 // The flags are always built from the constant 7, not from any captured value.
                 int changed = a0.d_2.b0(7);
-                X_2 contactState = this.adId;
-                AppUtils.ContactDetailsContent(contactState, this.adSize, this.adview, composer, changed);
+                MutableState contactState = this.adId;
+                AppUtils.ContactActionsSheet(contactState, this.adSize, this.adview, composer, changed);
                 return Unit.INSTANCE;
             default:
                 int changedFlags = a0.d_2.b0(7);
-                X_2 selectedState = this.adId;
-                AppUtils.ContactDetailsContent(selectedState, this.adSize, this.adview, composer, changedFlags);
+                MutableState selectedState = this.adId;
+                AppUtils.ContactActionsSheet(selectedState, this.adSize, this.adview, composer, changedFlags);
                 return Unit.INSTANCE;
         }
     }

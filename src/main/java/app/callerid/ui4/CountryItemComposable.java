@@ -26,13 +26,13 @@ public final class CountryItemComposable implements cc.n_2 {
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        a0.m composer = (a0.m) obj;
+        androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) obj;
         // Bit 0 of the changed flags is set first, which marks the call as forced; the default
         // mask is passed unchanged.
         int iB0 = a0.d_2.b0(this.$$changed | 1);
         long j = this.$textColor;
         int i = this.$$default;
-        app.ui.screens.AppUtils.CountryItem(this.$country, this.$selected, this.$showDialCode, this.$flagSize, j, composer, iB0, i);
+        app.ui.screens.AppUtils.CountrySelector(this.$country, this.$selected, this.$showDialCode, this.$flagSize, j, composer, iB0, i);
         return Ob.B_2.a;
     }
 }

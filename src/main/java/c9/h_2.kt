@@ -1,0 +1,13 @@
+package c9
+
+import androidx.navigation.NavController
+
+/** A navigation action on the screen's NavController, chosen by kind: 6 and 7 go back. */
+class h_2(private val navController: NavController, private val kind: Int) : cc.a_2 {
+    override fun invoke(): Any {
+        when (kind) {
+            6, 7 -> navController.popBackStack()
+        }
+        return Unit
+    }
+}
