@@ -7,6 +7,7 @@ import a0.q_2
 import androidx.compose.foundation.lazy.LazyColumn
 import androidx.compose.foundation.lazy.LazyListScope
 import androidx.compose.material.icons.Icons
+import androidx.compose.material.icons.filled.Call
 import androidx.compose.material.icons.filled.Description
 import androidx.compose.material.icons.filled.SupportAgent
 import androidx.compose.runtime.Composable
@@ -36,4 +37,8 @@ object J_2 {
     /** Icons.Filled.SupportAgent */
     @JvmStatic
     fun K(): ImageVector = Icons.Filled.SupportAgent
+
+    /** Icons.Filled.Call (a guess: the voice badge's icon) */
+    @JvmStatic
+    fun J(): ImageVector = Icons.Filled.Call
 }

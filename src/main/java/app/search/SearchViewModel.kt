@@ -69,6 +69,12 @@ class SearchViewModel(
 
     val isCompleted = L_2.c(false)
 
+    /** True once the user has no lookups left (the caller card masks the number then). */
+    val isLimitReached = L_2.c(false)
+
+    /** Asks the contact actions' report dialog to show. */
+    val dialogRequested = L_2.c(false)
+
     /** Searches waiting to be run one after another. */
     val queue: ArrayList<PendingSearch> = ArrayList()
 

@@ -53,3 +53,15 @@ fun <T> LiveData<T>.observeAsState(): State<T?> = e0.k_2.o(this, currentComposer
 /** The light screens' background and the dark theme's card colour (the app's colours y9.a_2.a and y9.a_2.i). */
 val LightBackground = Color(y9.a_2.a.toULong())
 val DarkCard = Color(y9.a_2.i.toULong())
+
+/** True for a number that can't be dialled: empty, or holding anything but digits and a leading plus. */
+fun isInvalidNumber(number: String): Boolean =
+    number.isEmpty() || number.removePrefix("+").isEmpty() || !number.removePrefix("+").all { it.isDigit() }
+
+/** The number as dialled: a North American number (+1) without its plus, others unchanged. */
+fun formatDialNumber(number: String, isNorthAmerican: Boolean, dropPlus: Boolean): String? =
+    if (isNorthAmerican && dropPlus) number.removePrefix("+") else number
+
+/** A second number can be used by a signed-in user with at least one active number. */
+fun canUseSecondNumber(numbers: com.gartenia.callerid.model.secondnumber.MyNumbersResponse?, user: unnamed.UserResponse?): Boolean =
+    user != null && numbers?.numbers?.any { it.active == 1 } == true

@@ -57,13 +57,17 @@ import androidx.compose.ui.unit.LayoutDirection
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
 import app.ui.common.AppBottomSheet
-import app.ui.common.formatPhoneNumber
+import app.keypad.formatNational as formatPhoneNumber
 import app.ui.common.isAppInDarkTheme
-import app.ui.theme.BadgeDark
-import app.ui.theme.Primary
+import app.ui.theme.AppColors.BadgeDark
+import app.ui.theme.AppColors.Primary
 import com.gartenia.callerid.model.helpCenter.HelpAndSupportFeature
 import com.gartenia.callerid.model.login.Country
 import com.gartenia.callerid.model.secondnumber.Number
+import androidx.glance.GlanceModifier
+import androidx.glance.layout.fillMaxWidth as glanceFillWidth
+import androidx.glance.layout.height
+import androidx.glance.layout.width
 import java.lang.reflect.Constructor
 import java.lang.reflect.Field
 import java.lang.reflect.Method
@@ -123,7 +127,7 @@ abstract class ComposeHelpers {
             features.forEachIndexed { i, feature ->
                 Box(modifier = Modifier.padding(bottom = 12.dp)) {
                     ErrorDialogIconRow(
-                        iconUrl = feature.icon, title = if (isArabic) {
+                        iconUrl = feature.file, title = if (isArabic) {
                             (feature.ar_title ?: "")
                         } else {
                             (feature.title ?: "")
@@ -150,24 +154,13 @@ abstract class ComposeHelpers {
         /**
          * The same Dp is used for both width and height.
          */
-        fun glanceSize(size: Dp): e2.q_2 = glanceWidth(size).glanceHeight(size)
+        fun glanceSize(size: Dp): GlanceModifier = glanceWidth(size).glanceHeight(size)
 
-        fun glanceWidth(width: Dp): e2.q_2 = m2.s_2(s2.c_2(width))
+        fun glanceWidth(width: Dp): GlanceModifier = GlanceModifier.width(width)
 
-        fun e2.q_2.glanceHeight(height: Dp): e2.q_2 = this.d(m2.m(s2.c_2(height)))
+        fun GlanceModifier.glanceHeight(height: Dp): GlanceModifier = this.height(height)
 
-        fun e2.q_2.glanceFillMaxWidth(): e2.q_2 = this.d(m2.s_2(s2.e_2.a))
-
-        @Composable
-        fun StyledGlanceNode(modifier: e2.q_2, style: s2.h_2 = g2.C0_2.a) {
-            ComposeNode<Any, e2.b_2>(
-                factory = g2.x_2(0, 1),
-                update = {
-                    set(modifier, g2.v_2.w)
-                    set(style, g2.v_2.x)
-                }
-            )
-        }
+        fun GlanceModifier.glanceFillMaxWidth(): GlanceModifier = this.glanceFillWidth()
 
         @Composable
         fun ErrorDialog(
@@ -322,7 +315,7 @@ abstract class ComposeHelpers {
                                 )
                             } else {
                                 val code = number.country_code
-                                CountryFlag(Country(code, code, code, code), 25)
+                                AppUtils.CountryFlag(Country(code, code, code, code), 25f, null, androidx.compose.runtime.currentComposer, 0, 4)
                             }
 
                             if (!number.name.isNullOrEmpty()) {
@@ -463,7 +456,7 @@ abstract class ComposeHelpers {
         fun BuyNumberSheet(
             onDismiss: () -> Unit,
             numbers: List<Number?>,
-            navController: H3.u_2,
+            navController: androidx.navigation.NavController,
             selectedNumber: MutableState<Number?>,
             onSelectNumber: (Number) -> Unit,
             onSettingsClicked: (Number) -> Unit,
@@ -505,26 +498,4 @@ abstract class ComposeHelpers {
         }
 
     }
-
-    abstract fun onMove(from: n4.g_2?, to: n4.g_2?)
-
-    abstract fun onThread(waiter: n4.g_2?, thread: Thread?)
-
-    abstract fun onCompare(
-        that: n4.h_2,
-        key: n4.c_2?,
-        expectedElementKey: n4.c_2?
-    ): Boolean
-
-    abstract fun onEquals(
-        that: n4.h_2,
-        expectedElement: Any?,
-        actualElement: Any?
-    ): Boolean
-
-    abstract fun onSwap(
-        that: n4.h_2,
-        childKey: n4.g_2?,
-        startKey: n4.g_2?
-    ): Boolean
 }

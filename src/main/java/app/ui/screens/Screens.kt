@@ -58,54 +58,35 @@ import androidx.hilt.navigation.compose.hiltViewModel
 import androidx.lifecycle.viewModelScope
 import com.gartenia.callerid.model.login.Country
 import com.gartenia.callerid.model.search.Contact
-import common.BottomSheet
-import common.FlagButton
+import app.ui.common.AppBottomSheet as BottomSheet
 import app.ui.common.TitleText
-import common.findCountryCallingCode
-import common.findRegionCode
-import common.formatDialNumber
-import common.formatDisplayNumber
-import common.formatPhoneNumber
-import common.getCountryName
-import common.inflateChildLayout
+import app.keypad.getCountryCodeOrDefault as findCountryCallingCode
+import app.keypad.getCountryIso as findRegionCode
+import app.ui.common.formatDialNumber
+import app.keypad.formatNational as formatDisplayNumber
+import app.keypad.formatNational as formatPhoneNumber
+import app.keypad.getDisplayCountry2 as getCountryName
 import app.ui.common.isAppInDarkTheme as isDarkTheme
-import common.toNationalNumber
-import common.toNormalizedNumber
-import components.NumberTextContent
-import contactactions.ContactActionsSheetContent
-import contactactions.ContactActionsSingletons
-import contactactions.LoadContactActionsEffect
-import contactactions.SyncDialogEffect
-import contacts.ContactsViewModel
-import dialogs.ContactDetailsContent
-import dialogs.ReportDialogContent
-import g2.S0_2
-import g2.q0_2
-import g2.w0_2
-import gestures.OverlayDragHandler
+import app.keypad.getDigitsOnly as toNationalNumber
+import app.keypad.getCountryCodeAndNationalNumber as toNormalizedNumber
+import app.repository.CategoriesViewModel as ContactsViewModel
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.launch
-import language.LanguageViewModel
+import app.lookup.CallLookupViewModel as LanguageViewModel
 import app.search.SearchViewModel
 import c9.h_2 as NavigateBackAction
 import app.secondnumber.SecondNumberViewModel
-import overlay.FlagClickAction
-import overlay.OverlayCardContent
-import overlay.OverlayLookupEffect
-import overlay.OverlaySingletons
 import app.lorvitec.data.LorviTecViewModel as SearchListViewModel
 import app.lorvitec.data.SearchRequestTask
-import sheets.SecondNumberSheet
 import app.ui.common.DarkCard
 import app.ui.common.LightBackground
-import user.ContactActionsViewModel
+import app.search.SearchViewModel as ContactActionsViewModel
 import app.ui.numbers.UserViewModel
-import utils.ConfirmationDialog
 import e9.b_2 as ListAction
-import utils.canUseSecondNumber
+import app.ui.common.canUseSecondNumber
 import app.ui.common.currentLocale
-import utils.isInvalidNumber
-import utils.simCountryIso
+import app.ui.common.isInvalidNumber
+import app.keypad.getSimCountryCode as simCountryIso
 import java.io.IOException
 import java.util.Locale
 import kotlin.math.roundToLong
@@ -165,8 +146,8 @@ fun CallerScreenContent(
     hasAddContactPermission: Boolean,
     showOverlay: Boolean,
 ) {
-    val preferences = userViewModel.preferences
-    val countryInfo = preferences.getCountry()
+    val preferences = userViewModel.userRepository
+    val countryInfo = preferences.getUserCountry()
     val systemIso = simCountryIso(LocalContext.current)
     // Input longer than 20 characters is cut to 20 and not formatted.
     val phoneNumber = if (uiState.length > 20) {
@@ -191,23 +172,23 @@ fun CallerScreenContent(
     val isDark = isDarkTheme()
     val context = LocalContext.current
     val resources = LocalContext.current.resources
-    val language = languageViewModel.selectedLanguage.collectAsState()
-    val languageOptions = languageViewModel.languageOptions.collectAsState()
+    val language = languageViewModel.e.collectAsState()
+    val languageOptions = languageViewModel.e.collectAsState()
     val isLoading = remember { mutableStateOf(false) }
-    val isAppRTL = language.value.code == "ar"
-    val user = userViewModel.currentUser.observeAsState()
-    val profile = userViewModel.profile.observeAsState()
-    val contacts = searchViewModel.contacts.collectAsState()
-    val searchResponse = searchViewModel.searchResponse.collectAsState()
-    val callerInfo = searchViewModel.callerInfo.collectAsState()
+    val isAppRTL = language.value?.code == "ar"
+    val user = userViewModel.getUserLiveData().observeAsState()
+    val profile = userViewModel.userAuthenticated.observeAsState()
+    val contacts = searchViewModel.results.collectAsState()
+    val searchResponse = searchViewModel.details.collectAsState()
+    val callerInfo = searchViewModel.infoLocation.collectAsState()
     val limitReached = searchViewModel.isLimitReached.collectAsState()
-    val isSearching = searchViewModel.isSearching.collectAsState()
+    val isSearching = searchViewModel.isBlocked.collectAsState()
     // The number is masked only for free or freemium users who have hit the lookup limit, and
     // never while the dialer is open.
     val shouldMask = (user.value?.isUserFreemium() == true || user.value?.isUserFree() == true) &&
         limitReached.value && !isDialerOpen
 
-    val firstContact = if (contacts.value.isNotEmpty()) contacts.value.first() else null
+    val firstContact = if (contacts.value.isNotEmpty()) contacts.value.first() as Contact else null
     val displayNumber = formatDisplayNumber(firstContact?.phone ?: phoneNumber, firstContact?.country ?: region ?: "")
     val hasNumber = !isInvalidNumber(phoneNumber.replace(" ", ""))
     // A null primary_name does not count as empty. Only an empty string with no matched contact
@@ -216,7 +197,7 @@ fun CallerScreenContent(
     val selectedNumber = remember { mutableStateOf<Any?>(null) }
     // The setting defaults to true when it has never been saved.
     val closeAfterClick = remember {
-        mutableStateOf(preferences.sharedPreferences.getBoolean("close_overlay_after_click", true))
+        mutableStateOf(preferences.preferences.getBoolean("close_overlay_after_click", true))
     }
 
     val countryIso = firstContact?.country ?: region ?: ""
@@ -389,7 +370,7 @@ fun ContactActionsContent(
     selectedContact: MutableState<Contact?>,
     countryIso: String? = null,
     hasOverlayPermission: Boolean,
-    navController: H3.u_2,
+    navController: androidx.navigation.NavController,
     viewModel: UserViewModel,
     secondNumberViewModel: SecondNumberViewModel,
     contactsViewModel: ContactsViewModel,
@@ -398,12 +379,12 @@ fun ContactActionsContent(
     onMainActionsDismiss: () -> Unit,
 ) {
     val context = LocalContext.current
-    val resultState = contactActionsViewModel.resultState.collectAsState()
-    val loadingState = contactActionsViewModel.loadingState.collectAsState()
+    val resultState = contactActionsViewModel.error.collectAsState()
+    val loadingState = contactActionsViewModel.isBlocked.collectAsState()
     val detailsState = remember { mutableStateOf<Any?>(null) }
-    val myNumbers = secondNumberViewModel.myNumbers.collectAsState()
-    val user = viewModel.currentUser.observeAsState()
-    val activeNumber = secondNumberViewModel.findNumber(viewModel.preferences.getSelectedNumber())
+    val myNumbers = secondNumberViewModel.pendingNumber.collectAsState()
+    val user = viewModel.getUserLiveData().observeAsState()
+    val activeNumber = secondNumberViewModel.getNumberById(viewModel.userRepository.getDefaultSecondNumberId())
     // The second-number option requires both eligibility and a currently selected number that is
     // found in the list.
     val secondNumberAvailable = canUseSecondNumber(myNumbers.value, user.value) && activeNumber != null
@@ -569,7 +550,7 @@ fun OverlayHeader(
 
 @Composable
 fun IconPicker(
-    navController: H3.u_2,
+    navController: androidx.navigation.NavController,
     onDismiss: () -> Unit,
 ) {
     val isDark = isDarkTheme()

@@ -263,4 +263,41 @@ object ComposeHelpersLibrary {
             }
             return result
         }
+
+        // glance's node emitter (an Emittable with modifier and style), merged into ComposeHelpers' companion
+        @Composable
+        fun StyledGlanceNode(modifier: e2.q_2, style: s2.h_2 = g2.C0_2.a) {
+            ComposeNode<Any, e2.b_2>(
+                factory = g2.x_2(0, 1),
+                update = {
+                    set(modifier, g2.v_2.w)
+                    set(style, g2.v_2.x)
+                }
+            )
+        }
+}
+
+/** concurrent-futures' AtomicHelper, whose abstract members ComposeHelpers carried (R8 merged the app's statics into its companion). */
+abstract class ComposeHelpersAtomicHelper {
+    abstract fun onMove(from: n4.g_2?, to: n4.g_2?)
+
+    abstract fun onThread(waiter: n4.g_2?, thread: Thread?)
+
+    abstract fun onCompare(
+        that: n4.h_2,
+        key: n4.c_2?,
+        expectedElementKey: n4.c_2?
+    ): Boolean
+
+    abstract fun onEquals(
+        that: n4.h_2,
+        expectedElement: Any?,
+        actualElement: Any?
+    ): Boolean
+
+    abstract fun onSwap(
+        that: n4.h_2,
+        childKey: n4.g_2?,
+        startKey: n4.g_2?
+    ): Boolean
 }

@@ -1,0 +1,223 @@
+package app.ui.screens
+
+import android.content.Context
+import android.content.res.Resources
+import androidx.compose.foundation.clickable
+import androidx.compose.foundation.gestures.detectDragGestures
+import androidx.compose.foundation.layout.Arrangement
+import androidx.compose.foundation.layout.Column
+import androidx.compose.foundation.layout.Row
+import androidx.compose.foundation.layout.fillMaxWidth
+import androidx.compose.foundation.layout.padding
+import androidx.compose.material.icons.Icons
+import androidx.compose.material.icons.filled.Close
+import androidx.compose.material3.Icon
+import androidx.compose.material3.LinearProgressIndicator
+import androidx.compose.material3.MaterialTheme
+import androidx.compose.material3.Text
+import androidx.compose.runtime.Composable
+import androidx.compose.runtime.Composer
+import androidx.compose.runtime.MutableState
+import androidx.compose.runtime.State
+import androidx.compose.runtime.currentComposer
+import androidx.compose.ui.Alignment
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.input.pointer.PointerInputScope
+import androidx.compose.ui.text.font.FontWeight
+import androidx.compose.ui.unit.dp
+import androidx.compose.ui.unit.sp
+import app.lookup.CallLookupViewModel
+import app.search.SearchViewModel
+import app.ui.numbers.UserViewModel
+import com.gartenia.callerid.model.login.Country
+import com.gartenia.callerid.model.search.Contact
+import com.gartenia.callerid.model.search.SearchByNumberResponse
+import kotlinx.coroutines.CoroutineScope
+import unnamed.UserResponse
+import kotlin.coroutines.Continuation
+import kotlin.math.abs
+
+/** The flag of a country as its regional-indicator emoji ("eg" gives the Egyptian flag). */
+fun countryFlag(isoCode: String): String =
+    isoCode.uppercase().filter { it in 'A'..'Z' }.map { String(Character.toChars(0x1F1E6 + (it - 'A'))) }.joinToString("")
+
+/** The caller card's flag; a tap runs [onClick]. */
+@Composable
+fun FlagButton(text: String, onClick: () -> Unit) {
+    Text(text = text, fontSize = 24.sp, modifier = Modifier.clickable { onClick() }.padding(4.dp))
+}
+
+/** The flag's tap on the caller card: the caller (its found name and number) goes to the phone's contacts. */
+class FlagClickAction(
+    private val isAppRTL: Boolean,
+    private val country: Country,
+    private val firstContact: Contact?,
+    private val searchResponse: State<SearchByNumberResponse>,
+    private val context: Context,
+    private val showOverlay: Boolean,
+    private val callerNumber: String
+) : () -> Unit {
+    override fun invoke() {
+        val name = firstContact?.primary_name ?: searchResponse.value.primary_name
+        ComposeHelpers.addToContacts(context, name, callerNumber)
+    }
+}
+
+/**
+ * The caller card's lookup on entry: with requests left (or with the dialer open) the number is looked up with
+ * the user's credentials and one request is used; else the limit is marked reached.
+ */
+class OverlayLookupEffect(
+    private val languageViewModel: CallLookupViewModel,
+    private val context: Context,
+    private val resources: Resources,
+    private val userViewModel: UserViewModel,
+    private val isDialerOpen: Boolean,
+    private val region: String?,
+    private val isLoading: MutableState<Boolean>,
+    private val searchViewModel: SearchViewModel,
+    private val normalizedNumber: String,
+    private val displayCode: Int,
+    private val isAppRTL: Boolean,
+    private val phoneNumber: String,
+    private val selectedNumber: MutableState<Any?>,
+    continuation: Continuation<*>?
+) : suspend (CoroutineScope) -> Unit {
+    override suspend fun invoke(scope: CoroutineScope) {
+        val user: UserResponse = userViewModel.getUserLiveData().value ?: userViewModel.userRepository.getUserData() ?: return
+        val limitReached = user.isSubscribed != true && (user.request_limit ?: 0) <= 0
+        searchViewModel.isLimitReached.value = limitReached
+        isLoading.value = true
+        try {
+            searchViewModel.fetchCallerDetails(
+                normalizedNumber, displayCode.toString(), 1, user.user_id ?: 0, user.api_key ?: "", user.device_id ?: "",
+                if (isAppRTL) "ar" else "en"
+            )
+            if (!isDialerOpen && !limitReached) {
+                userViewModel.decrementRequestLimit()
+            }
+        } finally {
+            isLoading.value = false
+        }
+    }
+}
+
+/** Drags the caller card: vertical moves move the overlay window, a sideways drag past [dismissDistance] dp dismisses it. */
+class OverlayDragHandler(
+    private val screenHeightDp: Int,
+    private val moveOverlay: (Float, Float) -> Unit,
+    private val dismissDistance: Float,
+    private val onDismiss: () -> Unit,
+    private val isDragging: MutableState<Boolean>,
+    private val alpha: MutableState<Float>,
+    private val isDismissing: MutableState<Boolean>,
+    continuation: Continuation<*>?
+) : suspend (PointerInputScope) -> Unit {
+    override suspend fun invoke(scope: PointerInputScope) {
+        var offsetX = 0f
+        val limit = with(scope) { dismissDistance.dp.toPx() }
+        scope.detectDragGestures(
+            onDragStart = {
+                offsetX = 0f
+                isDragging.value = true
+            },
+            onDragEnd = {
+                isDragging.value = false
+                if (isDismissing.value) onDismiss() else alpha.value = 1f
+            },
+            onDragCancel = {
+                isDragging.value = false
+                alpha.value = 1f
+            },
+        ) { change, drag ->
+            change.consume()
+            offsetX += drag.x
+            moveOverlay(0f, drag.y)
+            isDismissing.value = abs(offsetX) > limit
+            alpha.value = (1f - abs(offsetX) / (limit * 2)).coerceIn(0.2f, 1f)
+        }
+    }
+}
+
+/** The overlay header's number, always as one bold line. */
+class NumberTextContent(private val phoneNumber: String, private val kind: Int) : (Composer, Int) -> Unit {
+    @Suppress("UNCHECKED_CAST")
+    override fun invoke(composer: Composer, changed: Int) {
+        val body: @Composable () -> Unit = { Text(text = phoneNumber, fontWeight = FontWeight.Bold) }
+        (body as (Composer, Int) -> Unit)(composer, 0)
+    }
+}
+
+/** Shared content lambdas of the overlay: closeIcon is the header's close icon. */
+object OverlaySingletons {
+    @Suppress("UNCHECKED_CAST")
+    val closeIcon: (Composer, Int) -> Unit = { composer, _ ->
+        val body: @Composable () -> Unit = { Icon(Icons.Filled.Close, contentDescription = "Close") }
+        (body as (Composer, Int) -> Unit)(composer, 0)
+    }
+}
+
+/**
+ * The caller card: the header with the number, the caller's name once found, the number's country, and a call
+ * button for a valid number (closing the card after the click when that setting is on).
+ */
+class OverlayCardContent(
+    private val hasNumber: Boolean,
+    private val languageOptions: State<*>,
+    private val profile: State<*>,
+    private val callerInfo: State<*>,
+    private val isAppRTL: Boolean,
+    private val closeOverlay: () -> Unit,
+    private val dialNumber: String?,
+    private val hasOverlayPermission: Boolean,
+    private val context: Context,
+    private val phoneNumber: String,
+    private val shouldMask: Boolean,
+    private val firstContact: Contact?,
+    private val normalizedNumber: String,
+    private val region: String?,
+    private val isDark: Boolean,
+    private val isSearching: State<Boolean>,
+    private val hasEmptyName: Boolean,
+    private val searchResponse: State<SearchByNumberResponse>,
+    private val country: Country,
+    private val callerNumber: String,
+    private val nationalNumber: String,
+    private val closeAfterClick: MutableState<Boolean>,
+    private val user: State<UserResponse?>,
+    private val selectedNumber: MutableState<Any?>
+) : (Composer, Int) -> Unit {
+    @Suppress("UNCHECKED_CAST")
+    override fun invoke(composer: Composer, changed: Int) {
+        val body: @Composable () -> Unit = { Content() }
+        (body as (Composer, Int) -> Unit)(composer, 0)
+    }
+
+    @Composable
+    private fun Content() {
+        Column(modifier = Modifier.fillMaxWidth().padding(12.dp), verticalArrangement = Arrangement.spacedBy(8.dp)) {
+            OverlayHeader(isAppRTL, closeOverlay, callerNumber)
+            if (isSearching.value) {
+                LinearProgressIndicator(modifier = Modifier.fillMaxWidth())
+            }
+            val name = firstContact?.primary_name ?: searchResponse.value.primary_name
+            if (!hasEmptyName && !name.isNullOrEmpty()) {
+                Text(text = name, style = MaterialTheme.typography.titleLarge, fontWeight = FontWeight.Bold)
+            }
+            Row(verticalAlignment = Alignment.CenterVertically, horizontalArrangement = Arrangement.spacedBy(8.dp)) {
+                AppUtils.CountryFlag(country, 0f, null, currentComposer, 0, 6)
+                Text(text = (if (isAppRTL) country.nameAr else country.nameEn) ?: "")
+            }
+            val operator = searchResponse.value.network_operator
+            if (!operator.isNullOrEmpty()) {
+                Text(text = operator, style = MaterialTheme.typography.bodySmall)
+            }
+            if (hasNumber && dialNumber != null) {
+                ActionButton {
+                    ComposeHelpers.dialNumber(context, dialNumber)
+                    if (closeAfterClick.value) closeOverlay()
+                }
+            }
+        }
+    }
+}
