@@ -35,4 +35,7 @@ object a_2 {
     /** Icons.Filled.AccountCircle */
     @JvmStatic
     fun s(): ImageVector = Icons.Filled.AccountCircle
+
+    /** the cached Icons.Filled.NotificationsOff, built on first use */
+    @JvmField var d: ImageVector? = null
 }

@@ -41,7 +41,7 @@ object k_2 {
     @Suppress("UNCHECKED_CAST")
     fun p(
         icon: ImageVector, title: String, subtitle: String?, hasSwitch: Boolean, onCheckedChange: Any?,
-        trailing: Any?, enabled: Boolean, onClick: Any, checkedState: MutableState<*>?, composer: Any?,
+        trailing: Any?, enabled: Boolean, onClick: Any?, checkedState: MutableState<*>?, composer: Any?,
         changed: Int, defaults: Int
     ) {
         val onChange = if (defaults and 16 != 0) null else (onCheckedChange as ((Any?) -> Any?)?)?.let { f -> { b: Boolean -> f(b); Unit } }
@@ -51,7 +51,7 @@ object k_2 {
         val content: @Composable () -> Unit = {
             SettingsOptionRow(
                 icon, title, if (defaults and 4 != 0) null else subtitle, defaults and 8 == 0 && hasSwitch,
-                onChange, trailingContent, enabled, { (onClick as () -> Any?)() },
+                onChange, trailingContent, enabled, { (onClick as (() -> Any?)?)?.invoke() },
                 if (defaults and 256 != 0) null else checkedState
             )
         }

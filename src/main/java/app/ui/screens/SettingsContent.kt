@@ -4,19 +4,18 @@ import Y.K0_2
 import Y.K2_2
 import Y.L2_2
 import Y.y2_2
-import actions.NavigateAction
+import app.profile.NavigationAction as NavigateAction
 import app.ui.numbers2.ScreenCallbacks
-import common.SharedLambda
-import app.callerid.ui.CallerIdComposablesKt
-import app.callerid.ui.SmsScreens
-import app.handlers.ResultListener
+import app.navigation.ConstantSupplier as SharedLambda
+import app.ui.components.Buttons as CallerIdComposablesKt
+import app.callerid.ui2.DelegatingAction as ResultListener
 import app.secondnumber.SecondNumberViewModel
-import theme.AppColors
+import app.ui.theme.AppColors
 import app.ui.numbers.UserViewModel
 import java.util.Locale
 
 class SettingsContent(
-    val navigator: H3.u_2,
+    val navigator: androidx.navigation.NavController,
     val selectedState: a0.X_2<Boolean>,
     val count: Int,
     val phoneState: a0.X_2<Boolean>,
@@ -24,7 +23,7 @@ class SettingsContent(
     val otherState: androidx.compose.runtime.State<unnamed.UserResponse?>,
     val dataSource: SecondNumberViewModel,
     val locale: Locale?,
-    val onClick: () -> Any?
+    val onClick: cc.a_2
 ) : Function2<Any?, Any?, Unit> {
     override fun invoke(composer: Any?, changed: Any?) {
         val it = composer as a0.m
@@ -88,7 +87,7 @@ class SettingsContent(
             K0_2.g(this.onClick, null, false, null, null, SettingsComposableSingletons.navigationIcon, it, 196608, 30)
             val topBarString = a.a_2.H(it, 2131821299)
             val topBarTextStyle = V0.J_2.a(
-                (impl.k(L2_2.a) as K2_2).j, 0L, 0L, a1.y_2.D, null, 0L, 0, 0, 0L, null, null, 16777211
+                (impl.k(L2_2.a) as K2_2).j, 0L, 0L, a1.y_2.Bold, null, 0L, 0, 0, 0L, null, null, 16777211
             )
             y2_2.b(topBarString, null, 0L, 0L, null, 0L, g1.i_2(3), 0L, 0, false, 0, 0, topBarTextStyle, it, 0, 0, 65022)
             impl.W(663729577)
@@ -156,12 +155,12 @@ class SettingsContent(
             // NavigateAction(nav, 2) is rebuilt when impl.h(nav) is true or nothing is stored yet,
             // so the row never keeps an action bound to an older navigator.
             if (navigatorChanged || lockAction == empty) {
-                lockAction = NavigateAction(nav, 2)
+                lockAction = NavigateAction(nav as androidx.navigation.NavHostController, 2)
                 impl.g0(lockAction)
             }
             val openLockAction = lockAction as () -> Unit
             impl.p(false)
-            SmsScreens.SettingRow(lockIcon, lockTitle, lockSubtitle, false, null, null, true, openLockAction, null, it, 1572864, 312)
+            e9.k_2.p(lockIcon, lockTitle, lockSubtitle, false, null, null, true, openLockAction, null, it, 1572864, 312)
 
             // Filled.NotificationsOff icon, built once and cached
             var notificationsOffIcon = a.a_2.d
@@ -210,7 +209,7 @@ class SettingsContent(
             }
             val notificationsTitle = a.a_2.H(it, 2131820758)
             val notificationsSubtitle = a.a_2.H(it, 2131821117)
-            SmsScreens.SettingRow(notificationsOffIcon, notificationsTitle, notificationsSubtitle, true, null, null, false, null, this.selectedState, it, 102239232, 176)
+            e9.k_2.p(notificationsOffIcon, notificationsTitle, notificationsSubtitle, true, null, null, false, null, this.selectedState, it, 102239232, 176)
             val featureIcon = com.bumptech.glide.d_2.d0()
             val featureDescription = a.a_2.H(it, 2131820611)
             // count is passed as the single format argument of the string resource.
@@ -224,7 +223,7 @@ class SettingsContent(
             }
             val onFeatureChanged = featureCallback as (Any?) -> Unit
             impl.p(false)
-            SmsScreens.SettingRow(featureIcon, featureDescription, featureTitle, true, onFeatureChanged, null, false, null, this.phoneState, it, 102263808, 160)
+            e9.k_2.p(featureIcon, featureDescription, featureTitle, true, onFeatureChanged, null, false, null, this.phoneState, it, 102263808, 160)
             E.b_2.b(it, androidx.compose.foundation.layout.c_2.g(modifier, 16f))
             val previewBannerTitle = a.a_2.H(it, 2131821261)
             impl.W(-1540156241)

@@ -15,5 +15,6 @@ object AppColors {
     val button = Color(0xFF2A2A2A)
     val highlight = Color(0xFF6200EE)
     val base = Color(0xFF8E8E93)
+    val accent = Color(0xFFFFA000)
     val BadgeDark = Color(0xFF3A3A3C)
 }
