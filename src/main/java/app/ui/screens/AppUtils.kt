@@ -1191,7 +1191,7 @@ object AppUtils {
         }
         val scope = composerImpl.u()
         if (scope != null) {
-            scope.d = app.callerid.ui.TypedAction(navController, innerPadding, userViewModel, key, type, title, listViewModel, changed, 0)
+            scope.d = e9.v_2(navController, innerPadding, userViewModel, key, type, title, listViewModel, changed, 0)
         }
     }
 

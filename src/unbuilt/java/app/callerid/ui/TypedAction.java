@@ -1,10 +1,11 @@
 package app.callerid.ui;
 
-import androidx.compose.foundation.layout.PaddingValues;
-import androidx.navigation.NavController;
+import layout.PaddingValues;
+import navigation.NavHostController;
 import kotlin.Unit;
-import androidx.compose.runtime.Composer;
-import androidx.compose.runtime.MutableState;
+import compose.ComposeRuntime;
+import compose.Composer;
+import compose.MutableState;
 import app.lorvitec.data.LorviTecViewModel;
 import app.call.VoiceViewModel;
 import kotlin.jvm.functions.Function2;
@@ -21,7 +22,7 @@ import java.util.List;
  * view models, a list and a state.
  */
 public final class TypedAction implements Function2 {
-    public final NavController navController;
+    public final NavHostController navController;
     public final Object first;
     public final UserViewModel userViewModel;
     public final Object second;
@@ -30,7 +31,7 @@ public final class TypedAction implements Function2 {
     public final Object fourth;
     public final int kind;
 
-    public TypedAction(NavController navHostController, PaddingValues paddingValues, UserViewModel userViewModel, String str, int i, String str2, LorviTecViewModel lorviTecViewModel, int i2, int i3) {
+    public TypedAction(NavHostController navHostController, PaddingValues paddingValues, UserViewModel userViewModel, String str, int i, String str2, LorviTecViewModel lorviTecViewModel, int i2, int i3) {
         // The kind comes from the last int and must be 0 or 1 for these slots. Kind 2 would cast
         // the padding to a view model and throw.
         this.kind = i3;
@@ -43,7 +44,7 @@ public final class TypedAction implements Function2 {
         this.fourth = lorviTecViewModel;
     }
 
-    public TypedAction(NavController navHostController, SecondNumberViewModel secondNumberViewModel, UserViewModel userViewModel, VoiceViewModel voiceViewModel, List list, MutableState mutableState, int i) {
+    public TypedAction(NavHostController navHostController, SecondNumberViewModel secondNumberViewModel, UserViewModel userViewModel, VoiceViewModel voiceViewModel, List list, MutableState mutableState, int i) {
         // This constructor always sets kind 2 to match the slot types it stores.
         this.kind = 2;
         this.navController = navHostController;
@@ -63,20 +64,20 @@ public final class TypedAction implements Function2 {
         switch (kind) {
             case 0: {
                 Composer composer = (Composer) object;
-                int iUpdateChangedFlags = a0.d_2.b0(1);
-                AppUtils.DetailListScreen(navController, (PaddingValues) first, userViewModel, (String) second, extra, (String) third, (LorviTecViewModel) fourth, composer, iUpdateChangedFlags);
+                int iUpdateChangedFlags = ComposeRuntime.updateChangedFlags(1);
+                AppUtils.ScreenContent(navController, (PaddingValues) first, userViewModel, (String) second, extra, (String) third, (LorviTecViewModel) fourth, composer, iUpdateChangedFlags);
                 return Unit.INSTANCE;
             }
             case 1: {
                 Composer composer2 = (Composer) object;
-                int iUpdateChangedFlags2 = a0.d_2.b0(1);
+                int iUpdateChangedFlags2 = ComposeRuntime.updateChangedFlags(1);
                 ScreensKt.SearchScaffold(navController, (PaddingValues) first, userViewModel, (String) second, extra, (String) third, (LorviTecViewModel) fourth, composer2, iUpdateChangedFlags2);
                 return Unit.INSTANCE;
             }
             default: {
                 Composer composer3 = (Composer) object;
                 // The low bit is forced on, so an extra of 6 passes 7.
-                int iUpdateChangedFlags3 = a0.d_2.b0(extra | 1);
+                int iUpdateChangedFlags3 = ComposeRuntime.updateChangedFlags(extra | 1);
                 CallScreenKt.SecondNumberScreen(navController, (SecondNumberViewModel) first, userViewModel, (VoiceViewModel) second, (List) third, (MutableState) fourth, composer3, iUpdateChangedFlags3);
                 return Unit.INSTANCE;
             }
