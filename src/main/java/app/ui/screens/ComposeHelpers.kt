@@ -86,6 +86,7 @@ abstract class ComposeHelpers {
 
     companion object {
 
+        @JvmStatic
         fun addToContacts(context: Context, name: String?, number: String?) {
             val intent = Intent(Intent.ACTION_INSERT, ContactsContract.Contacts.CONTENT_URI).apply {
                 putExtra("name", name)
@@ -189,6 +190,7 @@ abstract class ComposeHelpers {
             return (y.toRawBits().toLong() and 0xFFFFFFFFL) or (high shl 32)
         }
 
+        @JvmStatic
         @OptIn(ExperimentalLayoutApi::class)
         @Composable
         fun SecondNumberCard(
@@ -372,6 +374,7 @@ abstract class ComposeHelpers {
             }
         }
 
+        @JvmStatic
         @Composable
         fun MessageTypeIcon(
             defaultIcon: Boolean,
