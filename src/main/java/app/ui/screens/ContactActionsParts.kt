@@ -11,7 +11,11 @@ import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.layout.size
 import androidx.compose.material.icons.Icons
+import androidx.compose.material.icons.filled.Call
+import androidx.compose.material.icons.filled.Info
+import androidx.compose.material.icons.filled.PersonAdd
 import androidx.compose.material.icons.filled.Report
+import androidx.compose.material.icons.filled.SimCard
 import androidx.compose.material3.AlertDialog
 import androidx.compose.material3.CircularProgressIndicator
 import androidx.compose.material3.HorizontalDivider
@@ -25,6 +29,7 @@ import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.State
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.platform.LocalContext
+import androidx.compose.ui.graphics.vector.ImageVector
 import androidx.compose.ui.res.painterResource
 import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.ui.unit.dp
@@ -82,19 +87,27 @@ class ContactActionsSheetContent(
         val number = contact.phone ?: ""
         Column(modifier = Modifier.fillMaxWidth().padding(16.dp)) {
             Text(text = contact.primary_name ?: number, style = MaterialTheme.typography.titleMedium, fontWeight = FontWeight.Bold)
-            Option(number) { ComposeHelpers.dialNumber(context, number) }
-            Option(contact.network_operator ?: number) { detailsState.value = contact }
+            Option(Icons.Filled.Call, number) { ComposeHelpers.dialNumber(context, number) }
+            Option(Icons.Filled.Info, contact.network_operator ?: number) { detailsState.value = contact }
             if (secondNumberAvailable) {
-                Option("2nd") { showSecondNumberSheet.value = true }
+                Option(Icons.Filled.SimCard, number) { showSecondNumberSheet.value = true }
             }
-            Option("+") { ComposeHelpers.addToContacts(context, contact.primary_name, number) }
+            Option(Icons.Filled.PersonAdd, contact.primary_name ?: number) {
+                ComposeHelpers.addToContacts(context, contact.primary_name, number)
+            }
         }
     }
 
     @Composable
-    private fun Option(title: String, onClick: () -> Unit) {
+    private fun Option(icon: ImageVector, title: String, onClick: () -> Unit) {
         HorizontalDivider()
-        Text(text = title, modifier = Modifier.fillMaxWidth().clickable { onClick() }.padding(vertical = 14.dp))
+        Row(
+            modifier = Modifier.fillMaxWidth().clickable { onClick() }.padding(vertical = 14.dp),
+            horizontalArrangement = Arrangement.spacedBy(12.dp),
+        ) {
+            Icon(icon, contentDescription = null)
+            Text(text = title)
+        }
     }
 }
 
