@@ -119,6 +119,7 @@ abstract class ComposeHelpers {
             context.startActivity(intent)
         }
 
+        @JvmStatic
         @Composable
         fun FeatureBox(
             features: List<HelpAndSupportFeature>,
