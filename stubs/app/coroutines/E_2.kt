@@ -2,6 +2,7 @@
 package app.coroutines
 
 import kotlinx.coroutines.CoroutineScope
+import kotlin.coroutines.intrinsics.startCoroutineUninterceptedOrReturn
 import kotlinx.coroutines.CoroutineStart
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.launch
@@ -17,4 +18,9 @@ object E_2 {
         block: suspend CoroutineScope.() -> Unit,
         mask: Int
     ): Job = scope.launch(context ?: EmptyCoroutineContext, start ?: CoroutineStart.DEFAULT, block)
+
+    /** delay(timeMillis) with an explicit continuation */
+    @JvmStatic
+    fun l(timeMillis: Long, continuation: kotlin.coroutines.Continuation<Any?>): Any? =
+        (suspend { kotlinx.coroutines.delay(timeMillis) }).startCoroutineUninterceptedOrReturn(continuation)
 }

@@ -145,4 +145,22 @@ class SecondNumberViewModel(val repository: SecondNumberRepository) : ViewModel(
     suspend fun updateCallForwarding(
         userId: Int, token: String, deviceId: String, version: String, os: String, page: Int?, pageSize: Int?
     ) = LoadTransactionsAction(this, userId, token, deviceId, version, os, page, pageSize)()
+
+    /** Renames one of the user's numbers; [onDone] runs once the server has taken the new name. */
+    fun updateNumber(
+        userId: Int, token: String, deviceId: String, version: String, os: String,
+        numberId: Int, numberName: String?, onDone: () -> Unit
+    ) {
+        viewModelScope.launch {
+            isSaving.value = true
+            numberError.value = null
+            when (val result = repository.updateNumber(userId, token, deviceId, version, os, numberId, numberName ?: "")) {
+                is ResourceSuccess ->
+                    if (result.data?.response == 0) onDone()
+                    else numberError.value = result.data?.message ?: "Failed to update number"
+                is ResourceError -> numberError.value = result.message
+            }
+            isSaving.value = false
+        }
+    }
 }

@@ -239,7 +239,7 @@ class UserViewModel(val userRepository: UserRepository) : ViewModel() {
     }
 
     fun uploadProfileImage(
-        bitmap: Bitmap, // Pass the Bitmap directly
+        bitmap: Bitmap?, // Pass the Bitmap directly
         userId: Int,
         key: String,
         accessCode: String,

@@ -34,14 +34,14 @@ class CallbackLambda(
     override fun invoke(arg: Any?) {
         when (this.kind) {
             0 -> {
-                val scope = arg as F.k_2
+                val scope = F.k_2(arg)
                 val onItemClick = this.extra as (Any?) -> Unit
                 val header = ComposeContentLambda(1, onItemClick)
                 F.k_2.V(scope, null, i0.a_2(header, true, -1253421775), 3)
                 val entries = this.target as List<*>
                 // Item count comes from the list size. No key is passed here, unlike kind 8.
                 val size = entries.size
-                val contentType = F.i_2(1, entries)
+                val contentType = ListItemAccessor(1, entries)
                 val itemContent = ItemContentLambda(entries, 1, onItemClick)
                 scope.W(size, null, contentType, i0.a_2(itemContent, true, -632812321))
             }
@@ -65,7 +65,7 @@ class CallbackLambda(
                 // 3-item list gives "GuideEntityScreen/0".
                 val route = "GuideEntityScreen/" + (if (index < (entitiesState.value as List<*>).size)
                     ((entitiesState.value as List<*>)[index] as SubcategoryEntity).id else 0)
-                H3.u_2.k(this.target as H3.u_2, route, null, 6)
+                (this.target as androidx.navigation.NavController).navigate(route)
             }
             4 -> {
                 val country = arg as Country2ndNum?
@@ -77,7 +77,7 @@ class CallbackLambda(
                     country?.name
                 }
                 val route = "SelectNumberScreen/" + isoCode + "/" + countryName + "/null"
-                H3.u_2.k(this.target as H3.u_2, route, null, 6)
+                (this.target as androidx.navigation.NavController).navigate(route)
             }
             5 -> {
                 val uri = arg as Uri?
@@ -96,7 +96,7 @@ class CallbackLambda(
                     Log.d("InAppUpdate", "Update flow was cancelled or failed.")
                 }
                 val viewModel = this.target as UserViewModel
-                SmsScreens.onUpdateFlowFinished(this.extra as H3.u_2, viewModel)
+                SmsScreens.onUpdateFlowFinished(this.extra as androidx.navigation.NavController, viewModel)
             }
             7 -> {
                 // Hang up only when no error was reported
@@ -115,7 +115,7 @@ class CallbackLambda(
                 }
             }
             8 -> {
-                val scope = arg as F.k_2
+                val scope = F.k_2(arg)
                 val keySelector = ComponentsLambda(7)
                 val entries = this.target as List<*>
                 val size = entries.size

@@ -5,12 +5,13 @@ package app.ui.screens
 
 import kotlin.coroutines.Continuation
 import kotlin.coroutines.intrinsics.COROUTINE_SUSPENDED
+import kotlin.coroutines.intrinsics.startCoroutineUninterceptedOrReturn
 import kotlin.coroutines.jvm.internal.SuspendLambda
 
-class DelayedListSizeJob(
+internal class DelayedListSizeJob(
     val listState: F.E_2,
     val items: List<*>,
-    val enabledState: a0.X_2,
+    val enabledState: a0.X_2<Any?>,
     completion: Continuation<Any?>?
 ) : SuspendLambda(2, completion), Function2<app.coroutines.C_2, Continuation<Any?>, Any?> {
 
@@ -44,7 +45,7 @@ class DelayedListSizeJob(
         // Twice the item count is passed, so 5 items give 10.
         val i = items.size * 2
         label = 2
-        if (F.E_2.f(listState, i, this) === suspended) return suspended
+        if ((suspend { listState.animateScrollToItem(i) }).startCoroutineUninterceptedOrReturn(this) === suspended) return suspended
         return Unit
     }
 }

@@ -8,8 +8,8 @@ import app.ui.theme.AppColors
 
 class ItemButtonContent(
     val index: Int,
-    val actions: H3.u_2,
-    val contentState: a0.X_2
+    val actions: androidx.navigation.NavController,
+    val contentState: a0.X_2<Any?>
 ) : Function3<Any?, Any?, Any?, Any?> {
 
     override fun invoke(p1: Any?, p2: Any?, p3: Any?): Any? {
@@ -17,14 +17,14 @@ class ItemButtonContent(
         val changed = (p3 as Number).toInt()
         // When the masked change bits equal 16 and C() is true, drawing is skipped and P() is
         // called.
-        if ((changed and 0x11) == 16 && (composer as a0.q_2).C()) {
-            (composer as a0.q_2).P()
+        if ((changed and 0x11) == 16 && a0.q_2(composer).C()) {
+            a0.q_2(composer).P()
         } else {
             E.b_2.b(composer, androidx.compose.foundation.layout.c_2.g(n0.n_2.a, 20f))
             // The button shows only while contentState is false.
             if (!(contentState.getValue() as Boolean)) {
                 val label = a.a_2.H(composer, 2131820886)
-                val impl = composer as a0.q_2
+                val impl = a0.q_2(composer)
                 impl.W(-1731841078)
                 // Rebuilt when index or actions change. contentState is not compared, so a cached
                 // action keeps the contentState it was built with.

@@ -6,26 +6,26 @@ class ListColumnContent(
     val header: Function0<Any?>,
     val listState: F.E_2,
     val numbers: List<*>,
-    val queryState: a0.X_2,
+    val queryState: a0.X_2<Any?>,
     val onSearch: Function1<Any?, Any?>,
     val onSelect: Function1<Any?, Any?>,
     val onClose: Function1<Any?, Any?>,
     val maxItems: Int,
-    val actions: H3.u_2,
-    val contentState: a0.X_2
+    val actions: androidx.navigation.NavController,
+    val contentState: a0.X_2<Any?>
 ) : Function2<Any?, Any?, Any?> {
     override fun invoke(p1: Any?, p2: Any?): Any? {
         val composer = p1 as a0.m
         // When the low two bits equal 2 and C() is true, the column is skipped and P() is called.
-        if (((p2 as Number).toInt() and 3) == 2 && (composer as a0.q_2).C()) {
-            (composer as a0.q_2).P()
+        if (((p2 as Number).toInt() and 3) == 2 && a0.q_2(composer).C()) {
+            a0.q_2(composer).P()
         } else {
             val fullWidth = androidx.compose.foundation.layout.c_2.e(n0.n_2.a, 1.0f)
             val padding = 8f
             val paddedModifier = androidx.compose.foundation.layout.b_2.k(fullWidth, padding, 0.0f, padding, 70f, 2)
             val alignment = n0.b_2.I
             val measurePolicy = E.u_2.a(E.j.c, alignment, composer, 48)
-            val impl = composer as a0.q_2
+            val impl = a0.q_2(composer)
             val hash = impl.P
             val localMap = impl.m()
             val materialized = n0.a_2.d(composer, paddedModifier)

@@ -4,17 +4,17 @@ import app.calllog.widget.ListItemAccessor
 
 class ListContentBuilder(
     val items: List<*>,
-    val visibleState: a0.X_2,
+    val visibleState: a0.X_2<Any?>,
     val onSearch: Function1<Any?, Any?>,
     val onSelect: Function1<Any?, Any?>,
     val onClose: Function1<Any?, Any?>,
     val index: Int,
-    val actions: H3.u_2,
-    val contentState: a0.X_2
+    val actions: androidx.navigation.NavController,
+    val contentState: a0.X_2<Any?>
 ) : Function1<Any?, Any?> {
 
     override fun invoke(p: Any?): Any? {
-        val lazy = p as F.k_2
+        val lazy = F.k_2(p)
         // Emits one entry per element of items, then the button entry and the header entry, in
         // that order.
         lazy.W(

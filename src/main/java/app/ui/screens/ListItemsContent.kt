@@ -9,7 +9,7 @@ import kotlin.jvm.internal.Lambda
 
 class ListItemsContent(
     val numbers: List<*>,
-    val selectedState: a0.X_2,
+    val selectedState: a0.X_2<Any?>,
     val onClick: Function1<Any?, Any?>,
     val onEdit: Function1<Any?, Any?>,
     val onDelete: Function1<Any?, Any?>
@@ -23,28 +23,28 @@ class ListItemsContent(
         // When the caller left the scope bits (mask 6) unset, they are computed here: 4 if the
         // scope changed, 2 if not.
         var dirty = if ((changed and 6) == 0) {
-            (if ((composer as a0.q_2).f(scope)) 4 else 2) or changed
+            (if (a0.q_2(composer).f(scope)) 4 else 2) or changed
         } else {
             changed
         }
         // Index bits are filled the same way: 32 if the index changed, 16 if not.
         if ((changed and 0x30) == 0) {
-            dirty = dirty or (if ((composer as a0.q_2).d(index)) 32 else 16)
+            dirty = dirty or (if (a0.q_2(composer).d(index)) 32 else 16)
         }
         // 146 means the scope and index are both unchanged (2 and 16), bit 0x80 is set and bit
         // 0x01 is clear; only then is the item skipped.
-        if ((dirty and 0x93) == 146 && (composer as a0.q_2).C()) {
-            (composer as a0.q_2).P()
+        if ((dirty and 0x93) == 146 && a0.q_2(composer).C()) {
+            a0.q_2(composer).P()
         } else {
             // A null entry draws nothing, but the two groups below still open and close.
             val number = numbers[index] as Number?
-            val impl = composer as a0.q_2
+            val impl = a0.q_2(composer)
             impl.W(2146411628)
             impl.W(-1731876233)
             if (number != null) {
-                val state: a0.Q0_2 = selectedState
+                val state: a0.Q0_2<Any?> = selectedState
                 val value = state.getValue() as Number?
-                val boolean = value?.getId() == number.getId()
+                val boolean = value?.id == number.id
                 impl.W(-1731870507)
                 val clickChanged = impl.f(state) or impl.h(number) or impl.f(onClick)
                 var clickAction = impl.L()
@@ -75,7 +75,8 @@ class ListItemsContent(
                 }
                 val onItemDelete = deleteAction as Function0<Any?>
                 impl.p(false)
-                SecondNumberCard(number, boolean, onItemClick, onItemEdit, onItemDelete, impl, 0)
+                val card: @androidx.compose.runtime.Composable () -> Unit = { ComposeHelpers.SecondNumberCard(number, boolean, onItemClick as () -> Unit, onItemEdit as (Boolean) -> Unit, onItemDelete as () -> Unit) }
+                (card as (a0.m, Int) -> Unit)(impl.composer, 0)
             }
             // Closes the two groups opened before the null check, in reverse order.
             impl.p(false)

@@ -9,16 +9,16 @@ import com.gartenia.callerid.model.search.Contact
 import kotlin.coroutines.Continuation
 import kotlin.coroutines.jvm.internal.SuspendLambda
 
-class SearchContactJob(
+internal class SearchContactJob(
     val onSearchStart: Function0<Any?>,
     val viewModel: ContactSearchViewModel,
     val repository: UserViewModel,
-    val queryState: a0.X_2,
-    val loadingState: a0.X_2,
-    val selectedState: a0.X_2,
+    val queryState: a0.X_2<Any?>,
+    val loadingState: a0.X_2<Any?>,
+    val selectedState: a0.X_2<Any?>,
     val phoneNumber: String,
     val contact: Contact?,
-    val resultState: a0.X_2,
+    val resultState: a0.X_2<Any?>,
     completion: Continuation<Any?>?
 ) : SuspendLambda(2, completion), Function2<app.coroutines.C_2, Continuation<Any?>, Any?> {
 
@@ -39,7 +39,7 @@ class SearchContactJob(
 
     override fun invokeSuspend(result: Result<Any?>): Any? {
         result.throwOnFailure()
-        val query: a0.Q0_2 = queryState
+        val query: a0.Q0_2<Any?> = queryState
         val value = query.getValue() as String?
         if ((value != null && value.length > 0) && !(loadingState.getValue() as Boolean) &&
             (selectedState.getValue() as com.gartenia.callerid.model.secondnumber.Number?) != null

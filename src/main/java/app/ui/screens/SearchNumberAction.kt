@@ -22,9 +22,9 @@ class SearchNumberAction(
     val userState: MutableState<UserResponse?>
 ) : () -> Unit {
     override fun invoke() {
-        viewModel.l()
+        viewModel.popBackStack()
         val numberValue = number.number ?: ""
-        val autoRecording = settings.secondNumberAutoRecording ?: false
+        val autoRecording = settings.getSecondNumberAutoRecording() ?: false
         val contactCountry = contact.country
         // A missing contact country falls back to "US". A missing user gives user id 0, sent as
         // "0".
@@ -32,11 +32,11 @@ class SearchNumberAction(
         val userId = userState.value?.user_id ?: 0
         val currentUserId = userId.toString()
         callback.dialNumber(
-            calleeNumber = phoneNumber,
-            callFromNumber = numberValue,
-            globalRecording = autoRecording,
-            country = countryCode,
-            currentUserId = currentUserId
+            toPhoneNumberE164 = phoneNumber,
+            fromPhoneNumber = numberValue,
+            isVideoCall = autoRecording,
+            toCountryCode = countryCode,
+            userId = currentUserId
         )
     }
 }

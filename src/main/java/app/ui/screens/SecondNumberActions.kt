@@ -7,6 +7,10 @@ import androidx.compose.ui.text.input.TextFieldValue
 import androidx.navigation.NavHostController
 import app.call.VoiceViewModel
 import app.secondnumber.SecondNumberViewModel
+import app.secondnumber.BlockNumberContinuation
+import app.secondnumber.findGeneralNumber
+import androidx.lifecycle.viewModelScope
+import kotlinx.coroutines.launch
 import app.ui.numbers.UserViewModel
 import app.ui.setCheckedFlag
 import com.gartenia.callerid.model.login.Country
@@ -31,12 +35,12 @@ class SecondNumberActions(
     override fun invoke() {
         val notDistributeMode = if (tempNotDistribute.value) 1 else 0
         // apply() updates the in-memory preferences at once and writes to disk later.
-        val editor = userViewModel.userRepository.prefs.edit()
+        val editor = userViewModel.userRepository.preferences.edit()
         editor.putInt("2nd_number_not_distribute_mode", notDistributeMode)
         editor.apply()
         val autoRecording = if (tempAutoRecording.value) 1 else 0
         val userRepository = userViewModel.userRepository
-        val editor2 = userRepository.prefs.edit()
+        val editor2 = userRepository.preferences.edit()
         editor2.putInt("2nd_number_auto_recording", autoRecording)
         editor2.apply()
         val user = userResponse.value
@@ -47,12 +51,12 @@ class SecondNumberActions(
         val languagePref = currentLocale.toString()
         val androidId = user?.device_id ?: ""
         // If the selected number is not found, numberId 0 is sent.
-        val numberId = viewModel.findNumber(userRepository.getSelectedNumberId())?.id ?: 0
+        val numberId = findGeneralNumber(viewModel, userRepository.getDefaultSecondNumberId())?.id ?: 0
         val autoRecordInt = if (userViewModel.getSecondNumberAutoRecording() == true) 1 else 0
         val notDistributeInt =
             if (userRepository.getSecondNumberNotDistributeMode() == true) 1 else 0
         val securityCode =
-            userRepository.prefs.getString("2nd_number_security_code", "") ?: ""
+            userRepository.preferences.getString("2nd_number_security_code", "") ?: ""
         viewModel.updateSettings(
             userId,
             apiKey,
@@ -85,7 +89,7 @@ class StartCallAction(
         val country = lang ?: "US"
         val userId = userResponse.value?.user_id ?: 0
         // The user id is sent as text; with no user it is "0".
-        voiceViewModel.startCall(access, number, autoRecording, country, userId.toString())
+        voiceViewModel.dialNumber(access ?: "", number, autoRecording, country, userId.toString())
     }
 }
 
@@ -111,7 +115,8 @@ class SubmitNumberAction(
         // Stays null when no number is selected, and is passed on as null.
         val numberId = selectedNumber.value?.id
         val enabledInt = if (enabled.value) 1 else 0
-        viewModel.submitNumber(
+        viewModel.viewModelScope.launch { BlockNumberContinuation(
+            viewModel,
             userId,
             apiKey,
             deviceId,
@@ -120,7 +125,7 @@ class SubmitNumberAction(
             number,
             numberId,
             enabledInt
-        )
+        )() }
     }
 }
 
@@ -134,7 +139,7 @@ class OpenConversationAction(
     private val myNumbers: MutableState<MyNumbersResponse?>
 ) : () -> Unit {
     override fun invoke() {
-        val number = viewModel.findNumber(userViewModel.userRepository.getSelectedNumberId())
+        val number = findGeneralNumber(viewModel, userViewModel.userRepository.getDefaultSecondNumberId())
         // Set even when the lookup returns null, so selectedNumber always matches the saved
         // selection.
         selectedNumber.value = number
@@ -180,10 +185,10 @@ class SendUserInfoAction(
             val detected = detectedValue ?: "Not detected"
             // A null currentLocale gives the string "null" here.
             val languagePref = currentLocale.toString()
-            userViewModel.sendUserInfo(null, userId, apiKey, detected, deviceId, true, languagePref)
+            userViewModel.uploadProfileImage(null, userId, apiKey, detected, deviceId, true, languagePref)
         }
         isOksDialogVisible.value = false
-        setCheckedFlag(checkedFlag, false)
+        setCheckedFlag(checkedFlag as a0.X_2<Any?>, false)
         isDone.value = true
     }
 }

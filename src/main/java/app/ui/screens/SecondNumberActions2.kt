@@ -1,7 +1,5 @@
 package app.ui.screens
 
-import app.callerid.setup.HashingKt
-import app.callerid.ui.CountdownStates
 import app.secondnumber.SecondNumberViewModel
 import com.gartenia.callerid.model.secondnumber.Number
 import unnamed.UserResponse
@@ -76,7 +74,7 @@ class SecondNumberActions2 : (Any?) -> Any? {
     override fun invoke(p0: Any?): Any? {
         return when (kind) {
             0 -> {
-                s0.g_2.a(focusOrStep as s0.g_2)
+                (focusOrStep as s0.g_2).clearFocus()
                 // The purchase starts only when flagState is false and the text is non-empty.
                 // Otherwise invoke still returns Unit.
                 if (!flagState.value) {
@@ -100,7 +98,7 @@ class SecondNumberActions2 : (Any?) -> Any? {
                                 numberId = id
                             }
                         }
-                        (viewModelOrHours as SecondNumberViewModel).buyNumber(
+                        (viewModelOrHours as SecondNumberViewModel).updateNumber(
                             userId, apiKey, deviceId, language, deviceId1, numberId, input,
                             callbackOrMinutes as () -> Unit
                         )
@@ -114,7 +112,7 @@ class SecondNumberActions2 : (Any?) -> Any? {
                 val text = textState
                 text.value = time
                 flagState.value = false
-                CountdownStates.setStep(focusOrStep as a0.b0_2, 1)
+                (focusOrStep as a0.b0_2).intValue = 1
                 // The date and time must together match "yyyy-M-d HH:mm:ss", or each calculation
                 // below falls into its catch.
                 val dateTimeString = (sourceState.value as String) + " " + text.value
@@ -127,7 +125,7 @@ class SecondNumberActions2 : (Any?) -> Any? {
                     // -2, so daysLeft is 2.
                     ChronoUnit.DAYS.between(parsed, now).toInt()
                 } catch (e: Exception) {
-                    val message = HashingKt.concat("Error parsing date/time: ", e.message)
+                    val message = "Error parsing date/time: " + e.message
                     println(message)
                     -1
                 }
@@ -140,7 +138,7 @@ class SecondNumberActions2 : (Any?) -> Any? {
                     // example, the remainder is -5h20m, so toHours gives -5.
                     Duration.between(parsed.plusDays(ChronoUnit.DAYS.between(parsed, now)), now).toHours().toInt()
                 } catch (e: Exception) {
-                    val message = HashingKt.concat("Error parsing date/time: ", e.message)
+                    val message = "Error parsing date/time: " + e.message
                     println(message)
                     -1
                 }
@@ -150,16 +148,16 @@ class SecondNumberActions2 : (Any?) -> Any? {
                     val now = LocalDateTime.now()
                     (Duration.between(parsed.plusDays(ChronoUnit.DAYS.between(parsed, now)), now).toMinutes() % 60).toInt()
                 } catch (e: Exception) {
-                    val message = HashingKt.concat("Error parsing date/time: ", e.message)
+                    val message = "Error parsing date/time: " + e.message
                     println(message)
                     -1
                 }
                 val minutesLeft = minutes * -1
                 (localeOrResult as a0.X_2<String>).value = dateTimeString
                 // A time in the past gives non-positive values, which are stored as 0.
-                CountdownStates.setDays(numberOrDays as a0.b0_2, if (daysLeft <= 0) 0 else daysLeft)
-                CountdownStates.setHours(viewModelOrHours as a0.b0_2, if (hoursLeft <= 0) 0 else hoursLeft)
-                CountdownStates.setMinutes(callbackOrMinutes as a0.b0_2, if (minutesLeft <= 0) 0 else minutesLeft)
+                (numberOrDays as a0.b0_2).intValue = if (daysLeft <= 0) 0 else daysLeft
+                (viewModelOrHours as a0.b0_2).intValue = if (hoursLeft <= 0) 0 else hoursLeft
+                (callbackOrMinutes as a0.b0_2).intValue = if (minutesLeft <= 0) 0 else minutesLeft
                 Unit
             }
         }

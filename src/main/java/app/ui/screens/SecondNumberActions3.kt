@@ -1,6 +1,5 @@
 package app.ui.screens
 
-import actions.CompletionAction
 import android.content.Context
 import androidx.compose.runtime.MutableIntState
 import androidx.compose.runtime.MutableState
@@ -13,8 +12,9 @@ import com.gartenia.callerid.model.secondnumber.MyNumbersResponse
 import common.hasSecondNumber
 import java.util.Locale
 import kotlinx.coroutines.launch
-import main.MainViewModel
-import report.ReportViewModel
+import app.ui.numbers.UserViewModel as MainViewModel
+import app.search.SearchViewModel as ReportViewModel
+import app.secondnumber.deletePin
 import app.secondnumber.SecondNumberViewModel
 import unnamed.UserResponse
 
@@ -103,7 +103,7 @@ class SecondNumberActions3(
         value: String,
         onValueSelected: (String) -> Unit,
         selectedValue: String,
-        onDone: CompletionAction,
+        onDone: () -> Unit,
         expandedState: MutableState<*>,
     ) : this(valueState, value, expandedState, onValueSelected, selectedValue, onDone, 2)
 
@@ -119,7 +119,7 @@ class SecondNumberActions3(
     override fun invoke() {
         when (branch) {
             // Missing user fields become 0 or "", and a null locale falls back to "ar".
-            0 -> (third as SecondNumberViewModel).buyNumber(
+            0 -> (third as SecondNumberViewModel).updateNumber(
                 ((userState.value as UserResponse?)?.user_id ?: 0),
                 ((userState.value as UserResponse?)?.api_key ?: ""),
                 ((userState.value as UserResponse?)?.device_id ?: ""),
@@ -154,7 +154,7 @@ class SecondNumberActions3(
                 userState.value = (locale as String)
                 pinState.value = false
                 (first as (String) -> Unit).invoke((third as String))
-                (second as CompletionAction).invoke()
+                (second as () -> Unit).invoke()
             }
 
             3 -> {
@@ -162,7 +162,7 @@ class SecondNumberActions3(
                 // Submits only when both the user and the target are set. The dialog closes and
                 // the text is cleared either way.
                 if ((pinState.value as UserResponse?) != null && userState.value != null) {
-                    submitReport(
+                    AppUtils.reportContact(
                         userState,
                         pinState.value as UserResponse,
                         textState.value as String?,
@@ -177,14 +177,14 @@ class SecondNumberActions3(
             4 -> {
                 val mainViewModel = first as MainViewModel
                 // Clears any previous error before the new request.
-                mainViewModel.setErrorMessage("")
+                mainViewModel.errorMessage.value = ""
                 val user = userState.value as UserResponse?
                 val userId = user?.user_id ?: 0
                 val apiKey = user?.api_key ?: ""
                 val deviceId = user?.device_id ?: ""
                 val language = locale.toString()
                 val requestDeviceId = user?.device_id ?: ""
-                val selectedNumberId = mainViewModel.preferences.getSelectedNumberId()
+                val selectedNumberId = mainViewModel.userRepository.getDefaultSecondNumberId()
                 val viewModel = third as SecondNumberViewModel
                 val numberId = viewModel.getNumberById(selectedNumberId)?.id ?: 0
                 // This is a non-null cast, so pinState must hold a String here or the click
@@ -194,7 +194,7 @@ class SecondNumberActions3(
                 // The update runs in the view model's scope, so it outlives this screen.
                 // popBackStack runs at once without waiting for the result.
                 viewModel.viewModelScope.launch {
-                    viewModel.updateNumberPin(
+                    viewModel.deletePin(
                         userId,
                         numberId,
                         apiKey,
@@ -251,7 +251,7 @@ class SecondNumberActions3(
             // dialog and sets userState to true.
             8 -> (pinState.value as UserResponse?)?.run {
                 ((third as MainViewModel)).run {
-                    updateUserInfo(
+                    uploadProfileImage(
                         null,
                         user_id ?: 0,
                         api_key ?: "",
@@ -268,7 +268,7 @@ class SecondNumberActions3(
 
             else -> {
                 (((locale as Contact?)?.primary_name) ?: (userState.value as SearchByNumberResponse).primary_name)?.let { displayName ->
-                    saveContact(
+                    ComposeHelpers.addToContacts(
                         (first as Context),
                         displayName,
                         (third as String?)

@@ -7,37 +7,38 @@ import app.secondnumber.SecondNumberViewModel
 import app.ui.theme.AppColors
 import com.gartenia.callerid.model.secondnumber.Number
 import java.util.Locale
+import androidx.compose.foundation.layout.imePadding
+import androidx.compose.foundation.text.KeyboardActions
+import androidx.compose.foundation.text.KeyboardOptions
+import androidx.compose.ui.text.input.ImeAction
 
 class SecondNumberContent(
     val onBack: Function0<Any?>,
     val selectedNumber: Number?,
     val highlighted: Boolean,
-    val inputState: a0.X_2,
+    val inputState: a0.X_2<Any?>,
     val focusManager: s0.g_2,
-    val loadingState: a0.X_2,
-    val resultState: a0.X_2,
+    val loadingState: a0.X_2<Any?>,
+    val resultState: a0.X_2<Any?>,
     val locale: Locale,
     val viewModel: SecondNumberViewModel,
-    val ltrContentState: a0.X_2
+    val ltrContentState: a0.X_2<Any?>
 ) : Function2<Any?, Any?, Any?> {
 
     override fun invoke(p1: Any?, p2: Any?): Any? {
         val composer = p1 as a0.m
         // When the low two bits equal 2 and C() is true, the whole body is skipped and P() is
         // called instead.
-        if (((p2 as kotlin.Number).toInt() and 3) == 2 && (composer as a0.q_2).C()) {
-            (composer as a0.q_2).P()
+        if (((p2 as kotlin.Number).toInt() and 3) == 2 && a0.q_2(composer).C()) {
+            a0.q_2(composer).P()
         } else {
             val modifier = n0.n_2.a
             val fullWidth = androidx.compose.foundation.layout.c_2.e(modifier, 1.0f)
             val padding = 16f
-            val paddedModifier = n0.a_2.b(
-                androidx.compose.foundation.layout.b_2.k(fullWidth, padding, 0.0f, padding, 90f, 2),
-                E.S(3, 3)
-            )
+            val paddedModifier = androidx.compose.foundation.layout.b_2.k(fullWidth, padding, 0.0f, padding, 90f, 2).imePadding()
             val alignment = n0.b_2.I
             val measurePolicy = E.u_2.a(E.j.c, alignment, composer, 48)
-            val impl = composer as a0.q_2
+            val impl = a0.q_2(composer)
             val hash = impl.P
             val localMap = impl.m()
             val materialized = n0.a_2.d(composer, paddedModifier)
@@ -75,10 +76,10 @@ class SecondNumberContent(
             impl.W(701605372)
             val number = selectedNumber
             if (number != null) {
-                val name = number.getName()
+                val name = number.name
                 // The name line appears only for a selected number with a non-empty name.
                 if (name != null && name.length > 0) {
-                    val displayName = number.getName()
+                    val displayName = number.name
                     val nameStyle = (impl.k(typography) as Y.K2_2).j
                     val nameWeight = a1.y_2(700)
                     Y.y2_2.b(
@@ -91,7 +92,7 @@ class SecondNumberContent(
             impl.p(false)
             // The content below is always laid out left-to-right.
             a0.d_2.a(
-                N0.y0_2.l.a(h1.k_2.Ltr),
+                N0.y0_2.l provides h1.k_2.Ltr,
                 i0.b_2.c(1520713339, LtrContent(0, ltrContentState), composer),
                 composer,
                 56
@@ -106,7 +107,7 @@ class SecondNumberContent(
             val leadingContent = NumberScreenLambdas.leadingContent
             val placeholder = a.a_2.H(composer, 2131821122)
             val placeholderColor = (impl.k(colorScheme) as Y.k0_2).o
-            val keyboardOptions = M.Y_2(0, 7, 119)
+            val keyboardOptions = KeyboardOptions(imeAction = ImeAction.Done)
             impl.W(701665083)
             // The done action is rebuilt when any captured value changes or nothing is cached yet.
             // inputState is not compared, so the cached action keeps its first inputState.
@@ -123,8 +124,8 @@ class SecondNumberContent(
             }
             val onDone = doneAction as Function1<Any?, Any?>
             impl.p(false)
-            val keyboardActions = M.X_2(onDone, null, null, null, 62)
-            val loading: a0.Q0_2 = loadingState
+            val keyboardActions = KeyboardActions(onDone = { onDone(this) })
+            val loading: a0.Q0_2<Any?> = loadingState
             e2.r_2.l(
                 null, containerColor, textColor, 16, leadingContent, placeholder, placeholderColor, inputState, 0,
                 keyboardOptions, keyboardActions, null, null, null, composer, 817916928, 0, 14593

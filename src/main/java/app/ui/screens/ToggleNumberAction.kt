@@ -4,6 +4,10 @@ import androidx.compose.runtime.MutableState
 import androidx.navigation.NavHostController
 import app.call.VoiceViewModel
 import app.secondnumber.SecondNumberViewModel
+import app.secondnumber.checkGeneralNumberAvailable
+import app.secondnumber.generateToken
+import androidx.lifecycle.viewModelScope
+import kotlinx.coroutines.launch
 import app.ui.numbers.UserViewModel
 import com.gartenia.callerid.model.search.Contact
 import com.gartenia.callerid.model.secondnumber.Number
@@ -40,28 +44,29 @@ class ToggleNumberAction(
                 val apiKey = userState.value?.api_key ?: ""
                 val deviceId = userState.value?.device_id ?: ""
                 val fcmId = userState.value?.device_id ?: ""
-                repository.releaseNumber(
-                    userId = userId,
-                    apiKey = apiKey,
-                    deviceId = deviceId,
-                    fcmId = fcmId,
-                    onSuccess = SearchNumberAction(viewModel, callback, phoneNumber, number, settings, contact, userState)
-                )
+                repository.viewModelScope.launch { checkGeneralNumberAvailable(
+                    repository,
+                    userId,
+                    apiKey,
+                    deviceId,
+                    fcmId,
+                    SearchNumberAction(viewModel, callback, phoneNumber, number, settings, contact, userState)
+                ) }
             } else {
                 // Uses the same defaults as SearchNumberAction: an empty from-number, recording
                 // off, "US" and user id "0".
                 val numberValue = number.number ?: ""
-                val autoRecording = settings.secondNumberAutoRecording ?: false
+                val autoRecording = settings.getSecondNumberAutoRecording() ?: false
                 val contactCountry = contact.country
                 val countryCode = contactCountry ?: "US"
                 val userId = userState.value?.user_id ?: 0
                 val currentUserId = userId.toString()
                 callback.dialNumber(
-                    calleeNumber = phoneNumber,
-                    callFromNumber = numberValue,
-                    globalRecording = autoRecording,
-                    country = countryCode,
-                    currentUserId = currentUserId
+                    toPhoneNumberE164 = phoneNumber,
+                    fromPhoneNumber = numberValue,
+                    isVideoCall = autoRecording,
+                    toCountryCode = countryCode,
+                    userId = currentUserId
                 )
                 // onDone runs only on this direct-dial path, never after a release.
                 onDone()
@@ -76,13 +81,14 @@ class ToggleNumberAction(
                 val apiKey = userState.value?.api_key ?: ""
                 val deviceId = userState.value?.device_id ?: ""
                 val fcmId = userState.value?.device_id ?: ""
-                repository.releaseNumber(
-                    userId = userId,
-                    apiKey = apiKey,
-                    deviceId = deviceId,
-                    fcmId = fcmId,
-                    onSuccess = ReleaseCompletedAction(number, repository, selectedNumberState, userState)
-                )
+                repository.viewModelScope.launch { checkGeneralNumberAvailable(
+                    repository,
+                    userId,
+                    apiKey,
+                    deviceId,
+                    fcmId,
+                    ReleaseCompletedAction(number, repository, selectedNumberState, userState)
+                ) }
             } else {
                 // The number is selected before purchase verification starts. onSuccess does
                 // nothing, so nothing here clears that selection again.
@@ -93,15 +99,15 @@ class ToggleNumberAction(
                 val verifyLang = "en"
                 val verifyFcmId = userState.value?.device_id ?: ""
                 val verifySolvidor = userState.value?.solvidor_username ?: ""
-                repository.verifyProductPurchase(
-                    userId = verifyUserId,
-                    apiKey = verifyApiKey,
-                    deviceId = verifyDeviceId,
-                    lang = verifyLang,
-                    fcmId = verifyFcmId,
-                    solvidorUsername = verifySolvidor,
-                    onSuccess = {}
-                )
+                repository.viewModelScope.launch { repository.generateToken(
+                    verifyUserId,
+                    verifyApiKey,
+                    verifyDeviceId,
+                    verifyLang,
+                    verifyFcmId,
+                    verifySolvidor,
+                    {}
+                ) }
             }
         }
     }

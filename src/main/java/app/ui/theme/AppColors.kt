@@ -6,4 +6,13 @@ import androidx.compose.ui.graphics.Color
 object AppColors {
     val headerText = Color(0xFF8E8E93)
     val headerTextHighlighted = Color(0xFF6200EE)
+    val Primary = Color(0xFF6200EE)
+    val TitleLight = Color(0xFF1C1C1E)
+    val SubtitleLight = Color(0xFF6B6B70)
+    val SubtitleDark = Color(0xFFB0B0B5)
+    val CardLight = Color(0xFFF2F2F7)
+    val CardDark = Color(0xFF2C2C2E)
+    val button = Color(0xFF2A2A2A)
+    val highlight = Color(0xFF6200EE)
+    val base = Color(0xFF8E8E93)
 }
