@@ -10,14 +10,16 @@ import app.ui.actions.runContactAction
 import app.keypad.appendWithCursorAtEnd
 import app.callerid.ui.updateUserCountry
 import app.callerid.ui.CallScreenKt
-import app.callerid.coroutines.ScreenIndexLoader
+import app.screen.preload.SecondNumberPreload
+import androidx.compose.foundation.pager.PagerState
+import androidx.lifecycle.viewModelScope
+import app.secondnumber.generateToken
+import app.secondnumber.deleteTransaction
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.launch
 import app.callerid.setup.CallAccountSetup
 import app.callerid.telecom.TelecomUtils
 import androidx.navigation.NavController
-import H3.G_2
-import I.E_2
 import androidx.activity.result.ActivityResultLauncher
 import androidx.compose.runtime.MutableState
 import androidx.compose.ui.text.input.TextFieldValue
@@ -160,8 +162,8 @@ class CallActionTask private constructor(
                 // From 4 non-general numbers up, the loader runs in the given scope instead of
                 // navigating.
                 if (nonGeneralCount >= 4) {
-                    val scrIdxLoader = ScreenIndexLoader(slotW as E_2)
-                    (slotX as CoroutineScope).launch { scrIdxLoader.invoke() }
+                    val scrIdxLoader = SecondNumberPreload(slotW as PagerState)
+                    (slotX as CoroutineScope).launch { scrIdxLoader.preload() }
                 } else {
                     (slotY as NavController).navigate("GetNewNumberScreen")
                 }
@@ -195,14 +197,14 @@ class CallActionTask private constructor(
                 val currentUserDeviceId = (slotW as MutableState<UserResponse?>).value?.device_id ?: ""
                 val currentUserDeviceType = (slotW as MutableState<UserResponse?>).value?.device_id ?: ""
                 val currentUserSolvidorUserName = (slotW as MutableState<UserResponse?>).value?.solvidor_username ?: ""
-                (slotY as SecondNumberViewModel).loadNumbersOnce(
-                    userId = currentUserId?:0,
-                    apiKey = currentUserApiKey?:"",
-                    deviceId = currentUserDeviceId?:"",
-                    lang = "en",
-                    deviceType = currentUserDeviceType?:"",
-                    solvidorUsername = currentUserSolvidorUserName?:"",
-                    onSuccess = NavigationBuilder(8))}
+                (slotY as SecondNumberViewModel).let { vm -> vm.viewModelScope.launch { vm.generateToken(
+                    currentUserId?:0,
+                    currentUserApiKey?:"",
+                    currentUserDeviceId?:"",
+                    "en",
+                    currentUserDeviceType?:"",
+                    currentUserSolvidorUserName?:"",
+                    NavigationBuilder(8) as (String) -> Unit) } }}
 
             // Nothing is sent when the transaction or its id is null; the language falls back to
             // "ar" when no locale is given.
@@ -213,14 +215,14 @@ class CallActionTask private constructor(
                         val currentUserApiKey = (slotW as MutableState<UserResponse?>).value?.api_key ?: ""
                         val currentUserDeviceId = (slotW as MutableState<UserResponse?>).value?.device_id ?: ""
 
-                        (slotY as SecondNumberViewModel).verifyCode(
-                            userId = currentUserId,
-                            apiKey = currentUserApiKey,
-                            deviceIdreq = currentUserDeviceId,
-                            lang = (slotZ as Locale?)?.language ?: "ar",
-                            deviceId = currentUserDeviceId,
-                            transactionId = transactionId,
-                        )
+                        (slotY as SecondNumberViewModel).let { vm -> vm.viewModelScope.launch { vm.deleteTransaction(
+                            currentUserId,
+                            currentUserApiKey,
+                            currentUserDeviceId,
+                            (slotZ as Locale?)?.language ?: "ar",
+                            currentUserDeviceId,
+                            transactionId,
+                        ) } }
                     }
                 }
             }
@@ -233,14 +235,14 @@ class CallActionTask private constructor(
                 val currentUserApiKey = (slotW as MutableState<UserResponse?>).value?.api_key ?: ""
                 val currentUserDeviceId = (slotW as MutableState<UserResponse?>).value?.device_id ?: ""
 
-                (slotX as SecondNumberViewModel).verifyCode(
-                    userId = currentUserId,
-                    apiKey = currentUserApiKey,
-                    deviceIdreq = currentUserDeviceId,
-                    lang = (slotY as Locale?)?.language ?: "ar",
-                    deviceId = currentUserDeviceId,
-                    transactionId = null
-                )
+                (slotX as SecondNumberViewModel).let { vm -> vm.viewModelScope.launch { vm.deleteTransaction(
+                    currentUserId,
+                    currentUserApiKey,
+                    currentUserDeviceId,
+                    (slotY as Locale?)?.language ?: "ar",
+                    currentUserDeviceId,
+                    null
+                ) } }
 
                 (slotZ as MutableState<Boolean>).value = false
             }
@@ -257,15 +259,15 @@ class CallActionTask private constructor(
                 val currentUserDeviceType = (slotW as MutableState<UserResponse?>).value?.device_id?:""
                 val currentUserSolvidorNumber = (slotW as MutableState<UserResponse?>).value?.solvidor_username?:""
 
-                (slotY as SecondNumberViewModel).loadNumbersOnce(
-                    userId = currentUserId,
-                    apiKey = currentUserApiKey,
-                    deviceId = currentUserDeviceId,
-                    lang = "en",
-                    deviceType = currentUserDeviceType,
-                    solvidorUsername = currentUserSolvidorNumber,
-                    onSuccess = NavigationBuilder(8)
-                )
+                (slotY as SecondNumberViewModel).let { vm -> vm.viewModelScope.launch { vm.generateToken(
+                    currentUserId,
+                    currentUserApiKey,
+                    currentUserDeviceId,
+                    "en",
+                    currentUserDeviceType,
+                    currentUserSolvidorNumber,
+                    NavigationBuilder(8) as (String) -> Unit
+                ) } }
             }
 
             9-> {
@@ -286,7 +288,7 @@ class CallActionTask private constructor(
             10-> {
                 // The stored number is set before the forwarding request; when no number matches,
                 // numberId 0 is sent.
-                val id = (slotX as UserViewModel).userRepository.getSelectedIndex()
+                val id = (slotX as UserViewModel).userRepository.getDefaultSecondNumberId()
                 val n = (slotY as SecondNumberViewModel).getNumberById(id)
 
                 (slotZ as MutableState<com.gartenia.callerid.model.secondnumber.Number?>).value = n
@@ -303,7 +305,7 @@ class CallActionTask private constructor(
             11 ->{
                 // Either the camera opens or permission is requested; in both cases the flag is
                 // then cleared.
-                if (w1.f_2.a(
+                if (androidx.core.content.ContextCompat.checkSelfPermission(
                         slotW as Context,
                         Manifest.permission.CAMERA
                     ) == PackageManager.PERMISSION_GRANTED
@@ -327,23 +329,23 @@ class CallActionTask private constructor(
                 val currentUserDeviceType = (slotW as MutableState<UserResponse?>).value?.device_id?:""
                 val currentUserSolvidorNumber = (slotW as MutableState<UserResponse?>).value?.solvidor_username?:""
 
-                (slotZ as SecondNumberViewModel).loadNumbersOnce(
-                    userId = currentUserId,
-                    apiKey = currentUserApiKey,
-                    deviceId = currentUserDeviceId,
-                    lang = "en",
-                    deviceType = currentUserDeviceType,
-                    solvidorUsername = currentUserSolvidorNumber,
-                    onSuccess = NavigationBuilder(8)
-                )
+                (slotZ as SecondNumberViewModel).let { vm -> vm.viewModelScope.launch { vm.generateToken(
+                    currentUserId,
+                    currentUserApiKey,
+                    currentUserDeviceId,
+                    "en",
+                    currentUserDeviceType,
+                    currentUserSolvidorNumber,
+                    NavigationBuilder(8) as (String) -> Unit
+                ) } }
             }
 
             13 -> {
                 val handler = slotX as HelpAndSupportFeature
-                val scope = slotZ as zd.e_2
-                val context = slotW as I.e_2
+                val scope = slotZ as CoroutineScope
+                val context = slotW as PagerState
 
-                handler.handleClick(slotY as G_2, scope, context)
+                handler.handleClick(slotY as NavController, scope, context)
             }
 
             else -> CallAccountSetup.setupAccount(slotW as Context, slotY as Intent, slotX as String, slotZ as CallScreenKt)

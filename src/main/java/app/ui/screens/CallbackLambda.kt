@@ -7,13 +7,14 @@ import android.telecom.Connection
 import android.telecom.DisconnectCause
 import android.util.Log
 import calling.CallConnection
-import calling.CallConnectionService
+import calling.CallManager
 import com.gartenia.callerid.model.lorviTec.SubcategoryEntity
 import com.gartenia.callerid.model.secondnumber.Country2ndNum
 import app.callerid.ui.CallerIdComposablesKt
 import components.ComponentsLambda
 import app.callerid.ui.SmsScreens
-import images.BitmapUtils
+import android.graphics.BitmapFactory
+import app.ui.components.toAsciiDigits
 import items.ItemContentLambda
 import app.calllog.widget.ComposeContentLambda
 import app.calllog.widget.ListItemAccessor
@@ -49,7 +50,7 @@ class CallbackLambda(
                 val text = arg as String
                 // The input is converted with toAsciiDigits before it is compared, so the target
                 // string must already be in ASCII digits to match.
-                val matches = CallerIdComposablesKt.toAsciiDigits(text) == (this.target as String)
+                val matches = text.toAsciiDigits() == (this.target as String)
                 (this.extra as a0.X_2<Boolean>).value = matches
             }
             2 -> {
@@ -82,15 +83,15 @@ class CallbackLambda(
             5 -> {
                 val uri = arg as Uri?
                 if (uri != null) {
-                    val bitmap = BitmapUtils.decodeStream((this.target as Context).contentResolver.openInputStream(uri))
+                    val bitmap = BitmapFactory.decodeStream((this.target as Context).contentResolver.openInputStream(uri))
                     (this.extra as a0.X_2<Bitmap?>).value = bitmap
                 }
             }
             6 -> {
-                val result = arg as i.a_2
+                val result = arg as androidx.activity.result.ActivityResult
                 // -1 is logged as success and any other value as cancelled or failed. In both
                 // cases onUpdateFlowFinished runs.
-                if (result.v == -1) {
+                if (result.resultCode == -1) {
                     Log.d("InAppUpdate", "Update flow completed successfully.")
                 } else {
                     Log.d("InAppUpdate", "Update flow was cancelled or failed.")
@@ -107,9 +108,9 @@ class CallbackLambda(
                     // Destroyed after it is marked disconnected. The service then drops its
                     // reference, so the call is not shown as active.
                     connection.destroy()
-                    (this.extra as CallConnectionService).activeConnection = null
+                    (this.extra as CallManager).connection = null
                     try {
-                        CallConnectionService.isCallActive = false
+                        CallManager.inCall = false
                     } catch (e: IllegalArgumentException) {
                     }
                 }

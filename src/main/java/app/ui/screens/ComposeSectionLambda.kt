@@ -35,9 +35,9 @@ import androidx.compose.ui.text.style.TextAlign
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
 import androidx.navigation.NavHostController
-import app.ui.appearance.isDarkTheme
+import androidx.compose.foundation.isSystemInDarkTheme as isDarkTheme
 import app.ui.theme.BlockedCallColor
-import app.ui.theme.DarkCardBackground
+import app.ui.theme.DarkCardColor as DarkCardBackground
 import com.gartenia.callerid.model.secondnumber.CallLog
 
 /**
@@ -70,7 +70,7 @@ class ComposeSectionLambda(
                             RoundedCornerShape(20.dp)
                         )
                         .clip(RoundedCornerShape(20.dp))
-                        .clickable { callFromSimCard(context, phone) }
+                        .clickable { ComposeHelpers.dialNumber(context, phone) }
                         .padding(horizontal = 12.dp, vertical = 10.dp),
                     horizontalArrangement = Arrangement.spacedBy(8.dp),
                     verticalAlignment = Alignment.CenterVertically

@@ -33,7 +33,7 @@ internal class DelayedListSizeJob(
             0 -> {
                 result.throwOnFailure()
                 // When enabledState is false the job ends at once, with no wait and no list call.
-                if (!(enabledState.getValue() as Boolean)) return Unit
+                if (!(enabledState.value as Boolean)) return Unit
                 // label is set before suspending so that resuming enters branch 1.
                 label = 1
                 if (app.coroutines.E_2.l(350L, this) === suspended) return suspended

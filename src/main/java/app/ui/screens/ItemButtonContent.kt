@@ -22,7 +22,7 @@ class ItemButtonContent(
         } else {
             E.b_2.b(composer, androidx.compose.foundation.layout.c_2.g(n0.n_2.a, 20f))
             // The button shows only while contentState is false.
-            if (!(contentState.getValue() as Boolean)) {
+            if (!(contentState.value as Boolean)) {
                 val label = a.a_2.H(composer, 2131820886)
                 val impl = a0.q_2(composer)
                 impl.W(-1731841078)

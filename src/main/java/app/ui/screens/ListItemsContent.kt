@@ -43,7 +43,7 @@ class ListItemsContent(
             impl.W(-1731876233)
             if (number != null) {
                 val state: a0.Q0_2<Any?> = selectedState
-                val value = state.getValue() as Number?
+                val value = state.value as Number?
                 val boolean = value?.id == number.id
                 impl.W(-1731870507)
                 val clickChanged = impl.f(state) or impl.h(number) or impl.f(onClick)
@@ -52,7 +52,7 @@ class ListItemsContent(
                 if (clickChanged || clickAction === empty) {
                     // Rebuilt when the selection state, the number or onClick changes; otherwise
                     // the cached action is reused.
-                    clickAction = SelectNumberAction(state, number, onClick, 0)
+                    clickAction = ContactStateAction(state, number, onClick, 0)
                     impl.g0(clickAction)
                 }
                 val onItemClick = clickAction as Function0<Any?>

@@ -3,7 +3,7 @@
 
 package app.ui.screens
 
-import app.search.ContactSearchViewModel
+import app.call.VoiceViewModel as ContactSearchViewModel
 import app.ui.numbers.UserViewModel
 import com.gartenia.callerid.model.search.Contact
 import kotlin.coroutines.Continuation
@@ -40,22 +40,21 @@ internal class SearchContactJob(
     override fun invokeSuspend(result: Result<Any?>): Any? {
         result.throwOnFailure()
         val query: a0.Q0_2<Any?> = queryState
-        val value = query.getValue() as String?
-        if ((value != null && value.length > 0) && !(loadingState.getValue() as Boolean) &&
-            (selectedState.getValue() as com.gartenia.callerid.model.secondnumber.Number?) != null
+        val value = query.value as String?
+        if ((value != null && value.length > 0) && !(loadingState.value as Boolean) &&
+            (selectedState.value as com.gartenia.callerid.model.secondnumber.Number?) != null
         ) {
             // onSearchStart runs before the search is issued.
             onSearchStart.invoke()
             // The query is read again after onSearchStart, and a null value becomes an empty
             // string.
-            val value1 = query.getValue() as String?
+            val value1 = query.value as String?
             val s = value1 ?: ""
             // Only an exact true counts; false or null give false.
             val a1 = repository.enabledFlow.b() == true
-            ContactSearchViewModel.search(
-                viewModel, s, a1,
-                ContactSaveAction(viewModel, phoneNumber, repository, contact, selectedState, resultState),
-                null, 18
+            viewModel.startCall(
+                s, a1,
+                onStateChange = SecondNumberActions3(selectedState, viewModel, resultState, phoneNumber, repository, contact, 1)
             )
         }
         return Unit

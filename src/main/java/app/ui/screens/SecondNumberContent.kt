@@ -101,7 +101,7 @@ class SecondNumberContent(
             E.b_2.b(composer, androidx.compose.foundation.layout.c_2.g(modifier, spacing))
             // A highlighted number uses AppColors.highlight; otherwise the color is derived from
             // AppColors.base with 0.1f.
-            val containerColor = if (highlighted) AppColors.highlight else u0.u_2.b(AppColors.base, 0.1f)
+            val containerColor = if (highlighted) AppColors.highlight else AppColors.base.copy(alpha = 0.1f)
             val colorScheme = Y.m0_2.a
             val textColor = (impl.k(colorScheme) as Y.k0_2).o
             val leadingContent = NumberScreenLambdas.leadingContent
@@ -117,8 +117,9 @@ class SecondNumberContent(
             val empty = a0.l_2.a
             // empty marks a slot that holds no value yet.
             if (doneChanged || doneAction === empty) {
-                doneAction = KeyboardDoneAction(
-                    focusManager, inputState, loadingState, resultState, locale, number, viewModel, onBack
+                doneAction = SecondNumberActions2(
+                    focusManager, inputState as a0.X_2<String>, loadingState as a0.X_2<Boolean>,
+                    resultState as a0.X_2<unnamed.UserResponse?>, locale, number, viewModel, onBack as () -> Unit
                 )
                 impl.g0(doneAction)
             }
@@ -139,7 +140,7 @@ class SecondNumberContent(
                 impl.h(viewModel) or impl.f(onBack)
             var saveAction = impl.L()
             if (saveChanged || saveAction === empty) {
-                saveAction = ContactSaveAction(resultState, locale, inputState, number, viewModel, onBack, 0)
+                saveAction = SecondNumberActions3(resultState, locale, inputState, number, viewModel, onBack, 0)
                 impl.g0(saveAction)
             }
             val onSave = saveAction as Function0<Any?>
@@ -147,7 +148,7 @@ class SecondNumberContent(
             // Saving is enabled only while not loading and the input is non-empty.
             CallerIdComposablesKt.ActionButton(
                 saveLabel, onSave, null, AppColors.button, 0.0f, 0L, null, null, 0L, false,
-                !(loading.getValue() as Boolean) && (inputState.getValue() as CharSequence).length > 0,
+                !(loading.value as Boolean) && (inputState.value as CharSequence).length > 0,
                 null, null, 0.0f, composer, 3072, 0, 15348
             )
             impl.p(true)
