@@ -6,7 +6,7 @@ import app.lorvitec.data.LorviTecViewModel
 import app.navigation.NavigationBuilder
 import app.billing.SubscriptionViewModel
 import app.search.SearchViewModel
-import app.ui.actions.runContactAction
+import app.ui.downloadAudio
 import app.keypad.appendWithCursorAtEnd
 import app.callerid.ui.updateUserCountry
 import app.callerid.ui.CallScreenKt
@@ -108,7 +108,7 @@ class CallActionTask private constructor(
     override fun invoke(){
         when(selector){
             0->
-                runContactAction(slotX as String,
+                downloadAudio(slotX as String,
                 slotW as Context,
                 slotY as String,
                 slotZ as String,
@@ -178,7 +178,7 @@ class CallActionTask private constructor(
                 if ((slotZ as MutableState<Boolean>).value)
                     (slotY as NavController).navigate(
                         "HomeScreen",
-                        NavigationBuilder(19))
+                        NavigationBuilder(19) as androidx.navigation.NavOptionsBuilder.() -> Unit)
                 else {
                     (slotZ as MutableState<Boolean>).value = true
                     (slotW as MutableState<TextFieldValue>).value = (slotW as MutableState<TextFieldValue>).value.appendWithCursorAtEnd("")

@@ -10,7 +10,6 @@ import calling.CallConnection
 import calling.CallManager
 import com.gartenia.callerid.model.lorviTec.SubcategoryEntity
 import com.gartenia.callerid.model.secondnumber.Country2ndNum
-import app.callerid.ui.CallerIdComposablesKt
 import components.ComponentsLambda
 import app.callerid.ui.SmsScreens
 import android.graphics.BitmapFactory

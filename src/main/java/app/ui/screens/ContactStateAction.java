@@ -20,7 +20,7 @@ public final class ContactStateAction implements cc.a_2 {
         this.callback = callback;
     }
 
-    public ContactStateAction(String value, a0.X_2 state, a0.X_2 callback) {
+    public ContactStateAction(String value, androidx.compose.runtime.MutableState state, androidx.compose.runtime.MutableState callback) {
         this.kind = 1;
         this.value = value;
         this.state = state;
@@ -42,7 +42,7 @@ public final class ContactStateAction implements cc.a_2 {
     public final Object invoke() {
         switch (kind) {
             case 0:
-                a0.X_2 state = (a0.X_2) this.state;
+                androidx.compose.runtime.MutableState state = (androidx.compose.runtime.MutableState) this.state;
                 Number n = (Number) this.value;
                 // State is updated before the callback runs, so the callback sees the new
                 // selection.
@@ -51,9 +51,9 @@ public final class ContactStateAction implements cc.a_2 {
                 callback.invoke(n);
                 return Ob.B_2.a;
             case 1:
-                a0.X_2 state1 = (a0.X_2) this.state;
+                androidx.compose.runtime.MutableState state1 = (androidx.compose.runtime.MutableState) this.state;
                 state1.setValue((String) this.value);
-                a0.X_2 flag = (a0.X_2) this.callback;
+                androidx.compose.runtime.MutableState flag = (androidx.compose.runtime.MutableState) this.callback;
                 // The text is set first and then the flag is raised, so anything reacting to the
                 // flag already finds the value.
                 flag.setValue(Boolean.TRUE);
@@ -91,8 +91,8 @@ public final class ContactStateAction implements cc.a_2 {
                     number = "";
                 }
                 String route = "SecondNumConversationScreen/" + convId + "/" + displayName + "/+" + number;
-                H3.u_2 nav = (H3.u_2) this.callback;
-                H3.u_2.k(nav, route, null, 6);
+                androidx.navigation.NavController nav = (androidx.navigation.NavController) this.callback;
+                nav.navigate(route);
                 return Ob.B_2.a;
             default:
                 uc.f_2 nav2 = (uc.f_2) this.callback;

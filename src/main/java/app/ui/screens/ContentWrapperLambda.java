@@ -30,7 +30,7 @@ public final class ContentWrapperLambda implements cc.n_2 {
     public final Object invoke(Object composer, Object changed) {
         ((Integer) changed).getClass();
         // The low bit is always set on flags before passing it, so flags 6 becomes 7.
-        AppUtils.NumberSettingsDialog(this.owner, this.client, this.mode, this.filter, this.session, this.onDone, (a0.m) composer, a0.d_2.b0(this.flags | 1));
+        AppUtils.NumberSettingsDialog(this.owner, this.client, this.mode, this.filter, this.session, this.onDone, (androidx.compose.runtime.Composer) composer, a0.d_2.b0(this.flags | 1));
         return Ob.B_2.a;
     }
 }

@@ -23,7 +23,7 @@ public final class DeferredContentLambda implements cc.n_2 {
     @Override
     public final Object invoke(Object composer, Object changed) {
         int kind = this.kind;
-        a0.m composer2 = (a0.m) composer;
+        androidx.compose.runtime.Composer composer2 = (androidx.compose.runtime.Composer) composer;
         ((Integer) changed).getClass();
         switch (kind) {
             case 0:

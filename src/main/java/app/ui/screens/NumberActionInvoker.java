@@ -27,8 +27,8 @@ public final class NumberActionInvoker implements cc.n_2 {
         this.second = second;
     }
 
-    public NumberActionInvoker(a0.X_2 target, cc.a_2 first, cc.a_2 second, boolean flag, cc.a_2 onResult, int kind) {
-        // Always kind 1. target is an a0.X_2 and onResult a cc.a_2, as the default branch casts
+    public NumberActionInvoker(androidx.compose.runtime.MutableState target, cc.a_2 first, cc.a_2 second, boolean flag, cc.a_2 onResult, int kind) {
+        // Always kind 1. target is an androidx.compose.runtime.MutableState and onResult a cc.a_2, as the default branch casts
         // them.
         this.kind = 1;
         this.target = target;
@@ -42,7 +42,7 @@ public final class NumberActionInvoker implements cc.n_2 {
     public final Object invoke(Object composer, Object marker) {
         switch (kind) {
             case 0:
-                a0.m c = (a0.m) composer;
+                androidx.compose.runtime.Composer c = (androidx.compose.runtime.Composer) composer;
                 ((Integer) marker).intValue();
                 // marker is cast only to check that it is an Integer; a wrong type throws here.
                 // The value passed on is always a0.d_2.b0(1).
@@ -53,12 +53,12 @@ public final class NumberActionInvoker implements cc.n_2 {
                 app.ui.screens.ComposeHelpers.SecondNumberCard(number, flag, first, uf, f1, c, g);
                 return Ob.B_2.a;
             default:
-                a0.m c1 = (a0.m) composer;
+                androidx.compose.runtime.Composer c1 = (androidx.compose.runtime.Composer) composer;
                 ((Integer) marker).intValue();
                 int g2 = a0.d_2.b0(1);
                 boolean fl = flag;
                 cc.a_2 f2 = (cc.a_2) onResult;
-                CountrySelectionScreenKt.Keypad((a0.X_2) target, first, second, fl, f2, c1, g2);
+                CountrySelectionScreenKt.Keypad((androidx.compose.runtime.MutableState) target, first, second, fl, f2, c1, g2);
                 return Ob.B_2.a;
         }
     }

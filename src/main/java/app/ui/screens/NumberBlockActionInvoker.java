@@ -24,13 +24,13 @@ public final class NumberBlockActionInvoker implements cc.n_2 {
     public final Object invoke(Object composer, Object marker) {
         switch (kind) {
             case 0:
-                a0.m composer2 = (a0.m) composer;
+                androidx.compose.runtime.Composer composer2 = (androidx.compose.runtime.Composer) composer;
                 ((Integer) marker).intValue();
                 int g = a0.d_2.b0(1);
                 UiHelpers.SecondNumberItem(number, callback, composer2, g);
                 return Ob.B_2.a;
             default:
-                a0.m composer3 = (a0.m) composer;
+                androidx.compose.runtime.Composer composer3 = (androidx.compose.runtime.Composer) composer;
                 ((Integer) marker).intValue();
                 // The two branches pass different values through b0 (1 here is 49). Keep each
                 // value tied to its renderer.

@@ -15,11 +15,11 @@ public final class ScheduledSyncCoroutine extends Vb.j implements cc.n_2 {
 
     public final String languageCode;
 
-    public final a0.X_2 userState;
+    public final androidx.compose.runtime.MutableState userState;
 
     public final String phoneNumber;
 
-    public ScheduledSyncCoroutine(SecondNumberViewModel secondNumberViewModel, String languageCode, String phoneNumber, a0.X_2 userState, Tb.d_2 continuation) {
+    public ScheduledSyncCoroutine(SecondNumberViewModel secondNumberViewModel, String languageCode, String phoneNumber, androidx.compose.runtime.MutableState userState, kotlin.coroutines.Continuation continuation) {
         super(2, continuation);
         this.repository = secondNumberViewModel;
         this.languageCode = languageCode;
@@ -28,7 +28,7 @@ public final class ScheduledSyncCoroutine extends Vb.j implements cc.n_2 {
     }
 
     @Override
-    public final Tb.d_2 create(Object value, Tb.d_2 continuation) {
+    public final kotlin.coroutines.Continuation create(Object value, kotlin.coroutines.Continuation continuation) {
         return new ScheduledSyncCoroutine(this.repository, this.languageCode, this.phoneNumber, this.userState, continuation);
     }
 
@@ -36,7 +36,7 @@ public final class ScheduledSyncCoroutine extends Vb.j implements cc.n_2 {
     public final Object invoke(Object scope, Object continuation) {
         // This builds a fresh instance and runs its body once. The result of invokeSuspend is
         // dropped and unit is always returned, since the body has no suspension point.
-        ScheduledSyncCoroutine coroutine = (ScheduledSyncCoroutine) create((app.coroutines.C_2) scope, (Tb.d_2) continuation);
+        ScheduledSyncCoroutine coroutine = (ScheduledSyncCoroutine) create((app.coroutines.C_2) scope, (kotlin.coroutines.Continuation) continuation);
         Ob.B_2 unit = Ob.B_2.a;
         coroutine.invokeSuspend(unit);
         return unit;

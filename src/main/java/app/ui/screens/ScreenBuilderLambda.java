@@ -49,17 +49,17 @@ public final class ScreenBuilderLambda implements cc.n_2 {
 
     @Override
     public final Object invoke(Object composer, Object changed) {
-        a0.m composer2 = (a0.m) composer;
+        androidx.compose.runtime.Composer composer2 = (androidx.compose.runtime.Composer) composer;
         ((Integer) changed).getClass();
         switch (this.kind) {
             case 0:
                 u0_2.c((Context) this.first, (String) this.third, (String) this.second, (ResetStateAction) this.fourth, composer2, a0.d_2.b0(1));
                 return Ob.B_2.a;
             case 1:
-                CallerIdComposablesKt.HomeScreen((H3.u_2) this.first, (E.k0_2) this.third, (UserViewModel) this.second, (LorviTecViewModel) this.fourth, composer2, a0.d_2.b0(1));
+                CallerIdComposablesKt.HomeScreen((androidx.navigation.NavController) this.first, (androidx.compose.foundation.layout.PaddingValues) this.third, (UserViewModel) this.second, (LorviTecViewModel) this.fourth, composer2, a0.d_2.b0(1));
                 return Ob.B_2.a;
             case 2:
-                CallerIdComposablesKt.ContactDialog((cc.a_2) this.first, (UserViewModel) this.third, (H3.u_2) this.second, (cc.a_2) this.fourth, composer2, a0.d_2.b0(1));
+                CallerIdComposablesKt.ContactDialog((cc.a_2) this.first, (UserViewModel) this.third, (androidx.navigation.NavController) this.second, (cc.a_2) this.fourth, composer2, a0.d_2.b0(1));
                 return Ob.B_2.a;
             case 3:
                 e2.c_2.q((List) this.first, (List) this.third, (cc.k_2) this.second, (cc.k_2) this.fourth, composer2, a0.d_2.b0(1));
@@ -69,7 +69,7 @@ public final class ScreenBuilderLambda implements cc.n_2 {
                 app.ui.support2.H_2.d((UserViewModel) this.first, (HelpCenterViewModel) this.second, (String) this.third, (cc.a_2) this.fourth, composer2, a0.d_2.b0(3073));
                 return Ob.B_2.a;
             default:
-                e1.b_2.b((H3.G_2) this.first, (E.k0_2) this.third, (UserViewModel) this.second, (I.e_2) this.fourth, composer2, a0.d_2.b0(1));
+                e1.b_2.b((H3.G_2) this.first, (androidx.compose.foundation.layout.PaddingValues) this.third, (UserViewModel) this.second, (I.e_2) this.fourth, composer2, a0.d_2.b0(1));
                 return Ob.B_2.a;
         }
     }

@@ -40,32 +40,32 @@ public final class ScreenContentLambda implements cc.n_2 {
     public final Object invoke(Object composer, Object changed) {
         switch (this.caseId) {
             case 0: {
-                a0.m composer2 = (a0.m) composer;
+                androidx.compose.runtime.Composer composer2 = (androidx.compose.runtime.Composer) composer;
                 // Skipping needs both conditions: the low two bits of changed equal 2, and C()
                 // returns true. If either fails, the body runs in full.
-                if ((((Number) changed).intValue() & 3) == 2 && ((a0.q_2) composer2).C()) {
-                    ((a0.q_2) composer2).P();
+                if ((((Number) changed).intValue() & 3) == 2 && new a0.q_2(composer2).C()) {
+                    new a0.q_2(composer2).P();
                 } else {
                     String contactNumber = ((CallLog) this.captured).getContact_number();
                     // A null contact number renders as an empty string instead of failing.
                     String text = contactNumber == null ? "" : contactNumber;
                     y2_2.b(text, null, 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0,
-                            V0.J_2.a(((K2_2) ((a0.q_2) composer2).k(L2_2.a)).g, 0L, e2.r_2.E(16), new a1.y_2(700), null, 0L, 0,
+                            V0.J_2.a(((K2_2) new a0.q_2(composer2).k(L2_2.a)).g, 0L, e2.r_2.E(16), new a1.y_2(700), null, 0L, 0,
                                     0, 0L, null, null, 16777209), composer2, 0, 0, 65534);
                 }
                 return Ob.B_2.a;
             }
             case 1: {
-                a0.m composer3 = (a0.m) composer;
-                if ((((Number) changed).intValue() & 3) == 2 && ((a0.q_2) composer3).C()) {
-                    ((a0.q_2) composer3).P();
+                androidx.compose.runtime.Composer composer3 = (androidx.compose.runtime.Composer) composer;
+                if ((((Number) changed).intValue() & 3) == 2 && new a0.q_2(composer3).C()) {
+                    new a0.q_2(composer3).P();
                 } else {
                     // There are six fixed entries in this order. Each has a dial prefix and the
                     // same two-letter code in both code fields, and its display name comes from a
                     // string resource read in this composition.
                     List countries = Pb.q_2.G(new BusinessCountry[]{new BusinessCountry(a.a_2.H(composer3, 2131820938), "+965", "kw", "kw"), new BusinessCountry(a.a_2.H(composer3, 2131821260), "+966", "sa", "sa"), new BusinessCountry(a.a_2.H(composer3, 2131821159), "+968", "om", "om"), new BusinessCountry(a.a_2.H(composer3, 2131821373), "+971", "ae", "ae"), new BusinessCountry(a.a_2.H(composer3, 2131820614), "+973", "bh", "bh"), new BusinessCountry(a.a_2.H(composer3, 2131821227), "+974", "qa", "qa")});
-                    n0.q_2 modifier = androidx.compose.foundation.layout.b_2.j(androidx.compose.foundation.layout.c_2.c(n0.n_2.a, 0.65f), 10, 0.0f, 2);
-                    a0.q_2 composerImpl = (a0.q_2) composer3;
+                    androidx.compose.ui.Modifier modifier = androidx.compose.foundation.layout.b_2.j(androidx.compose.foundation.layout.c_2.c(n0.n_2.a, 0.65f), 10, 0.0f, 2);
+                    a0.q_2 composerImpl = new a0.q_2(composer3);
                     composerImpl.W(-727540100);
                     boolean z = composerImpl.f(countries);
                     cc.k_2 unaryFunction = (cc.k_2) this.captured;
@@ -84,15 +84,15 @@ public final class ScreenContentLambda implements cc.n_2 {
                 return Ob.B_2.a;
             }
             case 2: {
-                a0.m composer4 = (a0.m) composer;
+                androidx.compose.runtime.Composer composer4 = (androidx.compose.runtime.Composer) composer;
                 // This is the same skip test as the other cases, written inverted: the body runs
                 // unless both conditions hold.
-                if ((((Number) changed).intValue() & 3) != 2 || !((a0.q_2) composer4).C()) {
+                if ((((Number) changed).intValue() & 3) != 2 || !new a0.q_2(composer4).C()) {
                     String stringResource = a.a_2.H(composer4, 2131821253);
                     long buttonColor = AppColors.color;
-                    a0.q_2 composerImpl2 = (a0.q_2) composer4;
+                    a0.q_2 composerImpl2 = new a0.q_2(composer4);
                     composerImpl2.W(-2023296035);
-                    H3.u_2 navController = (H3.u_2) this.captured;
+                    androidx.navigation.NavController navController = (androidx.navigation.NavController) this.captured;
                     boolean z2 = composerImpl2.h(navController);
                     Object nextSlot2 = composerImpl2.L();
                     // A new navigation action with code 13 is created only when z2 is set for the
@@ -105,27 +105,27 @@ public final class ScreenContentLambda implements cc.n_2 {
                     composerImpl2.p(false);
                     CallerIdComposablesKt.ActionButton(stringResource, (cc.a_2) nextSlot2, null, buttonColor, 0.0f, 0L, null, null, 0L, false, false, null, null, 0.0f, composerImpl2, 3072, 0, 16372);
                 } else {
-                    ((a0.q_2) composer4).P();
+                    new a0.q_2(composer4).P();
                 }
                 return Ob.B_2.a;
             }
             case 3: {
-                a0.m composer5 = (a0.m) composer;
-                if ((((Number) changed).intValue() & 3) == 2 && ((a0.q_2) composer5).C()) {
-                    ((a0.q_2) composer5).P();
+                androidx.compose.runtime.Composer composer5 = (androidx.compose.runtime.Composer) composer;
+                if ((((Number) changed).intValue() & 3) == 2 && new a0.q_2(composer5).C()) {
+                    new a0.q_2(composer5).P();
                 } else {
                     // Arabic locale switches the layout to right-to-left
-                    a0.d_2.a(y0_2.l.a(String.valueOf((Locale) this.captured).equals("ar") ? h1.k_2.Rtl : h1.k_2.Ltr), ToolbarComposables.titleLambda, composer5, 56);
+                    a0.d_2.a(y0_2.l.provides(String.valueOf((Locale) this.captured).equals("ar") ? androidx.compose.ui.unit.LayoutDirection.Rtl : androidx.compose.ui.unit.LayoutDirection.Ltr), ToolbarComposables.titleLambda, composer5, 56);
                 }
                 return Ob.B_2.a;
             }
             case 4: {
-                a0.m composer6 = (a0.m) composer;
-                if ((((Number) changed).intValue() & 3) == 2 && ((a0.q_2) composer6).C()) {
-                    ((a0.q_2) composer6).P();
+                androidx.compose.runtime.Composer composer6 = (androidx.compose.runtime.Composer) composer;
+                if ((((Number) changed).intValue() & 3) == 2 && new a0.q_2(composer6).C()) {
+                    new a0.q_2(composer6).P();
                 } else {
                     String stringResource2 = a.a_2.H(composer6, 2131820695);
-                    a0.q_2 composerImpl3 = (a0.q_2) composer6;
+                    a0.q_2 composerImpl3 = new a0.q_2(composer6);
                     composerImpl3.W(-334503682);
                     UiState uiState = (UiState) this.captured;
                     boolean z3 = composerImpl3.h(uiState);
@@ -142,30 +142,30 @@ public final class ScreenContentLambda implements cc.n_2 {
                 return Ob.B_2.a;
             }
             case 5: {
-                a0.m composer7 = (a0.m) composer;
-                if ((((Number) changed).intValue() & 3) == 2 && ((a0.q_2) composer7).C()) {
-                    ((a0.q_2) composer7).P();
+                androidx.compose.runtime.Composer composer7 = (androidx.compose.runtime.Composer) composer;
+                if ((((Number) changed).intValue() & 3) == 2 && new a0.q_2(composer7).C()) {
+                    new a0.q_2(composer7).P();
                 } else {
                     s4.w_2.c(Integer.valueOf(2131231037), "microphone animated", (r4.i_2) this.captured, androidx.compose.foundation.layout.b_2.h(androidx.compose.foundation.layout.c_2.e(n0.n_2.a, 0.5f), 16), K0.i_2.b, composer7, 12586032, 0, 8048);
                 }
                 return Ob.B_2.a;
             }
             case 6: {
-                a0.m composer8 = (a0.m) composer;
-                if ((((Number) changed).intValue() & 3) == 2 && ((a0.q_2) composer8).C()) {
-                    ((a0.q_2) composer8).P();
+                androidx.compose.runtime.Composer composer8 = (androidx.compose.runtime.Composer) composer;
+                if ((((Number) changed).intValue() & 3) == 2 && new a0.q_2(composer8).C()) {
+                    new a0.q_2(composer8).P();
                 } else {
-                    V0.J_2 textStyle = V0.J_2.a(((K2_2) ((a0.q_2) composer8).k(L2_2.a)).e, 0L, e2.r_2.E(12), null, null, 0L, 0, 0, 0L, null, null, 16777213);
+                    V0.J_2 textStyle = V0.J_2.a(((K2_2) new a0.q_2(composer8).k(L2_2.a)).e, 0L, e2.r_2.E(12), null, null, 0L, 0, 0, 0L, null, null, 16777213);
                     a1.y_2 fontWeightOption = new a1.y_2(700);
-                    n0.q_2 modifier = androidx.compose.foundation.layout.b_2.j(n0.n_2.a, 0.0f, 16, 1);
+                    androidx.compose.ui.Modifier modifier = androidx.compose.foundation.layout.b_2.j(n0.n_2.a, 0.0f, 16, 1);
                     y2_2.c((V0.f_2) this.captured, modifier, 0L, 0L, fontWeightOption, 0L, null, 0L, 0, false, 0, 0, null, null, textStyle, composer8, 196656, 131036);
                 }
                 return Ob.B_2.a;
             }
             default: {
-                a0.m composer9 = (a0.m) composer;
-                if ((((Number) changed).intValue() & 3) == 2 && ((a0.q_2) composer9).C()) {
-                    ((a0.q_2) composer9).P();
+                androidx.compose.runtime.Composer composer9 = (androidx.compose.runtime.Composer) composer;
+                if ((((Number) changed).intValue() & 3) == 2 && new a0.q_2(composer9).C()) {
+                    new a0.q_2(composer9).P();
                 } else {
                     Integer outboundCallCost = ((NumberCostsResponse) this.captured).getOutbound_call_cost();
                     // A null outbound call cost is shown as 0 in the formatted string.

@@ -47,7 +47,7 @@ public final class ScreenPartLambda implements cc.n_2 {
     /**
      * Kind 1: the call reads second, first, third, so onResult is passed first.
      */
-    public ScreenPartLambda(cc.k_2 onResult, ResetStateAction action, a0.X_2 state, int flags) {
+    public ScreenPartLambda(cc.k_2 onResult, ResetStateAction action, androidx.compose.runtime.MutableState state, int flags) {
         this.kind = 1;
         this.second = onResult;
         this.first = action;
@@ -67,14 +67,14 @@ public final class ScreenPartLambda implements cc.n_2 {
     @Override
     public final Object invoke(Object composer, Object changed) {
         int kind = this.kind;
-        a0.m composer2 = (a0.m) composer;
+        androidx.compose.runtime.Composer composer2 = (androidx.compose.runtime.Composer) composer;
         ((Integer) changed).getClass();
         switch (kind) {
             case 0:
                 E0.c_2.d((List) this.first, (cc.k_2) this.second, (cc.a_2) this.third, composer2, a0.d_2.b0(433));
                 return Ob.B_2.a;
             case 1:
-                com.bumptech.glide.d_2.G((cc.k_2) this.second, (ResetStateAction) this.first, (a0.X_2) this.third, composer2, a0.d_2.b0(1));
+                com.bumptech.glide.d_2.G((cc.k_2) this.second, (ResetStateAction) this.first, (androidx.compose.runtime.MutableState) this.third, composer2, a0.d_2.b0(1));
                 return Ob.B_2.a;
             case 2:
                 ic.J_2.d((cc.a_2) this.third, (CallLog) this.first, (Context) this.second, composer2, a0.d_2.b0(7));
@@ -83,10 +83,10 @@ public final class ScreenPartLambda implements cc.n_2 {
                 e2.r_2.m((String) this.first, (String) this.second, (cc.a_2) this.third, composer2, a0.d_2.b0(1));
                 return Ob.B_2.a;
             case 4:
-                CallerIdComposablesKt.CallCostsSheet((NumberCostsResponse) this.first, (a0.X_2) this.second, (Country) this.third, composer2, a0.d_2.b0(49));
+                CallerIdComposablesKt.CallCostsSheet((NumberCostsResponse) this.first, (androidx.compose.runtime.MutableState) this.second, (Country) this.third, composer2, a0.d_2.b0(49));
                 return Ob.B_2.a;
             case 5:
-                e2.u_2.f((a0.X_2) this.first, (a0.X_2) this.second, (Country) this.third, composer2, a0.d_2.b0(55));
+                e2.u_2.f((androidx.compose.runtime.MutableState) this.first, (androidx.compose.runtime.MutableState) this.second, (Country) this.third, composer2, a0.d_2.b0(55));
                 return Ob.B_2.a;
             case 6:
                 e2.r_2.s((String) this.first, (cc.a_2) this.third, (cc.a_2) this.second, composer2, a0.d_2.b0(1));

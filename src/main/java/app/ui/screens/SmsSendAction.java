@@ -18,7 +18,7 @@ public final class SmsSendAction implements cc.a_2 {
     public final int kind;
     public final SecondNumberViewModel repository;
     public final Object source;
-    public final a0.X_2 userState;
+    public final androidx.compose.runtime.MutableState userState;
     public final Object text;
     public final Object onDone;
 
@@ -26,7 +26,7 @@ public final class SmsSendAction implements cc.a_2 {
      * Kind 0: source is the SMS message, text the language, onDone a plain callback and userState
      * the user state.
      */
-    public SmsSendAction(SmsMessage message, SecondNumberViewModel repository, String language, cc.a_2 onDone, a0.X_2 state) {
+    public SmsSendAction(SmsMessage message, SecondNumberViewModel repository, String language, cc.a_2 onDone, androidx.compose.runtime.MutableState state) {
         this.kind = 0;
         this.source = message;
         this.repository = repository;
@@ -39,7 +39,7 @@ public final class SmsSendAction implements cc.a_2 {
      * Kind 1: userState holds the selected number's state, text the call log (which may be null)
      * and onDone the user-response state.
      */
-    public SmsSendAction(UserViewModel userViewModel, SecondNumberViewModel secondNumberViewModel, a0.X_2 numberState, CallLog callLog, a0.X_2 userResponseState) {
+    public SmsSendAction(UserViewModel userViewModel, SecondNumberViewModel secondNumberViewModel, androidx.compose.runtime.MutableState numberState, CallLog callLog, androidx.compose.runtime.MutableState userResponseState) {
         this.kind = 1;
         this.source = userViewModel;
         this.repository = secondNumberViewModel;
@@ -96,7 +96,7 @@ public final class SmsSendAction implements cc.a_2 {
                 // The looked-up number is stored before the request is made, and it is stored even
                 // when getNumberById returned null.
                 this.userState.setValue(number);
-                Q0_2 state = (a0.X_2) this.onDone;
+                Q0_2 state = (androidx.compose.runtime.MutableState) this.onDone;
                 UserResponse user = (UserResponse) state.getValue();
                 int noCallLogId = 0;
                 Integer userIdValue;

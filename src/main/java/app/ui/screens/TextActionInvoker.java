@@ -29,7 +29,7 @@ public final class TextActionInvoker implements cc.n_2 {
     public final Object invoke(Object composer, Object marker) {
         switch (this.kind) {
             case 0:
-                a0.m composer2 = (a0.m) composer;
+                androidx.compose.runtime.Composer composer2 = (androidx.compose.runtime.Composer) composer;
                 ((Integer) marker).intValue();
                 int g = a0.d_2.b0(1);
                 // The helpers take (int, composer, text, flag), so the composer is not the last
@@ -37,19 +37,19 @@ public final class TextActionInvoker implements cc.n_2 {
                 ComposeHelpers.MessageTypeIcon(g, composer2, text, flag1);
                 return Ob.B_2.a;
             case 1:
-                a0.m composer3 = (a0.m) composer;
+                androidx.compose.runtime.Composer composer3 = (androidx.compose.runtime.Composer) composer;
                 ((Integer) marker).intValue();
                 SmsScreens.DateHeader(a0.d_2.b0(1), composer3, text, this.flag1);
                 return Ob.B_2.a;
             case 2:
-                a0.m composer4 = (a0.m) composer;
+                androidx.compose.runtime.Composer composer4 = (androidx.compose.runtime.Composer) composer;
                 ((Integer) marker).intValue();
                 SecondNumberScreensKt.StatusText(a0.d_2.b0(1), composer4, text, this.flag1);
                 return Ob.B_2.a;
             // Every kind other than 0, 1 or 2, negatives included, renders the caller-ID date
             // header.
             default:
-                a0.m composer5 = (a0.m) composer;
+                androidx.compose.runtime.Composer composer5 = (androidx.compose.runtime.Composer) composer;
                 ((Integer) marker).intValue();
                 CallerIdComposablesKt.DateHeader(a0.d_2.b0(1), composer5, text, this.flag1);
                 return Ob.B_2.a;

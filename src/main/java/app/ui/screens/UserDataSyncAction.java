@@ -23,9 +23,9 @@ public final class UserDataSyncAction implements cc.a_2 {
     public final Object service;
     public final Object payload;
     public final Object extra;
-    public final a0.X_2 state;
+    public final androidx.compose.runtime.MutableState state;
 
-    public UserDataSyncAction(SecondNumberViewModel service, Locale payload, BlockedNumber extra, a0.X_2 state) {
+    public UserDataSyncAction(SecondNumberViewModel service, Locale payload, BlockedNumber extra, androidx.compose.runtime.MutableState state) {
         // Always kind 2, the unblock flow. service is the view model, payload an optional Locale,
         // extra the number to unblock, and state the user holder.
         this.kind = 2;
@@ -39,7 +39,7 @@ public final class UserDataSyncAction implements cc.a_2 {
      * Kinds 0, 1 and 3 expect a Number, ContactInfo or CallLog payload, with extra holding the
      * user state. Any other kind expects a callback payload and a Country service.
      */
-    public UserDataSyncAction(Object payload, Object service, a0.X_2 state, a0.X_2 extra, int kind) {
+    public UserDataSyncAction(Object payload, Object service, androidx.compose.runtime.MutableState state, androidx.compose.runtime.MutableState extra, int kind) {
         this.kind = kind;
         this.payload = payload;
         this.service = service;
@@ -55,7 +55,7 @@ public final class UserDataSyncAction implements cc.a_2 {
                 // The selection is stored before the load starts, so readers of state see it at
                 // once.
                 this.state.setValue(selected);
-                a0.X_2 callerState = (a0.X_2) this.extra;
+                androidx.compose.runtime.MutableState callerState = (androidx.compose.runtime.MutableState) this.extra;
                 // Each credential re-reads the user state. A null user gives id 0 and empty
                 // strings, so the call is still made with blank values instead of throwing.
                 UserResponse user = (UserResponse) callerState.getValue();
@@ -82,7 +82,7 @@ public final class UserDataSyncAction implements cc.a_2 {
                 ContactInfo selectedContact = (ContactInfo) this.payload;
                 // Same flow as kind 0, but the stored selection is a ContactInfo.
                 this.state.setValue(selectedContact);
-                a0.X_2 holderState = (a0.X_2) this.extra;
+                androidx.compose.runtime.MutableState holderState = (androidx.compose.runtime.MutableState) this.extra;
                 UserResponse user2 = (UserResponse) holderState.getValue();
                 Integer userId2 = (user2 != null) ? user2.getUser_id() : null;
                 int userIdVal2 = (userId2 != null) ? userId2.intValue() : 0;
@@ -102,7 +102,7 @@ public final class UserDataSyncAction implements cc.a_2 {
                 ((SecondNumberViewModel) this.service).loadNumbersOnce(userIdVal2, apiKey2, deviceId3, "en", deviceId4, solvidorUser2, builder2);
                 return Ob.B_2.a;
             case 2:
-                a0.X_2 userState = this.state;
+                androidx.compose.runtime.MutableState userState = this.state;
                 UserResponse user3 = (UserResponse) userState.getValue();
                 Integer userId3 = (user3 != null) ? user3.getUser_id() : null;
                 int userIdVal3 = (userId3 != null) ? userId3.intValue() : 0;
@@ -133,7 +133,7 @@ public final class UserDataSyncAction implements cc.a_2 {
             case 3:
                 // Same flow as kind 0, with a CallLog as the stored selection.
                 this.state.setValue((CallLog) this.payload);
-                a0.X_2 logState = (a0.X_2) this.extra;
+                androidx.compose.runtime.MutableState logState = (androidx.compose.runtime.MutableState) this.extra;
                 UserResponse user4 = (UserResponse) logState.getValue();
                 Integer userId4 = (user4 != null) ? user4.getUser_id() : null;
                 int userIdVal4 = (userId4 != null) ? userId4.intValue() : 0;
@@ -159,7 +159,7 @@ public final class UserDataSyncAction implements cc.a_2 {
                 Country country = (Country) this.service;
                 callback.invoke(country);
                 this.state.setValue(false);
-                ((a0.X_2) this.extra).setValue("");
+                ((androidx.compose.runtime.MutableState) this.extra).setValue("");
                 return Ob.B_2.a;
         }
     }
