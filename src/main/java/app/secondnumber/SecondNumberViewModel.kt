@@ -163,4 +163,22 @@ class SecondNumberViewModel(val repository: SecondNumberRepository) : ViewModel(
             isSaving.value = false
         }
     }
+
+    /** Fetches the Solvidor token for the user in the view model's scope (Java callers). */
+    fun loadNumbersOnce(
+        userId: Int, token: String, deviceId: String, version: String, os: String, solvidorUsername: String,
+        onTokenReady: (String) -> Any?
+    ) {
+        viewModelScope.launch { generateToken(userId, token, deviceId, version, os, solvidorUsername) { onTokenReady(it) } }
+    }
+
+    /** Deletes a call of the number (all its calls when [callLogId] is null) in the view model's scope (Java callers). */
+    fun setCallForwarding(userId: Int, token: String, deviceId: String, os: String, numberId: Int, callLogId: Int?) {
+        viewModelScope.launch { deleteCall(userId, token, deviceId, os, numberId, callLogId) }
+    }
+
+    /** Deletes one message of the open conversation in the view model's scope (Java callers). */
+    fun requestVerificationCode(userId: Int, token: String, deviceId: String, version: String, os: String, messageId: Int) {
+        viewModelScope.launch { deleteMessage(userId, token, deviceId, version, os, messageId) }
+    }
 }

@@ -10,11 +10,11 @@ import v7.u0_2;
  * Any kind above 4 takes the default call.
  */
 public final class DeferredContentLambda implements cc.n_2 {
-    public final cc.a_2 first;
-    public final cc.a_2 second;
+    public final kotlin.jvm.functions.Function0 first;
+    public final kotlin.jvm.functions.Function0 second;
     public final int kind;
 
-    public DeferredContentLambda(cc.a_2 first, cc.a_2 second, int flags, int kind) {
+    public DeferredContentLambda(kotlin.jvm.functions.Function0 first, kotlin.jvm.functions.Function0 second, int flags, int kind) {
         this.kind = kind;
         this.first = first;
         this.second = second;
@@ -44,7 +44,7 @@ public final class DeferredContentLambda implements cc.n_2 {
                 ScreenDialogsKt.ScreenDialog(this.first, this.second, composer2, a0.d_2.b0(55));
                 return Ob.B_2.a;
             default:
-                app.screens.ScreenContents.RequestPermission(this.first, this.second, composer2, a0.d_2.b0(55));
+                app.screens.ScreenContents.RequestPermission((cc.a_2) this.first, (cc.a_2) this.second, composer2, a0.d_2.b0(55));
                 return Ob.B_2.a;
         }
     }

@@ -12,9 +12,9 @@ import com.gartenia.callerid.model.secondnumber.Number;
 public final class NumberBlockActionInvoker implements cc.n_2 {
     public final int kind;
     public final Number number;
-    public final cc.a_2 callback;
+    public final kotlin.jvm.functions.Function0 callback;
 
-    public NumberBlockActionInvoker(Number number, cc.a_2 callback, int ignored, int kind) {
+    public NumberBlockActionInvoker(Number number, kotlin.jvm.functions.Function0 callback, int ignored, int kind) {
         this.kind = kind;
         this.number = number;
         this.callback = callback;

@@ -2,7 +2,7 @@ package app.ui.screens;
 
 import app.secondnumber.SecondNumberViewModel;
 
-import a0.Q0_2;
+import androidx.compose.runtime.State;
 
 import unnamed.UserResponse;
 
@@ -10,7 +10,7 @@ import unnamed.UserResponse;
  * A two-argument coroutine that sends one reply tagged "scheduled" for phoneNumber, using fields
  * read from the current user state.
  */
-public final class ScheduledSyncCoroutine extends Vb.j implements cc.n_2 {
+public final class ScheduledSyncCoroutine extends kotlin.coroutines.jvm.internal.SuspendLambda implements cc.n_2 {
     public final SecondNumberViewModel repository;
 
     public final String languageCode;
@@ -36,17 +36,17 @@ public final class ScheduledSyncCoroutine extends Vb.j implements cc.n_2 {
     public final Object invoke(Object scope, Object continuation) {
         // This builds a fresh instance and runs its body once. The result of invokeSuspend is
         // dropped and unit is always returned, since the body has no suspension point.
-        ScheduledSyncCoroutine coroutine = (ScheduledSyncCoroutine) create((app.coroutines.C_2) scope, (kotlin.coroutines.Continuation) continuation);
-        Ob.B_2 unit = Ob.B_2.a;
+        ScheduledSyncCoroutine coroutine = (ScheduledSyncCoroutine) create((kotlinx.coroutines.CoroutineScope) scope, (kotlin.coroutines.Continuation) continuation);
+        kotlin.Unit unit = Ob.B_2.a;
         coroutine.invokeSuspend(unit);
         return unit;
     }
 
     @Override
     public final Object invokeSuspend(Object result) {
-        Ub.a_2 suspended = Ub.a_2.COROUTINE_SUSPENDED;
-        a6.b_2.P(result);
-        Q0_2 state = this.userState;
+        Object suspended = kotlin.coroutines.intrinsics.IntrinsicsKt.getCOROUTINE_SUSPENDED();
+        kotlin.ResultKt.throwOnFailure(result);
+        State state = this.userState;
         UserResponse user = (UserResponse) state.getValue();
         Integer userIdValue;
         int userId;

@@ -3,7 +3,7 @@ package app.ui.screens;
 import app.secondnumber.SecondNumberViewModel;
 import app.ui.numbers.UserViewModel;
 
-import a0.Q0_2;
+import androidx.compose.runtime.State;
 
 import com.gartenia.callerid.model.secondnumber.CallLog;
 import com.gartenia.callerid.model.secondnumber.SmsMessage;
@@ -56,7 +56,7 @@ public final class SmsSendAction implements cc.a_2 {
                 // A verification request is sent only for a message with an id. onDone runs
                 // afterwards either way, so the caller is notified even when nothing is sent.
                 if (smsMessage.getId() != null) {
-                    Q0_2 state = this.userState;
+                    State state = this.userState;
                     UserResponse user = (UserResponse) state.getValue();
                     Integer userIdValue;
                     int userId;
@@ -91,12 +91,12 @@ public final class SmsSendAction implements cc.a_2 {
                 return Ob.B_2.a;
             }
             default: {
-                int selectedId = ((UserViewModel) this.source).userRepository.getSelectedId();
+                int selectedId = ((UserViewModel) this.source).getUserRepository().getDefaultSecondNumberId();
                 com.gartenia.callerid.model.secondnumber.Number number = this.repository.getNumberById(selectedId);
                 // The looked-up number is stored before the request is made, and it is stored even
                 // when getNumberById returned null.
                 this.userState.setValue(number);
-                Q0_2 state = (androidx.compose.runtime.MutableState) this.onDone;
+                State state = (androidx.compose.runtime.MutableState) this.onDone;
                 UserResponse user = (UserResponse) state.getValue();
                 int noCallLogId = 0;
                 Integer userIdValue;

@@ -127,8 +127,9 @@ public final class UserDataSyncAction implements cc.a_2 {
                 SecondNumberViewModel vm = (SecondNumberViewModel) this.service;
                 // Starts the unblock through a new UnblockNumberContinuation. This flow does not
                 // touch state.
-                app.coroutines.E_2.x(androidx.lifecycle.P_2.i(vm), null, null,
-                        new UnblockNumberContinuation(vm, userIdVal3, apiKey3, deviceId5, lang, deviceId6, blockedVal, null), 3);
+                UnblockNumberContinuation unblock = new UnblockNumberContinuation(vm, userIdVal3, apiKey3, deviceId5, lang, deviceId6, blockedVal);
+                app.coroutines.E_2.x(androidx.lifecycle.ViewModelKt.getViewModelScope(vm), null, null,
+                        (scope, continuation) -> unblock.invoke((kotlin.coroutines.Continuation) continuation), 3);
                 return Ob.B_2.a;
             case 3:
                 // Same flow as kind 0, with a CallLog as the stored selection.

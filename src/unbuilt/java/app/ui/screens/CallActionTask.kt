@@ -295,11 +295,11 @@ class CallActionTask private constructor(
 
                  (slotY as SecondNumberViewModel).setCallForwarding(
                     userId = (slotW as MutableState<UserResponse?>).value?.user_id?:0,
-                    apiKey = (slotW as MutableState<UserResponse?>).value?.api_key?:"",
+                    token = (slotW as MutableState<UserResponse?>).value?.api_key?:"",
                     deviceId = (slotW as MutableState<UserResponse?>).value?.device_id?:"",
-                    lang = (slotW as MutableState<UserResponse?>).value?.device_id?:"",
+                    os = (slotW as MutableState<UserResponse?>).value?.device_id?:"",
                     numberId = n?.id?:0,
-                    onSuccess = null)
+                    callLogId = null)
             }
 
             11 ->{
