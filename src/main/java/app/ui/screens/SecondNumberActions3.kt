@@ -162,10 +162,10 @@ class SecondNumberActions3(
                 // Submits only when both the user and the target are set. The dialog closes and
                 // the text is cleared either way.
                 if ((pinState.value as UserResponse?) != null && userState.value != null) {
-                    AppUtils.reportContact(
-                        userState,
+                    AppUtils.reportSelectedContact(
+                        userState as MutableState<Contact?>,
                         pinState.value as UserResponse,
-                        textState.value as String?,
+                        textState.value as String,
                         locale.toString(),
                         first as ReportViewModel
                     )
