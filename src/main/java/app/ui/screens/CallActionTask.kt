@@ -8,7 +8,8 @@ import app.billing.SubscriptionViewModel
 import app.search.SearchViewModel
 import app.ui.downloadAudio
 import app.keypad.appendWithCursorAtEnd
-import app.callerid.ui.updateUserCountry
+import app.callerid.ui.CallerIdComposablesKt
+import com.gartenia.callerid.data.BusinessCountry
 import app.callerid.ui.CallScreenKt
 import app.screen.preload.SecondNumberPreload
 import androidx.compose.foundation.pager.PagerState
@@ -148,8 +149,8 @@ class CallActionTask private constructor(
             }
 
             2->
-                updateUserCountry(slotX as UserViewModel,
-                slotY as MutableState<List<String>>,
+                CallerIdComposablesKt.updateUserCountry(slotX as UserViewModel,
+                slotY as MutableState<BusinessCountry>,
                 slotZ as LorviTecViewModel,
                 slotW as Locale)
 
