@@ -11,7 +11,7 @@ import calling.CallManager
 import com.gartenia.callerid.model.lorviTec.SubcategoryEntity
 import com.gartenia.callerid.model.secondnumber.Country2ndNum
 import components.ComponentsLambda
-import app.callerid.ui.SmsScreens
+import navigation.checkLoginAndNavigate
 import android.graphics.BitmapFactory
 import app.ui.components.toAsciiDigits
 import items.ItemContentLambda
@@ -96,7 +96,7 @@ class CallbackLambda(
                     Log.d("InAppUpdate", "Update flow was cancelled or failed.")
                 }
                 val viewModel = this.target as UserViewModel
-                SmsScreens.onUpdateFlowFinished(this.extra as androidx.navigation.NavController, viewModel)
+                checkLoginAndNavigate(this.extra as androidx.navigation.NavController, viewModel)
             }
             7 -> {
                 // Hang up only when no error was reported
