@@ -6,18 +6,21 @@ import app.lorvitec.data.LorviTecViewModel
 import app.navigation.NavigationBuilder
 import app.billing.SubscriptionViewModel
 import app.search.SearchViewModel
-import app.ui.actions.runContactAction
+import app.ui.downloadAudio
 import app.keypad.appendWithCursorAtEnd
-import app.callerid.ui.updateUserCountry
+import app.callerid.ui.CallerIdComposablesKt
+import com.gartenia.callerid.data.BusinessCountry
 import app.callerid.ui.CallScreenKt
-import app.callerid.coroutines.ScreenIndexLoader
+import app.screen.preload.SecondNumberPreload
+import androidx.compose.foundation.pager.PagerState
+import androidx.lifecycle.viewModelScope
+import app.secondnumber.generateToken
+import app.secondnumber.deleteTransaction
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.launch
 import app.callerid.setup.CallAccountSetup
 import app.callerid.telecom.TelecomUtils
 import androidx.navigation.NavController
-import H3.G_2
-import I.E_2
 import androidx.activity.result.ActivityResultLauncher
 import androidx.compose.runtime.MutableState
 import androidx.compose.ui.text.input.TextFieldValue
@@ -106,7 +109,7 @@ class CallActionTask private constructor(
     override fun invoke(){
         when(selector){
             0->
-                runContactAction(slotX as String,
+                downloadAudio(slotX as String,
                 slotW as Context,
                 slotY as String,
                 slotZ as String,
@@ -146,8 +149,8 @@ class CallActionTask private constructor(
             }
 
             2->
-                updateUserCountry(slotX as UserViewModel,
-                slotY as MutableState<List<String>>,
+                CallerIdComposablesKt.updateUserCountry(slotX as UserViewModel,
+                slotY as MutableState<BusinessCountry>,
                 slotZ as LorviTecViewModel,
                 slotW as Locale)
 
@@ -160,8 +163,8 @@ class CallActionTask private constructor(
                 // From 4 non-general numbers up, the loader runs in the given scope instead of
                 // navigating.
                 if (nonGeneralCount >= 4) {
-                    val scrIdxLoader = ScreenIndexLoader(slotW as E_2)
-                    (slotX as CoroutineScope).launch { scrIdxLoader.invoke() }
+                    val scrIdxLoader = SecondNumberPreload(slotW as PagerState)
+                    (slotX as CoroutineScope).launch { scrIdxLoader.preload() }
                 } else {
                     (slotY as NavController).navigate("GetNewNumberScreen")
                 }
@@ -176,7 +179,7 @@ class CallActionTask private constructor(
                 if ((slotZ as MutableState<Boolean>).value)
                     (slotY as NavController).navigate(
                         "HomeScreen",
-                        NavigationBuilder(19))
+                        NavigationBuilder(19) as androidx.navigation.NavOptionsBuilder.() -> Unit)
                 else {
                     (slotZ as MutableState<Boolean>).value = true
                     (slotW as MutableState<TextFieldValue>).value = (slotW as MutableState<TextFieldValue>).value.appendWithCursorAtEnd("")
@@ -195,14 +198,14 @@ class CallActionTask private constructor(
                 val currentUserDeviceId = (slotW as MutableState<UserResponse?>).value?.device_id ?: ""
                 val currentUserDeviceType = (slotW as MutableState<UserResponse?>).value?.device_id ?: ""
                 val currentUserSolvidorUserName = (slotW as MutableState<UserResponse?>).value?.solvidor_username ?: ""
-                (slotY as SecondNumberViewModel).loadNumbersOnce(
-                    userId = currentUserId?:0,
-                    apiKey = currentUserApiKey?:"",
-                    deviceId = currentUserDeviceId?:"",
-                    lang = "en",
-                    deviceType = currentUserDeviceType?:"",
-                    solvidorUsername = currentUserSolvidorUserName?:"",
-                    onSuccess = NavigationBuilder(8))}
+                (slotY as SecondNumberViewModel).let { vm -> vm.viewModelScope.launch { vm.generateToken(
+                    currentUserId?:0,
+                    currentUserApiKey?:"",
+                    currentUserDeviceId?:"",
+                    "en",
+                    currentUserDeviceType?:"",
+                    currentUserSolvidorUserName?:"",
+                    NavigationBuilder(8) as (String) -> Unit) } }}
 
             // Nothing is sent when the transaction or its id is null; the language falls back to
             // "ar" when no locale is given.
@@ -213,14 +216,14 @@ class CallActionTask private constructor(
                         val currentUserApiKey = (slotW as MutableState<UserResponse?>).value?.api_key ?: ""
                         val currentUserDeviceId = (slotW as MutableState<UserResponse?>).value?.device_id ?: ""
 
-                        (slotY as SecondNumberViewModel).verifyCode(
-                            userId = currentUserId,
-                            apiKey = currentUserApiKey,
-                            deviceIdreq = currentUserDeviceId,
-                            lang = (slotZ as Locale?)?.language ?: "ar",
-                            deviceId = currentUserDeviceId,
-                            transactionId = transactionId,
-                        )
+                        (slotY as SecondNumberViewModel).let { vm -> vm.viewModelScope.launch { vm.deleteTransaction(
+                            currentUserId,
+                            currentUserApiKey,
+                            currentUserDeviceId,
+                            (slotZ as Locale?)?.language ?: "ar",
+                            currentUserDeviceId,
+                            transactionId,
+                        ) } }
                     }
                 }
             }
@@ -233,14 +236,14 @@ class CallActionTask private constructor(
                 val currentUserApiKey = (slotW as MutableState<UserResponse?>).value?.api_key ?: ""
                 val currentUserDeviceId = (slotW as MutableState<UserResponse?>).value?.device_id ?: ""
 
-                (slotX as SecondNumberViewModel).verifyCode(
-                    userId = currentUserId,
-                    apiKey = currentUserApiKey,
-                    deviceIdreq = currentUserDeviceId,
-                    lang = (slotY as Locale?)?.language ?: "ar",
-                    deviceId = currentUserDeviceId,
-                    transactionId = null
-                )
+                (slotX as SecondNumberViewModel).let { vm -> vm.viewModelScope.launch { vm.deleteTransaction(
+                    currentUserId,
+                    currentUserApiKey,
+                    currentUserDeviceId,
+                    (slotY as Locale?)?.language ?: "ar",
+                    currentUserDeviceId,
+                    null
+                ) } }
 
                 (slotZ as MutableState<Boolean>).value = false
             }
@@ -257,15 +260,15 @@ class CallActionTask private constructor(
                 val currentUserDeviceType = (slotW as MutableState<UserResponse?>).value?.device_id?:""
                 val currentUserSolvidorNumber = (slotW as MutableState<UserResponse?>).value?.solvidor_username?:""
 
-                (slotY as SecondNumberViewModel).loadNumbersOnce(
-                    userId = currentUserId,
-                    apiKey = currentUserApiKey,
-                    deviceId = currentUserDeviceId,
-                    lang = "en",
-                    deviceType = currentUserDeviceType,
-                    solvidorUsername = currentUserSolvidorNumber,
-                    onSuccess = NavigationBuilder(8)
-                )
+                (slotY as SecondNumberViewModel).let { vm -> vm.viewModelScope.launch { vm.generateToken(
+                    currentUserId,
+                    currentUserApiKey,
+                    currentUserDeviceId,
+                    "en",
+                    currentUserDeviceType,
+                    currentUserSolvidorNumber,
+                    NavigationBuilder(8) as (String) -> Unit
+                ) } }
             }
 
             9-> {
@@ -286,24 +289,24 @@ class CallActionTask private constructor(
             10-> {
                 // The stored number is set before the forwarding request; when no number matches,
                 // numberId 0 is sent.
-                val id = (slotX as UserViewModel).userRepository.getSelectedIndex()
+                val id = (slotX as UserViewModel).userRepository.getDefaultSecondNumberId()
                 val n = (slotY as SecondNumberViewModel).getNumberById(id)
 
                 (slotZ as MutableState<com.gartenia.callerid.model.secondnumber.Number?>).value = n
 
                  (slotY as SecondNumberViewModel).setCallForwarding(
                     userId = (slotW as MutableState<UserResponse?>).value?.user_id?:0,
-                    apiKey = (slotW as MutableState<UserResponse?>).value?.api_key?:"",
+                    token = (slotW as MutableState<UserResponse?>).value?.api_key?:"",
                     deviceId = (slotW as MutableState<UserResponse?>).value?.device_id?:"",
-                    lang = (slotW as MutableState<UserResponse?>).value?.device_id?:"",
+                    os = (slotW as MutableState<UserResponse?>).value?.device_id?:"",
                     numberId = n?.id?:0,
-                    onSuccess = null)
+                    callLogId = null)
             }
 
             11 ->{
                 // Either the camera opens or permission is requested; in both cases the flag is
                 // then cleared.
-                if (w1.f_2.a(
+                if (androidx.core.content.ContextCompat.checkSelfPermission(
                         slotW as Context,
                         Manifest.permission.CAMERA
                     ) == PackageManager.PERMISSION_GRANTED
@@ -327,23 +330,23 @@ class CallActionTask private constructor(
                 val currentUserDeviceType = (slotW as MutableState<UserResponse?>).value?.device_id?:""
                 val currentUserSolvidorNumber = (slotW as MutableState<UserResponse?>).value?.solvidor_username?:""
 
-                (slotZ as SecondNumberViewModel).loadNumbersOnce(
-                    userId = currentUserId,
-                    apiKey = currentUserApiKey,
-                    deviceId = currentUserDeviceId,
-                    lang = "en",
-                    deviceType = currentUserDeviceType,
-                    solvidorUsername = currentUserSolvidorNumber,
-                    onSuccess = NavigationBuilder(8)
-                )
+                (slotZ as SecondNumberViewModel).let { vm -> vm.viewModelScope.launch { vm.generateToken(
+                    currentUserId,
+                    currentUserApiKey,
+                    currentUserDeviceId,
+                    "en",
+                    currentUserDeviceType,
+                    currentUserSolvidorNumber,
+                    NavigationBuilder(8) as (String) -> Unit
+                ) } }
             }
 
             13 -> {
                 val handler = slotX as HelpAndSupportFeature
-                val scope = slotZ as zd.e_2
-                val context = slotW as I.e_2
+                val scope = slotZ as CoroutineScope
+                val context = slotW as PagerState
 
-                handler.handleClick(slotY as G_2, scope, context)
+                handler.handleClick(slotY as NavController, scope, context)
             }
 
             else -> CallAccountSetup.setupAccount(slotW as Context, slotY as Intent, slotX as String, slotZ as CallScreenKt)
