@@ -1,4 +1,5 @@
-// Stands for a merged holder of material-icons facades as the shrunk build names it (E0.c_2).
+// Stands for a merged holder of material-icons facades as the shrunk build names it (E0.c_2); h =
+// the cached Icons.Outlined.Circle, built on first use.
 package E0
 
 import androidx.compose.material.icons.Icons
@@ -7,6 +8,8 @@ import androidx.compose.material.icons.filled.Close
 import androidx.compose.ui.graphics.vector.ImageVector
 
 object c_2 {
+    @JvmField var h: ImageVector? = null
+
     /** Icons.Filled.Close */
     @JvmStatic
     fun u(): ImageVector = Icons.Filled.Close

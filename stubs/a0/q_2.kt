@@ -109,6 +109,9 @@ class q_2(composer: Any?) {
     /** changed(int) */
     fun d(value: Int): Boolean = composer.changed(value)
 
+    /** changed(float) */
+    fun c(value: Float): Boolean = composer.changed(value)
+
     /** The recompose scope endRestartGroup hands back: d is its restart block (updateScope), f sets it. */
     class RestartScope(val scope: ScopeUpdateScope) {
         var d: Any? = null
@@ -123,24 +126,6 @@ class q_2(composer: Any?) {
             d = block
         }
     }
-
-    /** startReplaceGroup */
-    fun W(key: Int) = composer.startReplaceGroup(key)
-
-    /** end(isNode): endNode, else the end of a replace group */
-    fun p(isNode: Boolean) = if (isNode) composer.endNode() else composer.endReplaceGroup()
-
-    /** rememberedValue */
-    fun L(): Any? = composer.rememberedValue()
-
-    /** updateRememberedValue */
-    fun g0(value: Any?) = composer.updateRememberedValue(value)
-
-    /** changed(Object) */
-    fun f(value: Any?): Boolean = composer.changed(value)
-
-    /** changedInstance */
-    fun h(value: Any?): Boolean = composer.changedInstance(value)
 
     companion object {
         /** The served composer behind a composer argument, wrapped or not. */

@@ -44,4 +44,8 @@ object a_2 {
             if (mask and 4 != 0) emptyList() else deepLinks!!
         ) { entry -> lambda.invoke(this, entry, currentComposer, 0) }
     }
+
+    /** toList: an immutable copy of the list (coil's ComponentRegistry lists) */
+    @JvmStatic
+    fun Q(list: List<Any>): List<Any> = list.toList()
 }

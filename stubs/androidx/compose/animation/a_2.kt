@@ -32,4 +32,31 @@ object a_2 {
         }
         (composable as (Composer, Int) -> Unit)(q_2.composerOf(composer), 0)
     }
+
+    /** ColumnScope.AnimatedVisibility(visible, modifier, enter, exit, label, content) with the same mask */
+    @JvmStatic
+    @Suppress("UNCHECKED_CAST")
+    fun b(
+        scope: androidx.compose.foundation.layout.ColumnScope, visible: Boolean, modifier: Modifier?, enter: Any?,
+        exit: ExitTransition?, label: String?, content: Any, composer: Any?, changed: Int, mask: Int
+    ) {
+        val body = content as (AnimatedVisibilityScope, Composer, Int) -> Unit
+        val enterTransition = when {
+            mask and 4 != 0 || enter == null -> fadeIn() + expandVertically()
+            enter is x.A_2.In -> enter.transition
+            else -> enter as EnterTransition
+        }
+        val composable: @Composable () -> Unit = {
+            with(scope) {
+                AnimatedVisibility(
+                    visible,
+                    if (mask and 2 != 0 || modifier == null) Modifier else modifier,
+                    enterTransition,
+                    if (mask and 8 != 0 || exit == null) fadeOut() + shrinkVertically() else exit,
+                    if (mask and 16 != 0 || label == null) "AnimatedVisibility" else label
+                ) { body(this, androidx.compose.runtime.currentComposer, 0) }
+            }
+        }
+        (composable as (Composer, Int) -> Unit)(q_2.composerOf(composer), 0)
+    }
 }

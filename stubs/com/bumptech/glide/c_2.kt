@@ -1,14 +1,18 @@
 // Stands for members R8 merged into a glide class: the app's step that turns a Retrofit response
-// into a Resource (B), and OkHttp's quoting of a multipart header value (m).
+// into a Resource (B), OkHttp's quoting of a multipart header value (m), and material-icons-extended's
+// cached Icons.Filled.Book (a_4, built on first use).
 package com.bumptech.glide
 
 import android.util.Log
+import androidx.compose.ui.graphics.vector.ImageVector
 import com.gartenia.callerid.data.Resource
 import com.gartenia.callerid.data.ResourceError
 import com.gartenia.callerid.data.ResourceSuccess
 import retrofit2.Response
 
 object c_2 {
+    @JvmField var a_4: ImageVector? = null
+
     /** No response means no network; a failed or empty response becomes a ResourceError. */
     @JvmStatic
     fun <T> B(response: Response<out T>?, tag: String): Resource<T> {

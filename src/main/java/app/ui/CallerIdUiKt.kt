@@ -824,99 +824,6 @@ fun PhoneNumberInput(
     }
 }
 
-fun ScreenContainer(
-    provider: v_2,
-    description: String?,
-    modifier: q_2,
-    scale: Int,
-    filter: f_2?,
-    composer: a0.m,
-    changed: Int,
-    defaults: Int
-) {
-    var resolvedModifier = modifier
-    var resolvedFilter = filter
-    var resolvedScale = scale
-    val c = a0.q_2(composer)
-    c.Y(491792371)
-    var dirty: Int
-    if ((changed and 6) == 0) {
-        dirty = (if (c.f(provider)) 4 else 2) or changed
-    } else {
-        dirty = changed
-    }
-    if ((changed and 0x30) == 0) {
-        dirty = dirty or (if (c.f(description)) 32 else 16)
-    }
-    if ((changed and 0x180) == 0) {
-        dirty = dirty or (if (c.f(modifier)) 256 else 128)
-    }
-    var dirtyWithFilter = dirty or 0xc00
-    val filterDefault = defaults and 0x10
-    if (filterDefault != 0) {
-        dirtyWithFilter = dirty or 0x6c00
-    } else if ((changed and 0x6000) == 0) {
-        dirtyWithFilter = dirtyWithFilter or (if (c.f(filter)) 16384 else 8192)
-    }
-    if ((dirtyWithFilter and 0x2493) == 9362 && c.C()) {
-        c.P()
-    } else {
-        // An omitted filter is null.
-        if (filterDefault != 0) {
-            resolvedFilter = null
-        }
-        c.X(135631275)
-        // Semantics are attached only for a non-null description. A null description leaves the
-        // modifier exactly as passed.
-        if (description != null) {
-            c.X(135633130)
-            val descriptionChanged = c.f(description)
-            var slot = c.L()
-            if (descriptionChanged || slot == a0.l_2.a) {
-                slot = H3.t_2(description, 25)
-                c.g0(slot)
-            }
-            val applySemantics = slot as (Any?) -> Unit
-            c.p(false)
-            val semantics = o2.a_2()
-            applySemantics.invoke(semantics)
-            resolvedModifier = modifier.d(o2.b_2(semantics))
-        }
-        c.p(false)
-        val factory = s_2.v
-        c.X(-1115894518)
-        c.X(1886828752)
-        // The composer's applier must be a b_2. Any other applier throws before a node is created.
-        if (c.a !is b_2) {
-            a0.d_2.J()
-            throw NullPointerException()
-        }
-        c.U()
-        // While c.O is true, a new node is created with factory. Otherwise the existing node is
-        // reused and only the properties below are updated.
-        if (c.O) {
-            c.l(d8.a_2(factory))
-        } else {
-            c.j0()
-        }
-        // Provider, modifier, content scale and filter are written on every pass. a0.d_2.X is
-        // responsible for applying only the values that changed.
-        a0.d_2.X(c, g_2.x, provider)
-        a0.d_2.X(c, g_2.y, resolvedModifier)
-        val contentScale = m2.h_2()
-        a0.d_2.X(c, g_2.z, contentScale)
-        a0.d_2.X(c, g_2.A, resolvedFilter)
-        resolvedScale = 1
-        c.p(true)
-        c.p(false)
-        c.p(false)
-    }
-    val scope = c.u()
-    if (scope != null) {
-        scope.d = t_2(provider, description, modifier, resolvedScale, resolvedFilter, changed, defaults)
-    }
-}
-
 fun CountryFlagImage(
     languages: List<Language>,
     selectedLanguage: Language,
@@ -2263,11 +2170,4 @@ fun downloadAudio(audioUrl: String, context: Context, title: String, description
             fullFilename
         )
     )
-}
-
-/**
- * The application context is always used, never the context passed in.
- */
-fun provideInstance(context: Context, kclass: Class<*>): Any {
-    return d9.d0_2.B(kclass, e9.l_2.L(context.applicationContext))
 }

@@ -2,9 +2,8 @@ package app.ui.numbers2
 
 import androidx.navigation.NavController
 import androidx.navigation.NavOptionsBuilder
-import app.ui.RouteHandler
-import app.ui.saveToggleState
-import category.Category2
+import app.callerid.ui3.PushOptInToggle
+import category.Category as Category2
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
@@ -18,21 +17,21 @@ class ScreenCallbacks(private val kind: Int) : Function1<Any?, Any?> {
      */
     override fun invoke(value: Any?): Any? {
         return when (kind) {
-            0 -> { RouteHandler(value as NavOptionsBuilder); Unit }
+            0 -> { (value as NavOptionsBuilder).popUpTo(0); Unit }
             1 -> Unit
             2 -> value
             3 -> {
                 val country = value as Category2
-                (country.contacts ?: emptyList()).toList()
+                (country.countries ?: emptyList()).toList()
             }
             4 -> {
                 val enabled = value as Boolean
                 // The save runs on IO in a scope that is not kept, so invoke returns before the
                 // save has finished.
-                CoroutineScope(Dispatchers.IO).launch { saveToggleState(enabled) }
+                CoroutineScope(Dispatchers.IO).launch { PushOptInToggle(enabled, null).invokeSuspend(Unit) }
                 Unit
             }
-            5, 6, 7, 8 -> { RouteHandler(value as NavOptionsBuilder); Unit }
+            5, 6, 7, 8 -> { (value as NavOptionsBuilder).popUpTo(0); Unit }
             9 -> value as Int
             10 -> Unit
             11 -> Unit

@@ -1,0 +1,9 @@
+// Stands for material-icons-extended's cached icon fields as the shrunk build names their holder
+// (S6.b_2): e = Icons.Filled.HeadsetMic, built on first use.
+package S6
+
+import androidx.compose.ui.graphics.vector.ImageVector
+
+object b_2 {
+    @JvmField var e: ImageVector? = null
+}

@@ -1,0 +1,9 @@
+// Stands for material-icons-extended's cached icon field as the shrunk build names its holder
+// (l4.e_2): i = Icons.Outlined.Book, built on first use.
+package l4
+
+import androidx.compose.ui.graphics.vector.ImageVector
+
+object e_2 {
+    @JvmField var i: ImageVector? = null
+}
