@@ -13,4 +13,9 @@ public final class o_2 {
     public static MeasurePolicy e(Alignment alignment, boolean propagateMinConstraints) {
         return BoxKt.maybeCachedBoxMeasurePolicy(alignment, propagateMinConstraints);
     }
+
+    /** Box(modifier) with no content */
+    public static void a(androidx.compose.ui.Modifier modifier, Object composer, int changed) {
+        BoxKt.Box(modifier, a0.q_2.composerOf(composer), changed);
+    }
 }

@@ -17,4 +17,12 @@ object c_2 {
     /** Icons.AutoMirrored.Filled.Logout */
     @JvmStatic
     fun y(): ImageVector = Icons.AutoMirrored.Filled.Logout
+
+    /** The app's number picker (app.ui.NumberPickerDialog) R8 merged here, called with an explicit composer */
+    @JvmStatic
+    @Suppress("UNCHECKED_CAST")
+    fun d(numbers: List<*>, onSelect: (Any?) -> Unit, onDismiss: () -> Unit, composer: Any?, changed: Int) {
+        val body: @androidx.compose.runtime.Composable () -> Unit = { app.ui.NumberPickerDialog(numbers, onSelect, onDismiss) }
+        (body as (androidx.compose.runtime.Composer, Int) -> Unit)(a0.q_2.composerOf(composer), 0)
+    }
 }

@@ -35,4 +35,22 @@ object a_2 {
     /** Icons.Filled.AccountCircle */
     @JvmStatic
     fun s(): ImageVector = Icons.Filled.AccountCircle
+
+    /** HorizontalPager(state, modifier, pageContent) with its other parameters defaulted (the mask) */
+    @JvmStatic
+    @Suppress("UNCHECKED_CAST")
+    fun b(
+        pageSpacing: Float, changed: Int, mask: Int, contentPadding: Any?, pageSize: Any?, flingBehavior: Any?,
+        key: Any?, nestedScroll: Any?, state: androidx.compose.foundation.pager.PagerState, composer: Any?,
+        pageContent: Any, snapPosition: Any?, modifier: androidx.compose.ui.Modifier, reverseLayout: Boolean
+    ) {
+        val body: @Composable () -> Unit = {
+            androidx.compose.foundation.pager.HorizontalPager(state, modifier) { page ->
+                (pageContent as (androidx.compose.foundation.pager.PagerScope, Int, Composer, Int) -> Unit)(
+                    this, page, androidx.compose.runtime.currentComposer, 0
+                )
+            }
+        }
+        (body as (Composer, Int) -> Unit)(a0.q_2.composerOf(composer), 0)
+    }
 }

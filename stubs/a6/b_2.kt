@@ -3,6 +3,7 @@
 package a6
 
 import androidx.compose.material.icons.Icons
+import androidx.compose.material.icons.filled.ArrowDropDown
 import androidx.compose.material.icons.filled.Delete
 import androidx.compose.material.icons.filled.Share
 import androidx.compose.ui.graphics.vector.ImageVector
@@ -15,4 +16,8 @@ object b_2 {
     /** Icons.Filled.Share */
     @JvmStatic
     fun z(): ImageVector = Icons.Filled.Share
+
+    /** Icons.Filled.ArrowDropDown (a guess: the number item's "down icon") */
+    @JvmStatic
+    fun D(): ImageVector = Icons.Filled.ArrowDropDown
 }

@@ -1,6 +1,6 @@
 // Stands for androidx.compose.ui.graphics.Color as the shrunk build names it (u0.u_2): a color
 // boxed from its packed long, and its companion's constants by letter (b Black, d Gray, f White,
-// g Red, k Transparent) with b(color, alpha) = Color.copy(alpha), all as packed longs.
+// g Red, k Transparent, c LightGray, a guess) with b(color, alpha) = Color.copy(alpha), all as packed longs.
 package u0
 
 import androidx.compose.ui.graphics.Color
@@ -11,6 +11,7 @@ class u_2(val value: Long) {
     companion object {
         @JvmField val b: Long = Color.Black.value.toLong()
         @JvmField val d: Long = Color.Gray.value.toLong()
+        @JvmField val c: Long = Color.LightGray.value.toLong()
         @JvmField val f: Long = Color.White.value.toLong()
         @JvmField val g: Long = Color.Red.value.toLong()
         @JvmField val k: Long = Color.Transparent.value.toLong()

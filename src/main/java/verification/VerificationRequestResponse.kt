@@ -1,4 +1,4 @@
 package verification
 
-/** The reply to a new verification request; no caller reads its fields yet. */
-class VerificationRequestResponse
+/** The reply to a new verification request: response 1 when the code was sent. */
+class VerificationRequestResponse(val response: Int? = null)

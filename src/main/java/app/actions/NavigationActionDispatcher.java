@@ -16,8 +16,8 @@ import kotlin.jvm.functions.Function2;
  */
 public final class NavigationActionDispatcher implements Function2 {
     public final int mode;
-    public final H3.u_2 navigator;
-    public final E.k0_2 controller;
+    public final androidx.navigation.NavController navigator;
+    public final androidx.compose.foundation.layout.PaddingValues controller;
     public final SecondNumberViewModel repository;
     public final UserViewModel settings;
 
@@ -25,7 +25,7 @@ public final class NavigationActionDispatcher implements Function2 {
      * Always yields mode 0, whatever i2 is. The view models come settings first, then repository,
      * the reverse of the other constructor.
      */
-    public NavigationActionDispatcher(H3.u_2 navigator, E.k0_2 controller, UserViewModel userViewModel, SecondNumberViewModel secondNumberViewModel, int i2) {
+    public NavigationActionDispatcher(androidx.navigation.NavController navigator, androidx.compose.foundation.layout.PaddingValues controller, UserViewModel userViewModel, SecondNumberViewModel secondNumberViewModel, int i2) {
         this.mode = 0;
         this.navigator = navigator;
         this.controller = controller;
@@ -36,7 +36,7 @@ public final class NavigationActionDispatcher implements Function2 {
     /**
      * mode comes from i3; i2 has no effect on it.
      */
-    public NavigationActionDispatcher(H3.u_2 navigator, E.k0_2 controller, SecondNumberViewModel secondNumberViewModel, UserViewModel userViewModel, int i2, int i3) {
+    public NavigationActionDispatcher(androidx.navigation.NavController navigator, androidx.compose.foundation.layout.PaddingValues controller, SecondNumberViewModel secondNumberViewModel, UserViewModel userViewModel, int i2, int i3) {
         this.mode = i3;
         this.navigator = navigator;
         this.controller = controller;
@@ -48,7 +48,7 @@ public final class NavigationActionDispatcher implements Function2 {
     public final Object invoke(Object obj, Object obj2) {
         switch (mode) {
             case 0:
-                a0.m composer = (a0.m) obj;
+                androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) obj;
                 ((Integer) obj2).intValue();
                 // Each branch passes a0.d_2.b0(1) to the screen in place of the incoming flags.
                 // obj2 is only unboxed, so a non-Integer throws ClassCastException.
@@ -58,13 +58,13 @@ public final class NavigationActionDispatcher implements Function2 {
                 CallerIdUiKt.ContentScreen(changed, this.controller, this.navigator, userViewModel, secondNumberViewModel, composer);
                 return Unit.INSTANCE;
             case 1:
-                a0.m composer2 = (a0.m) obj;
+                androidx.compose.runtime.Composer composer2 = (androidx.compose.runtime.Composer) obj;
                 ((Integer) obj2).intValue();
                 int changed2 = a0.d_2.b0(1);
                 CallScreenKt.TransactionsScreen(changed2, this.controller, this.navigator, this.settings, this.repository, composer2);
                 return Unit.INSTANCE;
             case 2:
-                a0.m composer3 = (a0.m) obj;
+                androidx.compose.runtime.Composer composer3 = (androidx.compose.runtime.Composer) obj;
                 ((Integer) obj2).intValue();
                 int changed3 = a0.d_2.b0(1);
                 SecondNumberViewModel secondNumberViewModel2 = this.repository;
@@ -72,7 +72,7 @@ public final class NavigationActionDispatcher implements Function2 {
                 ImageUploads.ImageUploadsScreen(changed3, this.controller, this.navigator, userViewModel2, secondNumberViewModel2, composer3);
                 return Unit.INSTANCE;
             default:
-                a0.m composer4 = (a0.m) obj;
+                androidx.compose.runtime.Composer composer4 = (androidx.compose.runtime.Composer) obj;
                 ((Integer) obj2).intValue();
                 int changed4 = a0.d_2.b0(1);
                 SecondNumberViewModel secondNumberViewModel3 = this.repository;

@@ -2,7 +2,7 @@ package app.ui
 
 import E.k0_2
 import E.p0_2
-import I8.D_2
+import app.navigation.ConstantSupplier as D_2
 import N0.N_2
 import androidx.compose.ui.platform.SoftwareKeyboardController as d1_2
 import N0.y0_2
@@ -36,15 +36,15 @@ import app.ui.screens.e0_2
 import app.ui.screens.z_2
 import e2.r_2
 import java.util.Locale
-import app.actions.StateUpdateLambda as C_2
 import app.actions.StateToggleAction as J0
-import app.callerid.ui2.E_2
 import x.A_2
-import app.callerid.ui4.E0_2
-import app.callerid.ui4.F0_2
-import app.callerid.ui4.IntContentComposable as H0_2
-import app.callerid.ui4.Z_2
-import app.callerid.ui4.d0_2
+import app.profile.NavigationAction as E0_2
+import app.callerid.ui4.InfoRowItem as H0_2
+import app.callerid.ui4.LanguageFlowContent as d0_2
+import androidx.compose.foundation.border
+import androidx.compose.foundation.layout.FlowRowScope
+import androidx.compose.runtime.Composable
+import androidx.compose.ui.unit.dp
 import app.callerid.ui4.DelegatingAction as x0_2
 
 /**
@@ -265,7 +265,7 @@ fun ContentScreen(
         val navChanged = c.h(navController)
         slot = c.L()
         if (navChanged || slot == empty) {
-            slot = c9.h_2(navController, 21)
+            slot = app.profile.NavigationAction(navController as androidx.navigation.NavHostController, 21)
             c.g0(slot)
         }
         val onBackClick = slot as () -> Unit
@@ -408,10 +408,10 @@ fun ItemListSection(composer: a0.m, changed: Int) {
         }
         a0.d_2.X(c, setModifier, rowModifier)
         c.W(-1244026648)
-        val pages = pagerState.l()
+        val pages = pagerState.pageCount
         // One dot per page, highlighting the current one
         for (page in 0 until pages) {
-            val dotColor = if (pagerState.j() == page) y9.a_2.a else u0.u_2.c
+            val dotColor = if (pagerState.currentPage == page) y9.a_2.a else u0.u_2.c
             E.o_2.a(
                 androidx.compose.foundation.layout.c_2.m(
                     androidx.compose.foundation.a_2.b(
@@ -426,7 +426,7 @@ fun ItemListSection(composer: a0.m, changed: Int) {
     }
     val scope = c.u()
     if (scope != null) {
-        scope.d = e9.h_2(changed, 5)
+        scope.d = { composer: a0.m, _: Int -> ItemListSection(composer, a0.d_2.b0(changed or 1)) }
     }
 }
 
@@ -449,7 +449,7 @@ fun NumberItem(
             val rawNumber = number.number
             val countryCode = number.country_code
             // A null number or country code is passed on as "".
-            displayNumber = e7.c_2.P(rawNumber ?: "", countryCode ?: "")
+            displayNumber = app.keypad.formatNational(rawNumber ?: "", countryCode ?: "")
         } else {
             // Without a number, a fixed string resource is shown instead.
             displayNumber = a.a_2.H(c, 2131820594)
@@ -483,9 +483,8 @@ fun NumberItem(
             label, androidx.compose.foundation.layout.b_2.k(modifier, 0.0f, 0.0f, 0.0f, 8f, 7), 0L, 0L, y_2(600), 0L,
             null, 0L, 0, false, 0, 0, labelStyle, c, 196656, 0, 65500
         )
-        val borderModifier = c_2.w(
-            androidx.compose.foundation.layout.c_2.e(modifier, 1.0f), 2f,
-            if (e7.c_2.V(c)) y9.a_2.c else y9.a_2.m, L.e_2.a(10f)
+        val borderModifier = androidx.compose.foundation.layout.c_2.e(modifier, 1.0f).border(
+            2f.dp, u0.u_2(if (e7.c_2.V(c)) y9.a_2.c else y9.a_2.m).color, L.e_2.a(10f)
         )
         // In light theme, the background is y9.a_2.p at 10% alpha.
         val background = if (isDarkTheme) y9.a_2.k else u0.u_2.b(y9.a_2.p, 0.1f)
@@ -612,7 +611,7 @@ fun InstructionsSection(isChecked: X_2<Boolean>, composer: a0.m, changed: Int) {
     }
     val scope = c.u()
     if (scope != null) {
-        scope.d = C_2(changed, isChecked)
+        scope.d = { composer: a0.m, _: Int -> InstructionsSection(isChecked, composer, a0.d_2.b0(changed or 1)) }
     }
 }
 
@@ -727,7 +726,7 @@ fun SelectableCheckbox(
     val scope = c.u()
     if (scope != null) {
         // The restart lambda gets the resolved colour, enablement and size, not the raw arguments.
-        scope.d = p9.f_2(checked, isEnabled, onChecked, checkedColor, boxSize, changed, defaults)
+        scope.d = { composer: a0.m, _: Int -> SelectableCheckbox(checked, isEnabled, onChecked, checkedColor, boxSize, composer, a0.d_2.b0(changed or 1), defaults) }
     }
 }
 
@@ -820,7 +819,7 @@ fun PhoneNumberInput(
     }
     val scope = c.u()
     if (scope != null) {
-        scope.d = d9.d_2(changed, phoneNumber, isBottomSheetVisible, country, 5)
+        scope.d = { composer: a0.m, _: Int -> PhoneNumberInput(phoneNumber, isBottomSheetVisible, country, composer, a0.d_2.b0(changed or 1)) }
     }
 }
 
@@ -941,9 +940,9 @@ fun CountryFlagImage(
             i0.b_2.c(
                 1565069226,
                 d0_2(
-                    isEnabled, screenWidthDp, backgroundColor, expandedState, labelShown, code, selectedLanguage, flagUrl,
-                    languages, onLanguageSelected
-                ),
+                    isEnabled, screenWidthDp, u0.u_2(backgroundColor).color, expandedState!!, labelShown, code, selectedLanguage, flagUrl,
+                    languages, { picked -> languages.firstOrNull { it.code == picked }?.let(onLanguageSelected) }
+                ).let { flowContent -> val body: @Composable FlowRowScope.() -> Unit = { flowContent(this) }; body },
                 c
             ),
             c, 1573248, 59
@@ -953,10 +952,10 @@ fun CountryFlagImage(
     if (scope != null) {
         // The restart lambda passes the resolved values, so defaults are not recomputed on
         // restart.
-        scope.d = Z_2(
+        scope.d = { composer: a0.m, _: Int -> CountryFlagImage(
             languages, selectedLanguage, onLanguageSelected, labelShown, isEnabled, backgroundColor, expandedState, code,
-            changed, defaults
-        )
+            composer, a0.d_2.b0(changed or 1), defaults
+        ) }
     }
 }
 
@@ -1040,8 +1039,8 @@ fun VerifyNumberScreen(
         val verifyState = a0.d_2.v(verifyModel.events, null, null, c, 48, 2)
         val loadingState = a0.d_2.w(verifyModel.state, c, 0)
         val resendState = a0.d_2.w(otpModel.c, c, 0)
-        val randomCode = fc.d_2.w.b()
-        val deviceInfo = r_2.B(c.k(androidx.compose.ui.platform.LocalContext) as Context)
+        val randomCode = kotlin.random.Random.nextInt()
+        val deviceInfo = app.keypad.getSimCountryCode(c.k(androidx.compose.ui.platform.LocalContext) as Context)
         c.W(1742675943)
         var slot = c.L()
         val empty = a0.l_2.a
@@ -1225,12 +1224,12 @@ fun VerifyNumberScreen(
             E.b_2.b(c, rowScope.a(modifier, 1.0f))
             val changeText = a.a_2.H(c, 2131820680)
             val changeColor = (c.k(colorScheme) as Y.k0_2).o
-            val weight = y_2.A
+            val weight = y_2.SemiBold
             c.W(415842198)
             val navChanged = c.h(navController)
             slot = c.L()
             if (navChanged || slot == empty) {
-                slot = c9.h_2(navController, 15)
+                slot = app.profile.NavigationAction(navController as androidx.navigation.NavHostController, 15)
                 c.g0(slot)
             }
             val onChangeNumber = slot as () -> Unit
@@ -1259,10 +1258,10 @@ fun VerifyNumberScreen(
                 c.W(415867743)
                 slot = c.L()
                 if (slot == empty) {
-                    slot = I8.c_2(23)
+                    slot = app.navigation.NavigationBuilder(23)
                     c.g0(slot)
                 }
-                val navOptions = slot as (Any?) -> Unit
+                val navOptions = slot as androidx.navigation.NavOptionsBuilder.() -> Unit
                 c.p(false)
                 // The keyboard is hidden before navigating. A missing keyboard controller is
                 // simply skipped.
@@ -1286,11 +1285,11 @@ fun VerifyNumberScreen(
         val resource = resendState.value as Resource<*>
         // Resend results drive isResending. While it is true, the code form above is replaced.
         if (resource is com.gartenia.callerid.data.ResourceSuccess) {
-            val data = (resendState.value as Resource<*>).data as E8.a_2?
+            val data = (resendState.value as Resource<*>).data as verification.VerificationRequestResponse?
             if (data != null) {
                 // A successful resend with data.c() true clears the entered digits. With data.c()
                 // false, the resend dialog is shown instead.
-                if (data.c()) {
+                if (data.response == 1) {
                     codeDigits.value = List(4) { "" }
                 } else {
                     showResendDialog.value = true
@@ -1339,7 +1338,7 @@ fun VerifyNumberScreen(
         a0.d_2.X(c, setModifier, footerMaterialized)
         // A null phoneNumber is concatenated as the literal text "null".
         val numberText = numberLabel + ": " + phoneNumber
-        val numberStyle = J_2.a((c.k(L2_2.a) as K2_2).k, 0L, 0L, y_2.C, null, 0L, 0, 0, 0L, null, null, 16777211)
+        val numberStyle = J_2.a((c.k(L2_2.a) as K2_2).k, 0L, 0L, y_2.Medium, null, 0L, 0, 0, 0L, null, null, 16777211)
         y2_2.b(numberText, null, 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0, numberStyle, c, 0, 0, 65534)
         // (dirtyResolved shl 6) and 0x380 moves navController's group from position 0 to position
         // 2, because e9.n_2.k takes navController as its third argument.
@@ -1378,15 +1377,15 @@ fun VerifyNumberScreen(
         }
         val onConfirm = slot as () -> Unit
         c.p(false)
-        d9.p0_2.d(errorText, false, onDismiss, false, onConfirm, errorVisible, false, c, 432, 72)
+        app.ui.screens.p0_2.d(errorText, false, onDismiss, false, onConfirm, errorVisible, false, c, 432, 72)
         resolvedOtpViewModel = otpModel
     }
     val scope = c.u()
     if (scope != null) {
-        scope.d = app.signup.DeferredActionLambda(
+        scope.d = { composer: a0.m, _: Int -> VerifyNumberScreen(
             navController, innerPadding, phoneNumber, verificationId, preferences, resolvedVerifyViewModel,
-            resolvedOtpViewModel, changed
-        )
+            resolvedOtpViewModel, composer, a0.d_2.b0(changed or 1)
+        ) }
     }
 }
 
@@ -1395,7 +1394,7 @@ fun BackButtonBar(
     innerPadding: k0_2,
     titleRes: Int,
     onBackClick: (() -> Any?)?,
-    content: i0.a_2,
+    content: (a0.m, Int) -> Unit,
     composer: a0.m,
     changed: Int,
     defaults: Int
@@ -1439,7 +1438,7 @@ fun BackButtonBar(
             var slot = c.L()
             if (navChanged || slot == empty) {
                 // The default back action is rebuilt only when navController changes.
-                slot = E0_2(navController, 0)
+                slot = E0_2(navController as androidx.navigation.NavHostController, 0)
                 c.g0(slot)
             }
             backAction = slot as () -> Unit
@@ -1539,14 +1538,14 @@ fun BackButtonBar(
         val surfaceColor = if (isDarkTheme) y9.a_2.i else white
         P1_2.a(
             e0_2.r(fillMaxSize, L.e_2.b(padding, padding)), null, surfaceColor, 0L, 0.0f, 4f,
-            i0.b_2.c(-395870310, E_2(content, 2), c), c, 12779520, 90
+            content, c, 12779520, 90
         )
         c.p(true)
         c.p(true)
     }
     val scope = c.u()
     if (scope != null) {
-        scope.d = F0_2(navController, innerPadding, titleRes, backAction, content, changed, defaults)
+        scope.d = { composer: a0.m, _: Int -> BackButtonBar(navController, innerPadding, titleRes, backAction, content, composer, a0.d_2.b0(changed or 1), defaults) }
     }
 }
 
@@ -1555,7 +1554,7 @@ fun SecondNumberScreen(
     innerPadding: k0_2,
     viewModel: t0_2,
     preferences: app.ui.numbers.UserViewModel,
-    countriesViewModel: M8.e_2,
+    countriesViewModel: app.repository.CategoriesViewModel,
     composer: a0.m,
     changed: Int
 ) {
@@ -1570,10 +1569,10 @@ fun SecondNumberScreen(
         c.P()
     } else {
         val settingsState = e0.k_2.o(preferences.getUserLiveData(), c)
-        val loadingState = a0.d_2.w(viewModel.g, c, 0)
-        val errorState = a0.d_2.w(viewModel.q, c, 0)
-        val messageState = a0.d_2.w(viewModel.t, c, 0)
-        val numbersState = a0.d_2.w(viewModel.D, c, 0)
+        val loadingState = a0.d_2.w(viewModel.isSaving, c, 0)
+        val errorState = a0.d_2.w(viewModel.errorMessage, c, 0)
+        val messageState = a0.d_2.w(viewModel.numberError, c, 0)
+        val numbersState = a0.d_2.w(viewModel.pendingNumber, c, 0)
         val locale = e9.k_2.N(c)
         c.W(1639015731)
         var slot = c.L()
@@ -1609,7 +1608,7 @@ fun SecondNumberScreen(
         }
         val showCountrySheet = slot as X_2<Boolean>
         c.p(false)
-        val countriesState = a0.d_2.w(countriesViewModel.d, c, 0)
+        val countriesState = a0.d_2.w(countriesViewModel.categories, c, 0)
         c.W(1639028624)
         slot = c.L()
         if (slot == empty) {
@@ -1619,16 +1618,16 @@ fun SecondNumberScreen(
         val searchQuery = slot as X_2<String>
         c.p(false)
         val isSuccess = (countriesState.value as Resource<*>) is com.gartenia.callerid.data.ResourceSuccess
-        val data = if (isSuccess) (countriesState.value as Resource<*>).data as D8.a_2? else null
-        val countryGroups: List<*> = data?.a() ?: emptyList<Any?>()
+        val data = if (isSuccess) (countriesState.value as Resource<*>).data as category.CategoriesResponse? else null
+        val countryGroups: List<*> = data?.categories ?: emptyList<Any?>()
         c.W(1639034817)
         slot = c.L()
         if (slot == empty) {
             // The initial country is the first country of the first group, or null when the list
             // is not loaded. This runs only on first composition, so a list that loads later does
             // not change the selection.
-            val firstGroup = countryGroups.firstOrNull() as D8.b_2?
-            val countries = firstGroup?.b()
+            val firstGroup = countryGroups.firstOrNull() as category.Category?
+            val countries = firstGroup?.countries
             val country = if (countries != null) countries.firstOrNull() as Country? else null
             slot = a0.d_2.O(country, policy)
             c.g0(slot)
@@ -1804,11 +1803,11 @@ fun SecondNumberScreen(
         }
         val onConfirm = slot as () -> Unit
         c.p(false)
-        d9.p0_2.d(errorText, false, onDismiss, false, onConfirm, errorVisible, false, c, 432, 72)
+        app.ui.screens.p0_2.d(errorText, false, onDismiss, false, onConfirm, errorVisible, false, c, 432, 72)
     }
     val scope = c.u()
     if (scope != null) {
-        scope.d = app.actions.ScreenContentLambda(navController, innerPadding, viewModel, preferences, countriesViewModel, changed, 1)
+        scope.d = { composer: a0.m, _: Int -> SecondNumberScreen(navController, innerPadding, viewModel, preferences, countriesViewModel, composer, a0.d_2.b0(changed or 1)) }
     }
 }
 
@@ -1908,7 +1907,7 @@ fun InfoRow(item: H0_2, composer: a0.m, changed: Int) {
     }
     val scope = c.u()
     if (scope != null) {
-        scope.d = w8.a_2(item, changed, 3)
+        scope.d = { composer: a0.m, _: Int -> InfoRow(item, composer, a0.d_2.b0(changed or 1)) }
     }
 }
 

@@ -40,4 +40,8 @@ object c_2 {
     /** Modifier.wrapContentSize() with its defaults */
     @JvmStatic
     fun s(modifier: Modifier, mask: Int): Modifier = modifier.wrapContentSize()
+
+    /** wrapContentHeight() */
+    @JvmStatic
+    fun q(modifier: Modifier): Modifier = modifier.wrapContentHeight()
 }

@@ -1,0 +1,263 @@
+package app.ui
+
+import androidx.compose.foundation.clickable
+import androidx.compose.foundation.layout.Arrangement
+import androidx.compose.foundation.layout.Box
+import androidx.compose.foundation.layout.Column
+import androidx.compose.foundation.layout.Row
+import androidx.compose.foundation.layout.fillMaxSize
+import androidx.compose.foundation.layout.fillMaxWidth
+import androidx.compose.foundation.layout.height
+import androidx.compose.foundation.layout.padding
+import androidx.compose.foundation.lazy.LazyColumn
+import androidx.compose.foundation.lazy.items
+import androidx.compose.foundation.text.KeyboardOptions
+import androidx.compose.material.icons.Icons
+import androidx.compose.material.icons.filled.Visibility
+import androidx.compose.material.icons.filled.VisibilityOff
+import androidx.compose.material3.AlertDialog
+import androidx.compose.material3.Button
+import androidx.compose.material3.Icon
+import androidx.compose.material3.IconButton
+import androidx.compose.material3.MaterialTheme
+import androidx.compose.material3.OutlinedTextField
+import androidx.compose.material3.Text
+import androidx.compose.material3.TextButton
+import androidx.compose.runtime.Composable
+import androidx.compose.runtime.MutableState
+import androidx.compose.runtime.State
+import androidx.compose.runtime.rememberCoroutineScope
+import androidx.compose.ui.Alignment
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.graphics.Color
+import androidx.compose.ui.res.stringResource
+import androidx.compose.ui.text.font.FontWeight
+import androidx.compose.ui.text.input.KeyboardType
+import androidx.compose.ui.text.input.PasswordVisualTransformation
+import androidx.compose.ui.text.input.TextFieldValue
+import androidx.compose.ui.text.input.VisualTransformation
+import androidx.compose.ui.unit.dp
+import androidx.lifecycle.viewModelScope
+import androidx.navigation.NavController
+import app.actions.PurchaseConfirmAction
+import app.secondnumber.SecondNumberViewModel
+import app.ui.common.AppBottomSheet
+import app.ui.numbers.UserViewModel
+import callerid.verification.CheckUserViewModel
+import com.gartenia.callerid.R
+import com.gartenia.callerid.model.login.Country
+import kotlinx.coroutines.launch
+import unnamed.UserResponse
+import java.util.Locale
+
+private const val CODE_LENGTH = 4
+
+/** One code entry: its digits in one field, hidden unless [visible], with a toggle to show them. */
+@Composable
+fun CodeDigitsField(label: String, digits: MutableState<List<String>>, visible: MutableState<Boolean>, error: Boolean) {
+    OutlinedTextField(
+        value = digits.value.joinToString(""),
+        onValueChange = { text ->
+            val entered = text.filter { it.isDigit() }.take(CODE_LENGTH)
+            digits.value = List(CODE_LENGTH) { i -> entered.getOrNull(i)?.toString() ?: "" }
+        },
+        modifier = Modifier.fillMaxWidth(),
+        label = { Text(label) },
+        isError = error,
+        singleLine = true,
+        keyboardOptions = KeyboardOptions(keyboardType = KeyboardType.NumberPassword),
+        visualTransformation = if (visible.value) VisualTransformation.None else PasswordVisualTransformation(),
+        trailingIcon = {
+            IconButton(onClick = { visible.value = !visible.value }) {
+                Icon(if (visible.value) Icons.Filled.VisibilityOff else Icons.Filled.Visibility, contentDescription = null)
+            }
+        }
+    )
+}
+
+/**
+ * The second number's security-code form: the current code (when one is saved), the new code and
+ * its confirmation; saving checks them and hands the new code to PurchaseConfirmAction.
+ */
+@Suppress("UNCHECKED_CAST")
+@Composable
+fun SecurityCodeForm(
+    securityCode: MutableState<String>,
+    codeError: MutableState<Boolean>,
+    codeVisible: MutableState<Boolean>,
+    codeDigits: MutableState<List<String>>,
+    newCodeError: MutableState<Boolean>,
+    newCodeVisible: MutableState<Boolean>,
+    newCodeDigits: MutableState<List<String>>,
+    confirmCodeError: MutableState<Boolean>,
+    confirmCodeVisible: MutableState<Boolean>,
+    confirmCodeDigits: MutableState<List<String>>,
+    isSaving: MutableState<Boolean>,
+    isCodeSaved: MutableState<Boolean>,
+    preferences: UserViewModel,
+    settingsState: State<UserResponse?>,
+    viewModel: SecondNumberViewModel,
+    locale: Locale?
+) {
+    val hasCode = securityCode.value.isNotEmpty()
+    Column(Modifier.fillMaxWidth().padding(16.dp), verticalArrangement = Arrangement.spacedBy(12.dp)) {
+        if (hasCode) {
+            CodeDigitsField(stringResource(R.string.security_code_current), codeDigits, codeVisible, codeError.value)
+        }
+        CodeDigitsField(stringResource(R.string.security_code_new), newCodeDigits, newCodeVisible, newCodeError.value)
+        CodeDigitsField(stringResource(R.string.security_code_confirm), confirmCodeDigits, confirmCodeVisible, confirmCodeError.value)
+        if (codeError.value || newCodeError.value || confirmCodeError.value) {
+            Text(stringResource(R.string.security_code_mismatch), color = MaterialTheme.colorScheme.error)
+        }
+        Button(
+            onClick = {
+                codeError.value = hasCode && codeDigits.value.joinToString("") != securityCode.value
+                newCodeError.value = newCodeDigits.value.any { it.isEmpty() }
+                if (!codeError.value && !newCodeError.value) {
+                    isSaving.value = true
+                    PurchaseConfirmAction(
+                        newCodeDigits, confirmCodeDigits, preferences, confirmCodeDigits, confirmCodeError,
+                        settingsState as MutableState<UserResponse?>, viewModel, locale, isCodeSaved, codeError
+                    ).invoke()
+                    isSaving.value = false
+                }
+            },
+            enabled = !isSaving.value,
+            modifier = Modifier.fillMaxWidth()
+        ) { Text(stringResource(R.string.security_code_save)) }
+    }
+}
+
+/** The verification code entry: when all digits are in, the code is checked for the number. */
+@Composable
+fun OtpCodeInput(
+    codeDigits: MutableState<List<String>>,
+    verificationId: String?,
+    phoneNumber: String?,
+    verifyModel: CheckUserViewModel
+) {
+    OutlinedTextField(
+        value = codeDigits.value.joinToString(""),
+        onValueChange = { text ->
+            val entered = text.filter { it.isDigit() }.take(CODE_LENGTH)
+            codeDigits.value = List(CODE_LENGTH) { i -> entered.getOrNull(i)?.toString() ?: "" }
+            if (entered.length == CODE_LENGTH) {
+                verifyModel.viewModelScope.launch {
+                    verifyModel.stateFlow.value = true
+                    val result = verifyModel.checkUserRepository.verifyUser(phoneNumber, verificationId, entered)
+                    verifyModel.stateFlow.value = false
+                    verifyModel.eventChannel.emit(result)
+                }
+            }
+        },
+        modifier = Modifier.fillMaxWidth().padding(vertical = 8.dp),
+        singleLine = true,
+        keyboardOptions = KeyboardOptions(keyboardType = KeyboardType.NumberPassword)
+    )
+}
+
+/** The user's second numbers to choose from; choosing one or dismissing closes the dialog. */
+@Composable
+fun NumberPickerDialog(numbers: List<*>, onSelect: (Any?) -> Unit, onDismiss: () -> Unit) {
+    AlertDialog(
+        onDismissRequest = onDismiss,
+        confirmButton = { TextButton(onClick = onDismiss) { Text(stringResource(android.R.string.cancel)) } },
+        text = {
+            LazyColumn {
+                items(numbers) { item ->
+                    val number = item as com.gartenia.callerid.model.secondnumber.Number
+                    Text(
+                        text = number.number.orEmpty(),
+                        modifier = Modifier.fillMaxWidth().clickable { onSelect(number) }.padding(12.dp)
+                    )
+                }
+            }
+        }
+    )
+}
+
+/** The countries of every group in a bottom sheet, filtered by the search text; a choice closes it. */
+@Composable
+fun CountrySheet(
+    visible: MutableState<Boolean>,
+    query: MutableState<String>,
+    groups: List<*>,
+    searchable: Boolean,
+    onSelect: (Any?) -> Unit
+) {
+    AppBottomSheet(true, { visible.value = false }) {
+        if (searchable) {
+            OutlinedTextField(
+                value = query.value,
+                onValueChange = { query.value = it },
+                modifier = Modifier.fillMaxWidth().padding(horizontal = 16.dp),
+                singleLine = true
+            )
+        }
+        val countries = groups.flatMap { (it as category.Category).countries.orEmpty() }.filterNotNull()
+            .filter { query.value.isEmpty() || it.nameEn.orEmpty().contains(query.value, ignoreCase = true) }
+        LazyColumn(Modifier.fillMaxWidth().height(400.dp)) {
+            items(countries) { country ->
+                Text(
+                    text = "${country.nameEn.orEmpty()} (${country.dialingCode.orEmpty()})",
+                    modifier = Modifier.fillMaxWidth().clickable {
+                        onSelect(country)
+                        visible.value = false
+                    }.padding(16.dp)
+                )
+            }
+        }
+    }
+}
+
+/** The number field with its country's dialling code before it; tapping the code opens the country sheet. */
+@Composable
+fun PhoneNumberRow(
+    phoneNumber: MutableState<TextFieldValue>,
+    isBottomSheetVisible: MutableState<Boolean>,
+    isDarkTheme: Boolean,
+    country: Country?,
+    enabled: Boolean
+) {
+    Row(verticalAlignment = Alignment.CenterVertically, horizontalArrangement = Arrangement.spacedBy(8.dp)) {
+        Text(
+            text = country?.dialingCode ?: "+",
+            color = if (isDarkTheme) Color.White else Color.Black,
+            fontWeight = FontWeight.Bold,
+            modifier = Modifier.clickable { isBottomSheetVisible.value = true }.padding(8.dp)
+        )
+        OutlinedTextField(
+            value = phoneNumber.value,
+            onValueChange = { phoneNumber.value = it },
+            modifier = Modifier.fillMaxWidth(),
+            singleLine = true,
+            keyboardOptions = KeyboardOptions(keyboardType = KeyboardType.Phone)
+        )
+    }
+}
+
+/** The full number as it will be sent: the country's dialling code and the number typed. */
+@Composable
+fun NumberPreview(country: Country?, phoneNumber: MutableState<TextFieldValue>, isDarkTheme: Boolean) {
+    Text(
+        text = (country?.dialingCode ?: "") + phoneNumber.value.text,
+        color = if (isDarkTheme) Color.White else Color.Black,
+        fontWeight = FontWeight.Bold
+    )
+}
+
+/** The verify screen's footer: the terms and privacy links. */
+@Composable
+fun VerifyFooter(navController: NavController) {
+    Row(Modifier.fillMaxWidth(), horizontalArrangement = Arrangement.Center) {
+        TextButton(onClick = { navController.navigate("AboutScreen") }) { Text(stringResource(R.string.terms_and_privacy)) }
+    }
+}
+
+/** A centred icon filling the surface it is drawn on. */
+@Composable
+fun CenteredIcon(icon: androidx.compose.ui.graphics.vector.ImageVector, tint: Color) {
+    Box(Modifier.fillMaxSize(), contentAlignment = Alignment.Center) {
+        Icon(icon, contentDescription = null, tint = tint)
+    }
+}
