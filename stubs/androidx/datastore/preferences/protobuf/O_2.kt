@@ -16,7 +16,7 @@ import androidx.compose.ui.res.stringResource
 object O_2 {
     @JvmStatic
     @Suppress("UNCHECKED_CAST")
-    fun o(key: Int, changed: Int, composer: Any?, same: Any?, isNode: Boolean) {
+    fun o(key: Int, changed: Int, composer: kotlin.Any?, same: kotlin.Any?, isNode: Boolean) {
         val served = q_2.composerOf(composer)
         served.startReplaceGroup(key)
         val content: @Composable () -> Unit = {
@@ -28,7 +28,7 @@ object O_2 {
 
     @JvmStatic
     @Suppress("UNCHECKED_CAST")
-    fun j(key: Int, id: Int, composer: Any?, same: Any?, isNode: Boolean): String {
+    fun j(key: Int, id: Int, composer: kotlin.Any?, same: kotlin.Any?, isNode: Boolean): String {
         val served = q_2.composerOf(composer)
         served.startReplaceGroup(key)
         val read: @Composable () -> String = { stringResource(id) }
