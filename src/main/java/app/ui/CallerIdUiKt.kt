@@ -1396,7 +1396,7 @@ fun BackButtonBar(
     innerPadding: k0_2,
     titleRes: Int,
     onBackClick: (() -> Any?)?,
-    content: (a0.m, Int) -> Unit,
+    content: (a0.m, Int) -> Any?,
     composer: a0.m,
     changed: Int,
     defaults: Int

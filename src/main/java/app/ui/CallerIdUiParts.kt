@@ -13,7 +13,6 @@ import androidx.compose.foundation.lazy.LazyColumn
 import androidx.compose.foundation.lazy.items
 import androidx.compose.foundation.text.KeyboardOptions
 import androidx.compose.material.icons.Icons
-import androidx.compose.material.icons.filled.Call
 import androidx.compose.material.icons.filled.Visibility
 import androidx.compose.material.icons.filled.VisibilityOff
 import androidx.compose.material3.AlertDialog
@@ -263,55 +262,3 @@ fun CenteredIcon(icon: androidx.compose.ui.graphics.vector.ImageVector, tint: Co
     }
 }
 
-/** A titled screen: BackButtonBar (back arrow, the title from [titleRes]) around [content]. */
-@Suppress("UNCHECKED_CAST")
-@Composable
-fun ActivityHost(navController: NavController, innerPadding: androidx.compose.foundation.layout.PaddingValues, titleRes: Int, content: @Composable () -> Unit) {
-    BackButtonBar(navController, innerPadding, titleRes, null, content as (androidx.compose.runtime.Composer, Int) -> Unit, androidx.compose.runtime.currentComposer, 0, 8)
-}
-
-/**
- * The caller-ID settings: the picture of how the caller ID shows, then its switches (on or off, and
- * for incoming calls, outgoing calls, after the call, closing after a tap), each saved at once.
- */
-@Composable
-fun CallerIdSettingsContent(
-    imageRes: Int,
-    viewModel: UserViewModel,
-    context: android.content.Context,
-    callerIdEnabled: MutableState<Boolean>,
-    incomingCallEnabled: MutableState<Boolean>,
-    outgoingCallEnabled: MutableState<Boolean>,
-    showAfterCallEnabled: MutableState<Boolean>,
-    closeOverlayAfterClick: MutableState<Boolean>
-) {
-    Column(Modifier.fillMaxWidth().padding(8.dp)) {
-        androidx.compose.foundation.Image(
-            androidx.compose.ui.res.painterResource(imageRes), contentDescription = null,
-            modifier = Modifier.fillMaxWidth().height(160.dp)
-        )
-        SettingsOptionRow(
-            icon = androidx.compose.material.icons.Icons.Filled.Call, title = stringResource(R.string.caller_id_setting_enabled),
-            hasSwitch = true, checkedState = callerIdEnabled, enabled = true,
-            onCheckedChange = {
-                callerIdEnabled.value = it
-                viewModel.userRepository.preferences.edit().putBoolean("caller_id_enabled", it).apply()
-            },
-            onClick = {}
-        )
-        val rows = listOf(
-            Triple(R.string.caller_id_setting_incoming, incomingCallEnabled, 0),
-            Triple(R.string.caller_id_setting_outgoing, outgoingCallEnabled, 1),
-            Triple(R.string.caller_id_setting_after_call, showAfterCallEnabled, 2),
-            Triple(R.string.caller_id_setting_close_on_click, closeOverlayAfterClick, 3)
-        )
-        for ((title, state, mode) in rows) {
-            val toggle = app.callerid.ui3.CallerIdPrefToggle(viewModel, state, mode)
-            SettingsOptionRow(
-                icon = androidx.compose.material.icons.Icons.Filled.Call, title = stringResource(title),
-                hasSwitch = true, checkedState = state, enabled = callerIdEnabled.value,
-                onCheckedChange = { toggle.invoke(it) }, onClick = {}
-            )
-        }
-    }
-}

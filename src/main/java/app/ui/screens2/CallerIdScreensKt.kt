@@ -61,6 +61,7 @@ import androidx.compose.ui.unit.sp
 import androidx.compose.ui.viewinterop.AndroidView
 import androidx.core.content.ContextCompat
 import androidx.core.content.res.ResourcesCompat
+import androidx.glance.appwidget.ContentReceiver
 import androidx.glance.appwidget.GlanceAppWidget
 import androidx.glance.appwidget.GlanceAppWidgetManager
 import androidx.lifecycle.LiveData
@@ -73,12 +74,10 @@ import app.call.VoiceViewModel
 import app.search.SearchViewModel
 import app.secondnumber.SecondNumberViewModel
 import app.ui.ActivityHost
-import app.ui.CallerIdSettingsContent as SwitchedScreenAction
-import app.ui.common.AppBottomSheet
-import androidx.compose.material.icons.Icons
-import androidx.compose.material.icons.filled.Star
-import androidx.compose.material.icons.outlined.StarOutline
+import app.callerid.ui3.SwitchedScreenAction
+import app.ui.numbers.ColorTheme
 import app.ui.numbers.UserViewModel
+import app.helpcenter2.HelpAndSupportItemContent
 import com.gartenia.callerid.R
 import com.gartenia.callerid.model.helpCenter.HelpAndSupportFeature
 import java.lang.reflect.Modifier as ReflectModifier
@@ -97,9 +96,9 @@ var useFrameworkDrawables = true
 @Composable
 fun SettingsScreen(navController: NavController, innerPadding: PaddingValues, viewModel: UserViewModel) {
     val context = LocalContext.current
-    val isDark = app.ui.common.isAppInDarkTheme()
+    val isDark = CallerIdScreensKtHelpers.isDarkTheme()
     // Any Arabic locale matches here, because only the language is compared.
-    val isArabic = app.ui.common.currentLocale()?.language == "ar"
+    val isArabic = CallerIdScreensKtHelpers.currentLocale()?.language == "ar"
     val imageRes: Int = when {
         isArabic -> {
             if (isDark) R.drawable.arabic_caller_id_on else R.drawable.arabic_caller_id_off
@@ -107,17 +106,37 @@ fun SettingsScreen(navController: NavController, innerPadding: PaddingValues, vi
         isDark -> R.drawable.right_aligned_caller_id_on
         else -> R.drawable.right_aligned_caller_id_off
     }
-    val preferences = viewModel.userRepository
+    val preferences = viewModel.preferences
     // Each toggle defaults to true when its key is absent and is read once, when the screen first
     // composes.
-    val callerIdEnabled = remember { mutableStateOf(value = preferences.preferences.getBoolean("caller_id_enabled", true)) }
-    val incomingCallEnabled = remember { mutableStateOf(value = preferences.preferences.getBoolean("caller_id_inc_call_enabled", true)) }
-    val outgoingCallEnabled = remember { mutableStateOf(value = preferences.preferences.getBoolean("caller_id_out_call_enabled", true)) }
-    val showAfterCallEnabled = remember { mutableStateOf(value = preferences.preferences.getBoolean("caller_id_show_after_call_enabled", true)) }
-    val closeOverlayAfterClick = remember { mutableStateOf(value = preferences.preferences.getBoolean("close_overlay_after_click", true)) }
+    val callerIdEnabled = remember { mutableStateOf(value = preferences.sharedPreferences.getBoolean("caller_id_enabled", true)) }
+    val incomingCallEnabled = remember { mutableStateOf(value = preferences.sharedPreferences.getBoolean("caller_id_inc_call_enabled", true)) }
+    val outgoingCallEnabled = remember { mutableStateOf(value = preferences.sharedPreferences.getBoolean("caller_id_out_call_enabled", true)) }
+    val showAfterCallEnabled = remember { mutableStateOf(value = preferences.sharedPreferences.getBoolean("caller_id_show_after_call_enabled", true)) }
+    val closeOverlayAfterClick = remember { mutableStateOf(value = preferences.sharedPreferences.getBoolean("close_overlay_after_click", true)) }
     rememberCoroutineScope()
     ActivityHost(navController, innerPadding, 2131820672) {
         SwitchedScreenAction(imageRes, viewModel, context, callerIdEnabled, incomingCallEnabled, outgoingCallEnabled, showAfterCallEnabled, closeOverlayAfterClick)
+    }
+}
+
+@Composable
+fun FeatureDialog(
+    feature: HelpAndSupportFeature,
+    onDismiss: () -> Unit,
+    onNavigateToSettings: () -> Unit,
+    onNextFeature: () -> Unit,
+    onPreviousFeature: () -> Unit,
+    nextText: String?,
+    previousText: String?,
+    position: Int,
+) {
+    val isDark = CallerIdScreensKtHelpers.isDarkTheme()
+    // The whole locale string is compared, so only a bare "ar" locale matches; "ar_EG" does not.
+    val isArabic = CallerIdScreensKtHelpers.currentLocale().toString() == "ar"
+    val dynamicContent = if (isArabic) if (isDark) feature.ar_dark_file else feature.ar_file else if (isDark) feature.dark_file else feature.file
+    PhoneNumberSheet(false, onDismiss) {
+        HelpAndSupportItemContent(isArabic, feature, isDark, dynamicContent, onNavigateToSettings, position, nextText, onNextFeature, previousText, onPreviousFeature)
     }
 }
 
@@ -174,8 +193,8 @@ fun RatingStars(rating: Int, maxRating: Int = 5) {
         for (star in 1..maxRating) {
             Icon(
                 imageVector =
-                if (star <= rating) Icons.Filled.Star else Icons.Outlined.StarOutline, contentDescription = "Rating star icon",
-                tint = if (star <= rating) Color(y9.a_2.s.toULong()) else Color.Gray
+                if (star <= rating) FilledStarIcon else OutlinedStarIcon, contentDescription = "Rating star icon",
+                tint = if (star <= rating) ColorTheme.starColor else Color.Gray
             )
         }
     }
@@ -216,7 +235,7 @@ fun HelpScreenContent(
     val showDialog = remember { mutableStateOf(false) }
     val scrollState = rememberScrollState()
     val focusRequester = remember { FocusRequester() }
-    val userState = viewModel.getUserLiveData().observeLiveDataAsState()
+    val userState = viewModel.userLiveData.observeLiveDataAsState()
     val scope = rememberCoroutineScope()
     Column(Modifier.fillMaxSize().padding(innerPadding).padding(14.dp)) {
         Row(Modifier.fillMaxWidth(), horizontalArrangement = Arrangement.End) {
@@ -248,7 +267,7 @@ fun HelpScreenContent(
                             selected = selectedQuestion.value == question,
                             onClick = { selectedQuestion.value = question },
                             modifier = Modifier.size(15.dp),
-                            colors = RadioButtonDefaults.colors(selectedColor = Color(y9.a_2.a.toULong()))
+                            colors = RadioButtonDefaults.colors(selectedColor = ColorTheme.primary)
                         )
                         Text(question, Modifier.padding(start = 8.dp))
                     }
@@ -283,7 +302,7 @@ fun HelpScreenContent(
             ButtonComponent(
                 text = stringResource(2131820750),
                 onClick = { showDialog.value = true },
-                color = Color(y9.a_2.a.toULong()),
+                color = ColorTheme.primary,
                 enabled = selectedQuestion.value != null
             )
             // Leaves extra scroll room below the button.
@@ -300,6 +319,10 @@ fun HelpScreenContent(
         icon = { HelpDialogIcon() },
         showDialog = showDialog
     )
+}
+
+fun e2.q_2.withModifierData(data: h2.e_2): e2.q_2 {
+    return d(f2.b_2(data))
 }
 
 fun Modifier.clickableSingle(
@@ -330,6 +353,21 @@ fun getCompatDrawable(context: Context, resourceContext: Context, resId: Int, th
     // This runs when the flag is off or the resource was not found. A null theme is replaced by
     // the resource context's theme.
     return ResourcesCompat.getDrawable(resourceContext.resources, resId, theme ?: resourceContext.theme)
+}
+
+/**
+ * Maps the reflected member's modifier bits to its visibility.
+ */
+fun xc.y_2.getAccessKind(): n.a_2 {
+    val bits = b()
+    return when {
+        ReflectModifier.isPublic(bits) -> rc.Z_2.y
+        ReflectModifier.isPrivate(bits) -> rc.W.y
+        // Protected members are split into static and instance kinds. Members with no access
+        // modifier fall to the last branch.
+        ReflectModifier.isProtected(bits) -> if (ReflectModifier.isStatic(bits)) vc.c_2.y else vc.b_2.y
+        else -> vc.a_2.y
+    }
 }
 
 /**
@@ -438,6 +476,15 @@ fun shareViaWhatsApp(context: Context, preStringResource: String, text: String?,
             Toast.makeText(context, "Neither WhatsApp nor WhatsApp Business is installed", Toast.LENGTH_SHORT).show()
         }
     }
+}
+
+suspend fun provideGlanceContent(content: @Composable () -> Unit): Nothing {
+    // Only the coroutine context Glance sets up for provideGlance carries a ContentReceiver.
+    // Anywhere else this throws.
+    val receiver = coroutineContext[ContentReceiver]
+        ?: throw IllegalStateException("provideContent requires a ContentReceiver and should only be called from GlanceAppWidget.provideGlance")
+    // provideContent does not return normally, hence the Nothing return type.
+    receiver.provideContent(content)
 }
 
 fun Size.roundSizeToInts(): IntSize {
