@@ -116,7 +116,7 @@ fun SecurityCodeForm(
                 if (!codeError.value && !newCodeError.value) {
                     isSaving.value = true
                     PurchaseConfirmAction(
-                        newCodeDigits, confirmCodeDigits, preferences, confirmCodeDigits, confirmCodeError,
+                        newCodeDigits, confirmCodeDigits, preferences, newCodeDigits, confirmCodeError,
                         settingsState as MutableState<UserResponse?>, viewModel, locale, isCodeSaved, codeError
                     ).invoke()
                     isSaving.value = false
