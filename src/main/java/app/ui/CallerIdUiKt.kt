@@ -434,7 +434,7 @@ fun ItemListSection(composer: a0.m, changed: Int) {
 
 fun NumberItem(
     number: com.gartenia.callerid.model.secondnumber.Number?,
-    onClick: () -> Unit,
+    onClick: () -> Any?,
     composer: a0.m,
     changed: Int
 ) {
@@ -828,7 +828,7 @@ fun PhoneNumberInput(
 fun CountryFlagImage(
     languages: List<Language>,
     selectedLanguage: Language,
-    onLanguageSelected: (Language) -> Unit,
+    onLanguageSelected: (Language) -> Any?,
     showLabel: Boolean,
     enabled: Boolean,
     color: Long,
@@ -1995,7 +1995,7 @@ fun SuccessContent(onDone: () -> Unit, composer: a0.m, changed: Int) {
     }
 }
 
-fun BlockListHeader(goToBlockList: () -> Unit, onBackClick: () -> Unit, composer: a0.m, changed: Int) {
+fun BlockListHeader(goToBlockList: () -> Any?, onBackClick: () -> Any?, composer: a0.m, changed: Int) {
     val c = a0.q_2(composer)
     c.Y(541406703)
     // goToBlockList sits in group 0 and onBackClick in group 1. 18 is 0x12, meaning both are
