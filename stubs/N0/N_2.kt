@@ -2,6 +2,7 @@
 // PathBuilder (A0.g_2) that starts with moveTo(x, y); o = closing four groups in a row, n = three,
 // each an end node when its flag is set (else an end of a replace group); m = close, moveTo,
 // lineTo.
+// each an end node when its flag is set (else an end of a replace group).
 package N0
 
 object N_2 {

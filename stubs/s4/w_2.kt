@@ -15,4 +15,14 @@ object w_2 {
         val content: @Composable () -> Unit = { AsyncImage(model, contentDescription, modifier) }
         (content as (Composer, Int) -> Unit)(q_2.composerOf(composer), 0)
     }
+
+    /** AsyncImage(model, contentDescription, imageLoader, modifier, contentScale) with its other parameters defaulted */
+    @JvmStatic
+    @Suppress("UNCHECKED_CAST")
+    fun c(model: Any?, contentDescription: String?, imageLoader: coil.ImageLoader, modifier: Modifier, contentScale: androidx.compose.ui.layout.ContentScale, composer: Any?, changed: Int, changed1: Int, mask: Int) {
+        val content: @Composable () -> Unit = {
+            AsyncImage(model = model, contentDescription = contentDescription, imageLoader = imageLoader, modifier = modifier, contentScale = contentScale)
+        }
+        (content as (Composer, Int) -> Unit)(q_2.composerOf(composer), 0)
+    }
 }
