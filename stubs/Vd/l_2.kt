@@ -6,6 +6,7 @@ package Vd
 import a0.q_2
 import androidx.compose.material.icons.Icons
 import androidx.compose.material.icons.filled.Photo
+import androidx.compose.material.icons.filled.Notifications
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.Composer
 import androidx.compose.ui.graphics.painter.Painter
@@ -24,4 +25,8 @@ object l_2 {
         val content: @Composable () -> Painter = { painterResource(id) }
         return (content as (Composer, Int) -> Painter)(q_2.composerOf(composer), 0)
     }
+
+    /** Icons.Filled.Notifications */
+    @JvmStatic
+    fun r(): ImageVector = Icons.Filled.Notifications
 }

@@ -15,4 +15,12 @@ object b_2 {
     /** Icons.Filled.Share */
     @JvmStatic
     fun z(): ImageVector = Icons.Filled.Share
+
+    /** The project's SettingsInfoDialog(onDismiss) */
+    @JvmStatic
+    @Suppress("UNCHECKED_CAST")
+    fun a(onDismiss: () -> Any?, composer: Any?, changed: Int) {
+        val body: @androidx.compose.runtime.Composable () -> Unit = { app.ui.SettingsInfoDialog { onDismiss() } }
+        (body as (androidx.compose.runtime.Composer, Int) -> Unit)(a0.q_2.composerOf(composer), 0)
+    }
 }

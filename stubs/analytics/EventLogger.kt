@@ -11,4 +11,11 @@ object EventLogger {
     fun logEvent(name: String, params: JSONObject) {
         events.add(name to params)
     }
+
+    var customerUserId: String? = null
+
+    @JvmStatic
+    fun setCustomerUserId(id: String) {
+        customerUserId = id
+    }
 }

@@ -21,4 +21,14 @@ object b_2 {
         }
         return provider[modelClass.kotlin]
     }
+
+    /** The settings' text pages as content lambdas: b the privacy policy, c the guide, d the terms (app/ui/HomeParts.kt) */
+    @JvmField
+    val b: Any = app.ui.TextPages.privacy
+
+    @JvmField
+    val c: Any = app.ui.TextPages.guide
+
+    @JvmField
+    val d: Any = app.ui.TextPages.terms
 }

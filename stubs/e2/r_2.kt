@@ -31,4 +31,8 @@ object r_2 {
             else -> TextUnit.Unspecified
         }
     }
+
+    /** The project's getSimCountryCode(context) (app/keypad), merged into this holder */
+    @JvmStatic
+    fun B(context: android.content.Context): String? = app.keypad.getSimCountryCode(context)
 }

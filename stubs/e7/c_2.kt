@@ -47,4 +47,44 @@ object c_2 {
         }
         return (content as (Composer, Int) -> ViewModelProvider.Factory?)(q_2.composerOf(composer), 0)
     }
+
+    /** The project's AppBottomSheet(skipPartiallyExpanded, onDismiss, content), merged into this holder */
+    @JvmStatic
+    @Suppress("UNCHECKED_CAST")
+    fun a(skipPartiallyExpanded: Boolean, onDismiss: () -> Any?, content: Any, composer: Any?, changed: Int) {
+        val body: @Composable () -> Unit = {
+            app.ui.common.AppBottomSheet(skipPartiallyExpanded, { onDismiss() }) {
+                (content as (androidx.compose.foundation.layout.ColumnScope, Composer, Int) -> Unit)(
+                    this, androidx.compose.runtime.currentComposer, 0
+                )
+            }
+        }
+        (body as (Composer, Int) -> Unit)(q_2.composerOf(composer), 0)
+    }
+
+    /** The project's TitleText(modifier, color, text), merged into this holder; bit 0 of mask: modifier defaulted */
+    @JvmStatic
+    @Suppress("UNCHECKED_CAST")
+    fun t(modifier: androidx.compose.ui.Modifier?, color: Long, text: String?, composer: Any?, changed: Int, mask: Int) {
+        val body: @Composable () -> Unit = {
+            app.ui.common.TitleText(
+                if (mask and 1 != 0 || modifier == null) androidx.compose.ui.Modifier else modifier,
+                androidx.compose.ui.graphics.Color(color.toULong()), text
+            )
+        }
+        (body as (Composer, Int) -> Unit)(q_2.composerOf(composer), 0)
+    }
+
+    /** TitleText with its text from a string resource; bit 2 of mask: modifier defaulted */
+    @JvmStatic
+    @Suppress("UNCHECKED_CAST")
+    fun t(textRes: Int, color: Long, modifier: androidx.compose.ui.Modifier?, composer: Any?, changed: Int, mask: Int) {
+        val body: @Composable () -> Unit = {
+            app.ui.common.TitleText(
+                if (mask and 4 != 0 || modifier == null) androidx.compose.ui.Modifier else modifier,
+                androidx.compose.ui.graphics.Color(color.toULong()), androidx.compose.ui.res.stringResource(textRes)
+            )
+        }
+        (body as (Composer, Int) -> Unit)(q_2.composerOf(composer), 0)
+    }
 }

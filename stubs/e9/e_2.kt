@@ -41,4 +41,30 @@ object e_2 {
         val content: @Composable () -> Any? = { rememberSaveable(*inputs) { init() as Any } }
         return (content as (Composer, Int) -> Any?)(q_2.composerOf(composer), 0)
     }
+
+    /** The project's InfoDialog(title, text, color, confirmButton, dismissButton, visibleState); the sixth argument is always null */
+    @JvmStatic
+    @Suppress("UNCHECKED_CAST")
+    fun e(
+        title: String, text: String, color: Long, confirmButton: Any, dismissButton: Any, unused: Any?,
+        visibleState: androidx.compose.runtime.MutableState<Any?>, composer: Any?, changed: Int, mask: Int
+    ) {
+        val body: @Composable () -> Unit = {
+            app.ui.InfoDialog(
+                title, text, androidx.compose.ui.graphics.Color(color.toULong()),
+                { (confirmButton as (Composer, Int) -> Unit)(androidx.compose.runtime.currentComposer, 0) },
+                { (dismissButton as (Composer, Int) -> Unit)(androidx.compose.runtime.currentComposer, 0) },
+                visibleState
+            )
+        }
+        (body as (Composer, Int) -> Unit)(q_2.composerOf(composer), 0)
+    }
+
+    /** activity-compose's BackHandler(enabled, onBack) */
+    @JvmStatic
+    @Suppress("UNCHECKED_CAST")
+    fun b(enabled: Boolean, onBack: () -> Any?, composer: Any?, changed: Int, mask: Int) {
+        val body: @Composable () -> Unit = { androidx.activity.compose.BackHandler(enabled) { onBack() } }
+        (body as (Composer, Int) -> Unit)(q_2.composerOf(composer), 0)
+    }
 }

@@ -44,4 +44,14 @@ object a_2 {
             if (mask and 4 != 0) emptyList() else deepLinks!!
         ) { entry -> lambda.invoke(this, entry, currentComposer, 0) }
     }
+
+    /** The project's TextPageDialog(onDismiss, content), the composer second */
+    @JvmStatic
+    @Suppress("UNCHECKED_CAST")
+    fun h(changed: Int, composer: Any?, onDismiss: () -> Any?, content: Any) {
+        val body: @androidx.compose.runtime.Composable () -> Unit = {
+            app.ui.TextPageDialog({ onDismiss() }) { (content as (androidx.compose.runtime.Composer, Int) -> Unit)(currentComposer, 0) }
+        }
+        (body as (androidx.compose.runtime.Composer, Int) -> Unit)(a0.q_2.composerOf(composer), 0)
+    }
 }

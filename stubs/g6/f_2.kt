@@ -4,10 +4,15 @@ package g6
 
 import androidx.compose.material.icons.Icons
 import androidx.compose.material.icons.automirrored.filled.ArrowForwardIos
+import androidx.compose.material.icons.filled.Dialpad
 import androidx.compose.ui.graphics.vector.ImageVector
 
 object f_2 {
     /** Icons.AutoMirrored.Filled.ArrowForwardIos */
     @JvmStatic
     fun m(): ImageVector = Icons.AutoMirrored.Filled.ArrowForwardIos
+
+    /** Icons.Filled.Dialpad */
+    @JvmStatic
+    fun v(): ImageVector = Icons.Filled.Dialpad
 }

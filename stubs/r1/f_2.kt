@@ -1,9 +1,14 @@
 // Stands for a merged holder of inlined-composable helpers as the shrunk build names it (r1.f_2):
 // u = a layout node's composite-key-hash update, k = closing one replace group and opening the
-// next, reading its remembered value.
+// next, reading its remembered value, s = Modifier.clip(RoundedCornerShape(radius)) and the start of
+// the replace group that follows it.
 package r1
 
 import a0.q_2
+import androidx.compose.foundation.shape.RoundedCornerShape
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.draw.clip
+import androidx.compose.ui.unit.dp
 
 object f_2 {
     /** Remembers the node's composite key hash and applies it with the setter. */
@@ -22,5 +27,12 @@ object f_2 {
         if (isNode) served.endNode() else served.endReplaceGroup()
         served.startReplaceGroup(key)
         return served.rememberedValue()
+    }
+
+    /** modifier.clip(RoundedCornerShape(radius.dp)), then startReplaceGroup(key) */
+    @JvmStatic
+    fun s(radius: Float, modifier: Modifier, composer: Any?, key: Int): Modifier {
+        q_2.composerOf(composer).startReplaceGroup(key)
+        return modifier.clip(RoundedCornerShape(radius.dp))
     }
 }

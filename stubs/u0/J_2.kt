@@ -7,4 +7,8 @@ import androidx.compose.ui.graphics.Shape
 
 object J_2 {
     @JvmField val a: Shape = RectangleShape
+
+    /** Color.Red, packed */
+    @JvmStatic
+    fun w(): Long = androidx.compose.ui.graphics.Color.Red.value.toLong()
 }

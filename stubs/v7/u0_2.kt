@@ -7,4 +7,12 @@ import androidx.compose.ui.graphics.vector.ImageVector
 object u0_2 {
     @JvmField var F: ImageVector? = null
     @JvmField var E_3: ImageVector? = null
+
+    /** The project's SecondNumberOfferDialog(onStart, onClose) (app/ui/HomeParts.kt) */
+    @JvmStatic
+    @Suppress("UNCHECKED_CAST")
+    fun d(onStart: () -> Any?, onClose: () -> Any?, composer: Any?, changed: Int) {
+        val body: @androidx.compose.runtime.Composable () -> Unit = { app.ui.SecondNumberOfferDialog({ onStart() }, { onClose() }) }
+        (body as (androidx.compose.runtime.Composer, Int) -> Unit)(a0.q_2.composerOf(composer), 0)
+    }
 }

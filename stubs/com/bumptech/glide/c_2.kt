@@ -38,6 +38,10 @@ object c_2 {
         }
         out.append('"')
     }
+
+    /** material-icons-extended's cached Filled.Book, built on first use */
+    @JvmField
+    var a_4: androidx.compose.ui.graphics.vector.ImageVector? = null
 }
 
 fun <T> Response<out T>?.B(tag: String): Resource<T> = c_2.B(this, tag)

@@ -84,6 +84,22 @@ class SecondNumberViewModel(val repository: SecondNumberRepository) : ViewModel(
         }
     }
 
+    /** The countries where a second number can be had, into selectedNumber; onDone runs once they are stored. */
+    @JvmOverloads
+    fun loadCountries(userId: Int, token: String, deviceId: String, version: String?, os: String, onDone: () -> Any? = {}) {
+        viewModelScope.launch {
+            isLoading.value = true
+            val resource = repository.getCountries(userId, token, deviceId, version, os)
+            if (resource is ResourceSuccess) {
+                selectedNumber.value = resource.data
+                onDone()
+            } else {
+                errorMessage.value = resource.message
+            }
+            isLoading.value = false
+        }
+    }
+
     fun fetchPointsPlans(userId: Int, token: String, deviceId: String, version: String, os: String) {
         viewModelScope.launch {
             LoadPointsPlansAction(this@SecondNumberViewModel, userId, token, deviceId, version, os)()

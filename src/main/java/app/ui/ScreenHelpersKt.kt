@@ -21,6 +21,7 @@ import android.graphics.Bitmap
 import android.graphics.BitmapFactory
 import android.widget.Toast
 import androidx.compose.foundation.border
+import androidx.compose.ui.draw.scale
 import androidx.compose.ui.platform.LocalContext
 import androidx.compose.ui.unit.dp
 import app.ui.support2.H_2
@@ -144,7 +145,7 @@ fun lerpInt(fraction: Float, start: Int, stop: Int): Int {
     return start + Math.round((stop - start).toDouble() * fraction).toInt()
 }
 
-fun SecondNumberCountryItem(num: Country2ndNum, isDarkTheme: Boolean, onClick: cc.a_2, composer: a0.m, changed: Int) {
+fun SecondNumberCountryItem(num: Country2ndNum, isDarkTheme: Boolean, onClick: () -> Any?, composer: a0.m, changed: Int) {
     val impl = a0.q_2(composer)
     impl.Y(-1079643633)
     val dirty = changed or (if (impl.f(num)) 4 else 2) or (if (impl.g(isDarkTheme)) 32 else 16) or
@@ -168,7 +169,7 @@ fun SecondNumberCountryItem(num: Country2ndNum, isDarkTheme: Boolean, onClick: c
             clickSlot = e0_2(onClick, 15)
             impl.g0(clickSlot)
         }
-        val clickHandler = clickSlot as cc.a_2
+        val clickHandler = clickSlot as () -> Any?
         impl.p(false)
         val clickableModifier = androidx.compose.foundation.a_2.f(fillWidth, false, null, clickHandler, 7)
         val columnPolicy = E.u_2.a(E.j.c, n0.b_2.H, impl, 0)
@@ -265,8 +266,8 @@ fun SecondNumberCountryItem(num: Country2ndNum, isDarkTheme: Boolean, onClick: c
 }
 
 fun ProfileImagePreview(
-    imageUrl: String?, innerPadding: k0_2, onCameraClicked: cc.a_2, onGalleryClicked: cc.a_2,
-    onDeleteClicked: cc.a_2, onBackClick: cc.a_2, composer: a0.m, changed: Int
+    imageUrl: String?, innerPadding: k0_2, onCameraClicked: () -> Any?, onGalleryClicked: () -> Any?,
+    onDeleteClicked: () -> Any?, onBackClick: () -> Any?, composer: a0.m, changed: Int
 ) {
     val impl = a0.q_2(composer)
     impl.Y(-2002698351)
@@ -301,7 +302,7 @@ fun ProfileImagePreview(
             showSlot = SetTrueCoroutine(visibleState, null)
             impl.g0(showSlot)
         }
-        val showBlock = showSlot as cc.n_2
+        val showBlock = showSlot as (Any?, Any?) -> Any?
         impl.p(false)
         a0.d_2.f(impl, showBlock, Unit)
         val fillMax = androidx.compose.foundation.layout.c_2.c
@@ -337,7 +338,7 @@ fun ProfileImagePreview(
             backSlot = app.callerid.ui2.DelegatingAction(onBackClick, 12)
             impl.g0(backSlot)
         }
-        val backClick = backSlot as cc.a_2
+        val backClick = backSlot as () -> Any?
         impl.p(false)
         val backgroundModifier = e0.k_2.i(fillMax, backClick, 7)
         val innerPolicy = E.o_2.e(topStart, false)
@@ -365,7 +366,7 @@ fun ProfileImagePreview(
         // Enter uses 800 for both the A_2.d part and the L_2 part, whose scale starts at 0.0
         // around transformOrigin. Exit uses 500.
         val fadeIn = A_2.d(y.d_2.r(800, 0, null, 6), 2)
-        val scaleSpec = y.d_2.r(800, 0, null, 6)
+        val scaleSpec = y.d_2.r<Float>(800, 0, null, 6)
         val initialScale = 0.0f
         val transformOrigin = T.b
         // onBackClick reaches both the full-size layer built from backClick and the animated
@@ -376,7 +377,7 @@ fun ProfileImagePreview(
             A_2.e(y.d_2.r(500, 0, null, 6), 2), null,
             i0.b_2.c(
                 561606639,
-                y8.c_2(contentWidth, imageUrl, onBackClick, onCameraClicked, onGalleryClicked, onDeleteClicked),
+                @androidx.compose.runtime.Composable { scope: androidx.compose.animation.AnimatedVisibilityScope -> app.callerid.ui4.ProfileCardContent(contentWidth, imageUrl ?: "", { onBackClick() }, { onCameraClicked() }, { onGalleryClicked() }, { onDeleteClicked() })(scope) },
                 impl
             ),
             impl, 200064, 18
@@ -391,7 +392,7 @@ fun ProfileImagePreview(
     }
 }
 
-fun StartNumberItem(number: StartNumber, isDarkTheme: Boolean, onClick: cc.a_2, composer: a0.m, changed: Int) {
+fun StartNumberItem(number: StartNumber, isDarkTheme: Boolean, onClick: () -> Any?, composer: a0.m, changed: Int) {
     val impl = a0.q_2(composer)
     impl.Y(-2014209557)
     val numberChanged = impl.h(number)
@@ -415,7 +416,7 @@ fun StartNumberItem(number: StartNumber, isDarkTheme: Boolean, onClick: cc.a_2, 
             clickSlot = e0_2(onClick, 13)
             impl.g0(clickSlot)
         }
-        val clickHandler = clickSlot as cc.a_2
+        val clickHandler = clickSlot as () -> Any?
         impl.p(false)
         val clickableModifier = androidx.compose.foundation.a_2.f(fillWidth, false, null, clickHandler, 7)
         val columnPolicy = E.u_2.a(E.j.c, n0.b_2.H, impl, 0)
@@ -571,7 +572,7 @@ fun SecondNumberCountriesScreen(
         val userState = e0.k_2.o(userViewModel.getUserLiveData(), impl)
         val countriesState = a0.d_2.w(secondNumberViewModel.selectedNumber, impl, 0)
         val loadingState = a0.d_2.w(secondNumberViewModel.isLoading, impl, 0)
-        a0.d_2.w(secondNumberViewModel.q, impl, 0)
+        a0.d_2.w(secondNumberViewModel.errorMessage, impl, 0)
         val locale = e9.k_2.N(impl)
         val isDark = e7.c_2.V(impl)
         impl.W(966883143)
@@ -584,7 +585,7 @@ fun SecondNumberCountriesScreen(
             loadSlot = UserInfoFetchJob(userState, secondNumberViewModel, locale, null)
             impl.g0(loadSlot)
         }
-        val loadBlock = loadSlot as cc.n_2
+        val loadBlock = loadSlot as (Any?, Any?) -> Any?
         impl.p(false)
         a0.d_2.f(impl, loadBlock, Unit)
         // While loading is true, only the placeholder is composed and none of the list is.
@@ -621,7 +622,7 @@ fun SecondNumberCountriesScreen(
                 backSlot = D_2(navController, 12)
                 impl.g0(backSlot)
             }
-            val onBack = backSlot as cc.a_2
+            val onBack = backSlot as () -> Any?
             impl.p(false)
             ScreenHeader(onBack, impl.composer, 0)
             val subtitle = a.a_2.H(impl, 2131820595)
@@ -644,7 +645,7 @@ fun SecondNumberCountriesScreen(
                 byNumberSlot = o9.r0_2(navController, 1)
                 impl.g0(byNumberSlot)
             }
-            val onByNumberClicked = byNumberSlot as cc.k_2
+            val onByNumberClicked = byNumberSlot as (Any?) -> Any?
             impl.p(false)
             impl.W(321624164)
             // Country clicks capture locale as well as navController, so the handler is rebuilt
@@ -655,7 +656,7 @@ fun SecondNumberCountriesScreen(
                 countrySlot = d9.e_2(navController, 4, locale)
                 impl.g0(countrySlot)
             }
-            val onCountryClicked = countrySlot as cc.k_2
+            val onCountryClicked = countrySlot as (Any?) -> Any?
             impl.p(false)
             SecondNumberCountryList(startNumbers, countries, onByNumberClicked, onCountryClicked, impl.composer, 0)
             impl.p(true)
@@ -699,10 +700,10 @@ fun HomeScreen(
         a0.d_2.w(socketViewModel.d, impl, 0)
         a0.d_2.w(socketViewModel.f, impl, 0)
         a0.d_2.w(socketViewModel.g, impl, 0)
-        val selectedNumberState = a0.d_2.w(secondNumberViewModel.e0, impl, 0)
+        val selectedNumberState = a0.d_2.w(secondNumberViewModel.callForwardResult, impl, 0)
         val secondNumberLoadingState = a0.d_2.w(secondNumberViewModel.isLoading, impl, 0)
         val myNumbersState = a0.d_2.w(secondNumberViewModel.pendingNumber, impl, 0)
-        val solvidorState = a0.d_2.w(solvidorViewModel.s, impl, 0)
+        val solvidorState = a0.d_2.w(solvidorViewModel.connecting, impl, 0)
         val locale = e9.k_2.N(impl)
         val languageState = a0.d_2.w(languageViewModel.e, impl, 0)
         val countriesState = a0.d_2.w(countryViewModel.categories, impl, 0)
@@ -717,7 +718,7 @@ fun HomeScreen(
             countryInitSlot = P8.b_2(3, country)
             impl.g0(countryInitSlot)
         }
-        val countryInit = countryInitSlot as cc.a_2
+        val countryInit = countryInitSlot as () -> Any?
         impl.p(false)
         val selectedCountryState = e9.e_2.z(noInputs, null, countryInit, impl, 0, 6) as X_2<Any?>
         val isDark = e7.c_2.V(impl)
@@ -779,10 +780,10 @@ fun HomeScreen(
             rateInitSlot = ConstantSupplier(3)
             impl.g0(rateInitSlot)
         }
-        val rateInit = rateInitSlot as cc.a_2
+        val rateInit = rateInitSlot as () -> Any?
         impl.p(false)
         val showRatePromptState = e9.e_2.z(noInputs1, null, rateInit, impl, 3072, 6) as X_2<Any?>
-        val billingMessageState = a0.d_2.w(billingViewModel.l, impl, 0)
+        val billingMessageState = a0.d_2.w(billingViewModel.subscriptionMessage, impl, 0)
         var scopeSlot = impl.L()
         if (scopeSlot == empty) {
             val holder = a0.x_2(a0.d_2.A(impl))
@@ -796,13 +797,13 @@ fun HomeScreen(
         var onboardingSlot = impl.L()
         if (onboardingSlot == empty) {
             // Evaluated once. && binds tighter than ||, so this is true when the first-launch
-            // event was never sent, or when the open count is exactly 5 and e9.t_2.V(myNumbers) is
+            // event was never sent, or when the open count is exactly 5 and app.callerid.ui.ScreenUtils.hasMultipleNonGeneralNumbers(myNumbers) is
             // false. myNumbersState is read only at that moment, so a value that arrives later
             // does not change it.
             onboardingSlot = a0.d_2.O(
                 !userPrefs.preferences.getBoolean("isUserSentFirstLaunchEvent", false) ||
                     userPrefs.preferences.getInt("num_of_app_open", 0) == 5 &&
-                    !e9.t_2.V(myNumbersState.value as MyNumbersResponse?),
+                    !app.callerid.ui.ScreenUtils.hasMultipleNonGeneralNumbers(myNumbersState.value as MyNumbersResponse?),
                 policy
             )
             impl.g0(onboardingSlot)
@@ -822,12 +823,12 @@ fun HomeScreen(
         if (startChanged || startSlot == empty) {
             val created = StartupSyncCoroutine(
                 userViewModel, selectedText, navController, context, autoCopyState, showInfoDialogState,
-                showRatePromptState, userState, locale, secondNumberViewModel, pendingActionState, null
+                showRatePromptState, userState, locale, secondNumberViewModel, pendingActionState
             )
             impl.g0(created)
             startSlot = created
         }
-        val startBlock = startSlot as cc.n_2
+        val startBlock = startSlot as (Any?, Any?) -> Any?
         impl.p(false)
         a0.d_2.f(impl, startBlock, Unit)
         val myNumbers = myNumbersState.value as MyNumbersResponse?
@@ -845,7 +846,7 @@ fun HomeScreen(
             impl.g0(created)
             numbersSlot = created
         }
-        val numbersBlock = numbersSlot as cc.n_2
+        val numbersBlock = numbersSlot as (Any?, Any?) -> Any?
         impl.p(false)
         a0.d_2.f(impl, numbersBlock, myNumbers)
         val selectedNumber = selectedNumberState.value as String?
@@ -854,11 +855,11 @@ fun HomeScreen(
             impl.h(solvidorViewModel) or impl.h(userViewModel)
         var selectedSlot = impl.L()
         if (selectedChanged || selectedSlot == empty) {
-            val created = NumberSyncAction(solvidorViewModel, userViewModel, selectedNumberState, solvidorState, myNumbersState, null)
+            val created = NumberSyncAction(solvidorViewModel, userViewModel, selectedNumberState, solvidorState, myNumbersState)
             impl.g0(created)
             selectedSlot = created
         }
-        val selectedBlock = selectedSlot as cc.n_2
+        val selectedBlock = selectedSlot as (Any?, Any?) -> Any?
         impl.p(false)
         a0.d_2.f(impl, selectedBlock, selectedNumber)
         val logoutEvent = logoutEventState.value as Boolean
@@ -869,7 +870,7 @@ fun HomeScreen(
             logoutSlot = SplashRedirectCoroutine(userViewModel, navController, logoutEventState, null)
             impl.g0(logoutSlot)
         }
-        val logoutBlock = logoutSlot as cc.n_2
+        val logoutBlock = logoutSlot as (Any?, Any?) -> Any?
         impl.p(false)
         a0.d_2.f(impl, logoutBlock, logoutEvent)
         impl.W(1109927476)
@@ -878,15 +879,15 @@ fun HomeScreen(
             firstHandlerSlot = ConstantSupplier(21)
             impl.g0(firstHandlerSlot)
         }
-        val firstHandler = firstHandlerSlot as cc.a_2
+        val firstHandler = firstHandlerSlot as ConstantSupplier
         var secondHandlerSlot = r1.f_2.k(impl, false, 1109928604)
         if (secondHandlerSlot == empty) {
             secondHandlerSlot = ConstantSupplier(21)
             impl.g0(secondHandlerSlot)
         }
-        val secondHandler = secondHandlerSlot as cc.a_2
+        val secondHandler = secondHandlerSlot as ConstantSupplier
         impl.p(false)
-        e1.b_2.f(firstHandler, secondHandler, impl, 54)
+        app.screens.ScreenContents.RequestPermission(firstHandler, secondHandler, impl.composer, 54)
         // The main content appears only when neither the user data nor the second-number data is
         // loading. Otherwise the loading box in the else branch is shown.
         if (!(userLoadingState.value as Boolean) && !(secondNumberLoadingState.value as Boolean)) {
@@ -900,7 +901,7 @@ fun HomeScreen(
                 impl.g0(created)
                 searchSlot = created
             }
-            val searchBlock = searchSlot as cc.n_2
+            val searchBlock = searchSlot as (Any?, Any?) -> Any?
             impl.p(false)
             a0.d_2.f(impl, searchBlock, Unit)
             val modifierCompanion = n0.n_2.a
@@ -988,10 +989,10 @@ fun HomeScreen(
                 languageSlot = WidgetUpdateAction(context, languageViewModel, resources, 0)
                 impl.g0(languageSlot)
             }
-            val onLanguageSelected = languageSlot as cc.k_2
+            val onLanguageSelected = languageSlot as (Language) -> Unit
             impl.p(false)
             val userCountry = (userState.value as UserResponse?)?.country
-            CountryFlagImage(languages, currentLanguage, onLanguageSelected, false, false, white, null, userCountry, impl.composer, 224256, 64)
+            CountryFlagImage(languages, currentLanguage ?: languages.first(), onLanguageSelected, false, false, white, null, userCountry, impl.composer, 224256, 64)
             impl.p(true)
             val menuRowModifier = androidx.compose.foundation.layout.b_2.k(
                 androidx.compose.foundation.layout.c_2.e(modifierCompanion, 1.0f), horizontalPadding, 0.0f,
@@ -1004,7 +1005,7 @@ fun HomeScreen(
                 menuClickSlot = c9.h_2(navController, 8)
                 impl.g0(menuClickSlot)
             }
-            val menuClick = menuClickSlot as cc.a_2
+            val menuClick = menuClickSlot as () -> Any?
             impl.p(false)
             val clickableMenuRow = e0.k_2.i(menuRowModifier, menuClick, 7)
             val menuRowPolicy = E.p0_2.b(E.j.h, centerVertically, impl, 54)
@@ -1024,7 +1025,7 @@ fun HomeScreen(
             }
             a0.d_2.X(impl, setModifier, menuRowMaterialized)
             impl.W(-1085157670)
-            // Every entry of z9.a_2.c must be a Triple of two Numbers and a cc.k_2, or the casts
+            // Every entry of z9.a_2.c must be a Triple of two Numbers and a (Any?) -> Any?, or the casts
             // fail.
             for (entry in z9.a_2.c as List<*>) {
                 val (iconRes, labelRes, action) = entry as Triple<*, *, *>
@@ -1032,7 +1033,7 @@ fun HomeScreen(
                 // argument.
                 H_2.f(
                     navController, Vd.l_2.z(impl, (iconRes as Number).toInt()),
-                    a.a_2.H(impl, (labelRes as Number).toInt()), null, 0L, action as cc.k_2, impl, dirty and 0xe, 24
+                    a.a_2.H(impl, (labelRes as Number).toInt()), null, 0L, action as (Any?) -> Any?, impl, dirty and 0xe, 24
                 )
             }
             impl.p(false)
@@ -1062,7 +1063,7 @@ fun HomeScreen(
                 callerIdClickSlot = e9.d_2(navController, permissionGrantedState, showPermissionDialogState, 1)
                 impl.g0(callerIdClickSlot)
             }
-            val callerIdClick = callerIdClickSlot as cc.k_2
+            val callerIdClick = callerIdClickSlot as (Any?) -> Any?
             impl.p(false)
             H_2.f(navController, callerIdIcon, callerIdTitle, callerIdSubtitle, statusColor, callerIdClick, impl, dirty and 0xe, 0)
             impl.p(true)
@@ -1100,7 +1101,7 @@ fun HomeScreen(
                     permissionClickSlot = c9.l_2(context, showPermissionDialogState, permissionGrantedState, 4)
                     impl.g0(permissionClickSlot)
                 }
-                val onPermission = permissionClickSlot as cc.a_2
+                val onPermission = permissionClickSlot as () -> Any?
                 impl.p(false)
                 e6.a_2.G(onPermission, impl, 0)
             }
@@ -1115,7 +1116,7 @@ fun HomeScreen(
                 dismissSlot = SettingToggleAction(userViewModel, showRatePromptState, 0)
                 impl.g0(dismissSlot)
             }
-            val onDismiss = dismissSlot as cc.a_2
+            val onDismiss = dismissSlot as () -> Any?
             impl.p(false)
             impl.W(1110407059)
             val reviewChanged = impl.h(userViewModel) or impl.h(context) or impl.f(showRatePromptState)
@@ -1124,7 +1125,7 @@ fun HomeScreen(
                 reviewSlot = c9.l_2(userViewModel, context, showRatePromptState, 5)
                 impl.g0(reviewSlot)
             }
-            val onWriteReview = reviewSlot as cc.a_2
+            val onWriteReview = reviewSlot as () -> Any?
             impl.p(false)
             impl.W(1110423223)
             val supportChanged = impl.h(navController) or impl.h(userViewModel)
@@ -1133,15 +1134,15 @@ fun HomeScreen(
                 supportSlot = SupportCenterAction(navController, userViewModel)
                 impl.g0(supportSlot)
             }
-            val onContactSupport = supportSlot as cc.a_2
+            val onContactSupport = supportSlot as () -> Any?
             impl.p(false)
             RateAppPrompt(ratePromptVisible, onDismiss, onWriteReview, onContactSupport, impl.composer, 0)
             impl.W(1110430204)
-            // The billing dialog needs a non-empty message and e9.t_2.V(myNumbers) false. An empty
+            // The billing dialog needs a non-empty message and app.callerid.ui.ScreenUtils.hasMultipleNonGeneralNumbers(myNumbers) false. An empty
             // string counts the same as null.
             val billingMessage = billingMessageState.value as String?
             if (billingMessage != null && billingMessage.length > 0 &&
-                !e9.t_2.V(myNumbersState.value as MyNumbersResponse?)
+                !app.callerid.ui.ScreenUtils.hasMultipleNonGeneralNumbers(myNumbersState.value as MyNumbersResponse?)
             ) {
                 impl.W(1110435030)
                 val billingChanged = impl.h(billingViewModel)
@@ -1150,7 +1151,7 @@ fun HomeScreen(
                     billingSlot = ViewModelAction(billingViewModel, 1)
                     impl.g0(billingSlot)
                 }
-                val onBillingDismiss = billingSlot as cc.a_2
+                val onBillingDismiss = billingSlot as () -> Any?
                 impl.p(false)
                 d9.e0_2.k(navController, onBillingDismiss, impl, dirty and 0xe)
             }
@@ -1166,7 +1167,7 @@ fun HomeScreen(
                     impl.g0(created)
                     onboardingStartSlot = created
                 }
-                val onOnboardingStart = onboardingStartSlot as cc.a_2
+                val onOnboardingStart = onboardingStartSlot as () -> Any?
                 impl.p(false)
                 impl.W(1110465208)
                 val closeChanged = impl.h(userViewModel)
@@ -1177,7 +1178,7 @@ fun HomeScreen(
                     onboardingCloseSlot = SettingToggleAction(userViewModel, showOnboardingState, 2)
                     impl.g0(onboardingCloseSlot)
                 }
-                val onOnboardingClose = onboardingCloseSlot as cc.a_2
+                val onOnboardingClose = onboardingCloseSlot as () -> Any?
                 impl.p(false)
                 u0_2.d(onOnboardingStart, onOnboardingClose, impl, 0)
             }
@@ -1225,7 +1226,7 @@ fun HomeScreen(
 }
 
 fun LabeledIconButton(
-    icon: A0.f_2, label: String, backgroundColor: Long, iconTint: Long, onClick: cc.a_2, composer: a0.m,
+    icon: A0.f_2, label: String, backgroundColor: Long, iconTint: Long, onClick: () -> Any?, composer: a0.m,
     changed: Int, defaults: Int
 ) {
     var background = backgroundColor
@@ -1308,7 +1309,7 @@ fun LabeledIconButton(
             clickSlot = app.callerid.ui2.DelegatingAction(onClick, 11)
             impl.g0(clickSlot)
         }
-        val clickHandler = clickSlot as cc.a_2
+        val clickHandler = clickSlot as () -> Any?
         impl.p(false)
         val clickableModifier = e0.k_2.i(clippedModifier, clickHandler, 15)
         val innerPolicy = E.u_2.a(centerArrangement, centerHorizontally, impl, 54)
@@ -1381,7 +1382,7 @@ fun GiftBanner(navController: NavController, composer: a0.m, changed: Int) {
             clickSlot = D_2(navController, 29)
             impl.g0(clickSlot)
         }
-        val onBannerClick = clickSlot as cc.a_2
+        val onBannerClick = clickSlot as () -> Any?
         impl.p(false)
         val clickableModifier = e0.k_2.i(cardModifier, onBannerClick, 15)
         val centerVertically = n0.b_2.F
@@ -1467,7 +1468,7 @@ fun toRectFromOffsetSize(offset: Long, size: Long): t0.d_2 {
 }
 
 fun RateAppPrompt(
-    visible: Boolean, onDismiss: cc.a_2, onWriteReview: cc.a_2, onContactSupport: cc.a_2, composer: a0.m,
+    visible: Boolean, onDismiss: () -> Any?, onWriteReview: () -> Any?, onContactSupport: () -> Any?, composer: a0.m,
     changed: Int
 ) {
     val impl = a0.q_2(composer)
@@ -1581,7 +1582,7 @@ fun SettingsScreen(
             impl.g0(created)
             startSlot = created
         }
-        val startBlock = startSlot as cc.n_2
+        val startBlock = startSlot as (Any?, Any?) -> Any?
         impl.p(false)
         a0.d_2.f(impl, startBlock, Unit)
         impl.W(292260576)
@@ -1608,7 +1609,7 @@ fun SettingsScreen(
             imageDismissSlot = app.actions.BooleanPairAction(sharedState, showProfileImageState, 2)
             impl.g0(imageDismissSlot)
         }
-        val onImageDismiss = imageDismissSlot as cc.a_2
+        val onImageDismiss = imageDismissSlot as () -> Any?
         impl.p(false)
         e9.e_2.b(profileImageVisible, onImageDismiss, impl, 0, 0)
         val cameraContract = H_2(6)
@@ -1620,7 +1621,7 @@ fun SettingsScreen(
             impl.g0(created)
             cameraResultSlot = created
         }
-        val onCameraResult = cameraResultSlot as cc.k_2
+        val onCameraResult = cameraResultSlot as (Any?) -> Any?
         impl.p(false)
         val cameraLauncher = e7.c_2.a0(cameraContract, onCameraResult, impl, 0)
         val galleryContract = H_2(1)
@@ -1633,7 +1634,7 @@ fun SettingsScreen(
             impl.g0(created)
             galleryResultSlot = created
         }
-        val onGalleryResult = galleryResultSlot as cc.k_2
+        val onGalleryResult = galleryResultSlot as (Any?) -> Any?
         impl.p(false)
         val galleryLauncher = e7.c_2.a0(galleryContract, onGalleryResult, impl, 0)
         val permissionContract = H_2(3)
@@ -1646,7 +1647,7 @@ fun SettingsScreen(
             permissionResultSlot = app.ui.screens.D_2(cameraLauncher, context, 2)
             impl.g0(permissionResultSlot)
         }
-        val onPermissionResult = permissionResultSlot as cc.k_2
+        val onPermissionResult = permissionResultSlot as (Any?) -> Any?
         impl.p(false)
         val permissionLauncher = e7.c_2.a0(permissionContract, onPermissionResult, impl, 0)
         val modifierCompanion = n0.n_2.a
@@ -1711,19 +1712,19 @@ fun SettingsScreen(
             profileClickSlot = D_2(navController, 23)
             impl.g0(profileClickSlot)
         }
-        val onProfileClick = profileClickSlot as cc.a_2
+        val onProfileClick = profileClickSlot as () -> Any?
         var imageClickSlot = r1.f_2.k(impl, false, -147250566)
         if (imageClickSlot == empty) {
             imageClickSlot = app.actions.BooleanPairAction(sharedState, showProfileImageState, 6)
             impl.g0(imageClickSlot)
         }
-        val onImageClick = imageClickSlot as cc.a_2
+        val onImageClick = imageClickSlot as () -> Any?
         var editPhotoSlot = r1.f_2.k(impl, false, -147246241)
         if (editPhotoSlot == empty) {
             editPhotoSlot = app.actions.BooleanPairAction(sharedState, showPhotoOptionsState, 7)
             impl.g0(editPhotoSlot)
         }
-        val onEditPhoto = editPhotoSlot as cc.a_2
+        val onEditPhoto = editPhotoSlot as () -> Any?
         impl.p(false)
         // A null loading value counts as not loading.
         H_2.g(
@@ -1740,7 +1741,7 @@ fun SettingsScreen(
             accountSlot = D_2(navController, 24)
             impl.g0(accountSlot)
         }
-        val onAccountClick = accountSlot as cc.a_2
+        val onAccountClick = accountSlot as () -> Any?
         impl.p(false)
         e9.k_2.p(accountIcon, accountTitle, accountSubtitle, false, null, null, true, onAccountClick, null, impl, 1572864, 312)
         val secondIcon = g6.f_2.v()
@@ -1753,7 +1754,7 @@ fun SettingsScreen(
             secondSlot = D_2(navController, 25)
             impl.g0(secondSlot)
         }
-        val onSecondClick = secondSlot as cc.a_2
+        val onSecondClick = secondSlot as () -> Any?
         impl.p(false)
         e9.k_2.p(secondIcon, secondTitle, secondSubtitle, false, null, null, true, onSecondClick, null, impl, 1572864, 312)
         val toggleIcon = Vd.l_2.r()
@@ -1765,13 +1766,13 @@ fun SettingsScreen(
             toggleChangeSlot = r9.h_2(4)
             impl.g0(toggleChangeSlot)
         }
-        val onToggleChange = toggleChangeSlot as cc.k_2
+        val onToggleChange = toggleChangeSlot as (Any?) -> Any?
         var toggleClickSlot = r1.f_2.k(impl, false, -147201838)
         if (toggleClickSlot == empty) {
             toggleClickSlot = J0(20, optionToggleState)
             impl.g0(toggleClickSlot)
         }
-        val onToggleClick = toggleClickSlot as cc.a_2
+        val onToggleClick = toggleClickSlot as () -> Any?
         impl.p(false)
         e9.k_2.p(
             toggleIcon, toggleTitle, toggleSubtitle, true, onToggleChange, null, true, onToggleClick,
@@ -1787,7 +1788,7 @@ fun SettingsScreen(
             autoCopyChangeSlot = SecondNumberSettingsSaver(userViewModel, 2)
             impl.g0(autoCopyChangeSlot)
         }
-        val onAutoCopyChange = autoCopyChangeSlot as cc.k_2
+        val onAutoCopyChange = autoCopyChangeSlot as (Any?) -> Any?
         impl.p(false)
         impl.W(-147181925)
         val userChanged1 = impl.h(userViewModel)
@@ -1796,7 +1797,7 @@ fun SettingsScreen(
             autoCopyClickSlot = SettingToggleAction(autoCopyState, userViewModel)
             impl.g0(autoCopyClickSlot)
         }
-        val onAutoCopyClick = autoCopyClickSlot as cc.a_2
+        val onAutoCopyClick = autoCopyClickSlot as () -> Any?
         impl.p(false)
         e9.k_2.p(
             autoCopyIcon, autoCopyTitle, autoCopySubtitle, true, onAutoCopyChange, null, true, onAutoCopyClick,
@@ -1865,7 +1866,7 @@ fun SettingsScreen(
             languageClickSlot = J0(21, showLanguageDialogState)
             impl.g0(languageClickSlot)
         }
-        val onLanguageClick = languageClickSlot as cc.a_2
+        val onLanguageClick = languageClickSlot as () -> Any?
         impl.p(false)
         e9.k_2.p(
             translateIcon, languageTitle, languageSubtitle, false, null, languageTrailing, true, onLanguageClick, null,
@@ -1881,7 +1882,7 @@ fun SettingsScreen(
             shareSlot = D_2(navController, 26)
             impl.g0(shareSlot)
         }
-        val onShareClick = shareSlot as cc.a_2
+        val onShareClick = shareSlot as () -> Any?
         impl.p(false)
         e9.k_2.p(shareIcon, shareTitle, shareSubtitle, false, null, null, true, onShareClick, null, impl, 1572864, 312)
         var starIcon = f7.b_2.f
@@ -1913,7 +1914,7 @@ fun SettingsScreen(
             rateSlot = B9.s_2(userViewModel, 16, context)
             impl.g0(rateSlot)
         }
-        val onRateClick = rateSlot as cc.a_2
+        val onRateClick = rateSlot as () -> Any?
         impl.p(false)
         e9.k_2.p(starIcon, rateTitle, rateSubtitle, false, null, null, true, onRateClick, null, impl, 1572864, 312)
         var bookIcon = com.bumptech.glide.c_2.a_4
@@ -1950,7 +1951,7 @@ fun SettingsScreen(
             guideClickSlot = DialogStateAction(sharedState, showGuideState, showPrivacyState, showTermsState, 1)
             impl.g0(guideClickSlot)
         }
-        val onGuideClick = guideClickSlot as cc.a_2
+        val onGuideClick = guideClickSlot as () -> Any?
         impl.p(false)
         e9.k_2.p(bookIcon, guideTitle, null, false, null, null, true, onGuideClick, null, impl, 1572864, 316)
         var privacyIcon = u0_2.E_3
@@ -1990,7 +1991,7 @@ fun SettingsScreen(
             privacyClickSlot = DialogStateAction(sharedState, showGuideState, showPrivacyState, showTermsState, 2)
             impl.g0(privacyClickSlot)
         }
-        val onPrivacyClick = privacyClickSlot as cc.a_2
+        val onPrivacyClick = privacyClickSlot as () -> Any?
         impl.p(false)
         e9.k_2.p(privacyIcon, privacyTitle, null, false, null, null, true, onPrivacyClick, null, impl, 1572864, 316)
         val termsIcon = ic.J_2.C()
@@ -2001,7 +2002,7 @@ fun SettingsScreen(
             termsClickSlot = DialogStateAction(sharedState, showGuideState, showPrivacyState, showTermsState, 3)
             impl.g0(termsClickSlot)
         }
-        val onTermsClick = termsClickSlot as cc.a_2
+        val onTermsClick = termsClickSlot as () -> Any?
         impl.p(false)
         e9.k_2.p(termsIcon, termsTitle, null, false, null, null, true, onTermsClick, null, impl, 1572864, 316)
         val supportIcon = ic.J_2.K()
@@ -2013,7 +2014,7 @@ fun SettingsScreen(
             supportSlot = D_2(navController, 21)
             impl.g0(supportSlot)
         }
-        val onSupportClick = supportSlot as cc.a_2
+        val onSupportClick = supportSlot as () -> Any?
         impl.p(false)
         e9.k_2.p(supportIcon, supportTitle, null, false, null, null, true, onSupportClick, null, impl, 1572864, 316)
         val aboutIcon = a6.b_2.C()
@@ -2025,7 +2026,7 @@ fun SettingsScreen(
             aboutSlot = D_2(navController, 22)
             impl.g0(aboutSlot)
         }
-        val onAboutClick = aboutSlot as cc.a_2
+        val onAboutClick = aboutSlot as () -> Any?
         impl.p(false)
         e9.k_2.p(aboutIcon, aboutTitle, null, false, null, null, true, onAboutClick, null, impl, 1572864, 316)
         val logoutModifier = androidx.compose.foundation.layout.c_2.e(modifierCompanion, 1.0f)
@@ -2043,7 +2044,7 @@ fun SettingsScreen(
             impl.g0(created)
             logoutSlot = created
         }
-        val onLogoutClick = logoutSlot as cc.a_2
+        val onLogoutClick = logoutSlot as () -> Any?
         impl.p(false)
         val logoutRowModifier = androidx.compose.foundation.layout.b_2.h(
             e0.k_2.i(logoutModifier, onLogoutClick, 15), padding
@@ -2068,7 +2069,7 @@ fun SettingsScreen(
         val logoutIcon = E0.c_2.y()
         val logoutTitle = a.a_2.H(impl, 2131820954)
         val logoutTint = u0.J_2.w()
-        C0_2.a(logoutIcon, logoutTitle, p0_2.D(-1.0f, 1.0f), logoutTint, impl, 3072, 0)
+        C0_2.a(logoutIcon, logoutTitle, androidx.compose.ui.Modifier.scale(-1.0f, 1.0f), logoutTint, impl, 3072, 0)
         E.b_2.b(impl, androidx.compose.foundation.layout.c_2.p(modifierCompanion, 8f))
         y2_2.b(
             a.a_2.H(impl, 2131820954), null, u0.J_2.w(), r_2.E(14), null, 0L, null, 0L, 0, false, 0, 0, null, impl,
@@ -2094,7 +2095,7 @@ fun SettingsScreen(
                     impl.g0(created)
                     cameraClickSlot = created
                 }
-                val onCameraClicked = cameraClickSlot as cc.a_2
+                val onCameraClicked = cameraClickSlot as () -> Any?
                 impl.s()
                 impl.W(-146948349)
                 val galleryClickChanged = impl.h(galleryLauncher)
@@ -2103,7 +2104,7 @@ fun SettingsScreen(
                     galleryClickSlot = u9.p_2(galleryLauncher, sharedState, showPhotoOptionsState, 0)
                     impl.g0(galleryClickSlot)
                 }
-                val onGalleryClicked = galleryClickSlot as cc.a_2
+                val onGalleryClicked = galleryClickSlot as () -> Any?
                 impl.s()
                 impl.W(-146940955)
                 // Rebuilt when user, country code, locale or userViewModel changes. The two flag
@@ -2112,19 +2113,19 @@ fun SettingsScreen(
                 var deleteSlot = impl.L()
                 if (deleteChanged || deleteSlot == empty) {
                     val created = b0_2(
-                        sharedState, userState, countryCode, locale, userViewModel, showProfileImageState,
-                        showPhotoOptionsState
+                        sharedState as X_2<Boolean>, userState as X_2<UserResponse?>, countryCode, locale, userViewModel,
+                        showProfileImageState as X_2<Boolean>, showPhotoOptionsState as X_2<Boolean>
                     )
                     impl.g0(created)
                     deleteSlot = created
                 }
-                val onDeleteClicked = deleteSlot as cc.a_2
+                val onDeleteClicked = deleteSlot as () -> Any?
                 var backSlot = g2.J_2.h(impl, -146917894)
                 if (backSlot == empty) {
                     backSlot = app.actions.BooleanPairAction(sharedState, showProfileImageState, 3)
                     impl.g0(backSlot)
                 }
-                val onBackClick = backSlot as cc.a_2
+                val onBackClick = backSlot as () -> Any?
                 impl.s()
                 ProfileImagePreview(
                     profileImageUrl, innerPadding, onCameraClicked, onGalleryClicked, onDeleteClicked, onBackClick,
@@ -2141,7 +2142,7 @@ fun SettingsScreen(
                 infoDismissSlot = app.actions.BooleanPairAction(sharedState, showInfoDialogState, 4)
                 impl.g0(infoDismissSlot)
             }
-            val onInfoDismiss = infoDismissSlot as cc.a_2
+            val onInfoDismiss = infoDismissSlot as () -> Any?
             impl.s()
             a6.b_2.a(onInfoDismiss, impl, 0)
         }
@@ -2154,16 +2155,16 @@ fun SettingsScreen(
                 photoDismissSlot = app.actions.BooleanPairAction(sharedState, showPhotoOptionsState, 5)
                 impl.g0(photoDismissSlot)
             }
-            val onPhotoDismiss = photoDismissSlot as cc.a_2
+            val onPhotoDismiss = photoDismissSlot as () -> Any?
             impl.s()
             e7.c_2.a(
                 false, onPhotoDismiss,
                 i0.b_2.c(
                     258417025,
-                    CallerInfoContent(
+                    @androidx.compose.runtime.Composable { _: androidx.compose.foundation.layout.ColumnScope -> CallerInfoContent(
                         innerPadding, context, cameraLauncher, permissionLauncher, sharedState, galleryLauncher,
                         userState, countryCode, locale, userViewModel, showPhotoOptionsState
-                    ),
+                    )() },
                     impl
                 ),
                 impl, 384
@@ -2178,7 +2179,7 @@ fun SettingsScreen(
                 guideDismissSlot = ResetPermissionFlagsAction(sharedState, showGuideState, showPrivacyState, 0)
                 impl.g0(guideDismissSlot)
             }
-            val onGuideDismiss = guideDismissSlot as cc.a_2
+            val onGuideDismiss = guideDismissSlot as () -> Any?
             impl.s()
             ec.a_2.h(0, impl, onGuideDismiss, e1.b_2.c)
         }
@@ -2191,7 +2192,7 @@ fun SettingsScreen(
                 privacyDismissSlot = ResetPermissionFlagsAction(sharedState, showGuideState, showPrivacyState, 1)
                 impl.g0(privacyDismissSlot)
             }
-            val onPrivacyDismiss = privacyDismissSlot as cc.a_2
+            val onPrivacyDismiss = privacyDismissSlot as () -> Any?
             impl.s()
             com.bumptech.glide.d_2.M(0, impl, onPrivacyDismiss, e1.b_2.b)
         }
@@ -2203,7 +2204,7 @@ fun SettingsScreen(
                 termsDismissSlot = DialogStateAction(sharedState, showGuideState, showPrivacyState, showTermsState, 0)
                 impl.g0(termsDismissSlot)
             }
-            val onTermsDismiss = termsDismissSlot as cc.a_2
+            val onTermsDismiss = termsDismissSlot as () -> Any?
             impl.s()
             com.bumptech.glide.d_2.M(0, impl, onTermsDismiss, e1.b_2.d)
         }
@@ -2240,7 +2241,7 @@ fun setEnabledFlag(state: X_2<Any?>, value: Boolean) {
 }
 
 fun SecondNumberCountryList(
-    startNumbers: List<*>, countries: List<*>, onByNumberClicked: cc.k_2, onCountryClicked: cc.k_2,
+    startNumbers: List<*>, countries: List<*>, onByNumberClicked: (Any?) -> Any?, onCountryClicked: (Any?) -> Any?,
     composer: a0.m, changed: Int
 ) {
     val impl = a0.q_2(composer)
@@ -2285,7 +2286,7 @@ fun SecondNumberCountryList(
             impl.g0(created)
             contentSlot = created
         }
-        val listContent = contentSlot as cc.k_2
+        val listContent = contentSlot as (androidx.compose.foundation.lazy.LazyListScope) -> Any?
         impl.p(false)
         ic.J_2.a(listModifier, null, null, false, null, null, null, false, listContent, impl, 6, 254)
     }
@@ -2295,7 +2296,7 @@ fun SecondNumberCountryList(
     }
 }
 
-fun StarRatingBar(rating: Int, onStarClick: cc.k_2, composer: a0.m, changed: Int) {
+fun StarRatingBar(rating: Int, onStarClick: (Any?) -> Any?, composer: a0.m, changed: Int) {
     val impl = a0.q_2(composer)
     impl.Y(1096475274)
     // Only rating gets a test, and onStarClick's field at bits 4-6 comes from changed. 0x13 with
@@ -2339,7 +2340,7 @@ fun StarRatingBar(rating: Int, onStarClick: cc.k_2, composer: a0.m, changed: Int
                 clickSlot = ValueAssignAction(star, onStarClick)
                 impl.g0(clickSlot)
             }
-            val onClick = clickSlot as cc.a_2
+            val onClick = clickSlot as () -> Any?
             impl.p(false)
             C0_2.a(
                 starIcon, "Star", androidx.compose.foundation.a_2.f(starModifier, false, null, onClick, 7),
@@ -2422,12 +2423,12 @@ fun MainTabScreen(
         // On the default path both view models are non-null here. On the kept-argument path, a
         // null argument fails at this !! and the next one.
         val tabModel = usedTabViewModel!!
-        val firstTabState = a0.d_2.w(tabModel.d, impl, 0)
-        val secondTabState = a0.d_2.w(tabModel.h, impl, 0)
-        val thirdTabState = a0.d_2.w(tabModel.j, impl, 0)
+        val firstTabState = e0.k_2.o(tabModel.dataLiveData, impl)
+        val secondTabState = e0.k_2.o(tabModel.loadingLiveData, impl)
+        val thirdTabState = e0.k_2.o(tabModel.errorLiveData, impl)
         val contentModel = usedContentViewModel!!
-        val contentLoadingState = a0.d_2.w(contentModel.h, impl, 0)
-        val contentState = a0.d_2.w(contentModel.d, impl, 0)
+        val contentLoadingState = a0.d_2.w(contentModel.autoRecordingFlow, impl, 0)
+        val contentState = a0.d_2.w(contentModel.primaryNumberFlow, impl, 0)
         var scopeSlot = impl.L()
         val empty = a0.l_2.a
         if (scopeSlot == empty) {
@@ -2443,7 +2444,7 @@ fun MainTabScreen(
             contentLoadSlot = w9.f_2(contentModel, null)
             impl.g0(contentLoadSlot)
         }
-        val contentLoad = contentLoadSlot as cc.n_2
+        val contentLoad = contentLoadSlot as (Any?, Any?) -> Any?
         impl.p(false)
         a0.d_2.f(impl, contentLoad, Unit)
         val userLoading = userLoadingState.value as Boolean?
@@ -2454,7 +2455,7 @@ fun MainTabScreen(
             tabLoadSlot = w9.g_2(userState, locale, tabModel, null)
             impl.g0(tabLoadSlot)
         }
-        val tabLoad = tabLoadSlot as cc.n_2
+        val tabLoad = tabLoadSlot as (Any?, Any?) -> Any?
         impl.p(false)
         a0.d_2.g(Unit, userLoading, tabLoad, impl)
         impl.W(-1990208983)
@@ -2512,7 +2513,7 @@ fun MainTabScreen(
     }
 }
 
-fun ScreenHeader(onBackClick: cc.a_2, composer: a0.m, changed: Int) {
+fun ScreenHeader(onBackClick: () -> Any?, composer: a0.m, changed: Int) {
     val impl = a0.q_2(composer)
     impl.Y(-1243700076)
     val dirty = changed or (if (impl.h(onBackClick)) 4 else 2)
@@ -2552,7 +2553,7 @@ fun ScreenHeader(onBackClick: cc.a_2, composer: a0.m, changed: Int) {
             backSlot = e0_2(onBackClick, 14)
             impl.g0(backSlot)
         }
-        val onBack = backSlot as cc.a_2
+        val onBack = backSlot as () -> Any?
         impl.p(false)
         K0_2.g(onBack, null, false, null, null, r9.b_2.a, impl, 196608, 30)
         impl.p(true)
@@ -2595,7 +2596,7 @@ fun launchNumberSelection(
         scope, null, null,
         VoiceSessionStarter(
             pagerState, solvidorViewModel, response, secondNumberViewModel, userViewModel, searchViewModel,
-            navController, number, null
+            navController, number
         ),
         3
     )
@@ -2660,12 +2661,6 @@ fun shareText(context: Context, text: String) {
         context.startActivity(shareIntent)
     }
 }
-
-/**
- * Uses the same layout as packIntPair: the high 32 bits become the first argument and the low 32
- * bits the second.
- */
-fun packedIntsFromLong(l: Long) = u_2.m((l shr 32).toInt(), l.toInt())
 
 fun toLowerCaseAscii(text: String): String {
     return buildString(text.length) {

@@ -289,3 +289,9 @@ fun SimpleLayout(modifier: n0.q_2, content: i0.a_2, composer: a0.m, changed: Int
         scope.d = F.l_2(modifier, content, changed, 13)
     }
 }
+
+/**
+ * Uses the same layout as packIntPair: the high 32 bits become the first argument and the low 32
+ * bits the second.
+ */
+fun packedIntsFromLong(l: Long) = u_2.m((l shr 32).toInt(), l.toInt())

@@ -7,13 +7,13 @@ package app.callerid.ui2;
 public final class DelegatingAction implements cc.a_2 {
     // Identifies the call site that created this wrapper; every branch runs the delegate
     public final int kind;
-    public final cc.a_2 delegate;
+    public final kotlin.jvm.functions.Function0 delegate;
 
     /**
      * Any int is accepted for kind. Negative values or values above 28 reach the default branch. A
      * null delegate is not rejected here and fails only when invoke runs.
      */
-    public DelegatingAction(cc.a_2 function0, int i) {
+    public DelegatingAction(kotlin.jvm.functions.Function0 function0, int i) {
         this.kind = i;
         this.delegate = function0;
     }
