@@ -5,7 +5,7 @@ import app.callerid.ui.ScreenUtils;
 import app.callerid.ui.SecondNumberScreensKt;
 import app.callerid.ui.SmsScreens;
 import app.functions.BinaryFunction;
-import app.functions.NullaryFunction;
+import kotlin.jvm.functions.Function0;
 import app.functions.UnaryFunction;
 import app.ui.ImageUploads;
 import app.ui.ScreenHelpersKt;
@@ -17,10 +17,9 @@ import com.gartenia.callerid.model.secondnumber.SmsMessage;
 import com.gartenia.callerid.model.secondnumber.StartNumber;
 import java.util.ArrayList;
 import java.util.List;
-import lang.UnitValue;
-import modifiers.ViewModifier;
-import runtime.ComposeRuntime;
-import runtime.ComposerContext;
+import kotlin.Unit;
+import androidx.compose.ui.Modifier;
+import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.MutableState;
 
 /**
@@ -56,81 +55,81 @@ public final class SubjectDispatchAction implements BinaryFunction {
         int kind = this.kind;
         switch (kind) {
             case 0: {
-                ComposerContext composer = (ComposerContext) obj;
+                Composer composer = (Composer) obj;
                 ((Integer) obj2).intValue();
                 // Kinds 0 to 3 pass subject, flag and a no-argument callback in that order. Each
                 // passes 1 through updateChangedFlags.
-                int changed = ComposeRuntime.updateChangedFlags(1);
-                SmsScreens.MessageBubble((SmsMessage) this.subject, this.flag, (NullaryFunction) this.callback, composer, changed);
-                return UnitValue.INSTANCE;
+                int changed = a0.d_2.b0(1);
+                SmsScreens.MessageBubble((SmsMessage) this.subject, this.flag, (Function0) this.callback, composer, changed);
+                return Unit.INSTANCE;
             }
             case 1: {
-                ComposerContext composer = (ComposerContext) obj;
+                Composer composer = (Composer) obj;
                 ((Integer) obj2).intValue();
-                int changed = ComposeRuntime.updateChangedFlags(1);
-                SecondNumberScreensKt.ContactListItem((ContactInfo) this.subject, this.flag, (NullaryFunction) this.callback, composer, changed);
-                return UnitValue.INSTANCE;
+                int changed = a0.d_2.b0(1);
+                SecondNumberScreensKt.ContactListItem((ContactInfo) this.subject, this.flag, (Function0) this.callback, composer, changed);
+                return Unit.INSTANCE;
             }
             case 2: {
-                ComposerContext composer = (ComposerContext) obj;
+                Composer composer = (Composer) obj;
                 ((Integer) obj2).intValue();
-                int changed = ComposeRuntime.updateChangedFlags(1);
-                ScreenHelpersKt.StartNumberItem((StartNumber) this.subject, this.flag, (NullaryFunction) this.callback, composer, changed);
-                return UnitValue.INSTANCE;
+                int changed = a0.d_2.b0(1);
+                ScreenHelpersKt.StartNumberItem((StartNumber) this.subject, this.flag, (Function0) this.callback, composer, changed);
+                return Unit.INSTANCE;
             }
             case 3: {
-                ComposerContext composer = (ComposerContext) obj;
+                Composer composer = (Composer) obj;
                 ((Integer) obj2).intValue();
-                int changed = ComposeRuntime.updateChangedFlags(1);
-                ScreenHelpersKt.SecondNumberCountryItem((Country2ndNum) this.subject, this.flag, (NullaryFunction) this.callback, composer, changed);
-                return UnitValue.INSTANCE;
+                int changed = a0.d_2.b0(1);
+                ScreenHelpersKt.SecondNumberCountryItem((Country2ndNum) this.subject, this.flag, (Function0) this.callback, composer, changed);
+                return Unit.INSTANCE;
             }
             case 4: {
-                ComposerContext composer = (ComposerContext) obj;
+                Composer composer = (Composer) obj;
                 ((Integer) obj2).intValue();
                 // Kinds 4, 5 and 6 pass 385 rather than 1. Keep each kind's value when moving
                 // code.
-                int changed = ComposeRuntime.updateChangedFlags(385);
+                int changed = a0.d_2.b0(385);
                 ArrayList images = (ArrayList) this.subject;
                 boolean enabled = this.flag;
                 UnaryFunction onDelete = (UnaryFunction) this.callback;
                 ImageUploads.ImageList(images, enabled, onDelete, composer, changed);
-                return UnitValue.INSTANCE;
+                return Unit.INSTANCE;
             }
             case 5: {
-                ComposerContext composer = (ComposerContext) obj;
+                Composer composer = (Composer) obj;
                 ((Integer) obj2).intValue();
-                int changed = ComposeRuntime.updateChangedFlags(385);
+                int changed = a0.d_2.b0(385);
                 CallLog call = (CallLog) this.subject;
                 boolean enabled = this.flag;
                 UnaryFunction onCallClick = (UnaryFunction) this.callback;
                 // CallLogRow takes the flag before the call, unlike the other rows.
                 ScreenUtils.CallLogRow(enabled, call, onCallClick, composer, changed);
-                return UnitValue.INSTANCE;
+                return Unit.INSTANCE;
             }
             case 6: {
-                ComposerContext composer = (ComposerContext) obj;
+                Composer composer = (Composer) obj;
                 ((Integer) obj2).intValue();
-                int changed = ComposeRuntime.updateChangedFlags(385);
+                int changed = a0.d_2.b0(385);
                 List options = (List) this.subject;
                 boolean enabled = this.flag;
                 // Kind 6 needs a two-argument callback. The cast fails if a one-argument function
                 // is stored.
                 BinaryFunction onItemClick = (BinaryFunction) this.callback;
                 ComposeHelpers.FeatureList(options, enabled, onItemClick, composer, changed);
-                return UnitValue.INSTANCE;
+                return Unit.INSTANCE;
             }
             // Every kind outside 0 to 6 lands here. In this branch the callback field holds a
-            // ViewModifier, not a function.
+            // Modifier, not a function.
             default: {
-                ComposerContext composer = (ComposerContext) obj;
+                Composer composer = (Composer) obj;
                 ((Integer) obj2).intValue();
-                int changed = ComposeRuntime.updateChangedFlags(1);
+                int changed = a0.d_2.b0(1);
                 MutableState phone = (MutableState) this.subject;
                 boolean enabled = this.flag;
-                ViewModifier modifier = (ViewModifier) this.callback;
+                Modifier modifier = (Modifier) this.callback;
                 CallScreenKt.PhoneNumberScaffold(phone, enabled, modifier, composer, changed);
-                return UnitValue.INSTANCE;
+                return Unit.INSTANCE;
             }
         }
     }

@@ -47,6 +47,10 @@ class VoiceViewModel(private val context: Context) : ViewModel() {
 
     val initError = MutableStateFlow<String?>(null)
 
+    /** The voice client and call status, for the home page's session reset (VoiceSessionStarter). */
+    val clientSource: MutableStateFlow<VoiceClient?> get() = _client
+    val callState: MutableStateFlow<CallState2> get() = _callStatus
+
     private val clientConfig = VGClientConfig()
 
 

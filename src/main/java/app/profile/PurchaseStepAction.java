@@ -33,7 +33,7 @@ import kotlinx.coroutines.CoroutineScope;
 
 import unnamed.UserResponse;
 
-import app.functions.NullaryFunction;
+import kotlin.jvm.functions.Function0;
 
 import app.call.VoiceViewModel;
 
@@ -45,7 +45,7 @@ import app.ui.numbers.UserViewModel;
  * the kind. A constructor and the matching case in invoke must agree on what sits in which field,
  * or the cast fails with a ClassCastException only when invoked.
  */
-public final class PurchaseStepAction implements NullaryFunction {
+public final class PurchaseStepAction implements Function0 {
     public final int kind;
     public final Object model;
     public final W viewModel;
@@ -144,7 +144,7 @@ public final class PurchaseStepAction implements NullaryFunction {
     }
 
     /**
-     * Used for kinds 0 and 2. target must be a NullaryFunction for kind 0 and an androidx.navigation.NavController for kind
+     * Used for kinds 0 and 2. target must be a Function0 for kind 0 and an androidx.navigation.NavController for kind
      * 2.
      */
     public PurchaseStepAction(MutableState userState, SubscriptionViewModel subscriptionViewModel, f.i_2 activity,
@@ -193,7 +193,7 @@ public final class PurchaseStepAction implements NullaryFunction {
                         V4.i_2 productDetails = ((CombinedPackage) packages.get(index)).getProductDetails();
                         SubscriptionViewModel billing = (SubscriptionViewModel) this.viewModel;
                         UserViewModel userViewModel = (UserViewModel) this.model;
-                        NullaryFunction onDone = (NullaryFunction) target;
+                        Function0 onDone = (Function0) target;
                         Locale locale = (Locale) this.localeOrScope;
                         // Mode 0 pairs with the onDone callback. Case 2 builds the same handler
                         // with the navigator and mode 1.
@@ -228,7 +228,7 @@ public final class PurchaseStepAction implements NullaryFunction {
                         }
                         SubscriptionViewModel billing = (SubscriptionViewModel) this.viewModel;
                         UserViewModel userViewModel = (UserViewModel) this.model;
-                        NullaryFunction onDone = (NullaryFunction) target;
+                        Function0 onDone = (Function0) target;
                         Locale locale = (Locale) this.localeOrScope;
                         billing.connectBilling(productIds, true,
                                 new BottomSheetCallback(user, locale, billing, userViewModel, onDone));

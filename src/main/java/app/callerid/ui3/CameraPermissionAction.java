@@ -35,10 +35,10 @@ public final class CameraPermissionAction implements cc.a_2 {
             case 0:
                 // When the check returns 0, permissionLauncher gets null. Otherwise
                 // settingsLauncher gets the camera permission name.
-                if (w1.f_2.a(this.context, "android.permission.CAMERA") == 0) {
-                    this.permissionLauncher.S(null);
+                if (androidx.core.content.ContextCompat.checkSelfPermission(this.context, "android.permission.CAMERA") == 0) {
+                    this.permissionLauncher.launch(null);
                 } else {
-                    this.settingsLauncher.S("android.permission.CAMERA");
+                    this.settingsLauncher.launch("android.permission.CAMERA");
                 }
                 // Mode 0 clears the camera flag through setCheckedFlag, while the other mode sets
                 // FALSE directly.
@@ -48,10 +48,10 @@ public final class CameraPermissionAction implements cc.a_2 {
                 this.flagState.setValue(bool);
                 return B_2.a;
             default:
-                if (w1.f_2.a(this.context, "android.permission.CAMERA") == 0) {
-                    this.permissionLauncher.S(null);
+                if (androidx.core.content.ContextCompat.checkSelfPermission(this.context, "android.permission.CAMERA") == 0) {
+                    this.permissionLauncher.launch(null);
                 } else {
-                    this.settingsLauncher.S("android.permission.CAMERA");
+                    this.settingsLauncher.launch("android.permission.CAMERA");
                 }
                 this.cameraFlagState.setValue(Boolean.FALSE);
                 Boolean bool2 = Boolean.TRUE;

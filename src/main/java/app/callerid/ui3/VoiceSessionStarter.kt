@@ -1,15 +1,14 @@
 package app.callerid.ui3
 
 import androidx.compose.foundation.pager.PagerState
-import app.call.CallState
-import app.call.VoiceCallback
+import app.call.CallState2
 import app.call.VoiceViewModel
 import app.secondnumber.SecondNumberViewModel
 import app.search.SearchViewModel
 import app.ui.numbers.UserViewModel
-import app.callerid.ui3.UserInfoReporter
 import androidx.navigation.NavController
-import app.di2.NavRoutes
+import app.di2.ScreenNames
+import app.secondnumber.generateToken
 import com.solvidor.voice.api.VoiceClient
 import kotlinx.coroutines.CoroutineScope
 import unnamed.UserResponse
@@ -28,7 +27,7 @@ class VoiceSessionStarter(
     override suspend fun invoke(scope: CoroutineScope) {
         // Bring the home page into view before resetting the voice session
         val route = "HomeScreen"
-        val destList = NavRoutes.screens
+        val destList = ScreenNames.names
         // indexOf gives -1 when HomeScreen is absent from NavRoutes.screens, and that -1 is passed
         // to scrollToPage.
         val index = destList.indexOf(route)
@@ -41,9 +40,9 @@ class VoiceSessionStarter(
         val client: VoiceClient? = clientSession
 
         // A null client skips the delete, but the state is still reset below.
-        client?.deleteSession(VoiceCallback(voiceModel, 7))
+        client?.deleteSession { error -> if (error != null) voiceModel.initError.value = error.message }
 
-        voiceModel.callState.value = CallState.IDLE
+        voiceModel.callState.value = CallState2.IDLE
 
         // Cleared only after deleteSession has been called on the old client.
         vm.value = null
@@ -55,16 +54,15 @@ class VoiceSessionStarter(
         val toNumber = user?.device_id ?: ""
         val solvidorToken = user?.solvidor_username ?: ""
 
-        voiceRepository.updateUserInfo(
+        voiceRepository.generateToken(
             vId,
             token,
             fromNumber,
             "en",
             toNumber,
             solvidorToken,
-            UserInfoReporter(
-                viewModel, repository, sessionStore, analytics, source, 4
-            )
-        )
+        ) {
+            if (source != null) analytics.navigate(source)
+        }
     }
 }
