@@ -1,6 +1,6 @@
 package app.actions;
 
-import app.callerid.ui.CallScreenKt;
+import app.callerid.ui.SecondNumberScreensKt;
 import app.secondnumber.SecondNumberViewModel;
 import app.ui.CallerIdUiKt;
 import app.ui.ImageUploads;
@@ -61,7 +61,7 @@ public final class NavigationActionDispatcher implements Function2 {
                 androidx.compose.runtime.Composer composer2 = (androidx.compose.runtime.Composer) obj;
                 ((Integer) obj2).intValue();
                 int changed2 = a0.d_2.b0(1);
-                CallScreenKt.TransactionsScreen(changed2, this.controller, this.navigator, this.settings, this.repository, composer2);
+                SecondNumberScreensKt.TransactionsScreen(changed2, this.controller, (androidx.navigation.NavHostController) this.navigator, this.settings, this.repository, composer2);
                 return Unit.INSTANCE;
             case 2:
                 androidx.compose.runtime.Composer composer3 = (androidx.compose.runtime.Composer) obj;
@@ -69,7 +69,7 @@ public final class NavigationActionDispatcher implements Function2 {
                 int changed3 = a0.d_2.b0(1);
                 SecondNumberViewModel secondNumberViewModel2 = this.repository;
                 UserViewModel userViewModel2 = this.settings;
-                ImageUploads.ImageUploadsScreen(changed3, this.controller, this.navigator, userViewModel2, secondNumberViewModel2, composer3);
+                ImageUploads.uploadScreen(changed3, this.controller, (androidx.navigation.NavHostController) this.navigator, userViewModel2, secondNumberViewModel2, composer3);
                 return Unit.INSTANCE;
             default:
                 androidx.compose.runtime.Composer composer4 = (androidx.compose.runtime.Composer) obj;

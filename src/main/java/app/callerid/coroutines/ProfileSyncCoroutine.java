@@ -71,7 +71,7 @@ public final class ProfileSyncCoroutine extends SuspendLambda implements Functio
         // If a failed result was passed in, it is thrown here before any work starts.
         ResultKt.throwOnFailure(o);
         UserViewModel viewModel = this.viewModel;
-        Boolean registered = viewModel.userRepository.isRegistered();
+        Boolean registered = viewModel.userRepository.getSecondNumberNotDistributeMode();
         Locale locale = this.locale;
         SecondNumberViewModel store = this.store;
         State enabledState = this.enabledState;
@@ -112,7 +112,7 @@ public final class ProfileSyncCoroutine extends SuspendLambda implements Functio
             } else {
                 numberId = 0;
             }
-            ViewModelCallback callback = new ViewModelCallback(viewModel, 0);
+            SecondNumberSettingsSaver callback = new SecondNumberSettingsSaver(viewModel, 0);
             // The work is tied to the store's viewModelScope, so clearing that ViewModel cancels
             // it.
             E_2.x(ViewModelKt.getViewModelScope(store), null, null, new LoadNumberSettingsAction(store, accountId, apiKey, deviceId, localeCode, deviceKey, numberId, callback, null), 3);
@@ -123,8 +123,7 @@ public final class ProfileSyncCoroutine extends SuspendLambda implements Functio
             // The token is fetched only when numbers are loaded, no search query is pending (null
             // or empty), and more than one non-general number exists.
             if ((query == null || query.length() == 0) && ScreenUtils.hasMultipleNonGeneralNumbers((MyNumbersResponse) numbersState.getValue())) {
-                int serviceState = MyFirebaseMessagingService.serviceState;
-                ScreenUtils.fetchFcmToken(new SettingsActionHandler(this.callLogger, enabledState, store, locale, 1));
+                MyFirebaseMessagingService.Companion.fetchFcmToken(new SettingsActionHandler(this.callLogger, enabledState, store, locale, 1));
             }
         }
         return Unit.INSTANCE;
