@@ -1,4 +1,4 @@
-// Stands for a holder R8 merged from material-icons (j0 = Outlined.StarOutline) and the project's
+// Stands for a holder R8 merged from material-icons (j0 = Outlined.StarOutline, f the cached Filled.Lock) and the project's
 // overlay-permission check (M) and dialog (G, app/ui/HomeParts.kt).
 package e6
 
@@ -25,4 +25,8 @@ object a_2 {
 
     @JvmStatic
     fun j0(): ImageVector = Icons.Outlined.StarOutline
+
+    /** material-icons-extended's cached Filled.Lock, built on first use */
+    @JvmField
+    var f: ImageVector? = null
 }

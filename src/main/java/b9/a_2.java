@@ -30,7 +30,7 @@ public final class a_2 implements Function2 {
                 CallerIdUiKt.SuccessContent(this.callback, (Composer) obj, flags);
                 break;
             default:
-                ScreenHelpersKt.ScreenHeader((cc.a_2) this.callback, (Composer) obj, flags);
+                ScreenHelpersKt.ScreenHeader(this.callback, (Composer) obj, flags);
                 break;
         }
         return Unit.INSTANCE;

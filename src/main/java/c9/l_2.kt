@@ -10,19 +10,21 @@ import app.ui.numbers.UserViewModel
 /**
  * Dialog buttons by kind: 4 opens the system's draw-over-apps setting for the caller-ID overlay
  * and closes the permission dialog; 5 marks the user as having reviewed, opens the app's store
- * page and closes the rating prompt.
+ * page and closes the rating prompt; 9 closes an error dialog and clears its message.
  */
 class l_2(private val first: Any?, private val context: Context?, private val second: Any?, private val third: Any?, private val kind: Int) : cc.a_2 {
     constructor(context: Context, dialogState: MutableState<Any?>, grantedState: MutableState<Any?>, kind: Int) :
         this(null, context, dialogState, grantedState, kind)
     constructor(userViewModel: UserViewModel, context: Context, promptState: MutableState<Any?>, kind: Int) :
         this(userViewModel, context, promptState, null, kind)
+    constructor(owner: Any?, dialogState: MutableState<*>, messageState: MutableState<*>, kind: Int) :
+        this(owner, null, dialogState, messageState, kind)
 
     @Suppress("UNCHECKED_CAST")
     override fun invoke(): Any {
-        val context = context!!
         when (kind) {
             4 -> {
+                val context = context!!
                 (second as MutableState<Any?>).value = false
                 context.startActivity(
                     Intent(Settings.ACTION_MANAGE_OVERLAY_PERMISSION, Uri.parse("package:" + context.packageName))
@@ -32,7 +34,11 @@ class l_2(private val first: Any?, private val context: Context?, private val se
             5 -> {
                 (first as UserViewModel).markUserReviewed()
                 (second as MutableState<Any?>).value = false
-                openStorePage(context)
+                openStorePage(context!!)
+            }
+            9 -> {
+                (second as MutableState<Any?>).value = false
+                (third as MutableState<Any?>).value = ""
             }
         }
         return Unit

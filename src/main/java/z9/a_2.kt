@@ -14,8 +14,8 @@ object a_2 {
 
     @JvmField
     val c: List<Triple<Int, Int, (Any?) -> Any?>> = listOf(
-        Triple(R.drawable.search, R.string.helpers_menu_search, { nav: Any? -> (nav as NavController).navigate("SearchWithCopiedScreen") }),
-        Triple(R.drawable.baseline_phone_24, R.string.helpers_menu_second_number, { nav: Any? -> (nav as NavController).navigate("GetNewNumberScreen") }),
-        Triple(R.drawable.small_logo, R.string.helpers_menu_premium, { nav: Any? -> (nav as NavController).navigate("PremiumScreen") })
+        Triple(R.drawable.helpers_menu_search, R.string.helpers_menu_search, { nav: Any? -> (nav as NavController).navigate("SearchWithCopiedScreen") }),
+        Triple(R.drawable.helpers_menu_second_number, R.string.helpers_menu_second_number, { nav: Any? -> (nav as NavController).navigate("GetNewNumberScreen") }),
+        Triple(R.drawable.helpers_menu_premium, R.string.helpers_menu_premium, { nav: Any? -> (nav as NavController).navigate("PremiumScreen") })
     )
 }

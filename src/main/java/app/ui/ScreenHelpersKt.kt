@@ -2224,19 +2224,19 @@ fun SettingsScreen(
  * setExpandedFlag, setCheckedFlag, setVisibleFlag and setEnabledFlag all write state.value the
  * same way and differ only in name.
  */
-fun setExpandedFlag(state: X_2<Any?>, value: Boolean) {
+fun setExpandedFlag(state: X_2<in Boolean>, value: Boolean) {
     state.value = value
 }
 
-fun setCheckedFlag(state: X_2<Any?>, value: Boolean) {
+fun setCheckedFlag(state: X_2<in Boolean>, value: Boolean) {
     state.value = value
 }
 
-fun setVisibleFlag(state: X_2<Any?>, value: Boolean) {
+fun setVisibleFlag(state: X_2<in Boolean>, value: Boolean) {
     state.value = value
 }
 
-fun setEnabledFlag(state: X_2<Any?>, value: Boolean) {
+fun setEnabledFlag(state: X_2<in Boolean>, value: Boolean) {
     state.value = value
 }
 
