@@ -75,14 +75,14 @@ object c_2 {
         (body as (Composer, Int) -> Unit)(q_2.composerOf(composer), 0)
     }
 
-    /** TitleText with its text from a string resource; bit 2 of mask: modifier defaulted */
+    /** TitleText with its text read from a string resource; bit 2 of mask: modifier defaulted */
     @JvmStatic
     @Suppress("UNCHECKED_CAST")
-    fun t(textRes: Int, color: Long, modifier: androidx.compose.ui.Modifier?, composer: Any?, changed: Int, mask: Int) {
+    fun t(titleRes: Int, color: Long, modifier: androidx.compose.ui.Modifier?, composer: Any?, changed: Int, mask: Int) {
         val body: @Composable () -> Unit = {
             app.ui.common.TitleText(
                 if (mask and 4 != 0 || modifier == null) androidx.compose.ui.Modifier else modifier,
-                androidx.compose.ui.graphics.Color(color.toULong()), androidx.compose.ui.res.stringResource(textRes)
+                androidx.compose.ui.graphics.Color(color.toULong()), androidx.compose.ui.res.stringResource(titleRes)
             )
         }
         (body as (Composer, Int) -> Unit)(q_2.composerOf(composer), 0)

@@ -1,6 +1,20 @@
 package r9
 
-/** One-argument callbacks that only take their value, by kind (4: the settings switch whose row click does the work). */
+import app.callerid.ui3.PushOptInToggle
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.launch
+
+/** One-argument callbacks by kind: 4, the notifications switch, opts the push subscription in or out. */
 class h_2(private val kind: Int) : cc.k_2 {
-    override fun invoke(value: Any?): Any = Unit
+    override fun invoke(value: Any?): Any {
+        when (kind) {
+            4 -> {
+                @Suppress("UNCHECKED_CAST")
+                val job = PushOptInToggle(value as Boolean, null) as suspend CoroutineScope.() -> Unit
+                CoroutineScope(Dispatchers.Default).launch(block = job)
+            }
+        }
+        return Unit
+    }
 }

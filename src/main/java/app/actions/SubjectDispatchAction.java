@@ -116,7 +116,7 @@ public final class SubjectDispatchAction implements BinaryFunction {
                 // Kind 6 needs a two-argument callback. The cast fails if a one-argument function
                 // is stored.
                 BinaryFunction onItemClick = (BinaryFunction) this.callback;
-                ComposeHelpers.FeatureList(options, enabled, onItemClick, composer, changed);
+                ComposeHelpers.FeatureBox(options, enabled, onItemClick, composer, changed);
                 return Unit.INSTANCE;
             }
             // Every kind outside 0 to 6 lands here. In this branch the callback field holds a

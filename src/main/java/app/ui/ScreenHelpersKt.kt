@@ -50,7 +50,7 @@ import e2.r_2
 import java.io.InputStream
 import kotlin.math.max
 import app.actions.NavigationAction as D_2
-import app.callerid.contacts.StateSetterAction as J0
+import app.actions.StateToggleAction as J0
 import app.actions.SubjectDispatchAction as M_2
 import app.actions.DelegatingAction as e0_2
 import u0.T

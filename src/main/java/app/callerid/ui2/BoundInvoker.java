@@ -95,7 +95,7 @@ public final class BoundInvoker implements cc.n_2 {
                 // Here flags is passed as an ordinary argument to SearchTopBar, so the last
                 // argument comes from the constant 24625 instead.
                 int b03 = a0.d_2.b0(24625);
-                AppUtils.SearchTopBar((Modifier) this.first, (cc.a_2) this.second, (cc.a_2) this.third, this.flags, (MutableState) this.fourth, (MutableState) this.fifth, composer3, b03);
+                AppUtils.SearchActionsRow((Modifier) this.first, (cc.a_2) this.second, (cc.a_2) this.third, this.flags, (MutableState) this.fourth, (MutableState) this.fifth, composer3, b03);
                 return Ob.B_2.a;
         }
     }
