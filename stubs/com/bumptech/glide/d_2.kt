@@ -1,5 +1,5 @@
-// Stands for the project's TextPageDialog as R8 merged it into a glide class (com.bumptech.glide.d_2.M),
-// called with the composer second.
+// Stands for project code R8 merged into a glide class (com.bumptech.glide.d_2): M the TextPageDialog,
+// called with the composer second; K and L two boolean-state setters.
 package com.bumptech.glide
 
 import androidx.compose.runtime.Composable
@@ -14,5 +14,17 @@ object d_2 {
             app.ui.TextPageDialog({ onDismiss() }) { (content as (Composer, Int) -> Unit)(currentComposer, 0) }
         }
         (body as (Composer, Int) -> Unit)(a0.q_2.composerOf(composer), 0)
+    }
+
+    /** The project's flag setter (as ScreenHelpersKt's setVisibleFlag): state.value = value */
+    @JvmStatic
+    fun K(state: androidx.compose.runtime.MutableState<in Boolean>, value: Boolean) {
+        state.value = value
+    }
+
+    /** The project's second flag setter, the same write */
+    @JvmStatic
+    fun L(state: androidx.compose.runtime.MutableState<in Boolean>, value: Boolean) {
+        state.value = value
     }
 }

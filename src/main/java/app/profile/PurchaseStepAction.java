@@ -12,12 +12,12 @@ import app.search.SearchViewModel;
 import app.secondnumber.SecondNumberViewModel;
 
 import androidx.compose.runtime.MutableState;
-import a0.b0_2;
+import androidx.compose.runtime.MutableIntState;
 
-import androidx.lifecycle.P_2;
-import androidx.lifecycle.W;
+import androidx.lifecycle.ViewModelKt;
+import androidx.lifecycle.ViewModel;
 
-import b1.y_2;
+import androidx.compose.ui.text.input.TextFieldValue;
 
 import com.gartenia.callerid.data.CombinedPackage;
 import com.gartenia.callerid.data.CombinedPackagePoints;
@@ -48,7 +48,7 @@ import app.ui.numbers.UserViewModel;
 public final class PurchaseStepAction implements Function0 {
     public final int kind;
     public final Object model;
-    public final W viewModel;
+    public final ViewModel viewModel;
     public final Object localeOrScope;
     public final MutableState state;
     public final Object host;
@@ -61,7 +61,7 @@ public final class PurchaseStepAction implements Function0 {
      * states, and extra holds the page counter.
      */
     public PurchaseStepAction(UserViewModel userViewModel, SearchViewModel searchViewModel, Locale locale, MutableState loadingState,
-            MutableState queryState, MutableState resultsState, MutableState userState, b0_2 pageState) {
+            MutableState queryState, MutableState resultsState, MutableState userState, MutableIntState pageState) {
         kind = 4;
         this.model = userViewModel;
         this.viewModel = searchViewModel;
@@ -76,7 +76,7 @@ public final class PurchaseStepAction implements Function0 {
     /**
      * Kind 8 buys the product passed in directly and builds PurchaseResultHandler with mode 1.
      */
-    public PurchaseStepAction(SubscriptionViewModel subscriptionViewModel, f.i_2 activity, V4.i_2 productDetails,
+    public PurchaseStepAction(SubscriptionViewModel subscriptionViewModel, androidx.activity.ComponentActivity activity, com.android.billingclient.api.ProductDetails productDetails,
             UserResponse response, Locale locale, SecondNumberViewModel secondNumberViewModel, MutableState dialogState,
             androidx.navigation.NavController navigator) {
         kind = 8;
@@ -94,7 +94,7 @@ public final class PurchaseStepAction implements Function0 {
      * Kind 7 buys what Pb.p_2.f0 yields from productsState. Here model holds the dialog state and
      * extra the SecondNumberViewModel, the reverse of kinds 6 and 8.
      */
-    public PurchaseStepAction(SubscriptionViewModel subscriptionViewModel, f.i_2 activity, MutableState productsState,
+    public PurchaseStepAction(SubscriptionViewModel subscriptionViewModel, androidx.activity.ComponentActivity activity, MutableState productsState,
             UserResponse response, Locale locale, SecondNumberViewModel secondNumberViewModel, MutableState dialogState,
             androidx.navigation.NavController navigator) {
         kind = 7;
@@ -111,8 +111,8 @@ public final class PurchaseStepAction implements Function0 {
     /**
      * Kind 6 buys the CombinedPackagePoints at the selected index, with no user check.
      */
-    public PurchaseStepAction(SubscriptionViewModel subscriptionViewModel, f.i_2 activity, List packages,
-            b0_2 selectedIndex, SecondNumberViewModel secondNumberViewModel, Locale locale, MutableState dialogState,
+    public PurchaseStepAction(SubscriptionViewModel subscriptionViewModel, androidx.activity.ComponentActivity activity, List packages,
+            MutableIntState selectedIndex, SecondNumberViewModel secondNumberViewModel, Locale locale, MutableState dialogState,
             androidx.navigation.NavController navigator) {
         kind = 6;
         this.viewModel = subscriptionViewModel;
@@ -147,8 +147,8 @@ public final class PurchaseStepAction implements Function0 {
      * Used for kinds 0 and 2. target must be a Function0 for kind 0 and an androidx.navigation.NavController for kind
      * 2.
      */
-    public PurchaseStepAction(MutableState userState, SubscriptionViewModel subscriptionViewModel, f.i_2 activity,
-            ArrayList packages, b0_2 selectedIndex, Locale locale, UserViewModel userViewModel, Object onDone,
+    public PurchaseStepAction(MutableState userState, SubscriptionViewModel subscriptionViewModel, androidx.activity.ComponentActivity activity,
+            ArrayList packages, MutableIntState selectedIndex, Locale locale, UserViewModel userViewModel, Object onDone,
             int kind) {
         this.kind = kind;
         state = userState;
@@ -186,11 +186,11 @@ public final class PurchaseStepAction implements Function0 {
                     // Nothing is bought while no user is loaded; the action just returns.
                     UserResponse user = (UserResponse) this.state.getValue();
                     if (user != null) {
-                        b0_2 selectedIndex = (b0_2) extra;
+                        MutableIntState selectedIndex = (MutableIntState) extra;
                         // The selected index must lie within packages, or get throws.
-                        int index = selectedIndex.k();
+                        int index = selectedIndex.getIntValue();
                         ArrayList packages = (ArrayList) payload;
-                        V4.i_2 productDetails = ((CombinedPackage) packages.get(index)).getProductDetails();
+                        com.android.billingclient.api.ProductDetails productDetails = ((CombinedPackage) packages.get(index)).getProductDetails();
                         SubscriptionViewModel billing = (SubscriptionViewModel) this.viewModel;
                         UserViewModel userViewModel = (UserViewModel) this.model;
                         Function0 onDone = (Function0) target;
@@ -199,7 +199,7 @@ public final class PurchaseStepAction implements Function0 {
                         // with the navigator and mode 1.
                         PurchaseHandler handler = new PurchaseHandler(user, locale, packages, billing, userViewModel,
                                 selectedIndex, onDone, 0);
-                        billing.launchBillingFlow((f.i_2) host, productDetails, handler);
+                        billing.launchBillingFlow((androidx.activity.ComponentActivity) host, productDetails, handler);
                     }
                     return B_2.a;
                 }
@@ -239,17 +239,17 @@ public final class PurchaseStepAction implements Function0 {
                 {
                     UserResponse user = (UserResponse) this.state.getValue();
                     if (user != null) {
-                        b0_2 selectedIndex = (b0_2) extra;
-                        int index = selectedIndex.k();
+                        MutableIntState selectedIndex = (MutableIntState) extra;
+                        int index = selectedIndex.getIntValue();
                         ArrayList packages = (ArrayList) payload;
-                        V4.i_2 productDetails = ((CombinedPackage) packages.get(index)).getProductDetails();
+                        com.android.billingclient.api.ProductDetails productDetails = ((CombinedPackage) packages.get(index)).getProductDetails();
                         SubscriptionViewModel billing = (SubscriptionViewModel) this.viewModel;
                         UserViewModel userViewModel = (UserViewModel) this.model;
                         androidx.navigation.NavController navigator = (androidx.navigation.NavController) target;
                         Locale locale = (Locale) this.localeOrScope;
                         PurchaseHandler handler = new PurchaseHandler(user, locale, packages, billing, userViewModel,
                                 selectedIndex, navigator, 1);
-                        billing.launchBillingFlow((f.i_2) host, productDetails, handler);
+                        billing.launchBillingFlow((androidx.activity.ComponentActivity) host, productDetails, handler);
                     }
                     return B_2.a;
                 }
@@ -286,12 +286,12 @@ public final class PurchaseStepAction implements Function0 {
                 }
             case 4:
                 // Loads the next page only when idle, with an empty query and at least ten results shown.
-                if (!(Boolean) this.state.getValue() && ((y_2) ((MutableState) host).getValue()).a.v.length() == 0
+                if (!(Boolean) this.state.getValue() && ((TextFieldValue) ((MutableState) host).getValue()).getText().length() == 0
                         && ((List) ((MutableState) payload).getValue()).size() >= 10) {
                     UserResponse user = (UserResponse) ((MutableState) target).getValue();
-                    b0_2 pageState = (b0_2) extra;
+                    MutableIntState pageState = (MutableIntState) extra;
                     // Example: with page 2 as the counter, the request asks for page 3.
-                    int nextPage = pageState.k() + 1;
+                    int nextPage = pageState.getIntValue() + 1;
                     UserViewModel userViewModel = (UserViewModel) this.model;
                     SearchViewModel searchViewModel = (SearchViewModel) this.viewModel;
                     // A missing user triggers a refresh, yet the page counter below still
@@ -313,13 +313,13 @@ public final class PurchaseStepAction implements Function0 {
                         // still advances.
                         if (!(Boolean) searchViewModel.mutableIsSpam.getValue()
                                 && !(Boolean) searchViewModel.mutableIsFavorite.getValue()) {
-                            app.coroutines.E_2.x(P_2.i(searchViewModel), null, null, new SearchLogPollCoroutine(nextPage, userId,
+                            app.coroutines.E_2.x(ViewModelKt.getViewModelScope(searchViewModel), null, null, new SearchLogPollCoroutine(nextPage, userId,
                                     searchViewModel, null, apiKey, deviceId, localeTag), 3);
                         }
                     }
                     // The counter advances on every pass of the guard above, whether or not a
                     // request started.
-                    pageState.l(pageState.k() + 1);
+                    pageState.setIntValue(pageState.getIntValue() + 1);
                 }
                 return B_2.a;
             case 5:
@@ -338,23 +338,23 @@ public final class PurchaseStepAction implements Function0 {
                 }
             case 6:
                 {
-                    b0_2 selectedIndex = (b0_2) extra;
-                    int index = selectedIndex.k();
+                    MutableIntState selectedIndex = (MutableIntState) extra;
+                    int index = selectedIndex.getIntValue();
                     Object packages = payload;
                     // No user check here; the index must lie within the packages list.
-                    V4.i_2 productDetails = ((CombinedPackagePoints) ((List) packages).get(index)).getProductDetails();
+                    com.android.billingclient.api.ProductDetails productDetails = ((CombinedPackagePoints) ((List) packages).get(index)).getProductDetails();
                     SecondNumberViewModel secondNumberViewModel = (SecondNumberViewModel) this.model;
                     MutableState dialogState = this.state;
                     androidx.navigation.NavController navigator = (androidx.navigation.NavController) target;
                     Locale locale = (Locale) this.localeOrScope;
                     PurchaseResultHandler handler = new PurchaseResultHandler(secondNumberViewModel, locale,
                             (List) packages, dialogState, selectedIndex, navigator);
-                    ((SubscriptionViewModel) this.viewModel).launchBillingFlow((f.i_2) host, productDetails, handler);
+                    ((SubscriptionViewModel) this.viewModel).launchBillingFlow((androidx.activity.ComponentActivity) host, productDetails, handler);
                     return B_2.a;
                 }
             case 7:
                 {
-                    V4.i_2 productDetails = (V4.i_2) Pb.p_2.f0((List) this.state.getValue());
+                    com.android.billingclient.api.ProductDetails productDetails = (com.android.billingclient.api.ProductDetails) kotlin.collections.CollectionsKt.firstOrNull((List) this.state.getValue());
                     // When Pb.p_2.f0 yields null, nothing is launched.
                     if (productDetails != null) {
                         UserResponse response = (UserResponse) payload;
@@ -364,7 +364,7 @@ public final class PurchaseStepAction implements Function0 {
                         SecondNumberViewModel secondNumberViewModel = (SecondNumberViewModel) extra;
                         PurchaseResultHandler handler = new PurchaseResultHandler(response, locale,
                                 secondNumberViewModel, dialogState, productDetails, navigator, 0);
-                        f.i_2 activity = (f.i_2) host;
+                        androidx.activity.ComponentActivity activity = (androidx.activity.ComponentActivity) host;
                         ((SubscriptionViewModel) this.viewModel).launchBillingFlow(activity, productDetails, handler);
                     }
                     return B_2.a;
@@ -374,12 +374,12 @@ public final class PurchaseStepAction implements Function0 {
                     UserResponse response = (UserResponse) extra;
                     SecondNumberViewModel secondNumberViewModel = (SecondNumberViewModel) this.model;
                     MutableState dialogState = this.state;
-                    V4.i_2 productDetails = (V4.i_2) payload;
+                    com.android.billingclient.api.ProductDetails productDetails = (com.android.billingclient.api.ProductDetails) payload;
                     androidx.navigation.NavController navigator = (androidx.navigation.NavController) target;
                     Locale locale = (Locale) this.localeOrScope;
                     PurchaseResultHandler handler = new PurchaseResultHandler(response, locale, secondNumberViewModel,
                             dialogState, productDetails, navigator, 1);
-                    ((SubscriptionViewModel) this.viewModel).launchBillingFlow((f.i_2) host, productDetails, handler);
+                    ((SubscriptionViewModel) this.viewModel).launchBillingFlow((androidx.activity.ComponentActivity) host, productDetails, handler);
                     return B_2.a;
                 }
             default:
