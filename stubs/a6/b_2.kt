@@ -22,4 +22,11 @@ object b_2 {
     /** Icons.Filled.ArrowDropDown (a guess: the number item's "down icon") */
     @JvmStatic
     fun D(): ImageVector = Icons.Filled.ArrowDropDown
+    /** The project's SettingsInfoDialog(onDismiss) */
+    @JvmStatic
+    @Suppress("UNCHECKED_CAST")
+    fun a(onDismiss: () -> Any?, composer: Any?, changed: Int) {
+        val body: @androidx.compose.runtime.Composable () -> Unit = { app.ui.SettingsInfoDialog { onDismiss() } }
+        (body as (androidx.compose.runtime.Composer, Int) -> Unit)(a0.q_2.composerOf(composer), 0)
+    }
 }

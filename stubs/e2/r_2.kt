@@ -39,4 +39,7 @@ object r_2 {
         val body: @androidx.compose.runtime.Composable () -> Unit = { androidx.compose.material3.CircularProgressIndicator() }
         (body as (androidx.compose.runtime.Composer, Int) -> Unit)(a0.q_2.composerOf(composer), 0)
     }
+    /** The project's getSimCountryCode(context) (app/keypad), merged into this holder */
+    @JvmStatic
+    fun B(context: android.content.Context): String? = app.keypad.getSimCountryCode(context)
 }

@@ -83,6 +83,21 @@ object e_2 {
                     fontWeight = if (given(11) && fontWeight != null) fontWeight else androidx.compose.ui.text.font.FontWeight.Medium
                 )
             }
+    /** The project's InfoDialog(title, text, color, confirmButton, dismissButton, visibleState); the sixth argument is always null; bits of mask: 2 color, 4 dismissButton, 6 visibleState defaulted */
+    @JvmStatic
+    @Suppress("UNCHECKED_CAST")
+    fun e(
+        title: String, text: String, color: Long, confirmButton: Any, dismissButton: Any?, unused: Any?,
+        visibleState: androidx.compose.runtime.MutableState<Any?>?, composer: Any?, changed: Int, mask: Int
+    ) {
+        val body: @Composable () -> Unit = {
+            app.ui.InfoDialog(
+                title, text,
+                if (mask and 4 != 0) androidx.compose.ui.graphics.Color.Unspecified else androidx.compose.ui.graphics.Color(color.toULong()),
+                { (confirmButton as (Composer, Int) -> Unit)(androidx.compose.runtime.currentComposer, 0) },
+                (dismissButton as ((Composer, Int) -> Unit)?)?.let { f -> { f(androidx.compose.runtime.currentComposer, 0) } },
+                visibleState
+            )
         }
         (body as (Composer, Int) -> Unit)(q_2.composerOf(composer), 0)
     }
@@ -102,6 +117,11 @@ object e_2 {
                 text = { androidx.compose.material3.Text(message) }
             )
         }
+    /** activity-compose's BackHandler(enabled, onBack) */
+    @JvmStatic
+    @Suppress("UNCHECKED_CAST")
+    fun b(enabled: Boolean, onBack: () -> Any?, composer: Any?, changed: Int, mask: Int) {
+        val body: @Composable () -> Unit = { androidx.activity.compose.BackHandler(enabled) { onBack() } }
         (body as (Composer, Int) -> Unit)(q_2.composerOf(composer), 0)
     }
 }
