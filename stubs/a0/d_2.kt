@@ -2,10 +2,13 @@
 // X = Updater.set, O = mutableStateOf(value, policy), w = StateFlow.collectAsState, f =
 // LaunchedEffect(key, block), g = LaunchedEffect(key1, key2, block), b0 = updateChangedFlags, A =
 // createCompositionCoroutineScope, S = rememberCompositionContext, T = rememberUpdatedState, c =
-// DisposableEffect(key, effect), h = SideEffect(effect); each called with an explicit composer.
+// DisposableEffect(key, effect), h = SideEffect(effect), a = CompositionLocalProvider(value, content),
+// v = Flow.collectAsState(initial, context); each called with an explicit composer.
 package a0
 
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.CompositionLocalProvider
+import androidx.compose.runtime.ProvidedValue
 import androidx.compose.runtime.CompositionContext
 import androidx.compose.runtime.Composer
 import androidx.compose.runtime.DisposableEffect
@@ -18,10 +21,14 @@ import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.runtime.SnapshotMutationPolicy
 import androidx.compose.runtime.State
 import androidx.compose.runtime.collectAsState
+import androidx.compose.runtime.currentComposer
 import androidx.compose.runtime.mutableStateOf
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Job
+import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.StateFlow
+import kotlin.coroutines.CoroutineContext
+import kotlin.coroutines.EmptyCoroutineContext
 
 object d_2 {
     /** Updater.set(composer, value, block): applies block to the current node with value. */
@@ -45,6 +52,15 @@ object d_2 {
         return (content as (Composer, Int) -> State<T>)(q_2.composerOf(composer), 0)
     }
 
+    /** Flow.collectAsState(initial, context) with a mask: 2 context defaulted */
+    @JvmStatic
+    @Suppress("UNCHECKED_CAST")
+    fun <T> v(flow: Flow<T>, initial: T, context: CoroutineContext?, composer: Any?, changed: Int, mask: Int): State<T> {
+        val used = if (mask and 2 != 0 || context == null) EmptyCoroutineContext else context
+        val content: @Composable () -> State<T> = { flow.collectAsState(initial, used) }
+        return (content as (Composer, Int) -> State<T>)(q_2.composerOf(composer), 0)
+    }
+
     /** LaunchedEffect(key, block); block is a suspend lambda on the effect's scope. */
     @JvmStatic
     @Suppress("UNCHECKED_CAST")
@@ -53,6 +69,16 @@ object d_2 {
             LaunchedEffect(key, block as suspend CoroutineScope.() -> Unit)
         }
         (content as (Composer, Int) -> Unit)(q_2.composerOf(composer), 0)
+    }
+
+    /** CompositionLocalProvider(value, content) */
+    @JvmStatic
+    @Suppress("UNCHECKED_CAST")
+    fun a(value: ProvidedValue<*>, content: Any, composer: Any?, changed: Int) {
+        val body: @Composable () -> Unit = {
+            CompositionLocalProvider(value) { (content as (Composer, Int) -> Any?)(currentComposer, 0) }
+        }
+        (body as (Composer, Int) -> Unit)(q_2.composerOf(composer), 0)
     }
 
     /** updateChangedFlags */

@@ -1,5 +1,5 @@
 // Stands for members R8 merged into a glide class: the app's step that turns a Retrofit response
-// into a Resource (B), and OkHttp's quoting of a multipart header value (m).
+// into a Resource (B), OkHttp's quoting of a multipart header value (m), and the app's back header (l).
 package com.bumptech.glide
 
 import android.util.Log
@@ -7,6 +7,11 @@ import com.gartenia.callerid.data.Resource
 import com.gartenia.callerid.data.ResourceError
 import com.gartenia.callerid.data.ResourceSuccess
 import retrofit2.Response
+import androidx.compose.foundation.layout.fillMaxWidth
+import androidx.compose.foundation.layout.padding
+import androidx.compose.material.icons.automirrored.filled.ArrowBack
+import androidx.compose.ui.unit.dp
+import androidx.compose.ui.unit.sp
 
 object c_2 {
     /** No response means no network; a failed or empty response becomes a ResourceError. */
@@ -37,6 +42,32 @@ object c_2 {
             }
         }
         out.append('"')
+    }
+
+    /** The back header (a project composable merged here): a back arrow button and, when given, a title. */
+    @androidx.compose.runtime.Composable
+    fun l(onBack: () -> Any?, title: String? = null) {
+        androidx.compose.foundation.layout.Row(
+            androidx.compose.ui.Modifier.fillMaxWidth().padding(vertical = 8.dp),
+            verticalAlignment = androidx.compose.ui.Alignment.CenterVertically
+        ) {
+            androidx.compose.material3.IconButton(onClick = { onBack() }) {
+                androidx.compose.material3.Icon(
+                    androidx.compose.material.icons.Icons.AutoMirrored.Filled.ArrowBack, contentDescription = null
+                )
+            }
+            if (title != null) {
+                androidx.compose.material3.Text(title, fontSize = 20.sp, fontWeight = androidx.compose.ui.text.font.FontWeight.Bold)
+            }
+        }
+    }
+
+    /** l(onBack, title) with an explicit composer; bit 1 of mask: title defaulted */
+    @JvmStatic
+    @Suppress("UNCHECKED_CAST")
+    fun l(changed: Int, defaults: Int, mask: Int, composer: Any?, onBack: Any?, title: String?) {
+        val content: @androidx.compose.runtime.Composable () -> Unit = { l(onBack as () -> Any?, title) }
+        (content as (androidx.compose.runtime.Composer, Int) -> Unit)(a0.q_2.composerOf(composer), 0)
     }
 }
 

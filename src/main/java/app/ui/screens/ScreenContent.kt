@@ -1,32 +1,34 @@
+@file:OptIn(androidx.compose.runtime.InternalComposeApi::class)
+
 package app.ui.screens
 
-import actions.PrimaryAction
-import actions.SecondaryAction
+import app.callerid.coroutines.SecondNumberActions as PrimaryAction
+import app.callerid.coroutines.NumberCopyAction as SecondaryAction
 import android.content.Context
 import android.content.res.Configuration
-import androidx.compose.ui.platform.AndroidCompositionLocals_androidKt
-import callbacks.StateToggle
+import androidx.compose.ui.platform.LocalConfiguration
+import app.callerid.contacts.StateSetterAction as StateToggle
 import collections.CollectionUtils
-import colors.AppColors
-import common.CommonUi
-import components.Buttons
-import components.ContactCards
-import components.Placeholders
-import components.ServiceClickHandler
-import components.ServiceLists
+import app.ui.theme.AppColors
+import app.ui.components.CommonUi
+import app.ui.components.Buttons
+import app.ui.components.ContactCards
+import app.ui.components.ScreenViews
+import app.callerid.ui.CategoryClickHandler as ServiceClickHandler
+import app.ui.components.ListViews
 import composition.KeyHashes
-import core.PairValue
+import kotlin.Pair as PairValue
 import core.UnitValue
-import font.FontWeightValue
-import app.functions.BinaryFunction
+import androidx.compose.ui.text.font.FontWeight as FontWeightValue
+import kotlin.jvm.functions.Function2 as BinaryFunction
 import functions.NoArgFunction
-import app.functions.UnaryFunction
+import kotlin.jvm.functions.Function1 as UnaryFunction
 import graphics.ColorConstants
 import graphics.ColorFactory
-import handlers.CallbackLambda
-import handlers.ComposableContent
-import handlers.ItemClickLambda
-import icons.AppIcons
+import app.actions.DelegatingAction as CallbackLambda
+import app.handlers.StringTextComposable as ComposableContent
+import app.ui.components.ItemClickLambda
+import app.ui.components.AppIcons
 import lambdas.ComposableLambdas
 import layout.Arrangements
 import layout.BoxLayout
@@ -34,30 +36,39 @@ import layout.ColumnLayout
 import layout.RowLayout
 import layout.Spacers
 import material.ColorSchemeHolder
+import material.bodyStyle
+import material.headlineStyle
+import material.onPrimaryColor
+import material.primaryColor
+import material.titleStyle
 import material.ColorSchemeLocal
 import material.ContentColorLocal
 import material.Icon2
 import material.TextStyleHolder
 import material.TextViews
-import navigation.AppNavController
+import androidx.navigation.NavController as AppNavController
 import node.NodeSetters
 import platform.LayoutDirectionHolder
 import res.Strings
 import runtime.ComposeOps
 import runtime.ComposerApi
 import runtime.ComposerEngine
+import runtime.currentLocals
+import runtime.end
+import runtime.isSkipping
+import runtime.startGroup
 import runtime.ReadableState
 import runtime.Remembered
 import runtime.StateHolder
-import style.TextAlignment
+import g1.i_2 as TextAlignment
 import text.TextStyleSpec
 import themes.ThemeUtils
 import ui.Alignments
 import ui.BaseModifier
 import ui.Materializer
-import unit.LayoutDirectionValue
+import androidx.compose.ui.unit.LayoutDirection as LayoutDirectionValue
 import unnamed.UserResponse
-import vector.IconImage
+import androidx.compose.ui.graphics.vector.ImageVector as IconImage
 import app.secondnumber.SecondNumberViewModel
 import java.util.Locale
 
@@ -191,12 +202,12 @@ class ScreenContent(val first: Any?, val second: Any?, val third: Any?, val four
                     // changed, or on the first pass while the slot is still empty. Otherwise the
                     // stored action is reused.
                     if (changedThird || onClick === Remembered.EMPTY) {
-                        onClick = ScreenActions(context, text, secondText, thirdText)
+                        onClick = CallActionTask(context, text, secondText, thirdText)
                         engine.updateRememberedValue(onClick)
                     }
                     val action = onClick as NoArgFunction<*>
                     engine.end(false)
-                    Buttons.actionButton(label, action, null, AppColors.primary, 0.0f, ColorConstants.BASE, null, null, 0L, false, false, null, null, 0.0f,
+                    Buttons.ActionButton(label, action, null, AppColors.primary, 0.0f, ColorConstants.BASE, null, null, 0L, false, false, null, null, 0.0f,
                         composer, 199680, 0, 16340)
                     engine.end(true)
                 }
@@ -352,11 +363,11 @@ class ScreenContent(val first: Any?, val second: Any?, val third: Any?, val four
                             }
                             val handler = onItemClick as UnaryFunction<*, *>
                             listEngine.end(false)
-                            ServiceLists.serviceList(list, handler, listEngine, 0)
+                            ListViews.ItemList(list, handler, listEngine, 0)
                             listEngine.end(false)
                         } else {
                             listEngine.startGroup(1545203350)
-                            Placeholders.emptyState(null, listEngine, 0, 1)
+                            ScreenViews.EmptyState(null, listEngine, 0, 1)
                             listEngine.end(false)
                         }
                         listEngine.end(false)
@@ -364,7 +375,7 @@ class ScreenContent(val first: Any?, val second: Any?, val third: Any?, val four
                     val boxAlign = Alignments.boxCenter
                     val modifier = BaseModifier.INSTANCE
                     val padded = androidx.compose.foundation.layout.b_2.j(modifier, 12f, 0.0f, 2)
-                    val configurationLocal = AndroidCompositionLocals_androidKt.a
+                    val configurationLocal = LocalConfiguration
                     val engine = composer as ComposerEngine
                     val bottomPadded = androidx.compose.foundation.layout.b_2.k(padded, 0.0f, 0.0f, 0.0f,
                         (engine.consume(configurationLocal) as Configuration).screenHeightDp / 10.0f, 7)
@@ -407,7 +418,7 @@ class ScreenContent(val first: Any?, val second: Any?, val third: Any?, val four
                         KeyHashes.update(rowKeyHash, engine, rowKeyHash, setKeyHash)
                     }
                     ComposeOps.set(engine, setModifier, rowMaterialized)
-                    Placeholders.navigationFooter(false, false, second as AppNavController, engine, 48, 1)
+                    ScreenViews.BottomPanel(false, false, second as AppNavController, engine, 48, 1)
                     // The first end(true) closes the row and the second closes the box.
                     engine.end(true)
                     engine.end(true)
@@ -447,11 +458,11 @@ class ScreenContent(val first: Any?, val second: Any?, val third: Any?, val four
                             }
                             val handler = onItemClick as UnaryFunction<*, *>
                             listEngine.end(false)
-                            ServiceLists.serviceList(list, handler, listEngine, 0)
+                            ListViews.ItemList(list, handler, listEngine, 0)
                             listEngine.end(false)
                         } else {
                             listEngine.startGroup(-176021305)
-                            Placeholders.emptyState(null, listEngine, 0, 1)
+                            ScreenViews.EmptyState(null, listEngine, 0, 1)
                             listEngine.end(false)
                         }
                         listEngine.end(false)
@@ -459,7 +470,7 @@ class ScreenContent(val first: Any?, val second: Any?, val third: Any?, val four
                     val boxAlign = Alignments.boxCenter
                     val modifier = BaseModifier.INSTANCE
                     val padded = androidx.compose.foundation.layout.b_2.j(modifier, 12f, 0.0f, 2)
-                    val configurationLocal = AndroidCompositionLocals_androidKt.a
+                    val configurationLocal = LocalConfiguration
                     val engine = composer as ComposerEngine
                     val bottomPadded = androidx.compose.foundation.layout.b_2.k(padded, 0.0f, 0.0f, 0.0f,
                         (engine.consume(configurationLocal) as Configuration).screenHeightDp / 10.0f, 7)
@@ -502,7 +513,7 @@ class ScreenContent(val first: Any?, val second: Any?, val third: Any?, val four
                         KeyHashes.update(rowKeyHash, engine, rowKeyHash, setKeyHash)
                     }
                     ComposeOps.set(engine, setModifier, rowMaterialized)
-                    Placeholders.navigationFooter(false, false, third as AppNavController, engine, 48, 1)
+                    ScreenViews.BottomPanel(false, false, third as AppNavController, engine, 48, 1)
                     // The first end(true) closes the row and the second closes the box. The footer
                     // is drawn whether or not the list is loading.
                     engine.end(true)
@@ -537,7 +548,7 @@ class ScreenContent(val first: Any?, val second: Any?, val third: Any?, val four
                     val schemeKey = ColorSchemeLocal.key
                     // The scheme is read on each pass, so the button colors follow the current
                     // color scheme.
-                    Buttons.actionButton(label, confirm, null, (engine.consume(schemeKey) as ColorSchemeHolder).primaryColor, 0.0f,
+                    Buttons.ActionButton(label, confirm, null, (engine.consume(schemeKey) as ColorSchemeHolder).primaryColor, 0.0f,
                         (engine.consume(schemeKey) as ColorSchemeHolder).onPrimaryColor, null, null, 0L,
                         false, false, null, null, 0.0f, engine, 0, 0, 16340)
                     Spacers.spacer(engine, androidx.compose.foundation.layout.c_2.g(BaseModifier.INSTANCE, 8f))
@@ -553,7 +564,7 @@ class ScreenContent(val first: Any?, val second: Any?, val third: Any?, val four
                     }
                     val dismiss = onDismiss as NoArgFunction<*>
                     engine.end(false)
-                    Buttons.actionButton(dismissLabel, dismiss, null, 0L, 0.0f, (engine.consume(schemeKey) as ColorSchemeHolder).primaryColor, null, null, 0L,
+                    Buttons.ActionButton(dismissLabel, dismiss, null, 0L, 0.0f, (engine.consume(schemeKey) as ColorSchemeHolder).primaryColor, null, null, 0L,
                         false, false, null, null, 0.0f, engine, 24576, 0, 16332)
                 }
                 UnitValue.VALUE
@@ -606,7 +617,7 @@ class ScreenContent(val first: Any?, val second: Any?, val third: Any?, val four
                     ComposeOps.set(composer, setModifier, innerMaterialized)
                     val title = Strings.getString(composer, 2131821401)
                     val typographyKey = ContentColorLocal.key
-                    val titleStyle = TextStyleSpec.copyWith((engine.consume(typographyKey) as TextStyleHolder).headlineStyle, 0L, 0L, FontWeightValue.EMPHASIS, null, 0L, 0, 0, 0L, null, null,
+                    val titleStyle = TextStyleSpec.copyWith((engine.consume(typographyKey) as TextStyleHolder).headlineStyle, 0L, 0L, FontWeightValue.Bold, null, 0L, 0, 0, 0L, null, null,
                         16777211)
                     TextViews.text(title, null, 0L, 0L, null, 0L, TextAlignment(3), 0L, 0, false, 0, 0, titleStyle, composer, 0, 0, 65022)
                     val subtitle = Strings.getString(composer, 2131821340)
@@ -643,7 +654,7 @@ class ScreenContent(val first: Any?, val second: Any?, val third: Any?, val four
                     }
                     val action = onClick as NoArgFunction<*>
                     engine.end(false)
-                    Buttons.actionButton(buttonLabel, action, null, buttonColor, 0.0f, 0L, AppIcons.leading, null, 0L, false, false, null, null, 0.0f, composer,
+                    Buttons.ActionButton(buttonLabel, action, null, buttonColor, 0.0f, 0L, AppIcons.leading, null, 0L, false, false, null, null, 0.0f, composer,
                         1575936, 0, 16308)
                     // This closes the row, and the next end(true) closes the inner column. The
                     // contact card below therefore sits in the outer column.
@@ -692,13 +703,13 @@ class ScreenContent(val first: Any?, val second: Any?, val third: Any?, val four
                     // dialogState from fourth is not compared, so a new instance alone keeps the
                     // earlier action.
                     if (changed || onConfirm === empty) {
-                        onConfirm = ScreenActions(viewModel, locale, dialogState, state, 7)
+                        onConfirm = CallActionTask(viewModel, locale, dialogState, state, 7)
                         engine.updateRememberedValue(onConfirm)
                     }
                     val confirm = onConfirm as NoArgFunction<*>
                     engine.end(false)
                     val schemeKey = ColorSchemeLocal.key
-                    Buttons.actionButton(label, confirm, null, (engine.consume(schemeKey) as ColorSchemeHolder).primaryColor, 0.0f,
+                    Buttons.ActionButton(label, confirm, null, (engine.consume(schemeKey) as ColorSchemeHolder).primaryColor, 0.0f,
                         (engine.consume(schemeKey) as ColorSchemeHolder).onPrimaryColor, null, null, 0L,
                         false, false, null, null, 0.0f, engine, 0, 0, 16340)
                     Spacers.spacer(engine, androidx.compose.foundation.layout.c_2.g(BaseModifier.INSTANCE, 8f))
@@ -713,7 +724,7 @@ class ScreenContent(val first: Any?, val second: Any?, val third: Any?, val four
                     }
                     val dismiss = onDismiss as NoArgFunction<*>
                     engine.end(false)
-                    Buttons.actionButton(dismissLabel, dismiss, null, 0L, 0.0f, (engine.consume(schemeKey) as ColorSchemeHolder).primaryColor, null, null, 0L,
+                    Buttons.ActionButton(dismissLabel, dismiss, null, 0L, 0.0f, (engine.consume(schemeKey) as ColorSchemeHolder).primaryColor, null, null, 0L,
                         false, false, null, null, 0.0f, engine, 24624, 0, 16332)
                 }
                 UnitValue.VALUE

@@ -15,20 +15,20 @@ import a0.R0_2
 
 import android.content.res.Configuration
 
-import androidx.compose.foundation.layout.FillElement
-import androidx.compose.ui.platform.AndroidCompositionLocals_androidKt
+import androidx.compose.ui.Modifier as FillElement
+import androidx.compose.ui.platform.LocalConfiguration
 
-import app.ui.actions.ActionLambda
-import app.ui.screens.CallbackLambda
-import app.ui.common.CommonLambda
+import app.calllog.widget.ClickActionLambda as ActionLambda
+import app.actions.DelegatingAction as CallbackLambda
+import app.handlers.StringTextComposable as CommonLambda
 import app.ui.components.Buttons
 import app.ui.components.ComponentLambda
 import app.ui.components.ListViews
 import app.ui.components.ScreenViews
-import app.ui.dialogs.DialogLambda
-import app.ui.state.StateLambda
+import app.callerid.contact.UserActions as DialogLambda
+import app.callerid.contacts.StateSetterAction as StateLambda
 import app.ui.theme.AppColors
-import app.viewmodel.ScreenViewModel
+import app.search.SearchViewModel as ScreenViewModel
 
 import com.gartenia.callerid.model.lorviTec.Entity
 import com.gartenia.callerid.model.login.Country
@@ -49,7 +49,7 @@ class ScreenContentLambda2(
      * third. caseIndex is fixed at 5, which no branch matches, so such an instance always runs the
      * else branch with the two buttons.
      */
-    constructor(capturedSecond: Function1<*, *>, capturedThird: a0.X_2, capturedFirst: Function0<*>) :
+    constructor(capturedSecond: Function1<*, *>, capturedThird: a0.X_2<*>, capturedFirst: Function0<*>) :
         this(capturedFirst, capturedSecond, capturedThird, 5)
 
     /**
@@ -65,8 +65,8 @@ class ScreenContentLambda2(
             0 -> {
                 val composer = first as a0.m
                 // Skip when the composer reports that nothing has to be recomposed
-                if (((second as Number).toInt() and 3) == 2 && (composer as a0.q_2).C()) {
-                    (composer as a0.q_2).P()
+                if (((second as Number).toInt() and 3) == 2 && a0.q_2(composer).C()) {
+                    a0.q_2(composer).P()
                 } else {
                     val columnModifier = androidx.compose.foundation.layout.b_2.k(
                         androidx.compose.foundation.layout.c_2.e(n0.n_2.a, 1.0f),
@@ -78,7 +78,7 @@ class ScreenContentLambda2(
                     )
                     val centerAlignment = n0.b_2.I
                     val columnPolicy = E.u_2.a(E.j.c, centerAlignment, composer, 48)
-                    val composerImpl = composer as a0.q_2
+                    val composerImpl = a0.q_2(composer)
                     // The hash, local map and materialized modifier are read before a0(). Each
                     // later block repeats this order, and the comparison against L() uses the hash
                     // taken here.
@@ -112,10 +112,10 @@ class ScreenContentLambda2(
                     // was stored yet (L() returned a0.l_2.a). Otherwise the instance from an
                     // earlier pass is reused.
                     if (changed || listContent == a0.l_2.a) {
-                        listContent = ScreenActionLambda(items, 0, onItem)
+                        listContent = app.ui.screens.CallbackLambda(items, 0, onItem)
                         composerImpl.g0(listContent)
                     }
-                    val content = listContent as Function1<*, *>
+                    val content = listContent as Function1<androidx.compose.foundation.lazy.LazyListScope, Any?>
                     composerImpl.p(false)
                     ic.J_2.a(null, null, null, false, null, null, null, false, content, composer, 0, 255)
                     composerImpl.p(true)
@@ -125,8 +125,8 @@ class ScreenContentLambda2(
                 val composer = first as a0.m
                 // Only the low two bits of second are tested. For example, 6 and 3 = 2, so the
                 // skip is possible when C() is also true, while 7 and 3 = 3 never skips.
-                if (((second as Number).toInt() and 3) == 2 && (composer as a0.q_2).C()) {
-                    (composer as a0.q_2).P()
+                if (((second as Number).toInt() and 3) == 2 && a0.q_2(composer).C()) {
+                    a0.q_2(composer).P()
                 } else {
                     val modifier = n0.n_2.a
                     val fillMaxSize: FillElement = androidx.compose.foundation.layout.c_2.c
@@ -134,7 +134,7 @@ class ScreenContentLambda2(
                     val columnArrangement = E.j.c
                     val startAlignment = n0.b_2.H
                     val outerPolicy = E.u_2.a(columnArrangement, startAlignment, composer, 0)
-                    val composerImpl = composer as a0.q_2
+                    val composerImpl = a0.q_2(composer)
                     val outerHash = composerImpl.P
                     val outerLocalMap = composerImpl.m()
                     val outerMaterialized = n0.a_2.d(composer, outerModifier)
@@ -180,7 +180,7 @@ class ScreenContentLambda2(
                     a0.d_2.X(composer, setModifier, innerMaterialized)
                     // The same entityState feeds both ComponentLambda and the description lines
                     // below, so both read the one stored value.
-                    val entityState = this.capturedSecond as a0.X_2
+                    val entityState = this.capturedSecond as a0.X_2<*>
                     E.N_2.a(
                         null,
                         E.j.g,
@@ -217,7 +217,7 @@ class ScreenContentLambda2(
                         0.0f,
                         0.0f,
                         0.0f,
-                        (composerImpl.k(AndroidCompositionLocals_androidKt.a) as Configuration).screenHeightDp / 10.0f,
+                        (composerImpl.k(LocalConfiguration) as Configuration).screenHeightDp / 10.0f,
                         7
                     )
                     val boxPolicy = E.o_2.e(bottomAlignment, false)
@@ -262,31 +262,31 @@ class ScreenContentLambda2(
                     // In this branch BottomPanel takes capturedThird, while case 2 passes
                     // capturedSecond. The H3.u_2 value therefore sits in a different slot
                     // depending on caseIndex.
-                    ScreenViews.BottomPanel(false, false, this.capturedThird as H3.u_2, composer, 48, 1)
+                    ScreenViews.BottomPanel(false, false, this.capturedThird as androidx.navigation.NavController, composer, 48, 1)
                     N0.N_2.o(composerImpl, true, true, true, true)
                 }
             }
             2 -> {
                 val composer = first as a0.m
-                if (((second as Number).toInt() and 3) == 2 && (composer as a0.q_2).C()) {
-                    (composer as a0.q_2).P()
+                if (((second as Number).toInt() and 3) == 2 && a0.q_2(composer).C()) {
+                    a0.q_2(composer).P()
                 } else {
                     // When the Boolean in capturedThird is true, neither the list nor the empty
                     // state is emitted. The box and bottom panel below are emitted in both cases.
-                    if ((this.capturedThird as a0.X_2).value as Boolean) {
-                        val composerImpl = composer as a0.q_2
+                    if ((this.capturedThird as a0.X_2<*>).value as Boolean) {
+                        val composerImpl = a0.q_2(composer)
                         androidx.datastore.preferences.protobuf.O_2.o(1984748334, 0, composerImpl, composerImpl, false)
                     } else {
-                        val composerImpl = composer as a0.q_2
+                        val composerImpl = a0.q_2(composer)
                         composerImpl.W(1984823695)
-                        val itemsState: Q0_2 = this.capturedFirst as a0.X_2
+                        val itemsState: Q0_2<*> = this.capturedFirst as a0.X_2<*>
                         // An empty list shows EmptyState instead of ItemList.
                         if (!(itemsState.value as List<*>).isEmpty()) {
                             composerImpl.W(1984879588)
                             val items = itemsState.value as List<*>
                             composerImpl.W(341125961)
                             val itemsChanged = composerImpl.f(itemsState)
-                            val navController = this.capturedSecond as H3.u_2
+                            val navController = this.capturedSecond as androidx.navigation.NavController
                             val changed = itemsChanged or composerImpl.h(navController)
                             var onItem = composerImpl.L()
                             // The item callback is rebuilt only when itemsState or navController
@@ -294,7 +294,7 @@ class ScreenContentLambda2(
                             // instance is reused, so the callback keeps the navController it was
                             // built with until one of them changes.
                             if (changed || onItem == a0.l_2.a) {
-                                onItem = ScreenActionLambda(navController, 3, itemsState)
+                                onItem = app.ui.screens.CallbackLambda(navController, 3, itemsState)
                                 composerImpl.g0(onItem)
                             }
                             val itemCallback = onItem as Function1<*, *>
@@ -311,8 +311,8 @@ class ScreenContentLambda2(
                     val bottomAlignment = n0.b_2.C
                     val modifier = n0.n_2.a
                     val paddedModifier = androidx.compose.foundation.layout.b_2.j(modifier, 12f, 0.0f, 2)
-                    val configurationLocal = AndroidCompositionLocals_androidKt.a
-                    val composerImpl = composer as a0.q_2
+                    val configurationLocal = LocalConfiguration
+                    val composerImpl = a0.q_2(composer)
                     // Same derivation as in case 1: screenHeightDp / 10, so a 720 height gives
                     // 72f.
                     val boxModifier = androidx.compose.foundation.layout.b_2.k(
@@ -362,28 +362,28 @@ class ScreenContentLambda2(
                         r1.f_2.u(rowHash, composerImpl, rowHash, setCompositeKeyHash)
                     }
                     a0.d_2.X(composerImpl, setModifier, rowMaterialized)
-                    ScreenViews.BottomPanel(false, false, this.capturedSecond as H3.u_2, composerImpl, 48, 1)
+                    ScreenViews.BottomPanel(false, false, this.capturedSecond as androidx.navigation.NavController, composerImpl, 48, 1)
                     composerImpl.p(true)
                     composerImpl.p(true)
                 }
             }
             3 -> {
                 val composer = first as a0.m
-                if (((second as Number).toInt() and 3) == 2 && (composer as a0.q_2).C()) {
-                    (composer as a0.q_2).P()
+                if (((second as Number).toInt() and 3) == 2 && a0.q_2(composer).C()) {
+                    a0.q_2(composer).P()
                 } else {
                     // The confirm and cancel texts are read through a.a_2.H from fixed resource
                     // ids. The cancel id is shared with the else branch.
                     val confirmText = a.a_2.H(composer, 2131820732)
-                    val composerImpl = composer as a0.q_2
+                    val composerImpl = a0.q_2(composer)
                     composerImpl.W(-134084629)
                     val viewModel = this.capturedFirst as ScreenViewModel
                     val viewModelChanged = composerImpl.h(viewModel)
-                    val firstState = this.capturedSecond as a0.X_2
+                    val firstState = this.capturedSecond as a0.X_2<*>
                     val changed = viewModelChanged or composerImpl.f(firstState)
                     var onConfirm = composerImpl.L()
                     val empty = a0.l_2.a
-                    val secondState = this.capturedThird as a0.X_2
+                    val secondState = this.capturedThird as a0.X_2<*>
                     // The confirm action is rebuilt when viewModel or firstState changed.
                     // secondState is not checked, so a new secondState alone keeps the earlier
                     // action.
@@ -416,8 +416,8 @@ class ScreenContentLambda2(
             }
             4 -> {
                 val composer = first as a0.m
-                if (((second as Number).toInt() and 3) == 2 && (composer as a0.q_2).C()) {
-                    (composer as a0.q_2).P()
+                if (((second as Number).toInt() and 3) == 2 && a0.q_2(composer).C()) {
+                    a0.q_2(composer).P()
                 } else {
                     val modifier = n0.n_2.a
                     val rowModifier = androidx.compose.foundation.layout.b_2.i(
@@ -427,7 +427,7 @@ class ScreenContentLambda2(
                     )
                     val centerVertically = n0.b_2.F
                     val rowPolicy: r0_2 = E.p0_2.b(E.j.a, centerVertically, composer, 48)
-                    val composerImpl = composer as a0.q_2
+                    val composerImpl = a0.q_2(composer)
                     val compositeKeyHash = composerImpl.P
                     val localMap = composerImpl.m()
                     val materializedModifier = n0.a_2.d(composer, rowModifier)
@@ -452,7 +452,7 @@ class ScreenContentLambda2(
                     val flagSize = 25f
                     // iconSize reuses flagSize, so the flag and the copy icon are both 25f.
                     val iconSize = flagSize
-                    CountryFlags.CountryFlag(country, flagSize, null, composer, 48, 4)
+                    AppUtils.CountryFlag(country, flagSize, null, composer, 48, 4)
                     composerImpl.W(840039203)
                     // The number is always laid out left-to-right
                     if ((this.capturedSecond as ContactInfo).number != null) {
@@ -460,7 +460,7 @@ class ScreenContentLambda2(
                         // from capturedThird. When number is null, only the flag, the spacer and
                         // the copy icon are emitted.
                         a0.d_2.a(
-                            y0_2.l.a(h1.k_2.Ltr),
+                            y0_2.l.provides(h1.k_2.Ltr),
                             i0.b_2.c(1594705553, CommonLambda(this.capturedThird as String, 17), composer),
                             composer,
                             56
@@ -475,15 +475,15 @@ class ScreenContentLambda2(
             }
             else -> {
                 val composer = first as a0.m
-                if (((second as Number).toInt() and 3) == 2 && (composer as a0.q_2).C()) {
-                    (composer as a0.q_2).P()
+                if (((second as Number).toInt() and 3) == 2 && a0.q_2(composer).C()) {
+                    a0.q_2(composer).P()
                 } else {
                     val modifier = n0.n_2.a
                     val rowModifier = androidx.compose.foundation.layout.c_2.e(modifier, 1.0f)
                     val startArrangement = E.j.a
                     val topAlignment = n0.b_2.E
                     val rowPolicy: r0_2 = E.p0_2.b(startArrangement, topAlignment, composer, 0)
-                    val composerImpl = composer as a0.q_2
+                    val composerImpl = a0.q_2(composer)
                     val rowHash = composerImpl.P
                     val rowLocalMap = composerImpl.m()
                     val rowMaterialized = n0.a_2.d(composer, rowModifier)
@@ -528,7 +528,7 @@ class ScreenContentLambda2(
                     composerImpl.W(-1466087821)
                     val onSelect = this.capturedSecond as Function1<*, *>
                     val onSelectChanged = composerImpl.f(onSelect)
-                    val selectionState = this.capturedThird as a0.X_2
+                    val selectionState = this.capturedThird as a0.X_2<*>
                     val changed = onSelectChanged or composerImpl.f(selectionState)
                     var onConfirm = composerImpl.L()
                     val empty = a0.l_2.a

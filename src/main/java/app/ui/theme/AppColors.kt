@@ -6,4 +6,7 @@ import androidx.compose.ui.graphics.Color
 object AppColors {
     val headerText = Color(0xFF8E8E93)
     val headerTextHighlighted = Color(0xFF6200EE)
+    val primary = Color(0xFF1B5E20)
+    val accent = Color(0xFFFFA000)
+    val darkVariant = Color(0xFF2A2A2A)
 }

@@ -1,0 +1,9 @@
+// Stands for rememberComposableLambda with an explicit composer (i0.b_2.c), by the readable name
+// app/ui/screens/ScreenContent.kt calls it.
+package lambdas
+
+import androidx.compose.runtime.Composer
+
+object ComposableLambdas {
+    fun create(key: Int, block: Any, composer: Composer): (Composer, Int) -> Unit = i0.b_2.c(key, block, composer)
+}
