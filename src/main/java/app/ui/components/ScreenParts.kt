@@ -5,6 +5,8 @@ import android.content.ClipboardManager
 import android.content.Context
 import androidx.compose.foundation.background
 import androidx.compose.foundation.clickable
+import androidx.compose.foundation.rememberScrollState
+import androidx.compose.foundation.verticalScroll
 import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.FlowRowScope
 import androidx.compose.foundation.layout.fillMaxWidth
@@ -111,5 +113,16 @@ class ComponentLambda(val kind: Int, val entityState: MutableState<*>) : (Any?, 
         }
         (content as (Composer, Int) -> Unit)(composer as Composer, 0)
         return Unit
+    }
+}
+
+object TextBlocks {
+    /** A long text that scrolls within its column. */
+    @Suppress("UNCHECKED_CAST")
+    fun textBlock(text: String, composer: Any?, changed: Int) {
+        val content: @Composable () -> Unit = {
+            Text(text, Modifier.verticalScroll(rememberScrollState()), style = MaterialTheme.typography.bodyMedium)
+        }
+        (content as (Composer, Int) -> Unit)(a0.q_2.composerOf(composer), 0)
     }
 }

@@ -9,4 +9,5 @@ object AppColors {
     val primary = Color(0xFF1B5E20)
     val accent = Color(0xFFFFA000)
     val darkVariant = Color(0xFF2A2A2A)
+    val headlineColor = Color(0xFF1C1C1E)
 }

@@ -1,12 +1,12 @@
 package app.callerid.contact;
 
-import a0.X_2;
+import androidx.compose.runtime.MutableState;
 
 import androidx.lifecycle.P_2;
 
 import app.keypad.CountrySelectionScreenKt;
 
-import app.search.ContactLookupCoroutine;
+import app.search.ContactLookupCoroutineKt;
 import app.search.SearchViewModel;
 
 import unnamed.UserResponse;
@@ -17,11 +17,11 @@ import unnamed.UserResponse;
  */
 public final class UserActions implements cc.a_2 {
     public final int kind;
-    public final X_2 $loadingState;
+    public final MutableState $loadingState;
     public final SearchViewModel $viewModel;
-    public final X_2 $userState;
+    public final MutableState $userState;
 
-    public UserActions(SearchViewModel viewModel, X_2 loadingState, X_2 userState, int kind) {
+    public UserActions(SearchViewModel viewModel, MutableState loadingState, MutableState userState, int kind) {
         this.kind = kind;
         this.$viewModel = viewModel;
         this.$loadingState = loadingState;
@@ -47,7 +47,7 @@ public final class UserActions implements cc.a_2 {
                 if (value3 == null || (device_id = value3.getDevice_id()) == null) {
                     device_id = "";
                 }
-                app.coroutines.E_2.x(P_2.i(this.$viewModel), null, null, new ContactLookupCoroutine(this.$viewModel, userId, api_key, device_id, null), 3);
+                ContactLookupCoroutineKt.lookupContact(this.$viewModel, userId, api_key, device_id);
                 // The flag is cleared as soon as the lookup is handed off, not when it completes.
                 this.$loadingState.setValue(Boolean.FALSE);
                 return Ob.B_2.a;
@@ -57,8 +57,8 @@ public final class UserActions implements cc.a_2 {
                 this.$loadingState.setValue(Boolean.TRUE);
                 // In this branch the state must hold a b1.y_2 text value. In case 0 it is cast to
                 // UserResponse, so one state object cannot serve both kinds.
-                X_2 textState = this.$userState;
-                textState.setValue(CountrySelectionScreenKt.appendWithCursorAtEnd((b1.y_2) textState.getValue(), ""));
+                MutableState textState = this.$userState;
+                textState.setValue(CountrySelectionScreenKt.appendWithCursorAtEnd((androidx.compose.ui.text.input.TextFieldValue) textState.getValue(), ""));
                 return Ob.B_2.a;
             }
         }
