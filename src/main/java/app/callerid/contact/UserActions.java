@@ -4,7 +4,7 @@ import androidx.compose.runtime.MutableState;
 
 import androidx.lifecycle.P_2;
 
-import app.keypad.CountrySelectionScreenKt;
+import app.keypad.TextFieldAppendKt;
 
 import app.search.ContactLookupCoroutineKt;
 import app.search.SearchViewModel;
@@ -58,7 +58,7 @@ public final class UserActions implements cc.a_2 {
                 // In this branch the state must hold a b1.y_2 text value. In case 0 it is cast to
                 // UserResponse, so one state object cannot serve both kinds.
                 MutableState textState = this.$userState;
-                textState.setValue(CountrySelectionScreenKt.appendWithCursorAtEnd((androidx.compose.ui.text.input.TextFieldValue) textState.getValue(), ""));
+                textState.setValue(TextFieldAppendKt.appendWithCursorAtEnd((androidx.compose.ui.text.input.TextFieldValue) textState.getValue(), ""));
                 return Ob.B_2.a;
             }
         }
