@@ -27,7 +27,7 @@ import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.ui.unit.dp
 import androidx.navigation.NavController
-import com.gartenia.callerid.model.lorviTec.Category
+
 import com.gartenia.callerid.model.lorviTec.Entity
 import unnamed.UserResponse
 
@@ -83,22 +83,6 @@ object ContactCards {
             }
         }
         (content as (Composer, Int) -> Unit)(a0.q_2.composerOf(composer), 0)
-    }
-}
-
-/** A category list's click: the category at the index opens its guide page in the country given. */
-class ItemClickLambda(
-    val navController: NavController,
-    val countryCode: String,
-    val categoriesState: State<Any?>,
-    val kind: Int
-) : (Any?) -> Any? {
-    override fun invoke(p1: Any?): Any? {
-        val index = p1 as Int
-        val categories = categoriesState.value as List<*>
-        val category = if (index < categories.size) categories[index] as Category else null
-        navController.navigate("GuideScreen/${category?.name ?: ""}/$countryCode/${category?.id ?: 0}")
-        return Unit
     }
 }
 

@@ -27,7 +27,7 @@ import graphics.ColorConstants
 import graphics.ColorFactory
 import app.actions.DelegatingAction as CallbackLambda
 import app.handlers.StringTextComposable as ComposableContent
-import app.ui.components.ItemClickLambda
+import app.handlers.ActionHandler
 import app.ui.components.AppIcons
 import lambdas.ComposableLambdas
 import layout.Arrangements
@@ -453,7 +453,7 @@ class ScreenContent(val first: Any?, val second: Any?, val third: Any?, val four
                             // The handler is rebuilt when the items state, navController or text
                             // changes, and is reused otherwise.
                             if (changedText || onItemClick === Remembered.EMPTY) {
-                                onItemClick = ItemClickLambda(navController, text, items, 2)
+                                onItemClick = ActionHandler(2, navController, text, items)
                                 listEngine.updateRememberedValue(onItemClick)
                             }
                             val handler = onItemClick as UnaryFunction<*, *>

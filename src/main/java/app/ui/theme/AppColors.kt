@@ -10,4 +10,5 @@ object AppColors {
     val accent = Color(0xFFFFA000)
     val darkVariant = Color(0xFF2A2A2A)
     val headlineColor = Color(0xFF1C1C1E)
+    val starColor = Color(0xFFFFC107)
 }

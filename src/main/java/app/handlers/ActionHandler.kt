@@ -15,14 +15,14 @@ import app.actions.SectionItemContent
 import app.callerid.ui.EntityFormContent
 import app.callerid.ui4.CountryListItems
 import app.callerid.ui4.KeyboardVisibilityListener
-import app.calling.CallConnection
+import calling.CallConnection
 import calling.CallManager
 import app.calllog.widget.ListItemAccessor
 import app.lists.IndexedKeyFactory
 import app.secondnumber.SecondNumberViewModel
 import app.ui.numbers.UserViewModel
 import callerid.verification.CheckUserViewModel
-import callerid.verification.SaveVerifiedUser
+import callerid.verification.saveVerifiedUser
 import com.gartenia.callerid.R
 import com.gartenia.callerid.model.lorviTec.Category
 import com.gartenia.callerid.model.secondnumber.SmsConversationsResponse
@@ -58,7 +58,7 @@ class ActionHandler(val kind: Int, val first: Any?, val second: Any?, val third:
             // otherwise it runs only when the role is held.
             if (Build.VERSION.SDK_INT < 29 || myRole == null) {
                 (second as () -> Any?)()
-            } else if (isRoleHeld(myRole)) {
+            } else if (myRole.isRoleHeld(RoleManager.ROLE_CALL_SCREENING)) {
                 (second as () -> Any?)()
             } else {
                 // Duration 0 is Toast.LENGTH_SHORT.
@@ -112,15 +112,13 @@ class ActionHandler(val kind: Int, val first: Any?, val second: Any?, val third:
                     val viewModel = third as CheckUserViewModel
                     // Saving starts only when both phone and token are non-null; otherwise the
                     // call does nothing.
-                    viewModel.viewModelScope.launch(
-                        block = SaveVerifiedUser(
-                            viewModel,
+                    viewModel.viewModelScope.launch {
+                        viewModel.saveVerifiedUser(
                             phone,
                             token,
-                            cursor,
-                            null
+                            cursor
                         )
-                    )
+                    }
                 }
             }
             Unit
@@ -133,12 +131,12 @@ class ActionHandler(val kind: Int, val first: Any?, val second: Any?, val third:
             if (smsMessage != null && smsMessage.id != null) {
                 val userResponse = (third as MutableState<UserResponse?>).value
                 (first as SecondNumberViewModel).requestVerificationCode(
-                    userId = userResponse?.user_id ?: 0,
-                    apiKey = userResponse?.api_key ?: "",
-                    deviceId = userResponse?.device_id ?: "",
-                    languageCode = second as String? ?: "ar",
-                    fcmToken = userResponse?.device_id ?: "",
-                    smsId = smsMessage.id
+                    userResponse?.user_id ?: 0,
+                    userResponse?.api_key ?: "",
+                    userResponse?.device_id ?: "",
+                    second as String? ?: "ar",
+                    userResponse?.device_id ?: "",
+                    smsMessage.id
                 )
             }
             Unit
@@ -162,7 +160,7 @@ class ActionHandler(val kind: Int, val first: Any?, val second: Any?, val third:
                     EntityFormContent(1, third as MutableState<Any?>),
                     true,
                     -385339483
-                ))
+                ) as @androidx.compose.runtime.Composable androidx.compose.foundation.lazy.LazyItemScope.() -> Unit)
             }
             val countries = first as List<Any?>
             // With key null, Compose keys items by position, so reordering the list does not carry
@@ -175,7 +173,7 @@ class ActionHandler(val kind: Int, val first: Any?, val second: Any?, val third:
                     SectionItemContent(0, countries),
                     true,
                     -632812321
-                )
+                ) as @androidx.compose.runtime.Composable androidx.compose.foundation.lazy.LazyItemScope.(Int) -> Unit
             )
             Unit
         }
@@ -193,10 +191,10 @@ class ActionHandler(val kind: Int, val first: Any?, val second: Any?, val third:
                 }
 
                 is s4.e_2 -> {
-                    val data: C4.e_2 = state.b
+                    val data: C4.e_2 = state.result
                     // Whether data.c is C4.l_2 selects the second slot; otherwise the third slot
                     // is used.
-                    if (data.c is C4.l_2) {
+                    if (data.throwable is C4.l_2) {
                         if (second != null) {
                             val ctx = second as z0.b_2
                             s4.e_2(ctx, data)
@@ -237,14 +235,14 @@ class ActionHandler(val kind: Int, val first: Any?, val second: Any?, val third:
             // A non-null exception clears the call and resets inCall. A null one stores the
             // connection and its id.
             if (value as Exception? != null) {
-                (first as CallManager).voiceCall = null
+                (first as CallManager).connection = null
                 try {
                     CallManager.inCall = false
                 } catch (ignored: IllegalArgumentException) {
                 }
             } else {
-                (first as CallManager).voiceCall = third as CallConnection?
-                (first as CallManager).callId = second as String?
+                (first as CallManager).connection = third as CallConnection?
+                (first as CallManager).activeCallId = second as String?
             }
             Unit
         }
@@ -252,7 +250,7 @@ class ActionHandler(val kind: Int, val first: Any?, val second: Any?, val third:
         10 -> {
             val heights = value as LazyListScope
             // Groups the entries in pairs before laying them out
-            val columnsText = Pb.p_2.W(first as List<Any?>, 2)
+            val columnsText = (first as List<Any?>).chunked(2)
             val ch = second as MutableState<Any?>
             // One lazy item per group, so the count is columnsText.size, not the number of
             // entries.
@@ -261,10 +259,10 @@ class ActionHandler(val kind: Int, val first: Any?, val second: Any?, val third:
                 null,
                 IndexedKeyFactory(7, columnsText),
                 i0.a_2(
-                    CountryListItems(columnsText, ch, third as Locale?),
+                    CountryListItems(columnsText as ArrayList<List<com.gartenia.callerid.model.login.Country>>, ch as MutableState<com.gartenia.callerid.model.login.Country>, third as Locale),
                     true,
                     -632812321
-                )
+                ) as @androidx.compose.runtime.Composable androidx.compose.foundation.lazy.LazyItemScope.(Int) -> Unit
             )
             Unit
         }

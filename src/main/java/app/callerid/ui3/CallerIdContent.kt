@@ -29,7 +29,7 @@ import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.ui.text.style.TextAlign
 import androidx.compose.ui.unit.dp
-import app.callerid.R
+import com.gartenia.callerid.R
 import app.handlers.ActionHandler
 import app.ui.numbers.UserViewModel
 import app.ui.theme.AccentColor
@@ -100,7 +100,7 @@ fun CallerIdContent(
             // across recompositions instead of being rebuilt each time enabled flips.
             Switch(
                 checked = enabled.value,
-                onCheckedChange = remember(actions, context) { ActionHandler(actions, context, enabled) },
+                onCheckedChange = remember(actions, context) { ActionHandler(actions, context, enabled) } as (Boolean) -> Unit,
                 colors = SwitchDefaults.colors().copy(
                     checkedThumbColor = Color.White,
                     checkedTrackColor = AccentColor,
@@ -129,7 +129,7 @@ fun CallerIdContent(
             // unscaled size.
             Switch(
                 checked = optionOne.value,
-                onCheckedChange = remember(actions) { CallerIdPrefToggleRow(actions, optionOne, 0) },
+                onCheckedChange = remember(actions) { CallerIdPrefToggle(actions, optionOne, 0) } as (Boolean) -> Unit,
                 modifier = Modifier.scale(0.75f, 0.75f),
                 enabled = enabled.value,
                 colors = SwitchDefaults.colors().copy(
@@ -154,7 +154,7 @@ fun CallerIdContent(
             Spacer(modifier = Modifier.width(35.dp))
             Switch(
                 checked = optionTwo.value,
-                onCheckedChange = remember(actions) { CallerIdPrefToggleRow(actions, optionTwo, 1) },
+                onCheckedChange = remember(actions) { CallerIdPrefToggle(actions, optionTwo, 1) } as (Boolean) -> Unit,
                 modifier = Modifier.scale(0.75f, 0.75f),
                 enabled = enabled.value,
                 colors = SwitchDefaults.colors().copy(
@@ -179,7 +179,7 @@ fun CallerIdContent(
             Spacer(modifier = Modifier.width(35.dp))
             Switch(
                 checked = optionThree.value,
-                onCheckedChange = remember(actions) { CallerIdPrefToggleRow(actions, optionThree, 2) },
+                onCheckedChange = remember(actions) { CallerIdPrefToggle(actions, optionThree, 2) } as (Boolean) -> Unit,
                 modifier = Modifier.scale(0.75f, 0.75f),
                 enabled = enabled.value,
                 colors = SwitchDefaults.colors().copy(
@@ -204,7 +204,7 @@ fun CallerIdContent(
             Spacer(modifier = Modifier.width(35.dp))
             Switch(
                 checked = optionFour.value,
-                onCheckedChange = remember(actions) { CallerIdPrefToggleRow(actions, optionFour, 3) },
+                onCheckedChange = remember(actions) { CallerIdPrefToggle(actions, optionFour, 3) } as (Boolean) -> Unit,
                 modifier = Modifier.scale(0.75f, 0.75f),
                 enabled = enabled.value,
                 colors = SwitchDefaults.colors().copy(
