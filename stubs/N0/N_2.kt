@@ -3,6 +3,8 @@
 // each an end node when its flag is set (else an end of a replace group); m = close, moveTo,
 // lineTo.
 // each an end node when its flag is set (else an end of a replace group).
+// Stands for a merged holder of library statics as the shrunk build names it (N0.N_2): o = closing
+// four groups in a row, each an end node when its flag is set (else an end of a replace group).
 package N0
 
 object N_2 {
