@@ -124,24 +124,6 @@ class q_2(composer: Any?) {
         }
     }
 
-    /** startReplaceGroup */
-    fun W(key: Int) = composer.startReplaceGroup(key)
-
-    /** end(isNode): endNode, else the end of a replace group */
-    fun p(isNode: Boolean) = if (isNode) composer.endNode() else composer.endReplaceGroup()
-
-    /** rememberedValue */
-    fun L(): Any? = composer.rememberedValue()
-
-    /** updateRememberedValue */
-    fun g0(value: Any?) = composer.updateRememberedValue(value)
-
-    /** changed(Object) */
-    fun f(value: Any?): Boolean = composer.changed(value)
-
-    /** changedInstance */
-    fun h(value: Any?): Boolean = composer.changedInstance(value)
-
     companion object {
         /** The served composer behind a composer argument, wrapped or not. */
         @JvmStatic

@@ -12,6 +12,7 @@ import androidx.compose.runtime.rememberCoroutineScope
 import androidx.navigation.NavHostController
 import androidx.navigation.compose.NavHost
 import app.navigation.AppNavGraph
+import app.navigation.ChatMessage
 import com.gartenia.callerid.MainActivity
 
 /**
@@ -35,7 +36,7 @@ fun MainScreenContent(
     val callerIdState = remember { mutableStateOf(false) }
     val premiumState = remember { mutableStateOf(false) }
     val conversationState = remember { mutableStateOf<List<Any>>(emptyList()) }
-    val supportState = remember { mutableStateOf<Any?>(null) }
+    val supportState = remember { mutableStateOf<ChatMessage?>(null) }
     NavHost(
         navController = navController,
         startDestination = "SplashScreen",
@@ -43,7 +44,7 @@ fun MainScreenContent(
             currentDeepLink, scope, navController, model.userViewModel, innerPadding,
             model.callLookupViewModel, model.categoriesViewModel, callerIdState, pagerState,
             model.settingsRepository, premiumState, model.subscriptionViewModel, model.searchViewModel,
-            model.lorviTecViewModel, model.secondNumberViewModel, model.blockListRepository,
+            model.lorviTecViewModel, model.secondNumberViewModel, model.voiceViewModel,
             model.voiceViewModel, conversationState, supportState, context
         )
     )

@@ -3,7 +3,7 @@ package app.di2
 import android.content.Context
 import android.content.res.Resources
 import androidx.lifecycle.viewModelScope
-import app.text.CallLookupViewModel
+import app.lookup.CallLookupViewModel
 import app.text.updateWidgetData
 import kotlinx.coroutines.launch
 

@@ -39,7 +39,7 @@ class AppNavGraph(
     val subscriptionManager: SearchViewModel,
     val guideRepository: LorviTecViewModel,
     val numberRepository: SecondNumberViewModel,
-    val blockListRepository: BlockListRepository,
+    val blockListRepository: VoiceViewModel,
     val analyticsTracker: VoiceViewModel,
     val conversationState: MutableState<List<Any>>,
     val supportState: MutableState<ChatMessage?>,

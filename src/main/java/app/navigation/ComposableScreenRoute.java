@@ -16,7 +16,7 @@ import app.lookup.CallLookupViewModel;
 
 import app.settings.SettingsRepository;
 
-import app.main.MainScreenKt;
+import app.main.MainScreens;
 
 import app.repository.CategoriesViewModel;
 
@@ -45,11 +45,11 @@ public final class ComposableScreenRoute implements cc.p_2 {
     public final SearchViewModel searchViewModel;
     public final LorviTecViewModel lorviTecViewModel;
     public final SecondNumberViewModel secondNumberViewModel;
-    public final BlockListRepository toolsViewModel;
+    public final VoiceViewModel toolsViewModel;
     public final VoiceViewModel voiceViewModel;
     public final MutableState secondaryState;
 
-    public ComposableScreenRoute(androidx.compose.foundation.pager.PagerState host, NavHostController navController, PaddingValues padding, UserViewModel userViewModel, CallLookupViewModel callLookupViewModel, CategoriesViewModel categoriesViewModel, SettingsRepository featureViewModel, MutableState primaryState, SubscriptionViewModel subscriptionViewModel, SearchViewModel searchViewModel, LorviTecViewModel lorviTecViewModel, SecondNumberViewModel secondNumberViewModel, BlockListRepository toolsViewModel, VoiceViewModel voiceViewModel, MutableState secondaryState) {
+    public ComposableScreenRoute(androidx.compose.foundation.pager.PagerState host, NavHostController navController, PaddingValues padding, UserViewModel userViewModel, CallLookupViewModel callLookupViewModel, CategoriesViewModel categoriesViewModel, SettingsRepository featureViewModel, MutableState primaryState, SubscriptionViewModel subscriptionViewModel, SearchViewModel searchViewModel, LorviTecViewModel lorviTecViewModel, SecondNumberViewModel secondNumberViewModel, VoiceViewModel toolsViewModel, VoiceViewModel voiceViewModel, MutableState secondaryState) {
         this.host = host;
         this.navController = navController;
         this.padding = padding;
@@ -95,7 +95,7 @@ public final class ComposableScreenRoute implements cc.p_2 {
         // Change flags are passed as 0 here, whereas ScreenLauncher passes a0.d_2.b0(1).
         // primaryState and secondaryState share type X_2, so their order must match MainScreen's
         // parameters.
-        MainScreenKt.MainScreen(this.host, this.navController, this.padding, this.userViewModel, this.callLookupViewModel, this.categoriesViewModel, this.featureViewModel, this.primaryState, this.subscriptionViewModel, this.searchViewModel, this.lorviTecViewModel, this.secondNumberViewModel, this.toolsViewModel, this.voiceViewModel, this.secondaryState, composerImpl, 0);
+        MainScreens.INSTANCE.mainPager(this.host, this.navController, this.padding, this.userViewModel, this.callLookupViewModel, this.categoriesViewModel, this.lorviTecViewModel, this.primaryState, this.subscriptionViewModel, this.searchViewModel, this.voiceViewModel, this.secondNumberViewModel, this.featureViewModel, this.toolsViewModel, this.secondaryState, composerImpl.getComposer(), 0);
         return unit;
     }
 }

@@ -3,6 +3,7 @@ package app.navigation
 import androidx.compose.foundation.layout.PaddingValues
 import androidx.navigation.NavBackStackEntry as NavBackEntry
 import androidx.navigation.NavHostController as ScreenRef
+import androidx.compose.runtime.Composable
 import androidx.compose.runtime.Composer
 import app.lorvitec.data.LorviTecViewModel
 import app.callerid.ui.ScreenUtils
@@ -44,7 +45,7 @@ internal class CountrySelectRoute(
                 // empty string.
                 if (countryCode != null && category != null) {
                     val name = args?.getString("name") ?: ""
-                    AppUtils.ScreenContent(
+                    AppUtils.DetailListScreen(
                         owner,
                         host,
                         callbacks,
@@ -66,17 +67,11 @@ internal class CountrySelectRoute(
                 if (countryCode != null && categoryId != null) {
                     val name = args?.getString("name") ?: ""
 
-                    SearchScaffold(
-                        owner,
-                        host,
-                        callbacks,
-                        countryCode,
-                        categoryId,
-                        name,
-                        state,
-                        p3,
-                        0,
-                    )
+                    val content: @Composable () -> Unit = {
+                        SearchScaffold(owner, host, callbacks, countryCode, categoryId, name, state)
+                    }
+                    @Suppress("UNCHECKED_CAST")
+                    (content as (Composer, Int) -> Unit)(p3, 0)
                 }
             }
 

@@ -4,7 +4,8 @@ import androidx.compose.foundation.layout.PaddingValues
 import androidx.navigation.NavBackStackEntry as NavBackEntry
 import androidx.navigation.NavHostController as ScreenRef
 import androidx.compose.runtime.Composer
-import app.callerid.ui.DashboardScreen
+import app.callerid.ui.CallerIdComposablesKt.DashboardScreen
+import androidx.compose.runtime.Composable
 import app.callerid.ui.SecondNumberContent
 import kotlin.jvm.functions.Function4 as QuaternaryFunction
 import app.repository.CategoriesViewModel
@@ -41,15 +42,11 @@ internal class ModelScreenRoute(
      */
     override fun invoke(p1: ComposableScope, p2: NavBackEntry, p3: Composer, p4: Int) {
         when (kind) {
-            0 -> DashboardScreen(
-                owner,
-                host,
-                viewModel,
-                callbacks,
-                model,
-                p3,
-                0,
-            )
+            0 -> {
+                val content: @Composable () -> Unit = { DashboardScreen(owner, host, viewModel, callbacks, model) }
+                @Suppress("UNCHECKED_CAST")
+                (content as (Composer, Int) -> Unit)(p3, 0)
+            }
 
             1 -> SecondNumberScreen(
                 owner,

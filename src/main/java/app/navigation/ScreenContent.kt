@@ -6,7 +6,7 @@ import androidx.compose.ui.Modifier as FillElement
 import androidx.navigation.NavBackStackEntry as BackStackEntry
 import androidx.navigation.NavController
 import androidx.compose.foundation.layout.c_2
-import app.blocklist.BlockListRepository as AccountViewModel
+import app.call.VoiceViewModel as AccountViewModel
 import androidx.compose.animation.AnimatedContentScope as AnimatedScope
 import app.billing.SubscriptionViewModel
 import app.blocking.BlockCallersScreens
