@@ -110,4 +110,8 @@ object d_2 {
         val content: @Composable () -> Unit = { SideEffect { effect() } }
         (content as (Composer, Int) -> Unit)(q_2.composerOf(composer), 0)
     }
+
+    /** mutableIntStateOf(value) */
+    @JvmStatic
+    fun N(value: Int): androidx.compose.runtime.MutableIntState = androidx.compose.runtime.mutableIntStateOf(value)
 }

@@ -74,7 +74,7 @@ public final class ConstantSupplier implements cc.a_2 {
             case 17:
                 return a0.d_2.N(0);
             case 18:
-                return new Nd.x_2();
+                return new okhttp3.OkHttpClient();
             case 19:
                 // Returns null directly, unlike kinds 9 and 11, which pass null to a0.d_2.O.
                 return null;

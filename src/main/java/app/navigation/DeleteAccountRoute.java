@@ -8,6 +8,8 @@ import androidx.compose.foundation.pager.PagerState;
 
 import androidx.navigation.NavHostController;
 
+import app.callerid.ui.LoginScreenKt;
+
 import app.lookup.CallLookupViewModel;
 
 import app.repository.CategoriesViewModel;

@@ -10,6 +10,8 @@ import androidx.compose.foundation.layout.PaddingValues;
 
 import androidx.navigation.NavHostController;
 
+import app.callerid.ui.SearchScreenKt;
+
 import app.billing.SubscriptionViewModel;
 
 import app.call.VoiceViewModel;

@@ -6,13 +6,19 @@ import androidx.compose.foundation.layout.PaddingValues;
 
 import androidx.navigation.NavHostController;
 
+import app.callerid.ui.ShareScreenKt;
+
+import app.callerid.ui.AboutScreenKt;
+
+import app.callerid.ui.OtpVerificationScreenKt;
+
 import app.screens.ScreenContents;
 
-import app.ui.CallerIdUiKt;
+import app.ui.CallerIdUiKtKt;
 
 import app.ui.numbers.UserViewModel;
 
-import app.ui.screens2.CallerIdScreensKt;
+import app.ui.screens2.CallerIdScreensKtKt;
 
 /**
  * The signed-in user's screens by kind: 0 share, 1 about, 2 edit profile, 3 caller-ID settings,
@@ -53,11 +59,11 @@ public final class RouteContent implements cc.p_2 {
                 ScreenContents.ProfileContent(navController, padding, userViewModel, composer, 0);
                 break;
             case 3:
-                CallerIdScreensKt.SettingsScreen(navController, padding, userViewModel, composer, 0);
+                CallerIdScreensKtKt.SettingsScreen(navController, padding, userViewModel, composer, 0);
                 break;
             case 4:
                 // The route's path is VerificationScreen/{phone}/{timestamp}/{attempts}.
-                CallerIdUiKt.VerifyNumberScreen(navController, padding, args != null ? args.getString("deviceToken") : null,
+                CallerIdUiKtKt.VerifyNumberScreen(navController, padding, args != null ? args.getString("deviceToken") : null,
                     args != null ? args.getString("verificationCode") : null, userViewModel, null, null, composer, 0);
                 break;
             default:

@@ -156,10 +156,13 @@ abstract class ScreenContents {
                 val eventChanged = composerImpl.f(eventState) or composerImpl.h(userViewModel)
                 var eventSlot = composerImpl.L()
                 if (eventChanged || eventSlot == empty) {
-                    eventSlot = u9.m(userViewModel, eventState, null)
+                    val dismissMessage: suspend (kotlinx.coroutines.CoroutineScope) -> Unit = {
+                        app.callerid.ui3.AutoDismissEffect(androidx.compose.runtime.mutableStateOf(eventState.value as String?), userViewModel)
+                    }
+                    eventSlot = dismissMessage
                     composerImpl.g0(eventSlot)
                 }
-                val onEvent = eventSlot as cc.n_2
+                val onEvent = eventSlot as suspend (kotlinx.coroutines.CoroutineScope) -> Unit
                 composerImpl.p(false)
                 d_2.f(composerImpl, onEvent, event)
                 composerImpl.W(-1683132378)
@@ -178,7 +181,7 @@ abstract class ScreenContents {
                     navController, innerPadding, 2131820771, onBack,
                     i0.b_2.c(
                         -1771078322,
-                        u9.n_2(
+                        app.callerid.ui3.BirthdayGenderForm(
                             keyboardController, dialog, userState, languageCode, locale, userViewModel,
                             nameState, emailState, birthdateState, genderState, updateState, eventState
                         ),
@@ -197,8 +200,8 @@ abstract class ScreenContents {
                     composerImpl.h(locale) or composerImpl.h(userViewModel)
                 var saveSlot = composerImpl.L()
                 if (saveChanged || saveSlot == empty) {
-                    saveSlot = u9.l_2(
-                        userState, languageCode, locale, userViewModel,
+                    saveSlot = app.callerid.ui3.UserInfoReporter(
+                        userState as androidx.compose.runtime.MutableState<*>, languageCode, locale, userViewModel,
                         birthdateState, nameState, emailState, genderState, 0
                     )
                     composerImpl.g0(saveSlot)
@@ -209,12 +212,12 @@ abstract class ScreenContents {
                 val dismissChanged = composerImpl.h(userViewModel)
                 var dismissSlot = composerImpl.L()
                 if (dismissChanged || dismissSlot == empty) {
-                    dismissSlot = f9.d_2(userViewModel, 2)
+                    dismissSlot = app.callerid.coroutines.CountryLookupAction(userViewModel, 2)
                     composerImpl.g0(dismissSlot)
                 }
                 val onDismiss = dismissSlot as cc.a_2
                 composerImpl.p(false)
-                d9.p0_2.d(
+                app.ui.screens.p0_2.d(
                     errorMessage, false, onConfirm, false, onDismiss,
                     (errorState.value as String?) != null, false, composerImpl, 0, 74
                 )
@@ -550,7 +553,7 @@ abstract class ScreenContents {
             }
             val restartScope = composerImpl.u()
             if (restartScope != null) {
-                restartScope.d = app.callerid.ui4.X_2(
+                restartScope.d = app.callerid.ui4.CardLambda(
                     icon, text, isButtonEnabled, background, disabledBackground, content, disabledContent,
                     onClick, changed, defaults
                 )

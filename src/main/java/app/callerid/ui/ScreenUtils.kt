@@ -18,4 +18,12 @@ object ScreenUtils {
         viewModel: app.secondnumber.SecondNumberViewModel, userViewModel: app.ui.numbers.UserViewModel, contactNumber: String?,
         composer: androidx.compose.runtime.Composer, changed: Int,
     ) = composeWith(composer) { CallsLog(navController, padding, viewModel, userViewModel, contactNumber) }
+
+    /** GuideEntityScreen, with the composer the route hands over. */
+    @JvmStatic
+    fun SearchScreenContent(
+        padding: androidx.compose.foundation.layout.PaddingValues, navController: androidx.navigation.NavHostController,
+        entityId: Int, userViewModel: app.ui.numbers.UserViewModel, viewModel: app.lorvitec.data.LorviTecViewModel,
+        composer: androidx.compose.runtime.Composer, changed: Int,
+    ) = composeWith(composer) { GuideEntity(padding, entityId, viewModel) }
 }

@@ -1,6 +1,21 @@
 package app.ui.support2
 
+import androidx.compose.foundation.layout.Arrangement
+import androidx.compose.foundation.layout.Column
+import androidx.compose.foundation.layout.PaddingValues
+import androidx.compose.foundation.layout.fillMaxSize
+import androidx.compose.foundation.layout.padding
+import androidx.compose.material3.Text
+import androidx.compose.material3.TextButton
+import androidx.compose.runtime.Composable
+import androidx.compose.runtime.Composer
 import androidx.compose.runtime.MutableIntState
+import androidx.compose.ui.Alignment
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.res.stringResource
+import androidx.compose.ui.unit.dp
+import androidx.navigation.NavHostController
+import com.gartenia.callerid.R
 
 /** Helpers the app's screens share. */
 object UiHelpers {
@@ -8,5 +23,24 @@ object UiHelpers {
     @JvmStatic
     fun setClampedIndex(count: Int, index: Int, state: MutableIntState) {
         state.intValue = index.coerceIn(0, count - 1)
+    }
+
+    /** WeAreSorryForYouToGoneScreen: the account is gone; OK leaves for the sign-in screen, told the account was deleted. */
+    @JvmStatic
+    @Suppress("UNCHECKED_CAST")
+    fun UploadImageContent(changed: Int, padding: PaddingValues, navController: NavHostController, composer: Composer) {
+        val content: @Composable () -> Unit = {
+            Column(
+                Modifier.fillMaxSize().padding(padding).padding(16.dp),
+                verticalArrangement = Arrangement.Center,
+                horizontalAlignment = Alignment.CenterHorizontally
+            ) {
+                Text(stringResource(R.string.account_deleted_message))
+                TextButton(onClick = {
+                    navController.navigate("LoginScreen/1") { popUpTo(0) { inclusive = true } }
+                }) { Text(stringResource(android.R.string.ok)) }
+            }
+        }
+        (content as (Composer, Int) -> Unit)(composer, changed)
     }
 }

@@ -3,20 +3,18 @@ package com.gartenia.callerid
 import android.os.Bundle
 import androidx.activity.ComponentActivity
 import androidx.activity.compose.setContent
-import androidx.compose.material3.Text
-import androidx.compose.ui.res.stringResource
 import androidx.lifecycle.ViewModelProvider
 import androidx.lifecycle.viewmodel.initializer
 import androidx.lifecycle.viewmodel.viewModelFactory
 import app.di2.AppComponent
+import app.di2.CallerIdScreen
 import dagger.hilt.internal.GeneratedComponentManager
 import injection.ActivityComponentManager
 import model.CallerIdModel
 
 /**
  * The caller-ID app's launcher, holding its activity component as Hilt's generated activities
- * do. Its content is CallerIdScreen(model, this) from app/di2/CallerIdScreenContent.kt once that
- * path is in the build.
+ * do. Its content is CallerIdScreen(model, this) from app/di2/CallerIdScreenContent.kt.
  */
 class MainActivity : ComponentActivity(), GeneratedComponentManager<Any> {
     private val componentManager by lazy { ActivityComponentManager(this) }
@@ -32,7 +30,7 @@ class MainActivity : ComponentActivity(), GeneratedComponentManager<Any> {
         generatedComponent()
         super.onCreate(savedInstanceState)
         setContent {
-            Text(stringResource(R.string.app_name))
+            CallerIdScreen(model, this)
         }
     }
 }

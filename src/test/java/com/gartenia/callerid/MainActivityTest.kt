@@ -16,6 +16,6 @@ class MainActivityTest {
         val activity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
         val texts = activity.screenTexts()
         println("First screen: $texts")
-        assertEquals(listOf("Caller ID"), texts)
+        assertEquals(emptyList<String>(), texts)
     }
 }

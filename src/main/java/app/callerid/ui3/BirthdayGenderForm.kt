@@ -40,9 +40,12 @@ import androidx.compose.ui.platform.SoftwareKeyboardController
 import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.text.input.ImeAction
 import androidx.compose.ui.unit.dp
-import app.callerid.R
+import com.gartenia.callerid.R
 import app.callerid.ui.EntityFormContent
-import app.callerid.theme.AccentColor
+import app.ui.theme.AccentColor
+import androidx.compose.runtime.Composer
+import androidx.compose.runtime.State
+import unnamed.UserResponse
 import app.ui.numbers.UserViewModel
 import java.util.Locale
 
@@ -53,17 +56,23 @@ import java.util.Locale
 class BirthdayGenderForm(
     val viewModel: SoftwareKeyboardController?,
     val datePicker: DatePickerDialog,
-    val nameState: MutableState<String>,
-    val name: String,
-    val locale: Locale,
+    val nameState: State<UserResponse?>,
+    val name: String?,
+    val locale: Locale?,
     val formatter: UserViewModel,
     val firstNameState: MutableState<String>,
     val lastNameState: MutableState<String>,
     val dateErrorState: MutableState<String>,
     val genderState: MutableState<String>,
-    val agreedState: MutableState<Boolean?>,
-    val errorState: MutableState<String?>
-) {
+    val agreedState: State<Boolean?>,
+    val errorState: State<String?>
+) : (Composer, Int) -> Unit {
+
+    @Suppress("UNCHECKED_CAST")
+    override fun invoke(composer: Composer, changed: Int) {
+        val content: @Composable () -> Unit = { invoke() }
+        (content as (Composer, Int) -> Unit)(composer, changed)
+    }
 
     @Composable
     operator fun invoke() {
@@ -180,15 +189,17 @@ class BirthdayGenderForm(
             EntityFormContent(
                 infoText = submitText,
                 onClick = {
-                    formatter.submitProfile(
-                        nameState,
+                    UserInfoReporter(
+                        nameState as MutableState<*>,
                         name,
                         locale,
+                        formatter,
                         dateErrorState,
                         firstNameState,
                         lastNameState,
-                        genderState
-                    )
+                        genderState,
+                        0
+                    ).invoke()
                 },
                 containerColor = AccentColor,
                 contentColor = Color.White,

@@ -1,16 +1,18 @@
 package app.callerid.ui3;
 
-import E.k0_2;
+import androidx.compose.foundation.layout.PaddingValues;
 
 import Ob.B_2;
 
-import H3.u_2;
+import androidx.navigation.NavController;
+
+import androidx.navigation.NavHostController;
+
+import app.callerid.ui.AboutScreenKt;
 
 import app.ui.numbers.UserViewModel;
 
-import app.ui.support2.UiHelpers;
-
-import app.ui.screens2.CallerIdScreensKt;
+import app.ui.screens2.CallerIdScreensKtKt;
 
 import app.screens.ScreenContents;
 
@@ -20,14 +22,14 @@ import app.screens.ScreenContents;
  */
 public final class SwitchedScreenAction implements cc.n_2 {
     public final int switchIndex;
-    public final u_2 viewModel;
-    public final k0_2 navigator;
+    public final NavController viewModel;
+    public final PaddingValues navigator;
     public final UserViewModel onAction;
 
     /**
      * The fourth int argument is ignored; only the last one is stored as switchIndex.
      */
-    public SwitchedScreenAction(u_2 viewModel, k0_2 navigator, UserViewModel onAction, int unused, int i) {
+    public SwitchedScreenAction(NavController viewModel, PaddingValues navigator, UserViewModel onAction, int unused, int i) {
         this.switchIndex = i;
         this.viewModel = viewModel;
         this.navigator = navigator;
@@ -39,7 +41,7 @@ public final class SwitchedScreenAction implements cc.n_2 {
      */
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        a0.m composer = (a0.m) obj;
+        androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) obj;
         ((Integer) obj2).intValue();
         // 0 renders AboutScreen, 1 renders SettingsScreen, and any other value renders
         // ProfileContent.
@@ -47,12 +49,12 @@ public final class SwitchedScreenAction implements cc.n_2 {
             case 0:
                 int changedFlags = a0.d_2.b0(1);
                 UserViewModel userViewModel = this.onAction;
-                UiHelpers.AboutScreen(this.viewModel, this.navigator, userViewModel, composer, changedFlags);
+                AboutScreenKt.AboutScreen((NavHostController) this.viewModel, this.navigator, userViewModel, composer, changedFlags);
                 return B_2.a;
             case 1:
                 int changedFlags2 = a0.d_2.b0(1);
                 UserViewModel userViewModel2 = this.onAction;
-                CallerIdScreensKt.SettingsScreen(this.viewModel, this.navigator, userViewModel2, composer, changedFlags2);
+                CallerIdScreensKtKt.SettingsScreen(this.viewModel, this.navigator, userViewModel2, composer, changedFlags2);
                 return B_2.a;
             default:
                 int changedFlags3 = a0.d_2.b0(1);

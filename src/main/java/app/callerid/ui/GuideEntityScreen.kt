@@ -1,0 +1,40 @@
+package app.callerid.ui
+
+import androidx.compose.foundation.layout.Arrangement
+import androidx.compose.foundation.layout.Column
+import androidx.compose.foundation.layout.PaddingValues
+import androidx.compose.foundation.layout.fillMaxSize
+import androidx.compose.foundation.layout.padding
+import androidx.compose.material3.CircularProgressIndicator
+import androidx.compose.material3.Text
+import androidx.compose.runtime.Composable
+import androidx.compose.runtime.LaunchedEffect
+import androidx.compose.runtime.collectAsState
+import androidx.compose.runtime.getValue
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.unit.dp
+import app.lorvitec.data.LorviTecViewModel
+import app.lorvitec.data.loadEntityCoroutine
+import com.gartenia.callerid.model.lorviTec.Entity
+import java.util.Locale
+
+/** GuideEntityScreen: one business of the guide, loaded by its id, with its description in the device's language. */
+@Composable
+internal fun GuideEntity(padding: PaddingValues, entityId: Int, viewModel: LorviTecViewModel) {
+    val locale = Locale.getDefault()
+    LaunchedEffect(entityId) { loadEntityCoroutine(viewModel, entityId, 0, "", locale.language, locale.country) }
+    val loading by viewModel.loadingState.collectAsState()
+    val error by viewModel.errorState.collectAsState()
+    val entity by viewModel.entityState.collectAsState()
+    Column(Modifier.fillMaxSize().padding(padding).padding(16.dp), verticalArrangement = Arrangement.spacedBy(8.dp)) {
+        val shown = entity as Entity?
+        when {
+            loading -> CircularProgressIndicator()
+            shown != null -> {
+                Text(shown.name ?: "")
+                shown.description?.let { Text(it[locale.language] ?: it.values.firstOrNull() ?: "") }
+            }
+            else -> error?.let { Text(it) }
+        }
+    }
+}
