@@ -55,9 +55,9 @@ fun CallerIdScreenContent(
         loadCallerData(model, activity, context, searchText)
     }
 
-    // The page count is fixed at three and must match the pages MainScreenContent and
-    // MainBottomBar expect.
-    val pagerState = rememberPagerState(pageCount = { 3 })
+    // One page per name in ScreenNames.names, the pages the pager's routes scroll to and
+    // MainBottomBar shows.
+    val pagerState = rememberPagerState(pageCount = { ScreenNames.names.size })
 
     Scaffold(
         modifier = Modifier.fillMaxSize(),

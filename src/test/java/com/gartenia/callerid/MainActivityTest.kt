@@ -37,7 +37,7 @@ class MainActivityTest {
         assertTrue(activity.barItems().isEmpty())
 
         waitFor { activity.barItems().isNotEmpty() }
-        assertEquals(listOf("HomeScreen", "GuideScreen", "BlockCallersScreen"), activity.barItems())
+        assertEquals(listOf("HomeScreen", "GuideScreen", "BlockCallersScreen", "SecondNumberScreen", "SettingsScreen"), activity.barItems())
         backend.stop()
     }
 
