@@ -14,7 +14,7 @@ class StopCallScreening(
     override operator fun invoke(): Any? {
         val service = service
         val num = phoneNumber
-        AppUtils.handleCallEnded(service, num, true, true, false, isIncoming)
+        AppUtils.startOverlayService(service, num, true, true, false, isIncoming)
         val cb = service.telephonyCallback
         // On API 31+ the TelephonyCallback is removed, otherwise the PhoneStateListener; listen
         // with 0 stops all events. Clearing the fields keeps a second call from unregistering

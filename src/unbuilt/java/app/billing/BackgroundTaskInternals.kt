@@ -1,28 +1,21 @@
 package app.billing
 
-import android.app.DatePickerDialog
 import android.graphics.Bitmap
 import android.graphics.BitmapFactory
 import android.graphics.Canvas
 import android.graphics.Matrix
 import android.graphics.RectF
 import android.graphics.drawable.BitmapDrawable
-import app.input.InputViewModel
-import app.permission.PermissionHost
 import billing.referrer.BillingClientWrapper
-import com.gartenia.callerid.androidServices.CallingOverlayService
-import com.gartenia.callerid.androidServices.OverlayService
-import com.gartenia.callerid.model.login.Country
 import kotlin.math.roundToInt
 
-/** Runs one of several deferred actions, chosen by [kind], against [target]. */
-class BackgroundTask(val kind: Int, val target: Any?) : () -> Any? {
-
-    /**
-     * Each kind expects its own target type, and a mismatched target throws ClassCastException.
-     * Any kind above 13 takes the last branch.
-     */
-    override fun invoke(): Any? {
+/**
+ * BackgroundTask's kinds 0, 7 and 8, held out of the build (lines unchanged): Play Billing's
+ * client builder internals (V4, O6) and coil's painter and bitmap decoder internals (s4, t4, be,
+ * de, G4, D4), which the shrinker merged into the lambda class. Nothing in the project builds
+ * these kinds.
+ */
+internal fun backgroundTaskInternals(kind: Int, target: Any?): Any? {
         return when (kind) {
             0 -> {
                 val wrapper = target as BillingClientWrapper
@@ -46,42 +39,6 @@ class BackgroundTask(val kind: Int, val target: Any?) : () -> Any? {
                     else V4.b_2(pendingPurchases, application)
                 }
                 client
-            }
-            1 -> {
-                (target as PermissionHost).requestPermission("android.permission.READ_CONTACTS")
-                Unit
-            }
-            2 -> {
-                (target as f.i_2).reportFullyDrawn()
-                null
-            }
-            3 -> {
-                val country = target as Country?
-                a0.d_2.O(country ?: Country("", "", "", ""), a0.Q_2.A)
-            }
-            4 -> {
-                val text = target as String?
-                // At most 50 characters are kept; the cursor is placed at the original length
-                var value = ""
-                // Null text gives an empty value and cursor 0. A 60-character text keeps 50
-                // characters with the cursor at 60.
-                if ((text?.length ?: 0) < 50) {
-                    if (text != null) {
-                        value = text
-                    }
-                } else if (text != null) {
-                    value = text.take(50)
-                }
-                val length = text?.length ?: 0
-                a0.d_2.O(b1.y_2(4, Vd.l_2.d(length, length), value), a0.Q_2.A)
-            }
-            5 -> {
-                ((target as Ob.l_2).w as () -> Unit).invoke()
-                Unit
-            }
-            6 -> {
-                (target as InputViewModel).text.value = ""
-                Unit
             }
             7 -> (target as s4.o_2).N.value
             8 -> {
@@ -257,45 +214,6 @@ class BackgroundTask(val kind: Int, val target: Any?) : () -> Any? {
                 // The flag is true whenever sampling or density scaling was requested.
                 t4.g_2(drawable, options.inSampleSize > 1 || options.inScaled)
             }
-            9 -> {
-                val state = target as a0.b0_2
-                state.l(state.k() + 1)
-                Unit
-            }
-            10 -> {
-                (target as DatePickerDialog).show()
-                Unit
-            }
-            11 -> {
-                val service = target as CallingOverlayService
-                // The service stops even when no overlay manager is set.
-                service.overlayManager?.dismiss()
-                service.stopSelf()
-                Unit
-            }
-            12 -> {
-                val service = target as OverlayService
-                // isStopping is set before removal and stays set even if removal throws.
-                service.isStopping = true
-                try {
-                    val view = service.overlayView
-                    if (view != null) {
-                        // removeView throws for a view that is not attached, so only attached
-                        // views are removed.
-                        if (view.isAttachedToWindow) {
-                            service.windowManager.removeView(view)
-                        }
-                        service.overlayView = null
-                    }
-                    // stopSelf is skipped if removal throws, since it shares the try block.
-                    service.stopSelf()
-                } catch (e: Exception) {
-                    // Failures while removing the overlay are ignored
-                }
-                Unit
-            }
-            13 -> (target as List<*>).size
-            else -> (target as F.E_2).h().j
+            else -> null
         }
-    }
 }

@@ -7,8 +7,8 @@ import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.ViewModelProvider
 import androidx.lifecycle.ViewModelStore
 import androidx.lifecycle.viewmodel.CreationExtras
-import app.keypad.CallLogViewModel
-import app.keypad.LanguageRepository
+import app.lookup.CallLookupViewModel as CallLogViewModel
+import app.text.LanguageRepository
 import app.keypad.LanguageUseCase
 import app.language.LanguageViewModelFactory
 import app.ui.numbers.UserViewModel

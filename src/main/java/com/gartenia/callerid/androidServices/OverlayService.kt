@@ -11,6 +11,8 @@ import android.os.IBinder
 import android.provider.Settings
 import android.util.Log
 import androidx.compose.ui.platform.ComposeView
+import androidx.datastore.core.DataStore
+import androidx.datastore.preferences.core.Preferences
 import androidx.core.app.NotificationCompat
 import androidx.core.app.ServiceCompat
 import androidx.lifecycle.Lifecycle
@@ -29,46 +31,45 @@ import dagger.hilt.android.internal.managers.ServiceComponentManager
 import dagger.hilt.internal.GeneratedComponentManager
 import di.ServiceComponentImpl
 import kotlinx.coroutines.launch
-import language.LanguageRepository
-import language.LanguageSettings
-import language.LanguageUseCase
+import app.text.LanguageRepository
+import app.lookup.CallLookupViewModel
+import app.keypad.LanguageUseCase
 import app.overlay.OverlayComposable
 import overlay.OverlayServiceInjector
-import overlay.initOverlayService
+import app.overlay.OverlayServiceInit
 import app.search.SearchRepository
 import app.search.SearchViewModel
-import settings.SettingsRepository
 import app.ui.numbers.UserRepository
-import user.UserSettings
+import app.ui.numbers.UserViewModel
 
 /**
  * Foreground service that shows a wrap-content Compose overlay of lookup results for a number. It
  * owns its own lifecycle and saved state because no activity hosts the view.
  */
 class OverlayService : Service(), SavedStateRegistryOwner, ViewModelStoreOwner, GeneratedComponentManager<Any> {
-    private var languageSettings: LanguageSettings? = null
+    lateinit var overlayState: CallLookupViewModel
 
-    private var languageRepository: LanguageRepository? = null
+    lateinit var languageRepository: LanguageRepository
 
-    private var overlayView: ComposeView? = null
+    var overlayView: ComposeView? = null
 
-    private lateinit var windowManager: android.view.WindowManager
+    lateinit var windowManager: android.view.WindowManager
 
-    private val lifecycleRegistry = LifecycleRegistry(this)
+    val lifecycleRegistry = LifecycleRegistry(this)
 
-    private val savedStateController = SavedStateRegistryController.create(this)
+    val savedStateController = SavedStateRegistryController.create(this)
 
     private var layoutParams: android.view.WindowManager.LayoutParams? = null
 
-    private var overlayPending = false
+    var isStopping = false
 
-    private var overlayUi: SearchViewModel? = null
+    lateinit var overlayUi: UserViewModel
 
-    private var overlayRepository: SearchRepository? = null
+    lateinit var searchRepository: SearchRepository
 
-    private var settingsHolder: UserSettings? = null
+    lateinit var settingsHolder: SearchViewModel
 
-    private var userRepository: UserRepository? = null
+    lateinit var userRepository: UserRepository
 
     private var overlayAdded = false
 
@@ -79,9 +80,9 @@ class OverlayService : Service(), SavedStateRegistryOwner, ViewModelStoreOwner, 
 
     private var injected = false
 
-    private var settingsRepository: SettingsRepository? = null
+    lateinit var dataStore: DataStore<Preferences>
 
-    private var overlayAdapter: LanguageUseCase? = null
+    lateinit var saveLanguageUseCase: LanguageUseCase
 
     init {
         lifecycleRegistry.currentState = Lifecycle.State.INITIALIZED
@@ -110,9 +111,10 @@ class OverlayService : Service(), SavedStateRegistryOwner, ViewModelStoreOwner, 
             injected = true
             // Resolves injected dependencies from the Hilt service component
             (generatedComponent() as OverlayServiceInjector as ServiceComponentImpl).singletonComponent.let { component ->
-                settingsRepository = component.settingsRepositoryProvider.get()
-                userRepository = component.userRepositoryProvider.get()
-                overlayRepository = component.searchRepositoryProvider.get()
+                @Suppress("UNCHECKED_CAST")
+                dataStore = component.preferencesRepository.get() as DataStore<Preferences>
+                userRepository = component.userRepository()
+                searchRepository = component.searchRepository()
             }
         }
         super.onCreate()
@@ -135,7 +137,7 @@ class OverlayService : Service(), SavedStateRegistryOwner, ViewModelStoreOwner, 
         // lifecycle.coroutineScope cancels this coroutine when onDestroy moves the lifecycle to
         // DESTROYED.
         lifecycleRegistry.coroutineScope.launch {
-            initOverlayService(this@OverlayService)
+            OverlayServiceInit(this@OverlayService)()
         }
     }
 
@@ -232,14 +234,14 @@ class OverlayService : Service(), SavedStateRegistryOwner, ViewModelStoreOwner, 
                 if (phoneNumber != null) {
                     setContent {
                         OverlayComposable(
-                            phoneNumber = phoneNumber,
-                            showAfterCall = showAfterCall,
-                            context = this@OverlayService,
-                            forSearchByNumber = forSearch,
-                            isCall = isCall,
-                            isIncoming = isIncoming,
-                            searchRepository = overlayRepository,
-                        )
+                            1,
+                            phoneNumber,
+                            showAfterCall,
+                            this@OverlayService,
+                            forSearch,
+                            isCall,
+                            isIncoming,
+                        )()
                     }
                 }
             }
@@ -266,5 +268,12 @@ class OverlayService : Service(), SavedStateRegistryOwner, ViewModelStoreOwner, 
         overlayAdded = true
         // If the process is killed, the service is not recreated with a null intent.
         return START_NOT_STICKY
+    }
+
+    fun moveOverlay(dx: Float, dy: Float) {
+        val params = layoutParams ?: return
+        params.x += dx.toInt()
+        params.y += dy.toInt()
+        overlayView?.let { windowManager.updateViewLayout(it, params) }
     }
 }

@@ -11,11 +11,12 @@ import androidx.core.content.ContextCompat
 import androidx.lifecycle.viewModelScope
 import app.calllog.CallLogResult
 import app.calllog.ElapsedTime
-import app.keypad.CallLogViewModel
+import app.lookup.CallLookupViewModel as CallLogViewModel
 import app.keypad.loadCallLogState
 import app.ui.numbers.UserViewModel
 import app.phone.PhoneNumberHelper
 import app.search.SearchViewModel
+import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.launch
 import java.util.Calendar
 import java.util.Date
@@ -40,7 +41,9 @@ class CallLogLookup(
     private val isArabic: Boolean,
     private val number: String,
     private val resultState: MutableState<CallLogResult?>
-) {
+) : suspend (CoroutineScope) -> Unit {
+    override suspend fun invoke(scope: CoroutineScope) = invoke()
+
     suspend operator fun invoke() {
         // lookupState guards the whole lookup; it becomes true only at the end, so a later invoke
         // does nothing.

@@ -3,7 +3,7 @@ package app.overlay
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.remember
 import app.billing.BackgroundTask
-import app.ui.screens.AppScaffold
+import app.ui.theme.CallerIdTheme as AppScaffold
 import app.ui.screens.CallerScreenContent
 import com.gartenia.callerid.androidServices.OverlayService
 
@@ -22,15 +22,15 @@ fun OverlayComposable(
 ): @Composable () -> Unit = {
     when (variant) {
         0 -> {
-            val languageVm = service.languageViewModel
-            val userVm = service.userViewModel
-            val searchVm = service.searchViewModel
+            val languageVm = service.overlayState
+            val userVm = service.overlayUi
+            val searchVm = service.settingsHolder
             // remember(service) keeps the BackgroundTask and the moveOverlay reference stable
             // across recompositions. They are rebuilt only when a different service is passed.
             CallerScreenContent(
                 label, enabled, languageVm, userVm, searchVm,
                 expanded,
-                remember(service) { BackgroundTask(12, service) },
+                remember(service) { BackgroundTask(12, service) }.let { task -> { task() } },
                 remember(service) { service::moveOverlay },
                 visible, highlighted,
             )
