@@ -24,4 +24,6 @@ class g_2(mask: Int, unused: Boolean) {
     fun x(x: Float, y: Float) { path.moveTo(x, y) }
     fun C(y: Float) { path.verticalLineTo(y) }
     fun D(dy: Float) { path.verticalLineToRelative(dy) }
+    fun y(x1: Float, y1: Float, x2: Float, y2: Float) { path.reflectiveCurveTo(x1, y1, x2, y2) }
+    fun z(dx1: Float, dy1: Float, dx2: Float, dy2: Float) { path.reflectiveCurveToRelative(dx1, dy1, dx2, dy2) }
 }

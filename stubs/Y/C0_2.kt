@@ -29,4 +29,22 @@ object C0_2 {
         }
         (content as (Composer, Int) -> Unit)(a0.q_2.composerOf(composer), 0)
     }
+
+    /** Icon(painter, contentDescription, modifier, tint); bits 2 and 3 of defaults: modifier, tint. */
+    @JvmStatic
+    @Suppress("UNCHECKED_CAST", "CAST_NEVER_SUCCEEDS")
+    fun b(
+        painter: androidx.compose.ui.graphics.painter.Painter, contentDescription: String?, modifier: Modifier?,
+        tint: Long, composer: Any?, changed: Int, defaults: Int
+    ) {
+        val content: @Composable () -> Unit = {
+            Icon(
+                painter,
+                contentDescription,
+                if (defaults and 4 == 0 && modifier != null) modifier else Modifier,
+                if (defaults and 8 == 0) Color(tint.toULong()) else LocalContentColor.current,
+            )
+        }
+        (content as (Composer, Int) -> Unit)(a0.q_2.composerOf(composer), 0)
+    }
 }

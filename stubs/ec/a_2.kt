@@ -44,4 +44,7 @@ object a_2 {
             if (mask and 4 != 0) emptyList() else deepLinks!!
         ) { entry -> lambda.invoke(this, entry, currentComposer, 0) }
     }
+
+    /** ScreenIcons' Outlined.WifiOff, built on first use */
+    @JvmField var A: ImageVector? = null
 }

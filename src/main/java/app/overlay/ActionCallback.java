@@ -2,7 +2,7 @@ package app.overlay;
 
 import Ob.B_2;
 
-import a0.X_2;
+import androidx.compose.runtime.MutableState;
 
 import android.content.Context;
 
@@ -18,7 +18,7 @@ public final class ActionCallback implements cc.a_2 {
 
     public final cc.a_2 onDone;
 
-    public final X_2 visibleState;
+    public final MutableState visibleState;
 
     public final String message;
 
@@ -27,7 +27,7 @@ public final class ActionCallback implements cc.a_2 {
      * (String, Context, ...) sets mode 0 for WhatsApp. Swapping the first two arguments changes
      * where the message goes.
      */
-    public ActionCallback(Context context, String str, cc.a_2 function0, X_2 mutableState) {
+    public ActionCallback(Context context, String str, cc.a_2 function0, MutableState mutableState) {
         this.mode = 1;
         this.context = context;
         this.message = str;
@@ -57,7 +57,7 @@ public final class ActionCallback implements cc.a_2 {
         }
     }
 
-    public ActionCallback(String str, Context context, cc.a_2 function0, X_2 mutableState) {
+    public ActionCallback(String str, Context context, cc.a_2 function0, MutableState mutableState) {
         this.mode = 0;
         this.message = str;
         this.context = context;

@@ -4,9 +4,15 @@ import Ob.B_2;
 
 import app.ui.screens.ScreensKt;
 
-import Q8.CallLookupViewModel;
+import app.lookup.CallLookupViewModel;
 
-import K8.UserViewModel;
+import app.ui.numbers.UserViewModel;
+
+import androidx.compose.runtime.Composer;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.reflect.KFunction;
 
 import app.search.SearchViewModel;
 
@@ -21,12 +27,12 @@ public final class CallerCard implements cc.n_2 {
     public final UserViewModel userViewModel;
     public final SearchViewModel searchViewModel;
     public final boolean overlay;
-    public final cc.a_2 onClose;
-    public final ic.g_2 collection;
+    public final Function0<Unit> onClose;
+    public final KFunction<Unit> collection;
     public final boolean compact;
     public final boolean darkMode;
 
-    public CallerCard(String number, boolean incoming, CallLookupViewModel callLookupViewModel, UserViewModel userViewModel, SearchViewModel searchViewModel, boolean overlay, cc.a_2 onClose, ic.g_2 collection, boolean compact, boolean darkMode, int changedFlags) {
+    public CallerCard(String number, boolean incoming, CallLookupViewModel callLookupViewModel, UserViewModel userViewModel, SearchViewModel searchViewModel, boolean overlay, Function0<Unit> onClose, KFunction<Unit> collection, boolean compact, boolean darkMode, int changedFlags) {
         this.number = number;
         this.incoming = incoming;
         this.callLookupViewModel = callLookupViewModel;
@@ -43,7 +49,7 @@ public final class CallerCard implements cc.n_2 {
     public final Object invoke(Object obj, Object obj2) {
         // Unlike the other callbacks here, the flag argument is read but ignored. There is no
         // early return, and b0(1) is always passed.
-        a0.m composer = (a0.m) obj;
+        Composer composer = (Composer) obj;
         ((Number) obj2).intValue();
         ScreensKt.CallerScreenContent(this.number, this.incoming, this.callLookupViewModel, this.userViewModel, this.searchViewModel, this.overlay, this.onClose, this.collection, this.compact, this.darkMode, composer, a0.d_2.b0(1));
         return B_2.a;

@@ -4,6 +4,8 @@ import Ob.B_2;
 
 import app.ui.screens.ScreensKt;
 
+import androidx.compose.runtime.Composer;
+
 public final class DialogContent implements cc.n_2 {
     public final boolean enabled;
 
@@ -13,7 +15,7 @@ public final class DialogContent implements cc.n_2 {
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        a0.m composer = (a0.m) obj;
+        Composer composer = (Composer) obj;
         ((Number) obj2).intValue();
         // The flag argument is ignored. Only enabled and a fixed b0(1) are passed on.
         ScreensKt.AppBrandHeader(this.enabled, composer, a0.d_2.b0(1));

@@ -9,9 +9,10 @@ import Ob.B_2;
 
 import Y.C0_2;
 
-import u0.Q_2;
-
-import y9.AppColors;
+import androidx.compose.runtime.Composer;
+import androidx.compose.ui.Modifier;
+import androidx.compose.ui.graphics.Brush;
+import androidx.compose.ui.graphics.vector.ImageVector;
 
 import com.gartenia.callerid.R;
 
@@ -34,16 +35,16 @@ public final class ScreenIcons implements cc.n_2 {
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        a0.m composer = (a0.m) obj;
+        Composer composer = (Composer) obj;
         int intValue = ((Number) obj2).intValue();
-        n0.n_2 modifier = n0.n_2.a;
-        B_2 unit = B_2.a;
+        Modifier modifier = n0.n_2.a;
+        Object unit = B_2.a;
         // Every branch starts with the same early return: when the low two bits equal 2 and C() is
         // true, only P() runs.
         switch (this.mode) {
             case 0:
                 if ((intValue & 3) == 2) {
-                    a0.q_2 composerImpl = (a0.q_2) composer;
+                    a0.q_2 composerImpl = new a0.q_2(composer);
                     if (composerImpl.C()) {
                         composerImpl.P();
                         return unit;
@@ -51,11 +52,11 @@ public final class ScreenIcons implements cc.n_2 {
                 }
                 // The vector is built on first use and kept in ec.a_2.A. Later calls reuse it and
                 // skip every path command below.
-                A0.f_2 icon = ec.a_2.A;
+                ImageVector icon = ec.a_2.A;
                 if (icon == null) {
                     A0.e_2 iconBuilder = new A0.e_2("Outlined.WifiOff", 24.0f, 24.0f, 24.0f, 24.0f, 0L, 0, false, 96);
                     int fillType = J_2.a;
-                    Q_2 fill = new Q_2(u0.u_2.b);
+                    Brush fill = u0.Q_2Kt.Q_2(u0.u_2.b);
                     A0.g_2 path = new A0.g_2(0, false);
                     path.x(21.0f, 11.0f);
                     path.w(2.0f, -2.0f);
@@ -85,7 +86,7 @@ public final class ScreenIcons implements cc.n_2 {
                     path.w(1.41f, -1.41f);
                     path.v(3.41f, 1.64f);
                     path.n();
-                    A0.e_2.a(iconBuilder, path.v, fill);
+                    A0.e_2.a(iconBuilder, path.getV(), fill);
                     icon = iconBuilder.b();
                     ec.a_2.A = icon;
                 }
@@ -95,18 +96,18 @@ public final class ScreenIcons implements cc.n_2 {
                 return unit;
             case 1:
                 if ((intValue & 3) == 2) {
-                    a0.q_2 composerImpl2 = (a0.q_2) composer;
+                    a0.q_2 composerImpl2 = new a0.q_2(composer);
                     if (composerImpl2.C()) {
                         composerImpl2.P();
                         return unit;
                     }
                 }
                 // This uses the same build-once pattern as mode 0, with S6.b_2.i as the cache.
-                A0.f_2 icon2 = S6.b_2.i;
+                ImageVector icon2 = S6.b_2.i;
                 if (icon2 == null) {
                     A0.e_2 iconBuilder2 = new A0.e_2("Outlined.Contacts", 24.0f, 24.0f, 24.0f, 24.0f, 0L, 0, false, 96);
                     int fillType2 = J_2.a;
-                    Q_2 fill2 = new Q_2(u0.u_2.b);
+                    Brush fill2 = u0.Q_2Kt.Q_2(u0.u_2.b);
                     A0.g_2 path2 = new A0.g_2(0, false);
                     path2.x(20.0f, 4.0f);
                     path2.v(4.0f, 4.0f);
@@ -156,29 +157,29 @@ public final class ScreenIcons implements cc.n_2 {
                     path2.p(1.17f, 0.0f, 2.59f, 0.48f, 3.2f, 1.0f);
                     path2.v(8.81f, 15.5f);
                     path2.n();
-                    A0.e_2.a(iconBuilder2, path2.v, fill2);
-                    A0.f_2 built = iconBuilder2.b();
+                    A0.e_2.a(iconBuilder2, path2.getV(), fill2);
+                    ImageVector built = iconBuilder2.b();
                     S6.b_2.i = built;
                     icon2 = built;
                 }
-                // Modes 1 to 3 share the 24 size, the AppColors.o tint and the flags 3504 and 0.
+                // Modes 1 to 3 share the 24 size, the y9.a_2.o tint and the flags 3504 and 0.
                 // They differ only in the image source.
-                C0_2.a(icon2, null, androidx.compose.foundation.layout.c_2.m(modifier, 24), AppColors.o, composer, 3504, 0);
+                C0_2.a(icon2, null, androidx.compose.foundation.layout.c_2.m(modifier, 24), y9.a_2.o, composer, 3504, 0);
                 return unit;
             case 2:
                 if ((intValue & 3) == 2) {
-                    a0.q_2 composerImpl3 = (a0.q_2) composer;
+                    a0.q_2 composerImpl3 = new a0.q_2(composer);
                     if (composerImpl3.C()) {
                         composerImpl3.P();
                         return unit;
                     }
                 }
                 // This image comes straight from e6.a_2.k0() on each call, with no local cache.
-                C0_2.a(e6.a_2.k0(), null, androidx.compose.foundation.layout.c_2.m(modifier, 24), AppColors.o, composer, 3504, 0);
+                C0_2.a(e6.a_2.k0(), null, androidx.compose.foundation.layout.c_2.m(modifier, 24), y9.a_2.o, composer, 3504, 0);
                 return unit;
             case 3:
                 if ((intValue & 3) == 2) {
-                    a0.q_2 composerImpl4 = (a0.q_2) composer;
+                    a0.q_2 composerImpl4 = new a0.q_2(composer);
                     if (composerImpl4.C()) {
                         composerImpl4.P();
                         return unit;
@@ -186,11 +187,11 @@ public final class ScreenIcons implements cc.n_2 {
                 }
                 // The drawable is loaded through Vd.l_2.z on every call and drawn with C0_2.b
                 // instead of C0_2.a.
-                C0_2.b(Vd.l_2.z(composer, R.drawable.ic_wallpaper), null, androidx.compose.foundation.layout.c_2.m(modifier, 24), AppColors.o, composer, 3504, 0);
+                C0_2.b(Vd.l_2.z(composer, R.drawable.ic_wallpaper), null, androidx.compose.foundation.layout.c_2.m(modifier, 24), y9.a_2.o, composer, 3504, 0);
                 return unit;
             case 4:
                 if ((intValue & 3) == 2) {
-                    a0.q_2 composerImpl5 = (a0.q_2) composer;
+                    a0.q_2 composerImpl5 = new a0.q_2(composer);
                     if (composerImpl5.C()) {
                         composerImpl5.P();
                         return unit;
@@ -198,11 +199,11 @@ public final class ScreenIcons implements cc.n_2 {
                 }
                 // This draws the mode-3 wallpaper icon through drawableIconLambda, with h1.k_2.Rtl
                 // supplied via y0_2.l.
-                a0.d_2.a(y0_2.l.a(h1.k_2.Rtl), OverlayLambdas.drawableIconLambda, composer, 56);
+                a0.d_2.a(y0_2.l.provides(androidx.compose.ui.unit.LayoutDirection.Rtl), OverlayLambdas.drawableIconLambda, composer, 56);
                 return unit;
             default:
                 if ((intValue & 3) == 2) {
-                    a0.q_2 composerImpl6 = (a0.q_2) composer;
+                    a0.q_2 composerImpl6 = new a0.q_2(composer);
                     if (composerImpl6.C()) {
                         composerImpl6.P();
                         return unit;

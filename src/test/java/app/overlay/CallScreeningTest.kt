@@ -1,0 +1,98 @@
+package app.overlay
+
+import android.Manifest
+import android.content.Context
+import android.net.Uri
+import android.os.Looper
+import android.telecom.Call
+import android.telephony.TelephonyManager
+import android.view.WindowManager
+import androidx.compose.ui.platform.ComposeView
+import androidx.compose.ui.platform.ViewRootForTest
+import androidx.compose.ui.semantics.SemanticsNode
+import androidx.compose.ui.semantics.SemanticsProperties
+import androidx.compose.ui.semantics.getOrNull
+import backend.CallerIdBackend
+import calling.CallManager
+import com.gartenia.callerid.androidServices.MyCallScreeningService
+import com.gartenia.callerid.androidServices.OverlayService
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadow.api.Shadow
+import org.robolectric.shadows.CallDetailsBuilder
+import org.robolectric.shadows.ShadowCallScreeningService
+import org.robolectric.shadows.ShadowSettings
+import org.robolectric.shadows.ShadowWindowManagerImpl
+
+@RunWith(RobolectricTestRunner::class)
+class CallScreeningTest {
+    private val app = RuntimeEnvironment.getApplication()
+    private lateinit var backend: CallerIdBackend
+
+    @Before
+    fun setUp() {
+        CallManager.inCall = false
+        backend = CallerIdBackend().start()
+        backend.useAsAppBackend()
+        backend.addContact("+201001234567", "20", listOf("Samir Caller"))
+        backend.addContact("1001234567", "20", listOf("Samir Caller"))
+        app.getSharedPreferences("app_prefs", Context.MODE_PRIVATE).edit().putString("user_data",
+            """{"user_id":7,"api_key":"key-7","device_id":"dev-7"}""").commit()
+        ShadowSettings.setCanDrawOverlays(true)
+    }
+
+    @After
+    fun tearDown() = backend.stop()
+
+    private fun texts(node: SemanticsNode): List<String> =
+        node.config.getOrNull(SemanticsProperties.Text).orEmpty().map { it.text } + node.children.flatMap { texts(it) }
+
+    private fun screenIncomingCall(): MyCallScreeningService {
+        val service = Robolectric.setupService(MyCallScreeningService::class.java)
+        service.onScreenCall(
+            CallDetailsBuilder.newBuilder().setHandle(Uri.parse("tel:+201001234567"))
+                .setCallDirection(Call.Details.DIRECTION_INCOMING).build()
+        )
+        val response = Shadow.extract<ShadowCallScreeningService>(service).lastRespondToCallInput.get().callResponse
+        assertFalse(response.disallowCall)
+        return service
+    }
+
+    @Test
+    fun screenedIncomingCallShowsTheCallerCardWithTheBackendsName() {
+        screenIncomingCall()
+        val started = shadowOf(app).nextStartedService
+        assertEquals("+201001234567", started.getStringExtra("phone_number"))
+        val overlay = Robolectric.buildService(OverlayService::class.java, started).create().startCommand(0, 1).get()
+        val views = Shadow.extract<ShadowWindowManagerImpl>(overlay.getSystemService(WindowManager::class.java)).views
+        val root = ((views.single() as ComposeView).getChildAt(0) as ViewRootForTest).semanticsOwner.unmergedRootSemanticsNode
+        val end = System.currentTimeMillis() + 20_000
+        while ("Samir Caller" !in texts(root) && System.currentTimeMillis() < end) {
+            shadowOf(Looper.getMainLooper()).idle()
+            Thread.sleep(50)
+        }
+        assertEquals(true, "Samir Caller" in texts(root))
+    }
+
+    @Test
+    fun endOfTheScreenedCallStartsTheAfterCallCard() {
+        shadowOf(app).grantPermissions(Manifest.permission.READ_PHONE_STATE)
+        screenIncomingCall()
+        shadowOf(app).clearStartedServices()
+        val telephony = shadowOf(app.getSystemService(TelephonyManager::class.java))
+        telephony.setCallState(TelephonyManager.CALL_STATE_RINGING)
+        telephony.setCallState(TelephonyManager.CALL_STATE_IDLE)
+        shadowOf(Looper.getMainLooper()).idle()
+        val afterCall = shadowOf(app).nextStartedService
+        assertEquals("+201001234567", afterCall.getStringExtra("phone_number"))
+        assertEquals(true, afterCall.getBooleanExtra("with_contact_actions", false))
+    }
+}

@@ -1,0 +1,23 @@
+// Stands for a holder R8 merged from material-icons (j0 = Outlined.StarOutline) and the project's
+// overlay-permission check (M) and dialog (G, app/ui/HomeParts.kt).
+package e6
+
+import android.content.Context
+import android.provider.Settings
+import androidx.compose.material.icons.Icons
+import androidx.compose.material.icons.outlined.Info
+import androidx.compose.material.icons.outlined.StarOutline
+import androidx.compose.ui.graphics.vector.ImageVector
+
+object a_2 {
+    /** Whether the app may draw over other apps (the caller-ID overlay) */
+    @JvmStatic
+    fun M(context: Context): Boolean = Settings.canDrawOverlays(context)
+
+    @JvmStatic
+    fun j0(): ImageVector = Icons.Outlined.StarOutline
+
+    /** An icon the build names only by letter (the overlay card's and a toolbar's); Outlined.Info stands in */
+    @JvmStatic
+    fun k0(): ImageVector = Icons.Outlined.Info
+}
