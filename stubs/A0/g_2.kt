@@ -1,7 +1,7 @@
 // Stands for androidx.compose.ui.graphics.vector.PathBuilder as the shrunk build names it (A0.g_2):
 // its commands by letter (alphabetical: n close, o curveTo, p curveToRelative, t horizontalLineTo,
-// u horizontalLineToRelative, v lineTo, w lineToRelative, x moveTo, C verticalLineTo, D
-// verticalLineToRelative) and v = the nodes built.
+// u horizontalLineToRelative, v lineTo, w lineToRelative, x moveTo, y reflectiveCurveTo,
+// z reflectiveCurveToRelative, C verticalLineTo, D verticalLineToRelative) and v = the nodes built.
 package A0
 
 import androidx.compose.ui.graphics.vector.PathBuilder
@@ -22,8 +22,8 @@ class g_2(mask: Int, unused: Boolean) {
     fun v(x: Float, y: Float) { path.lineTo(x, y) }
     fun w(dx: Float, dy: Float) { path.lineToRelative(dx, dy) }
     fun x(x: Float, y: Float) { path.moveTo(x, y) }
-    fun C(y: Float) { path.verticalLineTo(y) }
-    fun D(dy: Float) { path.verticalLineToRelative(dy) }
     fun y(x1: Float, y1: Float, x2: Float, y2: Float) { path.reflectiveCurveTo(x1, y1, x2, y2) }
     fun z(dx1: Float, dy1: Float, dx2: Float, dy2: Float) { path.reflectiveCurveToRelative(dx1, dy1, dx2, dy2) }
+    fun C(y: Float) { path.verticalLineTo(y) }
+    fun D(dy: Float) { path.verticalLineToRelative(dy) }
 }
