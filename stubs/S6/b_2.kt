@@ -11,4 +11,7 @@ object b_2 {
     /** Icons.Filled.Sms */
     @JvmStatic
     fun w(): ImageVector = androidx.compose.material.icons.Icons.Filled.Sms
+
+    /** ScreenIcons' Outlined.Contacts, built on first use */
+    @JvmField var i: ImageVector? = null
 }

@@ -9,6 +9,9 @@ import androidx.compose.material3.Text
 import androidx.compose.material3.TextButton
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.Composer
+import android.content.Context
+import android.content.Intent
+import android.net.Uri
 import androidx.compose.runtime.MutableIntState
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
@@ -42,5 +45,11 @@ object UiHelpers {
             }
         }
         (content as (Composer, Int) -> Unit)(composer, changed)
+    /** Opens a Telegram chat with [number] (its t.me phone link), from any context. */
+    @JvmStatic
+    fun openTelegramChat(context: Context, number: String) {
+        val intent = Intent(Intent.ACTION_VIEW, Uri.parse("https://t.me/+" + number.removePrefix("+")))
+        intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK)
+        context.startActivity(intent)
     }
 }
