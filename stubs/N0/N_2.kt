@@ -2,9 +2,6 @@
 // PathBuilder (A0.g_2) that starts with moveTo(x, y); o = closing four groups in a row, n = three,
 // each an end node when its flag is set (else an end of a replace group); m = close, moveTo,
 // lineTo.
-// each an end node when its flag is set (else an end of a replace group).
-// Stands for a merged holder of library statics as the shrunk build names it (N0.N_2): o = closing
-// four groups in a row, each an end node when its flag is set (else an end of a replace group).
 package N0
 
 object N_2 {

@@ -1,4 +1,3 @@
-// Stands for a holder R8 merged from material-icons (j0 = Outlined.StarOutline) and the project's
 // Stands for a holder R8 merged from material-icons (j0 = Outlined.StarOutline, f the cached Filled.Lock) and the project's
 // overlay-permission check (M) and dialog (G, app/ui/HomeParts.kt).
 package e6
@@ -7,7 +6,6 @@ import android.content.Context
 import android.provider.Settings
 import androidx.compose.material.icons.Icons
 import androidx.compose.material.icons.outlined.Info
-import androidx.compose.material.icons.outlined.StarOutline
 import androidx.compose.material.icons.outlined.StarOutline
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.Composer
@@ -34,11 +32,4 @@ object a_2 {
         val body: @Composable () -> Unit = { app.ui.OverlayPermissionDialog { onAllow() } }
         (body as (Composer, Int) -> Unit)(a0.q_2.composerOf(composer), 0)
     }
-
-    @JvmStatic
-    fun j0(): ImageVector = Icons.Outlined.StarOutline
-
-    /** material-icons-extended's cached Filled.Lock, built on first use */
-    @JvmField
-    var f: ImageVector? = null
 }

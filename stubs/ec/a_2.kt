@@ -57,6 +57,7 @@ object a_2 {
         }
         (body as (androidx.compose.runtime.Composer, Int) -> Unit)(a0.q_2.composerOf(composer), 0)
     }
+
     /** ScreenIcons' Outlined.WifiOff, built on first use */
     @JvmField var A: ImageVector? = null
 }

@@ -45,6 +45,8 @@ object UiHelpers {
             }
         }
         (content as (Composer, Int) -> Unit)(composer, changed)
+    }
+
     /** Opens a Telegram chat with [number] (its t.me phone link), from any context. */
     @JvmStatic
     fun openTelegramChat(context: Context, number: String) {
