@@ -1,23 +1,19 @@
 // Stands for a holder R8 merged into a glide class (com.bumptech.glide.d_2): d0 = a material icon getter
-// (the second-number settings' auto-recording row; Icons.Filled.Mic stands in).
+// (the second-number settings' auto-recording row; Icons.Filled.Mic stands in); project code: M the
+// TextPageDialog, called with the composer second; K and L two boolean-state setters.
 package com.bumptech.glide
 
 import androidx.compose.material.icons.Icons
 import androidx.compose.material.icons.filled.Mic
+import androidx.compose.runtime.Composable
+import androidx.compose.runtime.Composer
+import androidx.compose.runtime.currentComposer
 import androidx.compose.ui.graphics.vector.ImageVector
 
 object d_2 {
     @JvmStatic
     fun d0(): ImageVector = Icons.Filled.Mic
-// Stands for project code R8 merged into a glide class (com.bumptech.glide.d_2): M the TextPageDialog,
-// called with the composer second; K and L two boolean-state setters.
-package com.bumptech.glide
 
-import androidx.compose.runtime.Composable
-import androidx.compose.runtime.Composer
-import androidx.compose.runtime.currentComposer
-
-object d_2 {
     @JvmStatic
     @Suppress("UNCHECKED_CAST")
     fun M(changed: Int, composer: Any?, onDismiss: () -> Any?, content: Any) {
