@@ -7,6 +7,7 @@ object AppColors {
     val headerText = Color(0xFF8E8E93)
     val headerTextHighlighted = Color(0xFF6200EE)
     val Primary = Color(0xFF6200EE)
+    val primary = Primary
     val TitleLight = Color(0xFF1C1C1E)
     val SubtitleLight = Color(0xFF6B6B70)
     val SubtitleDark = Color(0xFFB0B0B5)
@@ -17,9 +18,9 @@ object AppColors {
     val base = Color(0xFF8E8E93)
     val accent = Color(0xFFFFA000)
     val BadgeDark = Color(0xFF3A3A3C)
-    val primary = Color(0xFF1B5E20)
-    val accent = Color(0xFFFFA000)
     val darkVariant = Color(0xFF2A2A2A)
     val headlineColor = Color(0xFF1C1C1E)
     val starColor = Color(0xFFFFC107)
+    val highlightedText = Color(0xFFE5E5EA)
+    val secondaryText = Color(0xFF6B6B70)
 }
