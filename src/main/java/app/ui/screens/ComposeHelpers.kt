@@ -124,7 +124,7 @@ abstract class ComposeHelpers {
         fun FeatureBox(
             features: List<HelpAndSupportFeature>,
             isArabic: Boolean,
-            onFeatureClicked: (HelpAndSupportFeature, Int) -> Unit
+            onFeatureClicked: (HelpAndSupportFeature, Int) -> Any?
         ) {
             features.forEachIndexed { i, feature ->
                 Box(modifier = Modifier.padding(bottom = 12.dp)) {

@@ -7,6 +7,7 @@ object AppColors {
     val headerText = Color(0xFF8E8E93)
     val headerTextHighlighted = Color(0xFF6200EE)
     val Primary = Color(0xFF6200EE)
+    @get:JvmName("getPrimaryColor")
     val primary = Primary
     val TitleLight = Color(0xFF1C1C1E)
     val SubtitleLight = Color(0xFF6B6B70)
