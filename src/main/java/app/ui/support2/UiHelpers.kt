@@ -1,6 +1,24 @@
 package app.ui.support2
 
+import androidx.compose.foundation.layout.Arrangement
+import androidx.compose.foundation.layout.Column
+import androidx.compose.foundation.layout.PaddingValues
+import androidx.compose.foundation.layout.fillMaxSize
+import androidx.compose.foundation.layout.padding
+import androidx.compose.material3.Text
+import androidx.compose.material3.TextButton
+import androidx.compose.runtime.Composable
+import androidx.compose.runtime.Composer
+import android.content.Context
+import android.content.Intent
+import android.net.Uri
 import androidx.compose.runtime.MutableIntState
+import androidx.compose.ui.Alignment
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.res.stringResource
+import androidx.compose.ui.unit.dp
+import androidx.navigation.NavHostController
+import com.gartenia.callerid.R
 
 /** Helpers the app's screens share. */
 object UiHelpers {
@@ -8,5 +26,32 @@ object UiHelpers {
     @JvmStatic
     fun setClampedIndex(count: Int, index: Int, state: MutableIntState) {
         state.intValue = index.coerceIn(0, count - 1)
+    }
+
+    /** WeAreSorryForYouToGoneScreen: the account is gone; OK leaves for the sign-in screen, told the account was deleted. */
+    @JvmStatic
+    @Suppress("UNCHECKED_CAST")
+    fun UploadImageContent(changed: Int, padding: PaddingValues, navController: NavHostController, composer: Composer) {
+        val content: @Composable () -> Unit = {
+            Column(
+                Modifier.fillMaxSize().padding(padding).padding(16.dp),
+                verticalArrangement = Arrangement.Center,
+                horizontalAlignment = Alignment.CenterHorizontally
+            ) {
+                Text(stringResource(R.string.account_deleted_message))
+                TextButton(onClick = {
+                    navController.navigate("LoginScreen/1") { popUpTo(0) { inclusive = true } }
+                }) { Text(stringResource(android.R.string.ok)) }
+            }
+        }
+        (content as (Composer, Int) -> Unit)(composer, changed)
+    }
+
+    /** Opens a Telegram chat with [number] (its t.me phone link), from any context. */
+    @JvmStatic
+    fun openTelegramChat(context: Context, number: String) {
+        val intent = Intent(Intent.ACTION_VIEW, Uri.parse("https://t.me/+" + number.removePrefix("+")))
+        intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK)
+        context.startActivity(intent)
     }
 }
