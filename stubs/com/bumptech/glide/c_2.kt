@@ -1,7 +1,6 @@
 // Stands for members R8 merged into a glide class: the app's step that turns a Retrofit response
-// into a Resource (B), OkHttp's quoting of a multipart header value (m), and the app's back header (l).
-// into a Resource (B), OkHttp's quoting of a multipart header value (m), and material-icons-extended's
-// cached Icons.Filled.Book (a_4, built on first use).
+// into a Resource (B), OkHttp's quoting of a multipart header value (m), the app's back header (l), and
+// material-icons-extended's cached Icons.Filled.Book (a_4, built on first use).
 package com.bumptech.glide
 
 import android.util.Log
@@ -74,9 +73,6 @@ object c_2 {
         val content: @androidx.compose.runtime.Composable () -> Unit = { l(onBack as () -> Any?, title) }
         (content as (androidx.compose.runtime.Composer, Int) -> Unit)(a0.q_2.composerOf(composer), 0)
     }
-    /** material-icons-extended's cached Filled.Book, built on first use */
-    @JvmField
-    var a_4: androidx.compose.ui.graphics.vector.ImageVector? = null
 }
 
 fun <T> Response<out T>?.B(tag: String): Resource<T> = c_2.B(this, tag)
