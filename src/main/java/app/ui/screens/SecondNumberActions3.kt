@@ -9,7 +9,7 @@ import app.call.VoiceViewModel as CallHandler
 import com.gartenia.callerid.model.search.Contact
 import com.gartenia.callerid.model.search.SearchByNumberResponse
 import com.gartenia.callerid.model.secondnumber.MyNumbersResponse
-import app.secondnumber.hasSecondNumber
+import app.ui.common.canUseSecondNumber as hasSecondNumber
 import java.util.Locale
 import kotlinx.coroutines.launch
 import app.ui.numbers.UserViewModel as MainViewModel
