@@ -10,7 +10,7 @@ import calling.CallConnection
 import calling.CallManager
 import com.gartenia.callerid.model.lorviTec.SubcategoryEntity
 import com.gartenia.callerid.model.secondnumber.Country2ndNum
-import components.ComponentsLambda
+import app.callerid.ui.ItemKeyGenerator as ComponentsLambda
 import navigation.checkLoginAndNavigate
 import android.graphics.BitmapFactory
 import app.ui.components.toAsciiDigits
