@@ -1,7 +1,7 @@
 // Stands for a merged holder of library statics as the shrunk build names it (e9.e_2): i = Image
 // (painter, contentDescription, modifier, alignment, contentScale, alpha) with a defaults mask, z =
 // rememberSaveable(inputs) { init() } with the default saver; k = the app's action button and e = its
-// message dialog, which R8 merged here; called with an explicit composer.
+// InfoDialog, which R8 merged here; called with an explicit composer.
 package e9
 
 import a0.q_2
@@ -87,19 +87,20 @@ object e_2 {
         (body as (Composer, Int) -> Unit)(q_2.composerOf(composer), 0)
     }
 
-    /** The app's message dialog R8 merged here: title, message and its button content (an AlertDialog). */
+    /** The project's InfoDialog(title, text, color, confirmButton, dismissButton, visibleState); the sixth argument is always null; bits of mask: 2 color, 4 dismissButton, 6 visibleState defaulted */
     @JvmStatic
     @Suppress("UNCHECKED_CAST")
     fun e(
-        title: String, message: String, color: Long, confirmContent: Any, dismissContent: Any?, icon: Any?, properties: Any?,
-        composer: Any?, changed: Int, mask: Int
+        title: String, text: String, color: Long, confirmButton: Any, dismissButton: Any?, unused: Any?,
+        visibleState: androidx.compose.runtime.MutableState<Any?>?, composer: Any?, changed: Int, mask: Int
     ) {
         val body: @Composable () -> Unit = {
-            androidx.compose.material3.AlertDialog(
-                onDismissRequest = {},
-                confirmButton = { (confirmContent as (Composer, Int) -> Unit)(androidx.compose.runtime.currentComposer, 0) },
-                title = { androidx.compose.material3.Text(title) },
-                text = { androidx.compose.material3.Text(message) }
+            app.ui.InfoDialog(
+                title, text,
+                if (mask and 4 != 0) androidx.compose.ui.graphics.Color.Unspecified else androidx.compose.ui.graphics.Color(color.toULong()),
+                { (confirmButton as (Composer, Int) -> Unit)(androidx.compose.runtime.currentComposer, 0) },
+                (dismissButton as ((Composer, Int) -> Unit)?)?.let { f -> { f(androidx.compose.runtime.currentComposer, 0) } },
+                visibleState
             )
         }
         (body as (Composer, Int) -> Unit)(q_2.composerOf(composer), 0)

@@ -1,17 +1,56 @@
 package c9
 
+import android.content.Context
+import android.content.Intent
+import android.net.Uri
+import android.provider.Settings
 import androidx.compose.runtime.MutableState
-import callerid.verification.CheckUserViewModel
+import app.ui.numbers.UserViewModel
 
-/** VerifyNumberScreen's error dialog button (kind 9): the dialog closes and its message is cleared. */
-class l_2(
-    private val verifyModel: CheckUserViewModel,
-    private val showError: MutableState<Boolean>,
-    private val errorMessage: MutableState<String>,
-    private val kind: Int
-) : () -> Unit {
-    override fun invoke() {
-        showError.value = false
-        errorMessage.value = ""
+/**
+ * Dialog buttons by kind: 4 opens the system's draw-over-apps setting for the caller-ID overlay
+ * and closes the permission dialog; 5 marks the user as having reviewed, opens the app's store
+ * page and closes the rating prompt; 9 closes an error dialog and clears its message.
+ */
+class l_2(private val first: Any?, private val context: Context?, private val second: Any?, private val third: Any?, private val kind: Int) : cc.a_2 {
+    constructor(context: Context, dialogState: MutableState<Any?>, grantedState: MutableState<Any?>, kind: Int) :
+        this(null, context, dialogState, grantedState, kind)
+    constructor(userViewModel: UserViewModel, context: Context, promptState: MutableState<Any?>, kind: Int) :
+        this(userViewModel, context, promptState, null, kind)
+    constructor(owner: Any?, dialogState: MutableState<*>, messageState: MutableState<*>, kind: Int) :
+        this(owner, null, dialogState, messageState, kind)
+
+    @Suppress("UNCHECKED_CAST")
+    override fun invoke(): Any {
+        when (kind) {
+            4 -> {
+                val context = context!!
+                (second as MutableState<Any?>).value = false
+                context.startActivity(
+                    Intent(Settings.ACTION_MANAGE_OVERLAY_PERMISSION, Uri.parse("package:" + context.packageName))
+                        .addFlags(Intent.FLAG_ACTIVITY_NEW_TASK)
+                )
+            }
+            5 -> {
+                (first as UserViewModel).markUserReviewed()
+                (second as MutableState<Any?>).value = false
+                openStorePage(context!!)
+            }
+            9 -> {
+                (second as MutableState<Any?>).value = false
+                (third as MutableState<Any?>).value = ""
+            }
+        }
+        return Unit
+    }
+
+    companion object {
+        @JvmStatic
+        fun openStorePage(context: Context) {
+            context.startActivity(
+                Intent(Intent.ACTION_VIEW, Uri.parse("market://details?id=" + context.packageName))
+                    .addFlags(Intent.FLAG_ACTIVITY_NEW_TASK)
+            )
+        }
     }
 }
