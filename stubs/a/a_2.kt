@@ -36,6 +36,8 @@ object a_2 {
     @JvmStatic
     fun s(): ImageVector = Icons.Filled.AccountCircle
 
+    /** the cached Icons.Filled.NotificationsOff, built on first use */
+    @JvmField var d: ImageVector? = null
     /** HorizontalPager(state, modifier, pageContent) with its other parameters defaulted (the mask) */
     @JvmStatic
     @Suppress("UNCHECKED_CAST")

@@ -2,6 +2,7 @@
 // Icons.Filled.Share, C = Icons.Filled.Delete.
 package a6
 
+import androidx.compose.material.icons.filled.ArrowDropDown
 import androidx.compose.material.icons.Icons
 import androidx.compose.material.icons.filled.ArrowDropDown
 import androidx.compose.material.icons.filled.Delete
@@ -17,7 +18,15 @@ object b_2 {
     @JvmStatic
     fun z(): ImageVector = Icons.Filled.Share
 
+    /** Icons.Filled.ArrowDropDown */
     /** Icons.Filled.ArrowDropDown (a guess: the number item's "down icon") */
     @JvmStatic
     fun D(): ImageVector = Icons.Filled.ArrowDropDown
+    /** The project's SettingsInfoDialog(onDismiss) */
+    @JvmStatic
+    @Suppress("UNCHECKED_CAST")
+    fun a(onDismiss: () -> Any?, composer: Any?, changed: Int) {
+        val body: @androidx.compose.runtime.Composable () -> Unit = { app.ui.SettingsInfoDialog { onDismiss() } }
+        (body as (androidx.compose.runtime.Composer, Int) -> Unit)(a0.q_2.composerOf(composer), 0)
+    }
 }

@@ -29,6 +29,9 @@ object f_2 {
         return served.rememberedValue()
     }
 
+    /** string concatenation of two parts */
+    @JvmStatic
+    fun l(first: Any?, second: Any?): String = "$first$second"
     /** modifier.clip(RoundedCornerShape(radius.dp)), then startReplaceGroup(key) */
     @JvmStatic
     fun s(radius: Float, modifier: Modifier, composer: Any?, key: Int): Modifier {

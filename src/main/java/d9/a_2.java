@@ -23,7 +23,7 @@ public final class a_2 implements Function2 {
     public final Object fourth;
     public final int changed;
 
-    public a_2(List startNumbers, List countries, cc.k_2 onByNumberClicked, cc.k_2 onCountryClicked, int changed, int kind) {
+    public a_2(List startNumbers, List countries, kotlin.jvm.functions.Function1 onByNumberClicked, kotlin.jvm.functions.Function1 onCountryClicked, int changed, int kind) {
         this.kind = kind;
         this.first = startNumbers;
         this.second = countries;
@@ -50,8 +50,8 @@ public final class a_2 implements Function2 {
                         (UserViewModel) this.third, (PagerState) this.fourth, (Composer) obj, flags);
                 break;
             default:
-                ScreenHelpersKt.SecondNumberCountryList((List) this.first, (List) this.second, (cc.k_2) this.third,
-                        (cc.k_2) this.fourth, (Composer) obj, flags);
+                ScreenHelpersKt.SecondNumberCountryList((List) this.first, (List) this.second, (kotlin.jvm.functions.Function1) this.third,
+                        (kotlin.jvm.functions.Function1) this.fourth, (Composer) obj, flags);
                 break;
         }
         return Unit.INSTANCE;

@@ -84,6 +84,22 @@ class SecondNumberViewModel(val repository: SecondNumberRepository) : ViewModel(
         }
     }
 
+    /** The countries where a second number can be had, into selectedNumber; onDone runs once they are stored. */
+    @JvmOverloads
+    fun loadCountries(userId: Int, token: String, deviceId: String, version: String?, os: String, onDone: () -> Any? = {}) {
+        viewModelScope.launch {
+            isLoading.value = true
+            val resource = repository.getCountries(userId, token, deviceId, version, os)
+            if (resource is ResourceSuccess) {
+                selectedNumber.value = resource.data
+                onDone()
+            } else {
+                errorMessage.value = resource.message
+            }
+            isLoading.value = false
+        }
+    }
+
     fun fetchPointsPlans(userId: Int, token: String, deviceId: String, version: String, os: String) {
         viewModelScope.launch {
             LoadPointsPlansAction(this@SecondNumberViewModel, userId, token, deviceId, version, os)()
@@ -145,4 +161,40 @@ class SecondNumberViewModel(val repository: SecondNumberRepository) : ViewModel(
     suspend fun updateCallForwarding(
         userId: Int, token: String, deviceId: String, version: String, os: String, page: Int?, pageSize: Int?
     ) = LoadTransactionsAction(this, userId, token, deviceId, version, os, page, pageSize)()
+
+    /** Renames one of the user's numbers; [onDone] runs once the server has taken the new name. */
+    fun updateNumber(
+        userId: Int, token: String, deviceId: String, version: String, os: String,
+        numberId: Int, numberName: String?, onDone: () -> Unit
+    ) {
+        viewModelScope.launch {
+            isSaving.value = true
+            numberError.value = null
+            when (val result = repository.updateNumber(userId, token, deviceId, version, os, numberId, numberName ?: "")) {
+                is ResourceSuccess ->
+                    if (result.data?.response == 0) onDone()
+                    else numberError.value = result.data?.message ?: "Failed to update number"
+                is ResourceError -> numberError.value = result.message
+            }
+            isSaving.value = false
+        }
+    }
+
+    /** Fetches the Solvidor token for the user in the view model's scope (Java callers). */
+    fun loadNumbersOnce(
+        userId: Int, token: String, deviceId: String, version: String, os: String, solvidorUsername: String,
+        onTokenReady: (String) -> Any?
+    ) {
+        viewModelScope.launch { generateToken(userId, token, deviceId, version, os, solvidorUsername) { onTokenReady(it) } }
+    }
+
+    /** Deletes a call of the number (all its calls when [callLogId] is null) in the view model's scope (Java callers). */
+    fun setCallForwarding(userId: Int, token: String, deviceId: String, os: String, numberId: Int, callLogId: Int?) {
+        viewModelScope.launch { deleteCall(userId, token, deviceId, os, numberId, callLogId) }
+    }
+
+    /** Deletes one message of the open conversation in the view model's scope (Java callers). */
+    fun requestVerificationCode(userId: Int, token: String, deviceId: String, version: String, os: String, messageId: Int) {
+        viewModelScope.launch { deleteMessage(userId, token, deviceId, version, os, messageId) }
+    }
 }
