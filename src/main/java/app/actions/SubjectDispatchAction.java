@@ -3,7 +3,6 @@ package app.actions;
 import app.callerid.ui.CallScreenKt;
 import app.callerid.ui.ScreenUtils;
 import app.callerid.ui.SecondNumberScreensKt;
-import app.callerid.ui.SmsScreens;
 import app.functions.BinaryFunction;
 import kotlin.jvm.functions.Function0;
 import app.functions.UnaryFunction;
@@ -60,7 +59,7 @@ public final class SubjectDispatchAction implements BinaryFunction {
                 // Kinds 0 to 3 pass subject, flag and a no-argument callback in that order. Each
                 // passes 1 through updateChangedFlags.
                 int changed = a0.d_2.b0(1);
-                SmsScreens.MessageBubble((SmsMessage) this.subject, this.flag, (Function0) this.callback, composer, changed);
+                app.callerid.ui.MessageBubbleKt.MessageBubble((SmsMessage) this.subject, this.flag, (Function0) this.callback, composer, changed);
                 return Unit.INSTANCE;
             }
             case 1: {
@@ -104,7 +103,7 @@ public final class SubjectDispatchAction implements BinaryFunction {
                 boolean enabled = this.flag;
                 UnaryFunction onCallClick = (UnaryFunction) this.callback;
                 // CallLogRow takes the flag before the call, unlike the other rows.
-                ScreenUtils.CallLogRow(enabled, call, onCallClick, composer, changed);
+                app.ui.CallLogRowKt.CallLogRow(enabled, call, onCallClick, composer, changed);
                 return Unit.INSTANCE;
             }
             case 6: {
