@@ -2,7 +2,9 @@
 // Icons.Filled.Share, C = Icons.Filled.Delete.
 package a6
 
+import androidx.compose.material.icons.filled.ArrowDropDown
 import androidx.compose.material.icons.Icons
+import androidx.compose.material.icons.filled.ArrowDropDown
 import androidx.compose.material.icons.filled.Delete
 import androidx.compose.material.icons.filled.Share
 import androidx.compose.ui.graphics.vector.ImageVector
@@ -16,6 +18,10 @@ object b_2 {
     @JvmStatic
     fun z(): ImageVector = Icons.Filled.Share
 
+    /** Icons.Filled.ArrowDropDown */
+    /** Icons.Filled.ArrowDropDown (a guess: the number item's "down icon") */
+    @JvmStatic
+    fun D(): ImageVector = Icons.Filled.ArrowDropDown
     /** The project's SettingsInfoDialog(onDismiss) */
     @JvmStatic
     @Suppress("UNCHECKED_CAST")

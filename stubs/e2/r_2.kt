@@ -32,6 +32,13 @@ object r_2 {
         }
     }
 
+    /** A project composable R8 merged into this holder: the contact sheet's loading indicator (a progress spinner). */
+    @JvmStatic
+    @Suppress("UNCHECKED_CAST")
+    fun g(composer: Any?, changed: Int) {
+        val body: @androidx.compose.runtime.Composable () -> Unit = { androidx.compose.material3.CircularProgressIndicator() }
+        (body as (androidx.compose.runtime.Composer, Int) -> Unit)(a0.q_2.composerOf(composer), 0)
+    }
     /** The project's getSimCountryCode(context) (app/keypad), merged into this holder */
     @JvmStatic
     fun B(context: android.content.Context): String? = app.keypad.getSimCountryCode(context)

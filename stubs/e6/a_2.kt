@@ -5,6 +5,7 @@ package e6
 import android.content.Context
 import android.provider.Settings
 import androidx.compose.material.icons.Icons
+import androidx.compose.material.icons.outlined.Info
 import androidx.compose.material.icons.outlined.StarOutline
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.Composer
@@ -15,6 +16,15 @@ object a_2 {
     @JvmStatic
     fun M(context: Context): Boolean = Settings.canDrawOverlays(context)
 
+    @JvmStatic
+    fun j0(): ImageVector = Icons.Outlined.StarOutline
+
+    /** An icon the build names only by letter (the overlay card's and a toolbar's); Outlined.Info stands in */
+    @JvmStatic
+    fun k0(): ImageVector = Icons.Outlined.Info
+
+    /** the cached Icons.Filled.Lock, built on first use */
+    @JvmField var f: ImageVector? = null
     /** The project's OverlayPermissionDialog(onAllow) */
     @JvmStatic
     @Suppress("UNCHECKED_CAST")
@@ -22,11 +32,4 @@ object a_2 {
         val body: @Composable () -> Unit = { app.ui.OverlayPermissionDialog { onAllow() } }
         (body as (Composer, Int) -> Unit)(a0.q_2.composerOf(composer), 0)
     }
-
-    @JvmStatic
-    fun j0(): ImageVector = Icons.Outlined.StarOutline
-
-    /** material-icons-extended's cached Filled.Lock, built on first use */
-    @JvmField
-    var f: ImageVector? = null
 }
