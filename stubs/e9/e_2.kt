@@ -83,6 +83,10 @@ object e_2 {
                     fontWeight = if (given(11) && fontWeight != null) fontWeight else androidx.compose.ui.text.font.FontWeight.Medium
                 )
             }
+        }
+        (body as (Composer, Int) -> Unit)(q_2.composerOf(composer), 0)
+    }
+
     /** The project's InfoDialog(title, text, color, confirmButton, dismissButton, visibleState); the sixth argument is always null; bits of mask: 2 color, 4 dismissButton, 6 visibleState defaulted */
     @JvmStatic
     @Suppress("UNCHECKED_CAST")
@@ -102,21 +106,6 @@ object e_2 {
         (body as (Composer, Int) -> Unit)(q_2.composerOf(composer), 0)
     }
 
-    /** The app's message dialog R8 merged here: title, message and its button content (an AlertDialog). */
-    @JvmStatic
-    @Suppress("UNCHECKED_CAST")
-    fun e(
-        title: String, message: String, color: Long, confirmContent: Any, dismissContent: Any?, icon: Any?, properties: Any?,
-        composer: Any?, changed: Int, mask: Int
-    ) {
-        val body: @Composable () -> Unit = {
-            androidx.compose.material3.AlertDialog(
-                onDismissRequest = {},
-                confirmButton = { (confirmContent as (Composer, Int) -> Unit)(androidx.compose.runtime.currentComposer, 0) },
-                title = { androidx.compose.material3.Text(title) },
-                text = { androidx.compose.material3.Text(message) }
-            )
-        }
     /** activity-compose's BackHandler(enabled, onBack) */
     @JvmStatic
     @Suppress("UNCHECKED_CAST")

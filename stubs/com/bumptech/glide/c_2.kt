@@ -74,9 +74,6 @@ object c_2 {
         val content: @androidx.compose.runtime.Composable () -> Unit = { l(onBack as () -> Any?, title) }
         (content as (androidx.compose.runtime.Composer, Int) -> Unit)(a0.q_2.composerOf(composer), 0)
     }
-    /** material-icons-extended's cached Filled.Book, built on first use */
-    @JvmField
-    var a_4: androidx.compose.ui.graphics.vector.ImageVector? = null
 }
 
 fun <T> Response<out T>?.B(tag: String): Resource<T> = c_2.B(this, tag)
