@@ -12,6 +12,7 @@ object EventLogger {
         events.add(name to params)
     }
 
+    @JvmField
     var customerUserId: String? = null
 
     @JvmStatic
