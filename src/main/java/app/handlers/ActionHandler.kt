@@ -18,7 +18,7 @@ import app.callerid.ui4.KeyboardVisibilityListener
 import calling.CallConnection
 import calling.CallManager
 import app.calllog.widget.ListItemAccessor
-import app.lists.IndexedKeyFactory
+import app.calllog.widget.ListItemAccessor as IndexedKeyFactory
 import app.secondnumber.SecondNumberViewModel
 import app.ui.numbers.UserViewModel
 import callerid.verification.CheckUserViewModel

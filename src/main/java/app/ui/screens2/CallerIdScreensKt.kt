@@ -129,7 +129,7 @@ fun FeatureDialog(
     val isArabic = CallerIdScreensKtHelpers.currentLocale().toString() == "ar"
     val dynamicContent = if (isArabic) if (isDark) feature.ar_dark_file else feature.ar_file else if (isDark) feature.dark_file else feature.file
     PhoneNumberSheet(false, onDismiss) {
-        HelpAndSupportItemContent(isArabic, feature, isDark, dynamicContent, onNavigateToSettings, position, nextText, onNextFeature, previousText, onPreviousFeature)
+        HelpAndSupportItemContent(isArabic, feature, isDark, dynamicContent, onNavigateToSettings, position, nextText ?: "", onNextFeature, previousText ?: "", onPreviousFeature)
     }
 }
 

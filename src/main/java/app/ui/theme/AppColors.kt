@@ -11,4 +11,6 @@ object AppColors {
     val darkVariant = Color(0xFF2A2A2A)
     val headlineColor = Color(0xFF1C1C1E)
     val starColor = Color(0xFFFFC107)
+    val highlightedText = Color(0xFFE5E5EA)
+    val secondaryText = Color(0xFF6B6B70)
 }

@@ -23,15 +23,13 @@ import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.ui.text.style.TextAlign
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
-import app.callerid.ui.ActionButton
-import app.callerid.ui.AppColors
-import app.ui.VideoPlayer
+import app.callerid.ui.CallerIdComposablesKt
+import app.ui.theme.AppColors
+import app.ui.screens2.VideoPlayer
 import app.ui.screens2.IconLabelButton
 import coil.compose.AsyncImage
 import com.gartenia.callerid.R
 import com.gartenia.callerid.model.helpCenter.HelpAndSupportFeature
-import icons.PrimaryButtonIcon
-import vectors.SecondaryButtonIcon
 
 /**
  * Shows one help feature: title, text, optional media, optional action button and up to two bottom
@@ -91,7 +89,7 @@ fun HelpAndSupportItemContent(
                 // Only is_video equal to 1 plays as video. Any other value is loaded as an image.
                 if(feature.is_video == 1){
                     VideoPlayer(
-                        url = mediaUrl,
+                        videoPath = mediaUrl,
                         context = LocalContext.current
                     )
                 }else{
@@ -112,9 +110,9 @@ fun HelpAndSupportItemContent(
         // The button shows only when action is non-null and non-empty. Its label is a fixed string
         // resource, not the action value.
         if (!feature.action.isNullOrEmpty()) {
-            ActionButton(
-                label = stringResource(R.string.item_action_button),
-                accentColor = AppColors.accent,
+            CallerIdComposablesKt.ActionButton(
+                text = stringResource(R.string.item_action_button),
+                color = AppColors.accent,
                 contentColor = Color.White,
                 onClick = onActionClick
             )
@@ -135,7 +133,7 @@ fun HelpAndSupportItemContent(
                 // length.
                 Row(modifier = Modifier.weight(1f)) {
                     IconLabelButton(
-                        iconRes = PrimaryButtonIcon.imageVector(),
+                        icon = PrimaryButtonIcon.imageVector(),
                         label = primaryLabel,
                         onClick = { onPrimaryClick() },
                         iconSize = 22.dp,
@@ -146,10 +144,10 @@ fun HelpAndSupportItemContent(
                 Row(modifier = Modifier.weight(1f)) {
                     // The secondary button is always drawn highlighted.
                     IconLabelButton(
-                        iconRes = SecondaryButtonIcon.imageVector(),
+                        icon = SecondaryButtonIcon.imageVector(),
                         label = secondaryLabel,
                         onClick = { onSecondaryClick() },
-                        highlighted = true,
+                        trailingIcon = true,
                         iconSize = 22.dp,
                         fontSize = 16.sp
                     )
