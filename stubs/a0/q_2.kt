@@ -109,6 +109,9 @@ class q_2(composer: Any?) {
     /** changed(int) */
     fun d(value: Int): Boolean = composer.changed(value)
 
+    /** changed(float) */
+    fun c(value: Float): Boolean = composer.changed(value)
+
     /** The recompose scope endRestartGroup hands back: d is its restart block (updateScope), f sets it. */
     class RestartScope(val scope: ScopeUpdateScope) {
         var d: Any? = null
