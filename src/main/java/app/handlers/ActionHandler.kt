@@ -11,8 +11,8 @@ import androidx.compose.runtime.DisposableEffectScope
 import androidx.compose.runtime.MutableState
 import androidx.lifecycle.viewModelScope
 import androidx.navigation.NavController
-import app.actions.SectionItemContent
-import app.callerid.ui.EntityFormContent
+import app.handlers.ConversationRowContent as SectionItemContent
+import app.handlers.ScheduledMessagesHeader as EntityFormContent
 import app.callerid.ui4.CountryListItems
 import app.callerid.ui4.KeyboardVisibilityListener
 import calling.CallConnection
