@@ -9,6 +9,7 @@ import android.telephony.TelephonyManager
 import android.view.WindowManager
 import androidx.compose.ui.platform.ComposeView
 import androidx.compose.ui.platform.ViewRootForTest
+import androidx.compose.ui.semantics.SemanticsActions
 import androidx.compose.ui.semantics.SemanticsNode
 import androidx.compose.ui.semantics.SemanticsProperties
 import androidx.compose.ui.semantics.getOrNull
@@ -55,6 +56,11 @@ class CallScreeningTest {
     private fun texts(node: SemanticsNode): List<String> =
         node.config.getOrNull(SemanticsProperties.Text).orEmpty().map { it.text } + node.children.flatMap { texts(it) }
 
+    private fun closeButton(node: SemanticsNode): SemanticsNode? =
+        if (node.config.getOrNull(SemanticsActions.OnClick) != null &&
+            node.children.any { it.config.getOrNull(SemanticsProperties.ContentDescription)?.contains("Close") == true }) node
+        else node.children.firstNotNullOfOrNull { closeButton(it) }
+
     private fun screenIncomingCall(): MyCallScreeningService {
         val service = Robolectric.setupService(MyCallScreeningService::class.java)
         service.onScreenCall(
@@ -67,7 +73,7 @@ class CallScreeningTest {
     }
 
     @Test
-    fun screenedIncomingCallShowsTheCallerCardWithTheBackendsName() {
+    fun screenedIncomingCallShowsTheCallerCardWithTheBackendsNameUntilClosed() {
         screenIncomingCall()
         val started = shadowOf(app).nextStartedService
         assertEquals("+201001234567", started.getStringExtra("phone_number"))
@@ -80,6 +86,10 @@ class CallScreeningTest {
             Thread.sleep(50)
         }
         assertEquals(true, "Samir Caller" in texts(root))
+        closeButton(root)!!.config[SemanticsActions.OnClick].action!!.invoke()
+        assertEquals(true, shadowOf(overlay).isStoppedBySelf)
+        shadowOf(Looper.getMainLooper()).idle()
+        assertEquals(0, Shadow.extract<ShadowWindowManagerImpl>(overlay.getSystemService(WindowManager::class.java)).views.size)
     }
 
     @Test
