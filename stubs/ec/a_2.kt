@@ -45,6 +45,19 @@ object a_2 {
         ) { entry -> lambda.invoke(this, entry, currentComposer, 0) }
     }
 
+    /** toList: an immutable copy of the list (coil's ComponentRegistry lists) */
+    @JvmStatic
+    fun Q(list: List<Any>): List<Any> = list.toList()
+    /** The project's TextPageDialog(onDismiss, content), the composer second */
+    @JvmStatic
+    @Suppress("UNCHECKED_CAST")
+    fun h(changed: Int, composer: Any?, onDismiss: () -> Any?, content: Any) {
+        val body: @androidx.compose.runtime.Composable () -> Unit = {
+            app.ui.TextPageDialog({ onDismiss() }) { (content as (androidx.compose.runtime.Composer, Int) -> Unit)(currentComposer, 0) }
+        }
+        (body as (androidx.compose.runtime.Composer, Int) -> Unit)(a0.q_2.composerOf(composer), 0)
+    }
+
     /** ScreenIcons' Outlined.WifiOff, built on first use */
     @JvmField var A: ImageVector? = null
 }

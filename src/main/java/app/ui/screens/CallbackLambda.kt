@@ -7,13 +7,13 @@ import android.telecom.Connection
 import android.telecom.DisconnectCause
 import android.util.Log
 import calling.CallConnection
-import calling.CallConnectionService
+import calling.CallManager
 import com.gartenia.callerid.model.lorviTec.SubcategoryEntity
 import com.gartenia.callerid.model.secondnumber.Country2ndNum
-import app.callerid.ui.CallerIdComposablesKt
 import components.ComponentsLambda
-import app.callerid.ui.SmsScreens
-import images.BitmapUtils
+import navigation.checkLoginAndNavigate
+import android.graphics.BitmapFactory
+import app.ui.components.toAsciiDigits
 import items.ItemContentLambda
 import app.calllog.widget.ComposeContentLambda
 import app.calllog.widget.ListItemAccessor
@@ -34,14 +34,14 @@ class CallbackLambda(
     override fun invoke(arg: Any?) {
         when (this.kind) {
             0 -> {
-                val scope = arg as F.k_2
+                val scope = F.k_2(arg)
                 val onItemClick = this.extra as (Any?) -> Unit
                 val header = ComposeContentLambda(1, onItemClick)
                 F.k_2.V(scope, null, i0.a_2(header, true, -1253421775), 3)
                 val entries = this.target as List<*>
                 // Item count comes from the list size. No key is passed here, unlike kind 8.
                 val size = entries.size
-                val contentType = F.i_2(1, entries)
+                val contentType = ListItemAccessor(1, entries)
                 val itemContent = ItemContentLambda(entries, 1, onItemClick)
                 scope.W(size, null, contentType, i0.a_2(itemContent, true, -632812321))
             }
@@ -49,7 +49,7 @@ class CallbackLambda(
                 val text = arg as String
                 // The input is converted with toAsciiDigits before it is compared, so the target
                 // string must already be in ASCII digits to match.
-                val matches = CallerIdComposablesKt.toAsciiDigits(text) == (this.target as String)
+                val matches = text.toAsciiDigits() == (this.target as String)
                 (this.extra as a0.X_2<Boolean>).value = matches
             }
             2 -> {
@@ -65,7 +65,7 @@ class CallbackLambda(
                 // 3-item list gives "GuideEntityScreen/0".
                 val route = "GuideEntityScreen/" + (if (index < (entitiesState.value as List<*>).size)
                     ((entitiesState.value as List<*>)[index] as SubcategoryEntity).id else 0)
-                H3.u_2.k(this.target as H3.u_2, route, null, 6)
+                (this.target as androidx.navigation.NavController).navigate(route)
             }
             4 -> {
                 val country = arg as Country2ndNum?
@@ -77,26 +77,26 @@ class CallbackLambda(
                     country?.name
                 }
                 val route = "SelectNumberScreen/" + isoCode + "/" + countryName + "/null"
-                H3.u_2.k(this.target as H3.u_2, route, null, 6)
+                (this.target as androidx.navigation.NavController).navigate(route)
             }
             5 -> {
                 val uri = arg as Uri?
                 if (uri != null) {
-                    val bitmap = BitmapUtils.decodeStream((this.target as Context).contentResolver.openInputStream(uri))
+                    val bitmap = BitmapFactory.decodeStream((this.target as Context).contentResolver.openInputStream(uri))
                     (this.extra as a0.X_2<Bitmap?>).value = bitmap
                 }
             }
             6 -> {
-                val result = arg as i.a_2
+                val result = arg as androidx.activity.result.ActivityResult
                 // -1 is logged as success and any other value as cancelled or failed. In both
                 // cases onUpdateFlowFinished runs.
-                if (result.v == -1) {
+                if (result.resultCode == -1) {
                     Log.d("InAppUpdate", "Update flow completed successfully.")
                 } else {
                     Log.d("InAppUpdate", "Update flow was cancelled or failed.")
                 }
                 val viewModel = this.target as UserViewModel
-                SmsScreens.onUpdateFlowFinished(this.extra as H3.u_2, viewModel)
+                checkLoginAndNavigate(this.extra as androidx.navigation.NavController, viewModel)
             }
             7 -> {
                 // Hang up only when no error was reported
@@ -107,15 +107,15 @@ class CallbackLambda(
                     // Destroyed after it is marked disconnected. The service then drops its
                     // reference, so the call is not shown as active.
                     connection.destroy()
-                    (this.extra as CallConnectionService).activeConnection = null
+                    (this.extra as CallManager).connection = null
                     try {
-                        CallConnectionService.isCallActive = false
+                        CallManager.inCall = false
                     } catch (e: IllegalArgumentException) {
                     }
                 }
             }
             8 -> {
-                val scope = arg as F.k_2
+                val scope = F.k_2(arg)
                 val keySelector = ComponentsLambda(7)
                 val entries = this.target as List<*>
                 val size = entries.size

@@ -2,7 +2,7 @@ package app.ui.screens;
 
 import app.secondnumber.SecondNumberViewModel;
 
-import a0.Q0_2;
+import androidx.compose.runtime.State;
 
 import unnamed.UserResponse;
 
@@ -10,16 +10,16 @@ import unnamed.UserResponse;
  * A two-argument coroutine that sends one reply tagged "scheduled" for phoneNumber, using fields
  * read from the current user state.
  */
-public final class ScheduledSyncCoroutine extends Vb.j implements cc.n_2 {
+public final class ScheduledSyncCoroutine extends kotlin.coroutines.jvm.internal.SuspendLambda implements cc.n_2 {
     public final SecondNumberViewModel repository;
 
     public final String languageCode;
 
-    public final a0.X_2 userState;
+    public final androidx.compose.runtime.MutableState userState;
 
     public final String phoneNumber;
 
-    public ScheduledSyncCoroutine(SecondNumberViewModel secondNumberViewModel, String languageCode, String phoneNumber, a0.X_2 userState, Tb.d_2 continuation) {
+    public ScheduledSyncCoroutine(SecondNumberViewModel secondNumberViewModel, String languageCode, String phoneNumber, androidx.compose.runtime.MutableState userState, kotlin.coroutines.Continuation continuation) {
         super(2, continuation);
         this.repository = secondNumberViewModel;
         this.languageCode = languageCode;
@@ -28,7 +28,7 @@ public final class ScheduledSyncCoroutine extends Vb.j implements cc.n_2 {
     }
 
     @Override
-    public final Tb.d_2 create(Object value, Tb.d_2 continuation) {
+    public final kotlin.coroutines.Continuation create(Object value, kotlin.coroutines.Continuation continuation) {
         return new ScheduledSyncCoroutine(this.repository, this.languageCode, this.phoneNumber, this.userState, continuation);
     }
 
@@ -36,17 +36,17 @@ public final class ScheduledSyncCoroutine extends Vb.j implements cc.n_2 {
     public final Object invoke(Object scope, Object continuation) {
         // This builds a fresh instance and runs its body once. The result of invokeSuspend is
         // dropped and unit is always returned, since the body has no suspension point.
-        ScheduledSyncCoroutine coroutine = (ScheduledSyncCoroutine) create((app.coroutines.C_2) scope, (Tb.d_2) continuation);
-        Ob.B_2 unit = Ob.B_2.a;
+        ScheduledSyncCoroutine coroutine = (ScheduledSyncCoroutine) create((kotlinx.coroutines.CoroutineScope) scope, (kotlin.coroutines.Continuation) continuation);
+        kotlin.Unit unit = Ob.B_2.a;
         coroutine.invokeSuspend(unit);
         return unit;
     }
 
     @Override
     public final Object invokeSuspend(Object result) {
-        Ub.a_2 suspended = Ub.a_2.COROUTINE_SUSPENDED;
-        a6.b_2.P(result);
-        Q0_2 state = this.userState;
+        Object suspended = kotlin.coroutines.intrinsics.IntrinsicsKt.getCOROUTINE_SUSPENDED();
+        kotlin.ResultKt.throwOnFailure(result);
+        State state = this.userState;
         UserResponse user = (UserResponse) state.getValue();
         Integer userIdValue;
         int userId;
