@@ -18,7 +18,6 @@ object AppColors {
     val base = Color(0xFF8E8E93)
     val accent = Color(0xFFFFA000)
     val BadgeDark = Color(0xFF3A3A3C)
-    val primary = Color(0xFF1B5E20)
     val darkVariant = Color(0xFF2A2A2A)
     val headlineColor = Color(0xFF1C1C1E)
     val starColor = Color(0xFFFFC107)
