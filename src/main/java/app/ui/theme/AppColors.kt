@@ -23,4 +23,10 @@ object AppColors {
     val starColor = Color(0xFFFFC107)
     val highlightedText = Color(0xFFE5E5EA)
     val secondaryText = Color(0xFF6B6B70)
+    val TextOnLight = Color(0xFFFFFFFF)
+    val TextOnDark = Color(0xFF1C1C1E)
+    val SurfaceDark = Color(0xFF1C1C1E)
+    val SearchBarDark = Color(0xFF2C2C2E)
+    val BorderDark = Color(0xFF3A3A3C)
+    val Alert = Color(0xFFD32F2F)
 }

@@ -1,14 +1,7 @@
 package app.callerid.ui
 
 import android.content.Intent
-import androidx.activity.OnBackPressedCallback
-import androidx.activity.compose.LocalOnBackPressedDispatcherOwner
-import androidx.collection.MutableScatterMap
 import androidx.compose.animation.AnimatedVisibility
-import androidx.compose.animation.ContentTransform
-import androidx.compose.animation.core.Transition
-import androidx.compose.animation.core.VectorConverter
-import androidx.compose.animation.core.createDeferredAnimation
 import androidx.compose.foundation.background
 import androidx.compose.foundation.border
 import androidx.compose.foundation.clickable
@@ -56,7 +49,11 @@ import androidx.compose.runtime.collectAsState
 import androidx.compose.runtime.currentCompositeKeyHash
 import androidx.compose.runtime.getValue
 import androidx.compose.runtime.key
-import androidx.compose.runtime.livedata.observeAsState
+import app.ui.common.observeAsState
+import app.ui.common.isAppInDarkTheme
+import app.ui.common.currentLocale
+import app.ui.screens.ComposeHelpers
+import app.keypad.getDisplayCountry2
 import androidx.compose.runtime.mutableStateListOf
 import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.remember
@@ -79,7 +76,6 @@ import androidx.compose.ui.layout.Layout
 import androidx.compose.ui.platform.LocalConfiguration
 import androidx.compose.ui.platform.LocalContext
 import androidx.compose.ui.platform.LocalLayoutDirection
-import androidx.compose.ui.platform.LocalLifecycleOwner
 import androidx.compose.ui.res.painterResource
 import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.semantics.Role
@@ -88,7 +84,6 @@ import androidx.compose.ui.semantics.role
 import androidx.compose.ui.semantics.semantics
 import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.ui.text.style.TextAlign
-import androidx.compose.ui.unit.IntSize
 import androidx.compose.ui.unit.LayoutDirection
 import androidx.compose.ui.unit.TextUnit
 import androidx.compose.ui.unit.dp
@@ -104,11 +99,10 @@ import com.gartenia.callerid.model.secondnumber.MyNumbersResponse
 import com.gartenia.callerid.model.secondnumber.NumberCostsResponse
 import unnamed.UserResponse
 import app.callerid.common.CommonComponents
-import app.callerid.common.MessageDialogs
 import app.callerid.countries.CountriesResponse
 import app.callerid.countries.CountryGroup
 import app.callerid.resource.Success
-import app.callerid.theme.AppColors
+import app.ui.theme.AppColors
 import app.callerid.contact2.CallLogGroup
 import app.callerid.ui2.CallDetailsContent
 import app.lorvitec.data.LorviTecViewModel
@@ -116,16 +110,9 @@ import app.repository.CategoriesViewModel
 import app.secondnumber.SecondNumberViewModel
 import app.call.VoiceViewModel
 import app.ui.numbers.UserViewModel
-import app.ui.screens2.CallerIdScreensKt
-import gd.Q_2
-import gd.Y_2
-import rc.N_2
-import g2.B0_2
-import g2.F0_2
-import g2.G_2
-import org.jetbrains.kotlin.resolve.calls.inference.CapturedTypeConstructor
-import java.lang.reflect.Method
-import java.lang.reflect.Proxy
+import app.phone.PhoneNumberHelper
+import app.keypad.formatNational
+import app.ui.common.TitleText
 import java.util.Locale
 
 /**
@@ -149,8 +136,8 @@ object CallerIdComposablesKt {
             init = { mutableStateOf(BusinessCountry.values().first()) }
         ) as MutableState<BusinessCountry>
         val showCountrySheet = remember { mutableStateOf(false) }
-        val isDark = CallerIdScreensKt.isDarkTheme()
-        val locale = LocaleUtils.currentLocale()
+        val isDark = isAppInDarkTheme()
+        val locale = currentLocale()
         val categories = lorviTecViewModel.categories.collectAsState(emptyList())
         val isLoading = lorviTecViewModel.isLoading.collectAsState(true)
         val errorMessage = lorviTecViewModel.errorMessage.collectAsState(null)
@@ -174,11 +161,11 @@ object CallerIdComposablesKt {
                     horizontalArrangement = Arrangement.SpaceBetween,
                     verticalAlignment = Alignment.CenterVertically
                 ) {
-                    CallerIdScreensKt.ScreenTitle(2131820631, Color.White)
+                    TitleText(color = Color.White, text = stringResource(2131820631))
                     val country = Country("", "", selectedCountry.value.imgName, "")
                     CommonComponents.CountryFlag(country = country, onClick = { showCountrySheet.value = true })
                 }
-                val surfaceColor = if (CallerIdScreensKt.isDarkTheme()) {
+                val surfaceColor = if (isAppInDarkTheme()) {
                     AppColors.SurfaceDark
                 } else {
                     MaterialTheme.colorScheme.surface
@@ -208,7 +195,7 @@ object CallerIdComposablesKt {
                 }
             )
         }
-        MessageDialogs.ErrorDialog(
+        ComposeHelpers.ErrorDialog(
             message = errorMessage.value ?: "",
             onRetry = { updateUserCountry(userViewModel, selectedCountry, lorviTecViewModel, locale) },
             onDismiss = { lorviTecViewModel.clearError() },
@@ -230,7 +217,7 @@ object CallerIdComposablesKt {
         onContactClicked: () -> Unit,
         onClick: () -> Unit
     ) {
-        val locale = LocaleUtils.currentLocale()
+        val locale = currentLocale()
         val context = LocalContext.current
 
         // The order matters. Direction plus status is checked first, then the single statuses,
@@ -264,10 +251,10 @@ object CallerIdComposablesKt {
         // "+" is prefixed so the number is parsed as international. The region lookup and the
         // formatting both fall back to "US", while the country name lookups get an empty code
         // instead.
-        val regionCode = CallerIdScreensKt.regionCodeOf("+" + log?.contact_number, "US")
-        val phoneNumber = CallerIdScreensKt.formatPhoneNumber("+" + log?.contact_number, regionCode ?: "US")
-        val countryNameAr = CallerIdScreensKt.countryName(regionCode ?: "", "ar")
-        val countryNameEn = CallerIdScreensKt.countryName(regionCode ?: "", "en")
+        val regionCode = PhoneNumberHelper.getRegionCode("+" + log?.contact_number, "US")
+        val phoneNumber = formatNational("+" + log?.contact_number, regionCode ?: "US")
+        val countryNameAr = getDisplayCountry2(regionCode ?: "", "ar")
+        val countryNameEn = getDisplayCountry2(regionCode ?: "", "en")
         val country = Country(countryNameEn, countryNameAr, regionCode, "")
         // Only an Arabic locale selects the Arabic country name. Any other language, or a null
         // locale, gets the English one.
@@ -410,9 +397,9 @@ object CallerIdComposablesKt {
         isBottomSheetVisible: MutableState<Boolean>,
         country: Country?
     ) {
-        val locale = LocaleUtils.currentLocale()
+        val locale = currentLocale()
         Column(modifier = Modifier.fillMaxWidth().padding(16.dp)) {
-            val isDark = CallerIdScreensKt.isDarkTheme()
+            val isDark = isAppInDarkTheme()
             // A null, zero or negative cost is shown as 0. For example, -5 shows as 0 and 12 shows
             // as 12.
             val inboundCallCost = if ((response?.inbound_call_cost ?: 0) > 0) response?.inbound_call_cost else 0
@@ -495,13 +482,13 @@ object CallerIdComposablesKt {
         confirmMessageAction: MutableState<(() -> Unit)?>,
         list: List<Any?>
     ) {
-        val user = userViewModel.userLiveData.observeAsState()
+        val user = userViewModel.getUserLiveData().observeAsState()
         val callsLog = secondNumberViewModel.callsLog.collectAsState()
         val isLoading = secondNumberViewModel.isLoading.collectAsState()
         secondNumberViewModel.operationState.collectAsState()
         val points = userViewModel.points.collectAsState()
-        val locale = LocaleUtils.currentLocale()
-        val isDark = CallerIdScreensKt.isDarkTheme()
+        val locale = currentLocale()
+        val isDark = isAppInDarkTheme()
         val value: CallsLogResponse? = callsLog.value
         // groupBy keeps the order in which each day first appears in calls, so headers follow the
         // server's ordering and not a date sort.
@@ -521,7 +508,7 @@ object CallerIdComposablesKt {
         // The calls log is fetched again each time the numbers list changes, and the numbers are
         // fetched again whenever the points balance changes.
         LaunchedEffect(numbers) {
-            secondNumberViewModel.fetchCallsLog(userViewModel.userLiveData.value, numbers, selectedNumber)
+            secondNumberViewModel.fetchCallsLog(userViewModel.getUserLiveData().value, numbers, selectedNumber)
         }
         LaunchedEffect(points.value) {
             secondNumberViewModel.fetchMyNumbers(user.value, locale)
@@ -692,7 +679,7 @@ object CallerIdComposablesKt {
 
     @Composable
     fun CountryHeader(navController: NavHostController, country: Country?) {
-        val isDark = CallerIdScreensKt.isDarkTheme()
+        val isDark = isAppInDarkTheme()
         val shape = RoundedCornerShape(35.dp)
         val background = if (isDark) AppColors.SearchBarDark else MaterialTheme.colorScheme.surface
         // Modifier order matters here. The shadow sits outside a 1 dp gap, the background and
@@ -745,7 +732,7 @@ object CallerIdComposablesKt {
         userViewModel: UserViewModel,
         categoriesViewModel: CategoriesViewModel
     ) {
-        val user = userViewModel.userLiveData.observeAsState()
+        val user = userViewModel.getUserLiveData().observeAsState()
         val myNumbers = secondNumberViewModel.myNumbers.collectAsState()
         val numberCosts = secondNumberViewModel.numberCosts.collectAsState()
         val isFetching = secondNumberViewModel.isFetching.collectAsState()
@@ -754,8 +741,8 @@ object CallerIdComposablesKt {
         // The spinner replaces the whole screen while either the fetching or the loading flag is
         // set.
         val showLoading = isFetching.value || isLoading.value
-        val locale = LocaleUtils.currentLocale()
-        val isDark = CallerIdScreensKt.isDarkTheme()
+        val locale = currentLocale()
+        val isDark = isAppInDarkTheme()
         val countriesResource = categoriesViewModel.countries.collectAsState()
         val resource: Resource<*>? = countriesResource.value
         val countryGroups: List<CountryGroup> = if (resource is Success) {
@@ -890,8 +877,8 @@ object CallerIdComposablesKt {
         val contact = remember {
             mutableStateOf(Contact(emptyList(), "", "", "", "", emptyList(), "", "", "", "", "", "", 0))
         }
-        val isDark = CallerIdScreensKt.isDarkTheme()
-        val user = userViewModel.userLiveData.observeAsState()
+        val isDark = isAppInDarkTheme()
+        val user = userViewModel.getUserLiveData().observeAsState()
         // This full-screen layer takes clicks outside the dialog and dismisses it. The second Box
         // is drawn above it, so clicks on the dialog card do not reach it.
         Box(
@@ -982,7 +969,7 @@ object CallerIdComposablesKt {
     ) {
         // The live user is preferred, with the repository value as fallback. Without either,
         // nothing is sent.
-        val user = userViewModel.userLiveData.value ?: userViewModel.userRepository.value
+        val user = userViewModel.getUserLiveData().value ?: userViewModel.userRepository.value
         if (user == null) return
         val countryCode = selectedCountry.value.countryCode
         val response = user as UserResponse
