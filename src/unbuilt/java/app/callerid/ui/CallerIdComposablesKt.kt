@@ -58,7 +58,7 @@ import androidx.compose.runtime.mutableStateListOf
 import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.remember
 import androidx.compose.runtime.rememberUpdatedState
-import androidx.compose.runtime.saveable.LocalSaveableStateRegistry
+import androidx.compose.runtime.saveable.rememberSaveable
 import androidx.compose.runtime.saveable.Saver
 import androidx.compose.runtime.saveable.autoSaver
 import androidx.compose.ui.Alignment
@@ -132,7 +132,7 @@ object CallerIdComposablesKt {
         // The selected country is saved with the saveable state registry, so it survives
         // recreation. It starts as the first BusinessCountry value.
         @Suppress("UNCHECKED_CAST")
-        val selectedCountry = rememberSaveableValue(
+        val selectedCountry = rememberSaveable(
             init = { mutableStateOf(BusinessCountry.values().first()) }
         ) as MutableState<BusinessCountry>
         val showCountrySheet = remember { mutableStateOf(false) }
@@ -981,37 +981,5 @@ object CallerIdComposablesKt {
             response.device_id ?: "",
             locale.toString()
         )
-    }
-
-    // Remembers a value that survives recreation through the saveable state registry.
-    @Composable
-    fun rememberSaveableValue(
-        vararg inputs: Any?,
-        saver: Saver<Any?, Any> = autoSaver(),
-        init: () -> Any?
-    ): Any? {
-        // The key is the call site's composite key hash in base 36. A value is restored only to
-        // the call in the same position of the composition, so moving the call or wrapping it in a
-        // new key loses the saved value.
-        val key = currentCompositeKeyHash.toString(36)
-        val registry = LocalSaveableStateRegistry.current
-        val holder = remember {
-            // consumeRestored hands out a saved value only once. It is read only when the holder
-            // is first created, and the saver turns it back into a value. A value that is absent
-            // or restores to null falls back to init().
-            val restored = registry?.consumeRestored(key)?.let { saver.restore(it) }
-            k0.b_2(saver, registry, key, restored ?: init(), inputs)
-        }
-        // A holder made in an earlier composition keeps its value only while inputs are
-        // element-wise equal to the stored ones. Any change re-runs init(), so a restored value is
-        // dropped as soon as the inputs differ.
-        val value = (if (inputs.contentEquals(holder.z)) holder.y else null) ?: init()
-        // The holder is updated in a SideEffect, after the composition is applied, so a discarded
-        // composition never overwrites the stored value or inputs.
-        SideEffect {
-            holder.y = value
-            holder.z = inputs
-        }
-        return value
     }
 }
