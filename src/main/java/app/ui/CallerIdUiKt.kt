@@ -1,3 +1,4 @@
+@file:JvmName("CallerIdUiKt")
 @file:OptIn(androidx.compose.foundation.layout.ExperimentalLayoutApi::class)
 
 package app.ui

@@ -1,3 +1,5 @@
+@file:JvmName("CallerIdScreensKt")
+
 package app.ui.screens2
 
 import android.app.Activity
