@@ -103,7 +103,7 @@ public final class SubjectDispatchAction implements BinaryFunction {
                 boolean enabled = this.flag;
                 UnaryFunction onCallClick = (UnaryFunction) this.callback;
                 // CallLogRow takes the flag before the call, unlike the other rows.
-                app.ui.CallLogRowKt.CallLogRow(enabled, call, onCallClick, composer, changed);
+                app.ui.CallLogRowKt.CallLogRow(enabled, call, (kotlin.jvm.functions.Function1) onCallClick, composer, changed);
                 return Unit.INSTANCE;
             }
             case 6: {
@@ -115,7 +115,7 @@ public final class SubjectDispatchAction implements BinaryFunction {
                 // Kind 6 needs a two-argument callback. The cast fails if a one-argument function
                 // is stored.
                 BinaryFunction onItemClick = (BinaryFunction) this.callback;
-                ComposeHelpers.FeatureBox(options, enabled, onItemClick, composer, changed);
+                ComposeHelpers.FeatureBox(options, enabled, (kotlin.jvm.functions.Function2) onItemClick, composer, changed);
                 return Unit.INSTANCE;
             }
             // Every kind outside 0 to 6 lands here. In this branch the callback field holds a

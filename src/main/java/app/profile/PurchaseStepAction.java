@@ -140,7 +140,7 @@ public final class PurchaseStepAction implements Function0 {
         extra = secondNumberViewModel;
         localeOrScope = scope;
         target = hostState;
-        state = userState;
+        state = (MutableState) userState;
     }
 
     /**

@@ -1,3 +1,5 @@
+@file:JvmName("ScreenHelpersKt")
+
 package app.ui
 
 import E.k0_2

@@ -34,7 +34,7 @@ import unnamed.UserResponse;
  * Syncs number settings and the messaging token when the screen state calls for it. Each run works
  * on a fresh copy made by create().
  */
-public final class ProfileSyncCoroutine extends SuspendLambda implements Function2 {
+public final class ProfileSyncCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
     public final UserViewModel viewModel;
     public final State enabledState;
     public final SecondNumberViewModel store;
@@ -71,7 +71,7 @@ public final class ProfileSyncCoroutine extends SuspendLambda implements Functio
         // If a failed result was passed in, it is thrown here before any work starts.
         ResultKt.throwOnFailure(o);
         UserViewModel viewModel = this.viewModel;
-        Boolean registered = viewModel.userRepository.getSecondNumberNotDistributeMode();
+        Boolean registered = viewModel.getUserRepository().getSecondNumberNotDistributeMode();
         Locale locale = this.locale;
         SecondNumberViewModel store = this.store;
         State enabledState = this.enabledState;
@@ -103,7 +103,7 @@ public final class ProfileSyncCoroutine extends SuspendLambda implements Functio
             if (user == null || (deviceKey = user.getDevice_id()) == null) {
                 deviceKey = "";
             }
-            com.gartenia.callerid.model.secondnumber.Number number = store.getNumberById(viewModel.userRepository.getDefaultSecondNumberId());
+            com.gartenia.callerid.model.secondnumber.Number number = store.getNumberById(viewModel.getUserRepository().getDefaultSecondNumberId());
             Integer numberIdValue;
             int numberId;
             // If no number matches the active id, 0 is sent as the number id.
