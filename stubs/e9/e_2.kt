@@ -87,11 +87,11 @@ object e_2 {
         (body as (Composer, Int) -> Unit)(q_2.composerOf(composer), 0)
     }
 
-    /** The project's InfoDialog(title, text, color, confirmButton, dismissButton, visibleState); the sixth argument is always null; bits of mask: 2 color, 4 dismissButton, 6 visibleState defaulted */
+    /** The project's InfoDialog(title, text, color, confirmButton, extraContent, visibleState); the sixth argument is always null; bits of mask: 2 color, 4 extraContent, 6 visibleState defaulted */
     @JvmStatic
     @Suppress("UNCHECKED_CAST")
     fun e(
-        title: String, text: String, color: Long, confirmButton: Any, dismissButton: Any?, unused: Any?,
+        title: String, text: String, color: Long, confirmButton: Any, extraContent: Any?, unused: Any?,
         visibleState: androidx.compose.runtime.MutableState<Any?>?, composer: Any?, changed: Int, mask: Int
     ) {
         val body: @Composable () -> Unit = {
@@ -99,7 +99,7 @@ object e_2 {
                 title, text,
                 if (mask and 4 != 0) androidx.compose.ui.graphics.Color.Unspecified else androidx.compose.ui.graphics.Color(color.toULong()),
                 { (confirmButton as (Composer, Int) -> Unit)(androidx.compose.runtime.currentComposer, 0) },
-                (dismissButton as ((Composer, Int) -> Unit)?)?.let { f -> { f(androidx.compose.runtime.currentComposer, 0) } },
+                (extraContent as ((Composer, Int) -> Unit)?)?.let { f -> { f(androidx.compose.runtime.currentComposer, 0) } },
                 visibleState
             )
         }

@@ -9,7 +9,7 @@ import androidx.compose.runtime.MutableState
 import androidx.compose.ui.res.stringResource
 import androidx.navigation.NavController
 
-/** The caller-ID info dialog's confirm button: closes the dialog and runs the pending action, if any. */
+/** The copied-number dialog's confirm button: closes the dialog and searches the copied text. */
 class c_2(
     private val navController: NavController, private val dialogState: MutableState<Any?>,
     private val pendingActionState: MutableState<Any?>, private val context: Context
@@ -19,10 +19,9 @@ class c_2(
         val body: @Composable () -> Unit = {
             TextButton(onClick = {
                 dialogState.value = false
-                val pending = pendingActionState.value
-                pendingActionState.value = null
-                (pending as (() -> Any?)?)?.invoke()
-            }) { Text(stringResource(com.gartenia.callerid.R.string.helpers_ok)) }
+                val copied = pendingActionState.value as String?
+                if (!copied.isNullOrEmpty()) navController.navigate("SearchScreen/$copied")
+            }) { Text(stringResource(com.gartenia.callerid.R.string.helpers_search)) }
         }
         (body as (Composer, Int) -> Unit)(composer, 0)
     }
