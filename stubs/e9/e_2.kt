@@ -1,7 +1,7 @@
 // Stands for a merged holder of library statics as the shrunk build names it (e9.e_2): i = Image
 // (painter, contentDescription, modifier, alignment, contentScale, alpha) with a defaults mask, z =
-// rememberSaveable(inputs) { init() } with the default saver; k = the app's action button and e = its
-// message dialog, which R8 merged here; called with an explicit composer.
+// rememberSaveable(inputs) { init() } with the default saver; k = the app's action button, e = its
+// InfoDialog and b = BackHandler, which R8 merged here; called with an explicit composer.
 package e9
 
 import a0.q_2
