@@ -1,5 +1,4 @@
 @file:JvmName("ScreenHelpersKt")
-
 package app.ui
 
 import E.k0_2
