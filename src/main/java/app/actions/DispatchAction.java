@@ -12,7 +12,6 @@ import kotlin.Function;
 import kotlin.Unit;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.MutableState;
-import theme.ColorPalette;
 
 /**
  * Composable lambda that renders one of four screens chosen by kind. The first, second and
@@ -57,7 +56,7 @@ public final class DispatchAction implements kotlin.jvm.functions.Function2 {
                 int changed = a0.d_2.b0(1);
                 List list = (List) this.first;
                 boolean enabled = this.flag;
-                ColorPalette scheme = (ColorPalette) this.second;
+                Object scheme = this.second;
                 Function1 onSelect = (Function1) this.callback;
                 SmsScreens.ConversationList(list, enabled, scheme, onSelect, composer, changed);
                 return Unit.INSTANCE;

@@ -106,4 +106,20 @@ object ImageUploads {
             error?.let { Text(it) }
         }
     }
+
+    /** The list of picked images (their URIs or paths as text); each row's delete hands the image on. */
+    @JvmStatic
+    @androidx.compose.runtime.Composable
+    fun ImageList(images: java.util.ArrayList<*>, enabled: Boolean, onDelete: (Any?) -> Any?) {
+        androidx.compose.foundation.layout.Column {
+            for (image in images) {
+                androidx.compose.foundation.layout.Row(verticalAlignment = androidx.compose.ui.Alignment.CenterVertically) {
+                    androidx.compose.material3.Text(image.toString(), androidx.compose.ui.Modifier.weight(1f))
+                    androidx.compose.material3.TextButton(onClick = { onDelete(image) }, enabled = enabled) {
+                        androidx.compose.material3.Text("✕")
+                    }
+                }
+            }
+        }
+    }
 }

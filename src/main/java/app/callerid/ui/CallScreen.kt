@@ -68,3 +68,30 @@ fun InCallScreen(
 fun navigateToPremium(navController: NavHostController) {
     navController.navigate("PremiumScreen")
 }
+
+/** The SMS search field: the query typed into its state; the clear button empties it and runs onClear. */
+@Composable
+fun SearchField(hint: String, enabled: Boolean, query: androidx.compose.runtime.MutableState<Any?>, onClear: () -> Any?) {
+    androidx.compose.material3.OutlinedTextField(
+        value = query.value as String? ?: "",
+        onValueChange = { query.value = it },
+        enabled = enabled,
+        placeholder = { Text(hint) },
+        trailingIcon = {
+            androidx.compose.material3.TextButton(onClick = { query.value = ""; onClear() }) { Text("✕") }
+        },
+        modifier = Modifier.padding(8.dp)
+    )
+}
+
+/** The phone number entry of the second-number dialer: the number typed into its state. */
+@Composable
+fun PhoneNumberScaffold(phone: androidx.compose.runtime.MutableState<Any?>, enabled: Boolean, modifier: Modifier) {
+    androidx.compose.material3.OutlinedTextField(
+        value = phone.value as String? ?: "",
+        onValueChange = { phone.value = it },
+        enabled = enabled,
+        singleLine = true,
+        modifier = modifier.padding(8.dp)
+    )
+}

@@ -26,4 +26,13 @@ object ScreenUtils {
         entityId: Int, userViewModel: app.ui.numbers.UserViewModel, viewModel: app.lorvitec.data.LorviTecViewModel,
         composer: androidx.compose.runtime.Composer, changed: Int,
     ) = composeWith(composer) { GuideEntity(padding, entityId, viewModel) }
+
+    /** The button that offers a new second number: it opens the new-number screen. */
+    @JvmStatic
+    @androidx.compose.runtime.Composable
+    fun AddNumberButton(navController: androidx.navigation.NavController) {
+        androidx.compose.material3.Button(onClick = { navController.navigate("GetNewNumberScreen") }) {
+            androidx.compose.material3.Text("+")
+        }
+    }
 }

@@ -6,6 +6,8 @@ import androidx.compose.foundation.layout.PaddingValues
 import androidx.compose.foundation.layout.Row
 import androidx.compose.foundation.layout.fillMaxSize
 import androidx.compose.foundation.layout.padding
+import androidx.compose.foundation.layout.fillMaxWidth
+import androidx.compose.foundation.clickable
 import androidx.compose.material3.Button
 import androidx.compose.material3.CircularProgressIndicator
 import androidx.compose.material3.OutlinedTextField
@@ -210,5 +212,16 @@ fun SecondNumberContent(navController: NavHostController, padding: PaddingValues
             }
         }) { Text("Save") }
         (error ?: status)?.let { Text(it) }
+    }
+}
+
+/** One contact of the second number's contact list: name and number; a click runs the callback. */
+@Composable
+fun ContactListItem(contact: com.gartenia.callerid.model.secondnumber.ContactInfo, selectionMode: Boolean, onClick: () -> Any?) {
+    androidx.compose.foundation.layout.Column(
+        androidx.compose.ui.Modifier.fillMaxWidth().clickable { onClick() }.padding(12.dp)
+    ) {
+        Text(contact.name ?: listOfNotNull(contact.f_name, contact.l_name).joinToString(" "))
+        Text(contact.number ?: "", style = androidx.compose.material3.MaterialTheme.typography.bodySmall)
     }
 }
