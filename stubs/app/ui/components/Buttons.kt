@@ -1,6 +1,6 @@
-// Stands for the app's ActionButton (CallerIdComposablesKt.ActionButton, still unbuilt) called with an
-// explicit composer, colors as packed longs (or Color), and a mask whose bit n says the n-th parameter
-// takes its default; the body is that composable's, to hand on to it once its file is built.
+// Stands for the app's ActionButton (CallerIdComposablesKt.ActionButton, still unbuilt): the composable
+// itself (its body, to hand on to it once its file is built) and its explicit-composer form, colors as
+// packed longs (or Color) and a mask whose bit n says the n-th parameter takes its default.
 package app.ui.components
 
 import androidx.compose.foundation.layout.Column
@@ -18,10 +18,53 @@ import androidx.compose.ui.draw.clip
 import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.graphics.RectangleShape
 import androidx.compose.ui.text.font.FontWeight
+import androidx.compose.ui.unit.TextUnit
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
 
 object Buttons {
+    /** CallerIdComposablesKt.ActionButton itself (same parameters and defaults). */
+    @Composable
+    fun ActionButton(
+        text: String,
+        onClick: () -> Unit,
+        modifier: Modifier = Modifier,
+        color: Color = Color(0xFF2A2A2A),
+        alpha: Float = 1.0f,
+        contentColor: Color = Color.White,
+        leadingIcon: (@Composable () -> Unit)? = null,
+        trailingIcon: (@Composable () -> Unit)? = null,
+        fontSize: TextUnit = 14.sp,
+        fillMaxWidth: Boolean = true,
+        enabled: Boolean = true,
+        fontWeight: FontWeight = FontWeight.Medium,
+        subtitle: String = "",
+        height: Float = 48f
+    ) {
+        Button(
+            onClick = onClick,
+            modifier = modifier
+                .height(48.dp)
+                .then(if (fillMaxWidth) Modifier.fillMaxWidth() else Modifier)
+                .clip(RoundedCornerShape(10.dp)),
+            enabled = enabled,
+            shape = RectangleShape,
+            colors = ButtonDefaults.buttonColors(
+                containerColor = color.copy(alpha = alpha),
+                contentColor = contentColor
+            )
+        ) {
+            leadingIcon?.invoke()
+            Column(horizontalAlignment = Alignment.CenterHorizontally) {
+                Text(text = text, color = contentColor, fontSize = fontSize, fontWeight = fontWeight)
+                if (subtitle.isNotEmpty()) {
+                    Text(text = subtitle, color = contentColor, fontSize = fontSize)
+                }
+            }
+            trailingIcon?.invoke()
+        }
+    }
+
     @Suppress("UNCHECKED_CAST")
     fun ActionButton(
         text: String, onClick: Any, modifier: Modifier?, color: Any, alpha: Float, contentColor: Any,
@@ -29,34 +72,23 @@ object Buttons {
         fontWeight: FontWeight?, subtitle: String?, height: Float, composer: Any?, changed: Int, changed1: Int, mask: Int
     ) {
         fun given(bit: Int) = mask and (1 shl bit) == 0
-        val buttonColor = if (given(3)) colorOf(color) else Color(0xFF2A2A2A)
-        val textColor = if (given(5)) colorOf(contentColor) else Color.White
-        val size = if (given(8)) e2.r_2.unpack(fontSize) else 14.sp
-        val weight = if (given(11) && fontWeight != null) fontWeight else FontWeight.Medium
-        val line = if (given(12) && subtitle != null) subtitle else ""
         val content: @Composable () -> Unit = {
-            Button(
-                onClick = { (onClick as () -> Any?).invoke() },
-                modifier = (if (given(2) && modifier != null) modifier else Modifier)
-                    .height(48.dp)
-                    .then(if (!given(9) || fillMaxWidth) Modifier.fillMaxWidth() else Modifier)
-                    .clip(RoundedCornerShape(10.dp)),
-                enabled = !given(10) || enabled,
-                shape = RectangleShape,
-                colors = ButtonDefaults.buttonColors(
-                    containerColor = buttonColor.copy(alpha = if (given(4)) alpha else 1.0f),
-                    contentColor = textColor
-                )
-            ) {
-                if (given(6)) (leadingIcon as? @Composable () -> Unit)?.invoke()
-                Column(horizontalAlignment = Alignment.CenterHorizontally) {
-                    Text(text = text, color = textColor, fontSize = size, fontWeight = weight)
-                    if (line.isNotEmpty()) {
-                        Text(text = line, color = textColor, fontSize = size)
-                    }
-                }
-                if (given(7)) (trailingIcon as? @Composable () -> Unit)?.invoke()
-            }
+            ActionButton(
+                text,
+                { (onClick as () -> Any?).invoke() },
+                if (given(2) && modifier != null) modifier else Modifier,
+                if (given(3)) colorOf(color) else Color(0xFF2A2A2A),
+                if (given(4)) alpha else 1.0f,
+                if (given(5)) colorOf(contentColor) else Color.White,
+                if (given(6)) leadingIcon as (@Composable () -> Unit)? else null,
+                if (given(7)) trailingIcon as (@Composable () -> Unit)? else null,
+                if (given(8)) e2.r_2.unpack(fontSize) else 14.sp,
+                !given(9) || fillMaxWidth,
+                !given(10) || enabled,
+                if (given(11) && fontWeight != null) fontWeight else FontWeight.Medium,
+                if (given(12) && subtitle != null) subtitle else "",
+                if (given(13)) height else 48f
+            )
         }
         (content as (Composer, Int) -> Unit)(a0.q_2.composerOf(composer), 0)
     }
