@@ -207,7 +207,7 @@ class ScreenContent(val first: Any?, val second: Any?, val third: Any?, val four
                     }
                     val action = onClick as NoArgFunction<*>
                     engine.end(false)
-                    Buttons.ActionButton(label, action, null, AppColors.primary, 0.0f, ColorConstants.BASE, null, null, 0L, false, false, null, null, 0.0f,
+                    Buttons.ActionButton(label, action, null, AppColors.Primary, 0.0f, ColorConstants.BASE, null, null, 0L, false, false, null, null, 0.0f,
                         composer, 199680, 0, 16340)
                     engine.end(true)
                 }
@@ -642,7 +642,7 @@ class ScreenContent(val first: Any?, val second: Any?, val third: Any?, val four
                     }
                     ComposeOps.set(composer, setModifier, rowMaterialized)
                     val buttonLabel = Strings.getString(composer, 2131821339)
-                    val buttonColor = AppColors.primary
+                    val buttonColor = AppColors.Primary
                     engine.startGroup(1074290255)
                     val callback = first as NoArgFunction<*>
                     val changed = engine.changed(callback)

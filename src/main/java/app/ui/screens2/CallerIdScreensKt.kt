@@ -253,7 +253,7 @@ fun HelpScreenContent(
                             selected = selectedQuestion.value == question,
                             onClick = { selectedQuestion.value = question },
                             modifier = Modifier.size(15.dp),
-                            colors = RadioButtonDefaults.colors(selectedColor = ColorTheme.primary)
+                            colors = RadioButtonDefaults.colors(selectedColor = ColorTheme.Primary)
                         )
                         Text(question, Modifier.padding(start = 8.dp))
                     }
@@ -288,7 +288,7 @@ fun HelpScreenContent(
             ButtonComponent(
                 text = stringResource(2131820750),
                 onClick = { showDialog.value = true },
-                color = ColorTheme.primary,
+                color = ColorTheme.Primary,
                 enabled = selectedQuestion.value != null
             )
             // Leaves extra scroll room below the button.

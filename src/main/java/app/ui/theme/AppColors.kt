@@ -7,7 +7,6 @@ object AppColors {
     val headerText = Color(0xFF8E8E93)
     val headerTextHighlighted = Color(0xFF6200EE)
     val Primary = Color(0xFF6200EE)
-    val primary = Primary
     val TitleLight = Color(0xFF1C1C1E)
     val SubtitleLight = Color(0xFF6B6B70)
     val SubtitleDark = Color(0xFFB0B0B5)
