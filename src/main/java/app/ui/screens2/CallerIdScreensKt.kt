@@ -1,3 +1,4 @@
+@file:JvmName("CallerIdScreensKt")
 package app.ui.screens2
 
 import android.app.Activity
