@@ -8,7 +8,7 @@ import android.content.Context;
 
 import app.ui.support2.UiHelpers;
 
-import app.ui.screens2.CallerIdScreensKtKt;
+import app.ui.screens2.CallerIdScreensKt;
 
 public final class ActionCallback implements cc.a_2 {
 
@@ -40,7 +40,7 @@ public final class ActionCallback implements cc.a_2 {
         switch (this.mode) {
             case 0:
                 String str = this.message;
-                CallerIdScreensKtKt.shareViaWhatsApp(this.context, "", "", str);
+                CallerIdScreensKt.shareViaWhatsApp(this.context, "", "", str);
                 // The share always runs. onDone is called only while visibleState holds true.
                 if (((Boolean) this.visibleState.getValue()).booleanValue()) {
                     this.onDone.invoke();
