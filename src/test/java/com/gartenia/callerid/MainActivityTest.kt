@@ -3,6 +3,7 @@ package com.gartenia.callerid
 import android.view.View
 import android.view.ViewGroup
 import androidx.compose.ui.node.RootForTest
+import androidx.compose.ui.semantics.SemanticsActions
 import androidx.compose.ui.semantics.SemanticsNode
 import androidx.compose.ui.semantics.SemanticsProperties
 import androidx.compose.ui.semantics.getOrNull
@@ -13,6 +14,7 @@ import app.di2.AppComponent
 import app.ui.numbers.UserRepository
 import app.ui.numbers.UserViewModel
 import backend.CallerIdBackend
+import com.google.android.play.core.appupdate.AppUpdateManager
 import com.solvidor.voice.utils.ShadowMediaUtils
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -22,6 +24,7 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.annotation.Config
+import org.robolectric.shadows.ShadowDialog
 
 @RunWith(RobolectricTestRunner::class)
 @Config(shadows = [ShadowMediaUtils::class], instrumentedPackages = ["com.solvidor.voice.utils"])
@@ -32,25 +35,39 @@ class MainActivityTest {
         backend.useAsAppBackend()
         val app = RuntimeEnvironment.getApplication() as CallerIdApp
         UserViewModel((app.generatedComponent() as AppComponent).userRepository.get() as UserRepository).saveUser(signedInUser())
+        AppUpdateManager.availableVersionCode = 2
         reviveComposeDispatcher()
         val activity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
-        assertTrue(activity.barItems().isEmpty())
+        waitFor { ShadowDialog.getLatestDialog() != null }
+        AppUpdateManager.availableVersionCode = null
+        val prompt = ShadowDialog.getLatestDialog().window!!.decorView
+        assertTrue(prompt.nodes().any { it.text == activity.getString(R.string.update_title) })
+        assertTrue(activity.window.decorView.nodes().none { it.description.endsWith("Screen") })
 
-        waitFor { activity.barItems().isNotEmpty() }
-        assertEquals(listOf("HomeScreen", "GuideScreen", "BlockCallersScreen", "SecondNumberScreen", "SettingsScreen"), activity.barItems())
+        prompt.nodes().first { it.text == activity.getString(R.string.update_later) }.click()
+        waitFor { activity.window.decorView.nodes().any { it.description.endsWith("Screen") } }
+        assertEquals(listOf("HomeScreen", "GuideScreen", "BlockCallersScreen", "SecondNumberScreen", "SettingsScreen"),
+            activity.window.decorView.nodes().map { it.description }.filter { it.endsWith("Screen") })
         backend.stop()
     }
 
-    /** The bottom bar's items (their icons are described by their page's route). */
-    private fun MainActivity.barItems(): List<String> {
+    private class Node(val text: String, val description: String, val click: () -> Unit)
+
+    /** The texts and descriptions a Compose window shows, each with its nearest click action. */
+    private fun View.nodes(): List<Node> {
         fun root(view: View): RootForTest? = view as? RootForTest
             ?: (view as? ViewGroup)?.let { group -> (0 until group.childCount).firstNotNullOfOrNull { root(group.getChildAt(it)) } }
-        val names = mutableListOf<String>()
-        fun walk(node: SemanticsNode) {
-            node.config.getOrNull(SemanticsProperties.ContentDescription)?.let { names += it }
-            node.children.forEach(::walk)
+        val nodes = mutableListOf<Node>()
+        fun walk(node: SemanticsNode, onClick: (() -> Unit)?) {
+            val click = node.config.getOrNull(SemanticsActions.OnClick)?.action?.let { action -> { action(); Unit } } ?: onClick
+            nodes += Node(
+                node.config.getOrNull(SemanticsProperties.Text)?.joinToString() ?: "",
+                node.config.getOrNull(SemanticsProperties.ContentDescription)?.joinToString() ?: "",
+                { click!!(); waitFor { true } }
+            )
+            node.children.forEach { walk(it, click) }
         }
-        root(window.decorView)?.let { walk(it.semanticsOwner.unmergedRootSemanticsNode) }
-        return names.filter { it.endsWith("Screen") }
+        root(this)?.let { walk(it.semanticsOwner.unmergedRootSemanticsNode, null) }
+        return nodes
     }
 }
