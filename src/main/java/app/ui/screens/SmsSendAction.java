@@ -3,7 +3,7 @@ package app.ui.screens;
 import app.secondnumber.SecondNumberViewModel;
 import app.ui.numbers.UserViewModel;
 
-import a0.Q0_2;
+import androidx.compose.runtime.State;
 
 import com.gartenia.callerid.model.secondnumber.CallLog;
 import com.gartenia.callerid.model.secondnumber.SmsMessage;
@@ -18,7 +18,7 @@ public final class SmsSendAction implements cc.a_2 {
     public final int kind;
     public final SecondNumberViewModel repository;
     public final Object source;
-    public final a0.X_2 userState;
+    public final androidx.compose.runtime.MutableState userState;
     public final Object text;
     public final Object onDone;
 
@@ -26,7 +26,7 @@ public final class SmsSendAction implements cc.a_2 {
      * Kind 0: source is the SMS message, text the language, onDone a plain callback and userState
      * the user state.
      */
-    public SmsSendAction(SmsMessage message, SecondNumberViewModel repository, String language, cc.a_2 onDone, a0.X_2 state) {
+    public SmsSendAction(SmsMessage message, SecondNumberViewModel repository, String language, cc.a_2 onDone, androidx.compose.runtime.MutableState state) {
         this.kind = 0;
         this.source = message;
         this.repository = repository;
@@ -39,7 +39,7 @@ public final class SmsSendAction implements cc.a_2 {
      * Kind 1: userState holds the selected number's state, text the call log (which may be null)
      * and onDone the user-response state.
      */
-    public SmsSendAction(UserViewModel userViewModel, SecondNumberViewModel secondNumberViewModel, a0.X_2 numberState, CallLog callLog, a0.X_2 userResponseState) {
+    public SmsSendAction(UserViewModel userViewModel, SecondNumberViewModel secondNumberViewModel, androidx.compose.runtime.MutableState numberState, CallLog callLog, androidx.compose.runtime.MutableState userResponseState) {
         this.kind = 1;
         this.source = userViewModel;
         this.repository = secondNumberViewModel;
@@ -56,7 +56,7 @@ public final class SmsSendAction implements cc.a_2 {
                 // A verification request is sent only for a message with an id. onDone runs
                 // afterwards either way, so the caller is notified even when nothing is sent.
                 if (smsMessage.getId() != null) {
-                    Q0_2 state = this.userState;
+                    State state = this.userState;
                     UserResponse user = (UserResponse) state.getValue();
                     Integer userIdValue;
                     int userId;
@@ -91,12 +91,12 @@ public final class SmsSendAction implements cc.a_2 {
                 return Ob.B_2.a;
             }
             default: {
-                int selectedId = ((UserViewModel) this.source).userRepository.getSelectedId();
+                int selectedId = ((UserViewModel) this.source).getUserRepository().getDefaultSecondNumberId();
                 com.gartenia.callerid.model.secondnumber.Number number = this.repository.getNumberById(selectedId);
                 // The looked-up number is stored before the request is made, and it is stored even
                 // when getNumberById returned null.
                 this.userState.setValue(number);
-                Q0_2 state = (a0.X_2) this.onDone;
+                State state = (androidx.compose.runtime.MutableState) this.onDone;
                 UserResponse user = (UserResponse) state.getValue();
                 int noCallLogId = 0;
                 Integer userIdValue;
