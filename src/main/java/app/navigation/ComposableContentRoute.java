@@ -6,7 +6,7 @@ import androidx.navigation.NavHostController;
 
 import app.call.VoiceViewModel;
 
-import app.ui.screens2.CallerIdScreensKtKt;
+import app.ui.screens2.CallerIdScreensKt;
 
 import app.search.SearchViewModel;
 
@@ -46,7 +46,7 @@ public final class ComposableContentRoute implements cc.p_2 {
         kotlin.Unit unit = Ob.B_2.a;
         // Passes 0 as the change flags on every call. The view models must stay in this order,
         // because HelpScreenContent takes them positionally.
-        CallerIdScreensKtKt.HelpScreenContent(this.padding, this.navController, this.userViewModel, this.searchViewModel, this.voiceViewModel, this.secondNumberViewModel, this.host, composer, 0);
+        CallerIdScreensKt.HelpScreenContent(this.padding, this.navController, this.userViewModel, this.searchViewModel, this.voiceViewModel, this.secondNumberViewModel, this.host, composer, 0);
         return unit;
     }
 }

@@ -14,11 +14,11 @@ import app.callerid.ui.OtpVerificationScreenKt;
 
 import app.screens.ScreenContents;
 
-import app.ui.CallerIdUiKtKt;
+import app.ui.CallerIdUiKt;
 
 import app.ui.numbers.UserViewModel;
 
-import app.ui.screens2.CallerIdScreensKtKt;
+import app.ui.screens2.CallerIdScreensKt;
 
 /**
  * The signed-in user's screens by kind: 0 share, 1 about, 2 edit profile, 3 caller-ID settings,
@@ -59,11 +59,11 @@ public final class RouteContent implements cc.p_2 {
                 ScreenContents.ProfileContent(navController, padding, userViewModel, composer, 0);
                 break;
             case 3:
-                CallerIdScreensKtKt.SettingsScreen(navController, padding, userViewModel, composer, 0);
+                CallerIdScreensKt.SettingsScreen(navController, padding, userViewModel, composer, 0);
                 break;
             case 4:
                 // The route's path is VerificationScreen/{phone}/{timestamp}/{attempts}.
-                CallerIdUiKtKt.VerifyNumberScreen(navController, padding, args != null ? args.getString("deviceToken") : null,
+                CallerIdUiKt.VerifyNumberScreen(navController, padding, args != null ? args.getString("deviceToken") : null,
                     args != null ? args.getString("verificationCode") : null, userViewModel, null, null, composer, 0);
                 break;
             default:

@@ -12,7 +12,7 @@ import app.callerid.ui.AboutScreenKt;
 
 import app.ui.numbers.UserViewModel;
 
-import app.ui.screens2.CallerIdScreensKtKt;
+import app.ui.screens2.CallerIdScreensKt;
 
 import app.screens.ScreenContents;
 
@@ -54,7 +54,7 @@ public final class SwitchedScreenAction implements cc.n_2 {
             case 1:
                 int changedFlags2 = a0.d_2.b0(1);
                 UserViewModel userViewModel2 = this.onAction;
-                CallerIdScreensKtKt.SettingsScreen(this.viewModel, this.navigator, userViewModel2, composer, changedFlags2);
+                CallerIdScreensKt.SettingsScreen(this.viewModel, this.navigator, userViewModel2, composer, changedFlags2);
                 return B_2.a;
             default:
                 int changedFlags3 = a0.d_2.b0(1);
