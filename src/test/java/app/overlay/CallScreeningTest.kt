@@ -44,7 +44,8 @@ class CallScreeningTest {
         backend = CallerIdBackend().start()
         backend.useAsAppBackend()
         backend.addContact("+201001234567", "20", listOf("Samir Caller"))
-        backend.addContact("1001234567", "20", listOf("Samir Caller"))
+        backend.addContact("201001234567", "20", listOf("Samir Caller"))
+        shadowOf(app.getSystemService(TelephonyManager::class.java)).setSimCountryIso("eg")
         app.getSharedPreferences("app_prefs", Context.MODE_PRIVATE).edit().putString("user_data",
             """{"user_id":7,"api_key":"key-7","device_id":"dev-7"}""").commit()
         ShadowSettings.setCanDrawOverlays(true)
