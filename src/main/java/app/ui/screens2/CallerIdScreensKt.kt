@@ -1,4 +1,5 @@
 @file:JvmName("CallerIdScreensKt")
+
 package app.ui.screens2
 
 import android.app.Activity
@@ -130,7 +131,7 @@ fun FeatureDialog(
     val isArabic = CallerIdScreensKtHelpers.currentLocale().toString() == "ar"
     val dynamicContent = if (isArabic) if (isDark) feature.ar_dark_file else feature.ar_file else if (isDark) feature.dark_file else feature.file
     PhoneNumberSheet(false, onDismiss) {
-        HelpAndSupportItemContent(isArabic, feature, isDark, dynamicContent, onNavigateToSettings, position, nextText, onNextFeature, previousText, onPreviousFeature)
+        HelpAndSupportItemContent(isArabic, feature, isDark, dynamicContent, onNavigateToSettings, position, nextText ?: "", onNextFeature, previousText ?: "", onPreviousFeature)
     }
 }
 
@@ -254,7 +255,7 @@ fun HelpScreenContent(
                             selected = selectedQuestion.value == question,
                             onClick = { selectedQuestion.value = question },
                             modifier = Modifier.size(15.dp),
-                            colors = RadioButtonDefaults.colors(selectedColor = ColorTheme.primary)
+                            colors = RadioButtonDefaults.colors(selectedColor = ColorTheme.Primary)
                         )
                         Text(question, Modifier.padding(start = 8.dp))
                     }
@@ -289,7 +290,7 @@ fun HelpScreenContent(
             ButtonComponent(
                 text = stringResource(2131820750),
                 onClick = { showDialog.value = true },
-                color = ColorTheme.primary,
+                color = ColorTheme.Primary,
                 enabled = selectedQuestion.value != null
             )
             // Leaves extra scroll room below the button.
