@@ -70,12 +70,12 @@ class BirthdayGenderForm(
 
     @Suppress("UNCHECKED_CAST")
     override fun invoke(composer: Composer, changed: Int) {
-        val content: @Composable () -> Unit = { invoke() }
+        val content: @Composable () -> Unit = { Content() }
         (content as (Composer, Int) -> Unit)(composer, changed)
     }
 
     @Composable
-    operator fun invoke() {
+    fun Content() {
         val fieldModifier = Modifier.fillMaxWidth()
 
         // Reading the state values here subscribes the whole form, so any field change recomposes
