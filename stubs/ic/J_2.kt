@@ -7,7 +7,9 @@ import a0.q_2
 import androidx.compose.foundation.lazy.LazyColumn
 import androidx.compose.foundation.lazy.LazyListScope
 import androidx.compose.material.icons.Icons
+import androidx.compose.material.icons.automirrored.filled.ArrowForwardIos
 import androidx.compose.material.icons.filled.Call
+import androidx.compose.material.icons.filled.Mic
 import androidx.compose.material.icons.filled.Description
 import androidx.compose.material.icons.filled.SupportAgent
 import androidx.compose.runtime.Composable
@@ -41,4 +43,12 @@ object J_2 {
     /** Icons.Filled.Call (a guess: the voice badge's icon) */
     @JvmStatic
     fun J(): ImageVector = Icons.Filled.Call
+
+    /** Icons.Filled.Mic */
+    @JvmStatic
+    fun F(): ImageVector = Icons.Filled.Mic
+
+    /** Icons.AutoMirrored.Filled.ArrowForwardIos */
+    @JvmStatic
+    fun A(): ImageVector = Icons.AutoMirrored.Filled.ArrowForwardIos
 }

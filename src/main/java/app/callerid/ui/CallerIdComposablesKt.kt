@@ -99,9 +99,13 @@ import com.gartenia.callerid.model.secondnumber.MyNumbersResponse
 import com.gartenia.callerid.model.secondnumber.NumberCostsResponse
 import unnamed.UserResponse
 import app.callerid.common.CommonComponents
-import app.callerid.countries.CountriesResponse
-import app.callerid.countries.CountryGroup
-import app.callerid.resource.Success
+import category.CategoriesResponse as CountriesResponse
+import category.Category as CountryGroup
+import com.gartenia.callerid.data.ResourceSuccess as Success
+import androidx.lifecycle.viewModelScope
+import kotlinx.coroutines.launch
+import app.lorvitec.data.loadCategoriesCoroutine
+import app.secondnumber.LoadMyNumbersAction
 import app.ui.theme.AppColors
 import app.callerid.contact2.CallLogGroup
 import app.callerid.ui2.CallDetailsContent
@@ -133,14 +137,14 @@ object CallerIdComposablesKt {
         // recreation. It starts as the first BusinessCountry value.
         @Suppress("UNCHECKED_CAST")
         val selectedCountry = rememberSaveable(
-            init = { mutableStateOf(BusinessCountry.values().first()) }
+            init = { mutableStateOf(BusinessCountry("Kuwait", "+965", "kw", "kw")) }
         ) as MutableState<BusinessCountry>
         val showCountrySheet = remember { mutableStateOf(false) }
         val isDark = isAppInDarkTheme()
         val locale = currentLocale()
         val categories = lorviTecViewModel.categories.collectAsState(emptyList())
-        val isLoading = lorviTecViewModel.isLoading.collectAsState(true)
-        val errorMessage = lorviTecViewModel.errorMessage.collectAsState(null)
+        val isLoading = lorviTecViewModel.loading.collectAsState(true)
+        val errorMessage = lorviTecViewModel.error.collectAsState(null)
 
         // The country update runs on first composition and again on each new selection. Retry from
         // the error dialog repeats the same update.
@@ -198,7 +202,7 @@ object CallerIdComposablesKt {
         ComposeHelpers.ErrorDialog(
             message = errorMessage.value ?: "",
             onRetry = { updateUserCountry(userViewModel, selectedCountry, lorviTecViewModel, locale) },
-            onDismiss = { lorviTecViewModel.clearError() },
+            onDismiss = { lorviTecViewModel.error.value = null },
             visible = !errorMessage.value.isNullOrEmpty()
         )
     }
@@ -483,9 +487,9 @@ object CallerIdComposablesKt {
         list: List<Any?>
     ) {
         val user = userViewModel.getUserLiveData().observeAsState()
-        val callsLog = secondNumberViewModel.callsLog.collectAsState()
+        val callsLog = secondNumberViewModel.contactSaveResult.collectAsState()
         val isLoading = secondNumberViewModel.isLoading.collectAsState()
-        secondNumberViewModel.operationState.collectAsState()
+        secondNumberViewModel.successMessage.collectAsState()
         val points = userViewModel.points.collectAsState()
         val locale = currentLocale()
         val isDark = isAppInDarkTheme()
@@ -495,7 +499,7 @@ object CallerIdComposablesKt {
         val groupedCalls = value?.calls
             ?.groupBy { log -> DateFormats.formatDay(log?.created_at ?: "", locale) }
             ?.map { (date, calls) -> CallLogGroup(date, calls) }
-        val myNumbers = secondNumberViewModel.myNumbers.collectAsState()
+        val myNumbers = secondNumberViewModel.pendingNumber.collectAsState()
         val selectedNumber = remember { mutableStateOf<Any?>(null) }
         val context = LocalContext.current
         val deviceInfo = AppUtils.getDeviceInfo(context)
@@ -602,7 +606,7 @@ object CallerIdComposablesKt {
                 .then(semantics)
                 .clipToBounds()
                 .paint(painter, alignment = alignment, contentScale = contentScale, alpha = alpha, colorFilter = null),
-            measurePolicy = z.W.a
+            measurePolicy = { _, constraints -> layout(constraints.minWidth, constraints.minHeight) {} }
         )
     }
 
@@ -733,20 +737,20 @@ object CallerIdComposablesKt {
         categoriesViewModel: CategoriesViewModel
     ) {
         val user = userViewModel.getUserLiveData().observeAsState()
-        val myNumbers = secondNumberViewModel.myNumbers.collectAsState()
-        val numberCosts = secondNumberViewModel.numberCosts.collectAsState()
-        val isFetching = secondNumberViewModel.isFetching.collectAsState()
+        val myNumbers = secondNumberViewModel.pendingNumber.collectAsState()
+        val numberCosts = secondNumberViewModel.numberDetails.collectAsState()
+        val isFetching = secondNumberViewModel.isVerifying.collectAsState()
         val isLoading = secondNumberViewModel.isLoading.collectAsState()
-        secondNumberViewModel.operationState.collectAsState()
+        secondNumberViewModel.successMessage.collectAsState()
         // The spinner replaces the whole screen while either the fetching or the loading flag is
         // set.
         val showLoading = isFetching.value || isLoading.value
         val locale = currentLocale()
         val isDark = isAppInDarkTheme()
-        val countriesResource = categoriesViewModel.countries.collectAsState()
+        val countriesResource = categoriesViewModel.categories.collectAsState()
         val resource: Resource<*>? = countriesResource.value
-        val countryGroups: List<CountryGroup> = if (resource is Success) {
-            (resource.data as CountriesResponse?)?.groups ?: emptyList()
+        val countryGroups: List<CountryGroup?> = if (resource is Success) {
+            (resource.data as CountriesResponse?)?.categories ?: emptyList()
         } else {
             emptyList()
         }
@@ -756,10 +760,10 @@ object CallerIdComposablesKt {
         // The initial country is computed only on first composition, from the groups known at that
         // moment. Groups that load later do not change it until the user picks a country.
         val selectedCountry = remember {
-            val firstCountries = if (countryGroups.isNotEmpty()) countryGroups.first().countries else null
+            val firstCountries = if (countryGroups.isNotEmpty()) countryGroups.first()?.countries else null
             mutableStateOf(
                 if (firstCountries != null && firstCountries.isNotEmpty()) {
-                    countryGroups.first().countries?.first()
+                    countryGroups.first()?.countries?.first()
                 } else {
                     null
                 }
@@ -969,17 +973,17 @@ object CallerIdComposablesKt {
     ) {
         // The live user is preferred, with the repository value as fallback. Without either,
         // nothing is sent.
-        val user = userViewModel.getUserLiveData().value ?: userViewModel.userRepository.value
+        val user = userViewModel.getUserLiveData().value ?: userViewModel.userRepository.getUserData()
         if (user == null) return
         val countryCode = selectedCountry.value.countryCode
         val response = user as UserResponse
         // Missing user fields are sent as 0 or "", and a null locale is sent as the string "null".
-        lorviTecViewModel.launchCountryUpdate(
+        lorviTecViewModel.viewModelScope.launch { loadCategoriesCoroutine(lorviTecViewModel,
             countryCode,
             response.user_id ?: 0,
             response.api_key ?: "",
             response.device_id ?: "",
             locale.toString()
-        )
+        ) }
     }
 }

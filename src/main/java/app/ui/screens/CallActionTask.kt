@@ -10,7 +10,6 @@ import app.ui.downloadAudio
 import app.keypad.appendWithCursorAtEnd
 import app.callerid.ui.CallerIdComposablesKt
 import com.gartenia.callerid.data.BusinessCountry
-import app.callerid.ui.CallScreenKt
 import app.screen.preload.SecondNumberPreload
 import androidx.compose.foundation.pager.PagerState
 import androidx.lifecycle.viewModelScope
@@ -84,7 +83,7 @@ class CallActionTask private constructor(
         slotW : Context,
         slotY : Intent,
         slotX : String,
-        slotZ : CallScreenKt
+        slotZ : ActivityResultLauncher<Intent>
     ) : this(
         14  , slotW, slotX, slotY, slotZ
     )
@@ -349,7 +348,7 @@ class CallActionTask private constructor(
                 handler.handleClick(slotY as NavController, scope, context)
             }
 
-            else -> CallAccountSetup.setupAccount(slotW as Context, slotY as Intent, slotX as String, slotZ as CallScreenKt)
+            else -> CallAccountSetup.setupAccount(slotW as Context, slotY as Intent, slotX as String, slotZ as ActivityResultLauncher<Intent>)
         }
     }
 }
