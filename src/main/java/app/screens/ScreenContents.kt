@@ -184,7 +184,7 @@ abstract class ScreenContents {
                         app.callerid.ui3.BirthdayGenderForm(
                             keyboardController, dialog, userState, languageCode, locale, userViewModel,
                             nameState, emailState, birthdateState, genderState, updateState, eventState
-                        ),
+                        ).let { form -> val content: @androidx.compose.runtime.Composable () -> Unit = { form() }; content },
                         composerImpl
                     ),
                     composerImpl.composer,

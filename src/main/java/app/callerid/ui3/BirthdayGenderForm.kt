@@ -43,7 +43,6 @@ import androidx.compose.ui.unit.dp
 import com.gartenia.callerid.R
 import app.callerid.ui.EntityFormContent
 import app.ui.theme.AccentColor
-import androidx.compose.runtime.Composer
 import androidx.compose.runtime.State
 import unnamed.UserResponse
 import app.ui.numbers.UserViewModel
@@ -66,13 +65,7 @@ class BirthdayGenderForm(
     val genderState: MutableState<String>,
     val agreedState: State<Boolean?>,
     val errorState: State<String?>
-) : (Composer, Int) -> Unit {
-
-    @Suppress("UNCHECKED_CAST")
-    override fun invoke(composer: Composer, changed: Int) {
-        val content: @Composable () -> Unit = { invoke() }
-        (content as (Composer, Int) -> Unit)(composer, changed)
-    }
+) {
 
     @Composable
     operator fun invoke() {
