@@ -113,11 +113,15 @@ import app.lorvitec.data.LorviTecViewModel
 import app.repository.CategoriesViewModel
 import app.secondnumber.SecondNumberViewModel
 import app.call.VoiceViewModel
+import app.call.CallState2
 import app.ui.numbers.UserViewModel
 import app.phone.PhoneNumberHelper
 import app.keypad.formatNational
 import app.ui.common.TitleText
 import java.util.Locale
+import android.content.Context
+import android.os.Build
+import com.gartenia.callerid.model.secondnumber.Number
 
 /**
  * Composable helpers for the caller ID screens.
@@ -490,7 +494,7 @@ object CallerIdComposablesKt {
         val callsLog = secondNumberViewModel.contactSaveResult.collectAsState()
         val isLoading = secondNumberViewModel.isLoading.collectAsState()
         secondNumberViewModel.successMessage.collectAsState()
-        val points = userViewModel.points.collectAsState()
+        val points = userViewModel.extraStateFlow.collectAsState()
         val locale = currentLocale()
         val isDark = isAppInDarkTheme()
         val value: CallsLogResponse? = callsLog.value
@@ -503,9 +507,9 @@ object CallerIdComposablesKt {
         val selectedNumber = remember { mutableStateOf<Any?>(null) }
         val context = LocalContext.current
         val deviceInfo = AppUtils.getDeviceInfo(context)
-        val country = userViewModel.userRepository.country
+        val country = userViewModel.userRepository.getUserCountry()
         val callState = solvidorViewModel.callState.collectAsState()
-        val messageResult = secondNumberViewModel.messageResult.collectAsState()
+        val messageResult = secondNumberViewModel.callForwardResult.collectAsState()
         val expandedCall = remember { mutableStateOf<CallLog?>(null) }
 
         val numbers: MyNumbersResponse? = myNumbers.value
@@ -539,7 +543,7 @@ object CallerIdComposablesKt {
                     LazyColumn(modifier = Modifier.fillMaxSize()) {
                         groupedCalls?.forEach { group ->
                             item { DateHeader(group.date, isDark) }
-                            items(group.calls) { log ->
+                            items(group.callLogs as List<CallLog?>) { log ->
                                 CallLogItem(
                                     log = log,
                                     isDarkTheme = isDark,
@@ -985,5 +989,31 @@ object CallerIdComposablesKt {
             response.device_id ?: "",
             locale.toString()
         ) }
+    }
+    private object AppUtils {
+        fun getDeviceInfo(context: Context): String = "${Build.MANUFACTURER} ${Build.MODEL}"
+    }
+
+    private suspend fun SecondNumberViewModel.fetchMyNumbers(user: UserResponse?, locale: Locale?) =
+        LoadMyNumbersAction(this, user?.user_id ?: 0, user?.api_key ?: "", user?.device_id ?: "", locale?.language ?: "", user?.device_id ?: "") {}()
+
+    private fun SecondNumberViewModel.fetchNumberCosts(user: UserResponse?, country: Country?, deviceInfo: String, locale: Locale?) =
+        fetchPricing(user?.user_id ?: 0, user?.api_key ?: "", user?.device_id ?: "", locale?.language ?: "", deviceInfo, country?.isoCode ?: "")
+
+    private suspend fun SecondNumberViewModel.fetchCallsLog(user: UserResponse?, numbers: MyNumbersResponse?, selectedNumber: MutableState<Any?>) {
+        val number = selectedNumber.value as Number? ?: numbers?.numbers?.firstOrNull() ?: return
+        selectedNumber.value = number
+        sendMessage(user?.user_id ?: 0, user?.api_key ?: "", user?.device_id ?: "", null, user?.device_id ?: "", null, number.id?.toString(), null)
+    }
+
+    private fun SecondNumberViewModel.deleteAllCalls(user: UserResponse?, selectedNumber: Any?) =
+        setCallForwarding(user?.user_id ?: 0, user?.api_key ?: "", user?.device_id ?: "", user?.device_id ?: "", (selectedNumber as Number?)?.id ?: 0, null)
+
+    private fun SecondNumberViewModel.deleteCall(user: UserResponse?, log: CallLog?) =
+        setCallForwarding(user?.user_id ?: 0, user?.api_key ?: "", user?.device_id ?: "", user?.device_id ?: "", pendingNumber.value?.numbers?.firstOrNull()?.id ?: 0, log?.id)
+
+    /** A new calling token opens the voice session with it. */
+    private fun VoiceViewModel.handleMessageResult(token: String?, callState: CallState2, user: UserResponse?, country: Country?, deviceInfo: String) {
+        if (token != null) startCall(token)
     }
 }
