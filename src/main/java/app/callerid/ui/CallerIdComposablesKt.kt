@@ -47,6 +47,7 @@ import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.SideEffect
 import androidx.compose.runtime.collectAsState
 import androidx.compose.runtime.currentCompositeKeyHash
+import androidx.compose.runtime.currentComposer
 import androidx.compose.runtime.getValue
 import androidx.compose.runtime.key
 import app.ui.common.observeAsState
@@ -359,10 +360,10 @@ object CallerIdComposablesKt {
                 modifier = Modifier.align(Alignment.CenterHorizontally)
             ) {
                 CallDetailsContent(
-                    log, countryName, locale, textColor, phoneNumber, country, statusIcon, context,
+                    log, countryName, locale ?: Locale.getDefault(), textColor.value.toLong(), phoneNumber, country, statusIcon, context,
                     callStatus, isDarkTheme, onPhoneClicked, onMessageClicked, showVoiceAction,
                     onVoiceClicked, onShareClicked, onDeleteClicked
-                )
+                )(this, currentComposer, 0)
             }
         }
         // The divider only separates collapsed items. Expanded items are marked by their light

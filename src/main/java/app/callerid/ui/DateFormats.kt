@@ -9,6 +9,8 @@ object DateFormats {
 
     fun formatTime(createdAt: String, locale: Locale?): String = reformat(createdAt, "hh:mm a", locale)
 
+    fun formatDate(createdAt: String, locale: Locale?): String = reformat(createdAt, "dd MMM yyyy, hh:mm a", locale)
+
     fun formatDay(createdAt: String, locale: Locale?): String = reformat(createdAt, "dd MMM yyyy", locale)
 
     private fun reformat(createdAt: String, pattern: String, locale: Locale?): String = try {

@@ -1,6 +1,6 @@
 package app.callerid.ui2
 
-import E.U
+import androidx.compose.foundation.layout.Arrangement.Horizontal as U
 import E.p0_2
 
 import N0.y0_2
@@ -18,7 +18,7 @@ import a0.Q_2
 import a0.R0_2
 import a0.h0_2
 
-import actions.ClickHandler
+import app.callerid.ui2.DelegatingAction as ClickHandler
 
 import android.content.Context
 
@@ -26,15 +26,15 @@ import com.gartenia.callerid.R
 import com.gartenia.callerid.model.login.Country
 import com.gartenia.callerid.model.secondnumber.CallLog
 
-import components.TextContentLambda
+import app.callerid.ui2.TextContentLambda
 
-import dates.DateFormatter
+import app.callerid.ui.DateFormats as DateFormatter
 
-import flags.CountryFlagKt
+import app.ui.screens.AppUtils as CountryFlagKt
 
 import java.util.Locale
 
-import theme.AppColors
+import app.ui.theme.AppColors
 
 class CallDetailsContent(
     val callLog: CallLog?,
@@ -102,9 +102,9 @@ class CallDetailsContent(
         // The avatar shows only when there is a call log and its contact name is not empty. A null
         // log or a blank name skips it.
         if (callLog != null) {
-            val contactName = callLog.getContact_name()
+            val contactName = callLog.contact_name
             if (contactName != null && contactName.length > 0) {
-                a0.d_2.a(y0_2.l.a(h1.k_2.Ltr), i0.b_2.c(-1489840309, TextContentLambda(this.imageUrl, 16), composer), composer, 56)
+                a0.d_2.a(y0_2.l.provides(h1.k_2.Ltr), i0.b_2.c(-1489840309, TextContentLambda(this.imageUrl, 16), composer), composer, 56)
             }
         }
         composerImpl.p(false)
@@ -166,10 +166,10 @@ class CallDetailsContent(
         C0_2.b(this.titleStyle, "Call Details", iconModifier, textColor, composer, 432, 0)
         // A null log or a null duration gives 0 minutes and 0 seconds. For example, 125 seconds
         // gives "2" and "5".
-        val minutes = callLog?.getDuration_in_seconds()?.div(60) ?: 0
+        val minutes = callLog?.duration_in_seconds?.div(60) ?: 0
         val minutesText = minutes.toString()
         // The seconds are not zero-padded: 65 seconds gives minutes "1" and seconds "5".
-        val seconds = callLog?.getDuration_in_seconds()?.rem(60) ?: 0
+        val seconds = callLog?.duration_in_seconds?.rem(60) ?: 0
         val secondsText = seconds.toString()
         val context = this.context
         // The format string receives three arguments in this order: callerName (which may be
@@ -184,7 +184,7 @@ class CallDetailsContent(
         composerImpl.W(-118066432)
         // The points row appears only when the cost is non-null. A null log also fails this check,
         // so the log is non-null inside the block.
-        if (callLog?.getPoints_cost() != null) {
+        if (callLog?.points_cost != null) {
             // Row with the points cost
             val pointsRowModifier = androidx.compose.foundation.layout.c_2.e(modifier, 1.0f)
             val pointsRowPolicy = p0_2.b(startArrangement, centerVertically, composer, 48)
@@ -204,7 +204,7 @@ class CallDetailsContent(
             }
             a0.d_2.X(composer, setModifier, pointsRowMaterialized)
             C0_2.b(Vd.l_2.z(composer, R.drawable.ic_coin), "coins", androidx.compose.foundation.layout.c_2.m(modifier, iconSize), textColor, composer, 432, 0)
-            val pointsText = context.getString(2131820645, callLog.getPoints_cost().toString())
+            val pointsText = context.getString(2131820645, callLog.points_cost.toString())
             val pointsStyle = J_2.a((composerImpl.k(typography) as K2_2).g, textColor, e2.r_2.E(12), a1.y_2(400), null, 0L, 0, 0, 0L, null, null,
                 16777208)
             y2_2.b(pointsText, androidx.compose.foundation.layout.b_2.k(modifier, startPadding, 0f, 0f, 0f, 14), 0L, 0L, null, 0L,
@@ -214,7 +214,7 @@ class CallDetailsContent(
         // This closes the W opened before the points check, whether or not the row was shown.
         composerImpl.p(false)
         // With no call log, formatDate receives an empty string.
-        val createdAt = callLog?.getCreated_at() ?: ""
+        val createdAt = callLog?.created_at ?: ""
         y2_2.b(DateFormatter.formatDate(createdAt, this.locale), null, 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0,
             J_2.a((composerImpl.k(typography) as K2_2).g, textColor, e2.r_2.E(14), a1.y_2(400), null, 0L, 0, 0, 0L, null, null, 16777208),
             composer, 0, 0, 65534)
@@ -241,12 +241,12 @@ class CallDetailsContent(
         val defaultColors = K0_2.y(composer, 0)
         val isActive = this.isActive
         // Every button takes the same colour choice, active or inactive, from isActive.
-        val callColors = z0_2.b(defaultColors, if (isActive) AppColors.activeButtonColor else AppColors.inactiveButtonColor, 0L, 0L, 14)
+        val callColors = z0_2.b(defaultColors, (if (isActive) AppColors.CardDark else AppColors.CardLight).value.toLong(), 0L, 0L, 14)
         composerImpl.W(2085149139)
         val onCallClick = this.onCallClick
         val callChanged = composerImpl.f(onCallClick)
         var callHandler = composerImpl.L()
-        val empty: Q_2 = a0.l_2.a
+        val empty = a0.l_2.a
         // The stored handler from L() is reused until f reports a different onCallClick. A new
         // ClickHandler is stored with g0 only on a change or when the slot equals `empty`. The
         // same pattern guards the other four buttons.
@@ -257,7 +257,7 @@ class CallDetailsContent(
         val callAction = callHandler as () -> Unit
         composerImpl.p(false)
         K0_2.g(callAction, null, false, callColors, null, CallDetailsButtonIcons.callButtonIcon, composer, 196608, 22)
-        val messageColors = z0_2.b(K0_2.y(composer, 0), if (isActive) AppColors.activeButtonColor else AppColors.inactiveButtonColor, 0L, 0L, 14)
+        val messageColors = z0_2.b(K0_2.y(composer, 0), (if (isActive) AppColors.CardDark else AppColors.CardLight).value.toLong(), 0L, 0L, 14)
         composerImpl.W(2085161685)
         val onMessageClick = this.onMessageClick
         val messageChanged = composerImpl.f(onMessageClick)
@@ -273,7 +273,7 @@ class CallDetailsContent(
         // With showThirdAction false, the row has four buttons. This W is still closed by the
         // p(false) after the if.
         if (this.showThirdAction) {
-            val thirdColors = z0_2.b(K0_2.y(composer, 0), if (isActive) AppColors.activeButtonColor else AppColors.inactiveButtonColor, 0L, 0L, 14)
+            val thirdColors = z0_2.b(K0_2.y(composer, 0), (if (isActive) AppColors.CardDark else AppColors.CardLight).value.toLong(), 0L, 0L, 14)
             composerImpl.W(2085178067)
             val onThirdAction = this.onThirdAction
             val thirdChanged = composerImpl.f(onThirdAction)
@@ -287,7 +287,7 @@ class CallDetailsContent(
             K0_2.g(thirdAction, null, false, thirdColors, null, CallDetailsButtonIcons.thirdButtonIcon, composer, 196608, 22)
         }
         composerImpl.p(false)
-        val fourthColors = z0_2.b(K0_2.y(composer, 0), if (isActive) AppColors.activeButtonColor else AppColors.inactiveButtonColor, 0L, 0L, 14)
+        val fourthColors = z0_2.b(K0_2.y(composer, 0), (if (isActive) AppColors.CardDark else AppColors.CardLight).value.toLong(), 0L, 0L, 14)
         composerImpl.W(2085190547)
         val onFourthAction = this.onFourthAction
         val fourthChanged = composerImpl.f(onFourthAction)
@@ -299,7 +299,7 @@ class CallDetailsContent(
         val fourthAction = fourthHandler as () -> Unit
         composerImpl.p(false)
         K0_2.g(fourthAction, null, false, fourthColors, null, CallDetailsButtonIcons.fourthButtonIcon, composer, 196608, 22)
-        val fifthColors = z0_2.b(K0_2.y(composer, 0), if (isActive) AppColors.activeButtonColor else AppColors.inactiveButtonColor, 0L, 0L, 14)
+        val fifthColors = z0_2.b(K0_2.y(composer, 0), (if (isActive) AppColors.CardDark else AppColors.CardLight).value.toLong(), 0L, 0L, 14)
         composerImpl.W(2085203092)
         val onFifthAction = this.onFifthAction
         val fifthChanged = composerImpl.f(onFifthAction)
