@@ -615,6 +615,7 @@ object CallerIdComposablesKt {
         )
     }
 
+    @JvmStatic
     @Composable
     fun BalanceRow(balance: Int, onClick: () -> Unit) {
         Column(
