@@ -29,7 +29,8 @@ object N_2 {
                 maxItemsInEachRow = if (given(3)) maxItemsInEachRow else Int.MAX_VALUE,
                 maxLines = if (given(4)) maxLines else Int.MAX_VALUE,
             ) {
-                (content as (FlowRowScope, Composer, Int) -> Unit)(this, currentComposer, 0)
+                if (content is androidx.compose.runtime.internal.ComposableLambda) content.invoke(this, currentComposer, 0)
+                else (content as (FlowRowScope, Composer, Int) -> Unit)(this, currentComposer, 0)
             }
         }
         (body as (Composer, Int) -> Unit)(a0.q_2.composerOf(composer), 0)

@@ -48,9 +48,13 @@ object a_2 {
     ) {
         val body: @Composable () -> Unit = {
             androidx.compose.foundation.pager.HorizontalPager(state, modifier) { page ->
-                (pageContent as (androidx.compose.foundation.pager.PagerScope, Int, Composer, Int) -> Unit)(
-                    this, page, androidx.compose.runtime.currentComposer, 0
-                )
+                if (pageContent is androidx.compose.runtime.internal.ComposableLambda) {
+                    pageContent.invoke(this, page, androidx.compose.runtime.currentComposer, 0)
+                } else {
+                    (pageContent as (androidx.compose.foundation.pager.PagerScope, Int, Composer, Int) -> Unit)(
+                        this, page, androidx.compose.runtime.currentComposer, 0
+                    )
+                }
             }
         }
         (body as (Composer, Int) -> Unit)(a0.q_2.composerOf(composer), 0)

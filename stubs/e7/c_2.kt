@@ -54,9 +54,13 @@ object c_2 {
     fun a(skipPartiallyExpanded: Boolean, onDismiss: () -> Any?, content: Any, composer: Any?, changed: Int) {
         val body: @Composable () -> Unit = {
             app.ui.common.AppBottomSheet(skipPartiallyExpanded, { onDismiss() }) {
-                (content as (androidx.compose.foundation.layout.ColumnScope, Composer, Int) -> Unit)(
-                    this, androidx.compose.runtime.currentComposer, 0
-                )
+                if (content is androidx.compose.runtime.internal.ComposableLambda) {
+                    content.invoke(this, androidx.compose.runtime.currentComposer, 0)
+                } else {
+                    (content as (androidx.compose.foundation.layout.ColumnScope, Composer, Int) -> Unit)(
+                        this, androidx.compose.runtime.currentComposer, 0
+                    )
+                }
             }
         }
         (body as (Composer, Int) -> Unit)(q_2.composerOf(composer), 0)

@@ -15,7 +15,12 @@ object a_2 {
         visible: Boolean, modifier: Modifier?, enter: Any?, exit: ExitTransition?, label: String?,
         content: Any, composer: Any?, changed: Int, mask: Int
     ) {
-        val body = content as (AnimatedVisibilityScope, Composer, Int) -> Unit
+        // A composable lambda implements Function2..Function21, so a Kotlin cast to a 3-ary function type (which
+        // checks the arity as 2) fails on it: it is called through ComposableLambda.
+        val body: (AnimatedVisibilityScope, Composer, Int) -> Unit = { scope, c, changed ->
+            if (content is androidx.compose.runtime.internal.ComposableLambda) content.invoke(scope, c, changed)
+            else (content as (AnimatedVisibilityScope, Composer, Int) -> Unit)(scope, c, changed)
+        }
         val enterTransition = when {
             mask and 4 != 0 || enter == null -> fadeIn() + expandIn()
             enter is x.A_2.In -> enter.transition
@@ -40,7 +45,12 @@ object a_2 {
         scope: androidx.compose.foundation.layout.ColumnScope, visible: Boolean, modifier: Modifier?, enter: Any?,
         exit: ExitTransition?, label: String?, content: Any, composer: Any?, changed: Int, mask: Int
     ) {
-        val body = content as (AnimatedVisibilityScope, Composer, Int) -> Unit
+        // A composable lambda implements Function2..Function21, so a Kotlin cast to a 3-ary function type (which
+        // checks the arity as 2) fails on it: it is called through ComposableLambda.
+        val body: (AnimatedVisibilityScope, Composer, Int) -> Unit = { scope, c, changed ->
+            if (content is androidx.compose.runtime.internal.ComposableLambda) content.invoke(scope, c, changed)
+            else (content as (AnimatedVisibilityScope, Composer, Int) -> Unit)(scope, c, changed)
+        }
         val enterTransition = when {
             mask and 4 != 0 || enter == null -> fadeIn() + expandVertically()
             enter is x.A_2.In -> enter.transition
