@@ -44,7 +44,8 @@ public final class SearchWidgetLambda implements Function2 {
     switch (kind) {
       case 0: {
         int intValue2 = intValue;
-        return SearchWidget.searchWidgetContentAdapter((SearchWidget) owner, this.index, composer, intValue2);
+        ((SearchWidget) owner).SearchWidgetContent(composer, a0.d_2.b0(this.index | 1));
+        return Unit.INSTANCE;
       }
       case 1: {
         (intValue).getClass();
