@@ -66,16 +66,9 @@ class BirthdayGenderForm(
     val agreedState: State<Boolean?>,
     val errorState: State<String?>
 ) {
-) : (Composer, Int) -> Unit {
-
-    @Suppress("UNCHECKED_CAST")
-    override fun invoke(composer: Composer, changed: Int) {
-        val content: @Composable () -> Unit = { Content() }
-        (content as (Composer, Int) -> Unit)(composer, changed)
-    }
 
     @Composable
-    fun Content() {
+    operator fun invoke() {
         val fieldModifier = Modifier.fillMaxWidth()
 
         // Reading the state values here subscribes the whole form, so any field change recomposes
