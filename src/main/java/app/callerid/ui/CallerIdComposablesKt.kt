@@ -47,6 +47,7 @@ import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.SideEffect
 import androidx.compose.runtime.collectAsState
 import androidx.compose.runtime.currentCompositeKeyHash
+import androidx.compose.runtime.currentComposer
 import androidx.compose.runtime.getValue
 import androidx.compose.runtime.key
 import app.ui.common.observeAsState
@@ -99,9 +100,13 @@ import com.gartenia.callerid.model.secondnumber.MyNumbersResponse
 import com.gartenia.callerid.model.secondnumber.NumberCostsResponse
 import unnamed.UserResponse
 import app.callerid.common.CommonComponents
-import app.callerid.countries.CountriesResponse
-import app.callerid.countries.CountryGroup
-import app.callerid.resource.Success
+import category.CategoriesResponse as CountriesResponse
+import category.Category as CountryGroup
+import com.gartenia.callerid.data.ResourceSuccess as Success
+import androidx.lifecycle.viewModelScope
+import kotlinx.coroutines.launch
+import app.lorvitec.data.loadCategoriesCoroutine
+import app.secondnumber.LoadMyNumbersAction
 import app.ui.theme.AppColors
 import app.callerid.contact2.CallLogGroup
 import app.callerid.ui2.CallDetailsContent
@@ -109,11 +114,15 @@ import app.lorvitec.data.LorviTecViewModel
 import app.repository.CategoriesViewModel
 import app.secondnumber.SecondNumberViewModel
 import app.call.VoiceViewModel
+import app.call.CallState2
 import app.ui.numbers.UserViewModel
 import app.phone.PhoneNumberHelper
 import app.keypad.formatNational
 import app.ui.common.TitleText
 import java.util.Locale
+import android.content.Context
+import android.os.Build
+import com.gartenia.callerid.model.secondnumber.Number
 
 /**
  * Composable helpers for the caller ID screens.
@@ -133,14 +142,14 @@ object CallerIdComposablesKt {
         // recreation. It starts as the first BusinessCountry value.
         @Suppress("UNCHECKED_CAST")
         val selectedCountry = rememberSaveable(
-            init = { mutableStateOf(BusinessCountry.values().first()) }
+            init = { mutableStateOf(BusinessCountry("Kuwait", "+965", "kw", "kw")) }
         ) as MutableState<BusinessCountry>
         val showCountrySheet = remember { mutableStateOf(false) }
         val isDark = isAppInDarkTheme()
         val locale = currentLocale()
         val categories = lorviTecViewModel.categories.collectAsState(emptyList())
-        val isLoading = lorviTecViewModel.isLoading.collectAsState(true)
-        val errorMessage = lorviTecViewModel.errorMessage.collectAsState(null)
+        val isLoading = lorviTecViewModel.loading.collectAsState(true)
+        val errorMessage = lorviTecViewModel.error.collectAsState(null)
 
         // The country update runs on first composition and again on each new selection. Retry from
         // the error dialog repeats the same update.
@@ -198,7 +207,7 @@ object CallerIdComposablesKt {
         ComposeHelpers.ErrorDialog(
             message = errorMessage.value ?: "",
             onRetry = { updateUserCountry(userViewModel, selectedCountry, lorviTecViewModel, locale) },
-            onDismiss = { lorviTecViewModel.clearError() },
+            onDismiss = { lorviTecViewModel.error.value = null },
             visible = !errorMessage.value.isNullOrEmpty()
         )
     }
@@ -351,10 +360,10 @@ object CallerIdComposablesKt {
                 modifier = Modifier.align(Alignment.CenterHorizontally)
             ) {
                 CallDetailsContent(
-                    log, countryName, locale, textColor, phoneNumber, country, statusIcon, context,
+                    log, countryName, locale ?: Locale.getDefault(), textColor.value.toLong(), phoneNumber, country, statusIcon, context,
                     callStatus, isDarkTheme, onPhoneClicked, onMessageClicked, showVoiceAction,
                     onVoiceClicked, onShareClicked, onDeleteClicked
-                )
+                )(this, currentComposer, 0)
             }
         }
         // The divider only separates collapsed items. Expanded items are marked by their light
@@ -483,10 +492,10 @@ object CallerIdComposablesKt {
         list: List<Any?>
     ) {
         val user = userViewModel.getUserLiveData().observeAsState()
-        val callsLog = secondNumberViewModel.callsLog.collectAsState()
+        val callsLog = secondNumberViewModel.contactSaveResult.collectAsState()
         val isLoading = secondNumberViewModel.isLoading.collectAsState()
-        secondNumberViewModel.operationState.collectAsState()
-        val points = userViewModel.points.collectAsState()
+        secondNumberViewModel.successMessage.collectAsState()
+        val points = userViewModel.extraStateFlow.collectAsState()
         val locale = currentLocale()
         val isDark = isAppInDarkTheme()
         val value: CallsLogResponse? = callsLog.value
@@ -495,13 +504,13 @@ object CallerIdComposablesKt {
         val groupedCalls = value?.calls
             ?.groupBy { log -> DateFormats.formatDay(log?.created_at ?: "", locale) }
             ?.map { (date, calls) -> CallLogGroup(date, calls) }
-        val myNumbers = secondNumberViewModel.myNumbers.collectAsState()
+        val myNumbers = secondNumberViewModel.pendingNumber.collectAsState()
         val selectedNumber = remember { mutableStateOf<Any?>(null) }
         val context = LocalContext.current
         val deviceInfo = AppUtils.getDeviceInfo(context)
-        val country = userViewModel.userRepository.country
+        val country = userViewModel.userRepository.getUserCountry()
         val callState = solvidorViewModel.callState.collectAsState()
-        val messageResult = secondNumberViewModel.messageResult.collectAsState()
+        val messageResult = secondNumberViewModel.callForwardResult.collectAsState()
         val expandedCall = remember { mutableStateOf<CallLog?>(null) }
 
         val numbers: MyNumbersResponse? = myNumbers.value
@@ -535,7 +544,7 @@ object CallerIdComposablesKt {
                     LazyColumn(modifier = Modifier.fillMaxSize()) {
                         groupedCalls?.forEach { group ->
                             item { DateHeader(group.date, isDark) }
-                            items(group.calls) { log ->
+                            items(group.callLogs as List<CallLog?>) { log ->
                                 CallLogItem(
                                     log = log,
                                     isDarkTheme = isDark,
@@ -602,10 +611,11 @@ object CallerIdComposablesKt {
                 .then(semantics)
                 .clipToBounds()
                 .paint(painter, alignment = alignment, contentScale = contentScale, alpha = alpha, colorFilter = null),
-            measurePolicy = z.W.a
+            measurePolicy = { _, constraints -> layout(constraints.minWidth, constraints.minHeight) {} }
         )
     }
 
+    @JvmStatic
     @Composable
     fun BalanceRow(balance: Int, onClick: () -> Unit) {
         Column(
@@ -733,20 +743,20 @@ object CallerIdComposablesKt {
         categoriesViewModel: CategoriesViewModel
     ) {
         val user = userViewModel.getUserLiveData().observeAsState()
-        val myNumbers = secondNumberViewModel.myNumbers.collectAsState()
-        val numberCosts = secondNumberViewModel.numberCosts.collectAsState()
-        val isFetching = secondNumberViewModel.isFetching.collectAsState()
+        val myNumbers = secondNumberViewModel.pendingNumber.collectAsState()
+        val numberCosts = secondNumberViewModel.numberDetails.collectAsState()
+        val isFetching = secondNumberViewModel.isVerifying.collectAsState()
         val isLoading = secondNumberViewModel.isLoading.collectAsState()
-        secondNumberViewModel.operationState.collectAsState()
+        secondNumberViewModel.successMessage.collectAsState()
         // The spinner replaces the whole screen while either the fetching or the loading flag is
         // set.
         val showLoading = isFetching.value || isLoading.value
         val locale = currentLocale()
         val isDark = isAppInDarkTheme()
-        val countriesResource = categoriesViewModel.countries.collectAsState()
+        val countriesResource = categoriesViewModel.categories.collectAsState()
         val resource: Resource<*>? = countriesResource.value
-        val countryGroups: List<CountryGroup> = if (resource is Success) {
-            (resource.data as CountriesResponse?)?.groups ?: emptyList()
+        val countryGroups: List<CountryGroup?> = if (resource is Success) {
+            (resource.data as CountriesResponse?)?.categories ?: emptyList()
         } else {
             emptyList()
         }
@@ -756,10 +766,10 @@ object CallerIdComposablesKt {
         // The initial country is computed only on first composition, from the groups known at that
         // moment. Groups that load later do not change it until the user picks a country.
         val selectedCountry = remember {
-            val firstCountries = if (countryGroups.isNotEmpty()) countryGroups.first().countries else null
+            val firstCountries = if (countryGroups.isNotEmpty()) countryGroups.first()?.countries else null
             mutableStateOf(
                 if (firstCountries != null && firstCountries.isNotEmpty()) {
-                    countryGroups.first().countries?.first()
+                    countryGroups.first()?.countries?.first()
                 } else {
                     null
                 }
@@ -969,17 +979,43 @@ object CallerIdComposablesKt {
     ) {
         // The live user is preferred, with the repository value as fallback. Without either,
         // nothing is sent.
-        val user = userViewModel.getUserLiveData().value ?: userViewModel.userRepository.value
+        val user = userViewModel.getUserLiveData().value ?: userViewModel.userRepository.getUserData()
         if (user == null) return
         val countryCode = selectedCountry.value.countryCode
         val response = user as UserResponse
         // Missing user fields are sent as 0 or "", and a null locale is sent as the string "null".
-        lorviTecViewModel.launchCountryUpdate(
+        lorviTecViewModel.viewModelScope.launch { loadCategoriesCoroutine(lorviTecViewModel,
             countryCode,
             response.user_id ?: 0,
             response.api_key ?: "",
             response.device_id ?: "",
             locale.toString()
-        )
+        ) }
+    }
+    private object AppUtils {
+        fun getDeviceInfo(context: Context): String = "${Build.MANUFACTURER} ${Build.MODEL}"
+    }
+
+    private suspend fun SecondNumberViewModel.fetchMyNumbers(user: UserResponse?, locale: Locale?) =
+        LoadMyNumbersAction(this, user?.user_id ?: 0, user?.api_key ?: "", user?.device_id ?: "", locale?.language ?: "", user?.device_id ?: "") {}()
+
+    private fun SecondNumberViewModel.fetchNumberCosts(user: UserResponse?, country: Country?, deviceInfo: String, locale: Locale?) =
+        fetchPricing(user?.user_id ?: 0, user?.api_key ?: "", user?.device_id ?: "", locale?.language ?: "", deviceInfo, country?.isoCode ?: "")
+
+    private suspend fun SecondNumberViewModel.fetchCallsLog(user: UserResponse?, numbers: MyNumbersResponse?, selectedNumber: MutableState<Any?>) {
+        val number = selectedNumber.value as Number? ?: numbers?.numbers?.firstOrNull() ?: return
+        selectedNumber.value = number
+        sendMessage(user?.user_id ?: 0, user?.api_key ?: "", user?.device_id ?: "", null, user?.device_id ?: "", null, number.id?.toString(), null)
+    }
+
+    private fun SecondNumberViewModel.deleteAllCalls(user: UserResponse?, selectedNumber: Any?) =
+        setCallForwarding(user?.user_id ?: 0, user?.api_key ?: "", user?.device_id ?: "", user?.device_id ?: "", (selectedNumber as Number?)?.id ?: 0, null)
+
+    private fun SecondNumberViewModel.deleteCall(user: UserResponse?, log: CallLog?) =
+        setCallForwarding(user?.user_id ?: 0, user?.api_key ?: "", user?.device_id ?: "", user?.device_id ?: "", pendingNumber.value?.numbers?.firstOrNull()?.id ?: 0, log?.id)
+
+    /** A new calling token opens the voice session with it. */
+    private fun VoiceViewModel.handleMessageResult(token: String?, callState: CallState2, user: UserResponse?, country: Country?, deviceInfo: String) {
+        if (token != null) startCall(token)
     }
 }
