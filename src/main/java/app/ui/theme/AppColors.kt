@@ -7,7 +7,6 @@ object AppColors {
     val headerText = Color(0xFF8E8E93)
     val headerTextHighlighted = Color(0xFF6200EE)
     val Primary = Color(0xFF6200EE)
-    val primary = Primary
     val TitleLight = Color(0xFF1C1C1E)
     val SubtitleLight = Color(0xFF6B6B70)
     val SubtitleDark = Color(0xFFB0B0B5)
@@ -23,4 +22,10 @@ object AppColors {
     val starColor = Color(0xFFFFC107)
     val highlightedText = Color(0xFFE5E5EA)
     val secondaryText = Color(0xFF6B6B70)
+    val TextOnLight = Color(0xFFFFFFFF)
+    val TextOnDark = Color(0xFF1C1C1E)
+    val SurfaceDark = Color(0xFF1C1C1E)
+    val SearchBarDark = Color(0xFF2C2C2E)
+    val BorderDark = Color(0xFF3A3A3C)
+    val Alert = Color(0xFFD32F2F)
 }

@@ -1,14 +1,7 @@
 package app.callerid.ui
 
 import android.content.Intent
-import androidx.activity.OnBackPressedCallback
-import androidx.activity.compose.LocalOnBackPressedDispatcherOwner
-import androidx.collection.MutableScatterMap
 import androidx.compose.animation.AnimatedVisibility
-import androidx.compose.animation.ContentTransform
-import androidx.compose.animation.core.Transition
-import androidx.compose.animation.core.VectorConverter
-import androidx.compose.animation.core.createDeferredAnimation
 import androidx.compose.foundation.background
 import androidx.compose.foundation.border
 import androidx.compose.foundation.clickable
@@ -54,14 +47,19 @@ import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.SideEffect
 import androidx.compose.runtime.collectAsState
 import androidx.compose.runtime.currentCompositeKeyHash
+import androidx.compose.runtime.currentComposer
 import androidx.compose.runtime.getValue
 import androidx.compose.runtime.key
-import androidx.compose.runtime.livedata.observeAsState
+import app.ui.common.observeAsState
+import app.ui.common.isAppInDarkTheme
+import app.ui.common.currentLocale
+import app.ui.screens.ComposeHelpers
+import app.keypad.getDisplayCountry2
 import androidx.compose.runtime.mutableStateListOf
 import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.remember
 import androidx.compose.runtime.rememberUpdatedState
-import androidx.compose.runtime.saveable.LocalSaveableStateRegistry
+import androidx.compose.runtime.saveable.rememberSaveable
 import androidx.compose.runtime.saveable.Saver
 import androidx.compose.runtime.saveable.autoSaver
 import androidx.compose.ui.Alignment
@@ -79,7 +77,6 @@ import androidx.compose.ui.layout.Layout
 import androidx.compose.ui.platform.LocalConfiguration
 import androidx.compose.ui.platform.LocalContext
 import androidx.compose.ui.platform.LocalLayoutDirection
-import androidx.compose.ui.platform.LocalLifecycleOwner
 import androidx.compose.ui.res.painterResource
 import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.semantics.Role
@@ -88,7 +85,6 @@ import androidx.compose.ui.semantics.role
 import androidx.compose.ui.semantics.semantics
 import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.ui.text.style.TextAlign
-import androidx.compose.ui.unit.IntSize
 import androidx.compose.ui.unit.LayoutDirection
 import androidx.compose.ui.unit.TextUnit
 import androidx.compose.ui.unit.dp
@@ -104,29 +100,29 @@ import com.gartenia.callerid.model.secondnumber.MyNumbersResponse
 import com.gartenia.callerid.model.secondnumber.NumberCostsResponse
 import unnamed.UserResponse
 import app.callerid.common.CommonComponents
-import app.callerid.common.MessageDialogs
-import app.callerid.countries.CountriesResponse
-import app.callerid.countries.CountryGroup
-import app.callerid.resource.Success
-import app.callerid.theme.AppColors
+import category.CategoriesResponse as CountriesResponse
+import category.Category as CountryGroup
+import com.gartenia.callerid.data.ResourceSuccess as Success
+import androidx.lifecycle.viewModelScope
+import kotlinx.coroutines.launch
+import app.lorvitec.data.loadCategoriesCoroutine
+import app.secondnumber.LoadMyNumbersAction
+import app.ui.theme.AppColors
 import app.callerid.contact2.CallLogGroup
 import app.callerid.ui2.CallDetailsContent
 import app.lorvitec.data.LorviTecViewModel
 import app.repository.CategoriesViewModel
 import app.secondnumber.SecondNumberViewModel
 import app.call.VoiceViewModel
+import app.call.CallState2
 import app.ui.numbers.UserViewModel
-import app.ui.screens2.CallerIdScreensKt
-import gd.Q_2
-import gd.Y_2
-import rc.N_2
-import g2.B0_2
-import g2.F0_2
-import g2.G_2
-import org.jetbrains.kotlin.resolve.calls.inference.CapturedTypeConstructor
-import java.lang.reflect.Method
-import java.lang.reflect.Proxy
+import app.phone.PhoneNumberHelper
+import app.keypad.formatNational
+import app.ui.common.TitleText
 import java.util.Locale
+import android.content.Context
+import android.os.Build
+import com.gartenia.callerid.model.secondnumber.Number
 
 /**
  * Composable helpers for the caller ID screens.
@@ -145,15 +141,15 @@ object CallerIdComposablesKt {
         // The selected country is saved with the saveable state registry, so it survives
         // recreation. It starts as the first BusinessCountry value.
         @Suppress("UNCHECKED_CAST")
-        val selectedCountry = rememberSaveableValue(
-            init = { mutableStateOf(BusinessCountry.values().first()) }
+        val selectedCountry = rememberSaveable(
+            init = { mutableStateOf(BusinessCountry("Kuwait", "+965", "kw", "kw")) }
         ) as MutableState<BusinessCountry>
         val showCountrySheet = remember { mutableStateOf(false) }
-        val isDark = CallerIdScreensKt.isDarkTheme()
-        val locale = LocaleUtils.currentLocale()
+        val isDark = isAppInDarkTheme()
+        val locale = currentLocale()
         val categories = lorviTecViewModel.categories.collectAsState(emptyList())
-        val isLoading = lorviTecViewModel.isLoading.collectAsState(true)
-        val errorMessage = lorviTecViewModel.errorMessage.collectAsState(null)
+        val isLoading = lorviTecViewModel.loading.collectAsState(true)
+        val errorMessage = lorviTecViewModel.error.collectAsState(null)
 
         // The country update runs on first composition and again on each new selection. Retry from
         // the error dialog repeats the same update.
@@ -174,11 +170,11 @@ object CallerIdComposablesKt {
                     horizontalArrangement = Arrangement.SpaceBetween,
                     verticalAlignment = Alignment.CenterVertically
                 ) {
-                    CallerIdScreensKt.ScreenTitle(2131820631, Color.White)
+                    TitleText(color = Color.White, text = stringResource(2131820631))
                     val country = Country("", "", selectedCountry.value.imgName, "")
                     CommonComponents.CountryFlag(country = country, onClick = { showCountrySheet.value = true })
                 }
-                val surfaceColor = if (CallerIdScreensKt.isDarkTheme()) {
+                val surfaceColor = if (isAppInDarkTheme()) {
                     AppColors.SurfaceDark
                 } else {
                     MaterialTheme.colorScheme.surface
@@ -208,10 +204,10 @@ object CallerIdComposablesKt {
                 }
             )
         }
-        MessageDialogs.ErrorDialog(
+        ComposeHelpers.ErrorDialog(
             message = errorMessage.value ?: "",
             onRetry = { updateUserCountry(userViewModel, selectedCountry, lorviTecViewModel, locale) },
-            onDismiss = { lorviTecViewModel.clearError() },
+            onDismiss = { lorviTecViewModel.error.value = null },
             visible = !errorMessage.value.isNullOrEmpty()
         )
     }
@@ -230,7 +226,7 @@ object CallerIdComposablesKt {
         onContactClicked: () -> Unit,
         onClick: () -> Unit
     ) {
-        val locale = LocaleUtils.currentLocale()
+        val locale = currentLocale()
         val context = LocalContext.current
 
         // The order matters. Direction plus status is checked first, then the single statuses,
@@ -264,10 +260,10 @@ object CallerIdComposablesKt {
         // "+" is prefixed so the number is parsed as international. The region lookup and the
         // formatting both fall back to "US", while the country name lookups get an empty code
         // instead.
-        val regionCode = CallerIdScreensKt.regionCodeOf("+" + log?.contact_number, "US")
-        val phoneNumber = CallerIdScreensKt.formatPhoneNumber("+" + log?.contact_number, regionCode ?: "US")
-        val countryNameAr = CallerIdScreensKt.countryName(regionCode ?: "", "ar")
-        val countryNameEn = CallerIdScreensKt.countryName(regionCode ?: "", "en")
+        val regionCode = PhoneNumberHelper.getRegionCode("+" + log?.contact_number, "US")
+        val phoneNumber = formatNational("+" + log?.contact_number, regionCode ?: "US")
+        val countryNameAr = getDisplayCountry2(regionCode ?: "", "ar")
+        val countryNameEn = getDisplayCountry2(regionCode ?: "", "en")
         val country = Country(countryNameEn, countryNameAr, regionCode, "")
         // Only an Arabic locale selects the Arabic country name. Any other language, or a null
         // locale, gets the English one.
@@ -364,10 +360,10 @@ object CallerIdComposablesKt {
                 modifier = Modifier.align(Alignment.CenterHorizontally)
             ) {
                 CallDetailsContent(
-                    log, countryName, locale, textColor, phoneNumber, country, statusIcon, context,
+                    log, countryName, locale ?: Locale.getDefault(), textColor.value.toLong(), phoneNumber, country, statusIcon, context,
                     callStatus, isDarkTheme, onPhoneClicked, onMessageClicked, showVoiceAction,
                     onVoiceClicked, onShareClicked, onDeleteClicked
-                )
+                )(this, currentComposer, 0)
             }
         }
         // The divider only separates collapsed items. Expanded items are marked by their light
@@ -410,9 +406,9 @@ object CallerIdComposablesKt {
         isBottomSheetVisible: MutableState<Boolean>,
         country: Country?
     ) {
-        val locale = LocaleUtils.currentLocale()
+        val locale = currentLocale()
         Column(modifier = Modifier.fillMaxWidth().padding(16.dp)) {
-            val isDark = CallerIdScreensKt.isDarkTheme()
+            val isDark = isAppInDarkTheme()
             // A null, zero or negative cost is shown as 0. For example, -5 shows as 0 and 12 shows
             // as 12.
             val inboundCallCost = if ((response?.inbound_call_cost ?: 0) > 0) response?.inbound_call_cost else 0
@@ -495,33 +491,33 @@ object CallerIdComposablesKt {
         confirmMessageAction: MutableState<(() -> Unit)?>,
         list: List<Any?>
     ) {
-        val user = userViewModel.userLiveData.observeAsState()
-        val callsLog = secondNumberViewModel.callsLog.collectAsState()
+        val user = userViewModel.getUserLiveData().observeAsState()
+        val callsLog = secondNumberViewModel.contactSaveResult.collectAsState()
         val isLoading = secondNumberViewModel.isLoading.collectAsState()
-        secondNumberViewModel.operationState.collectAsState()
-        val points = userViewModel.points.collectAsState()
-        val locale = LocaleUtils.currentLocale()
-        val isDark = CallerIdScreensKt.isDarkTheme()
+        secondNumberViewModel.successMessage.collectAsState()
+        val points = userViewModel.extraStateFlow.collectAsState()
+        val locale = currentLocale()
+        val isDark = isAppInDarkTheme()
         val value: CallsLogResponse? = callsLog.value
         // groupBy keeps the order in which each day first appears in calls, so headers follow the
         // server's ordering and not a date sort.
         val groupedCalls = value?.calls
             ?.groupBy { log -> DateFormats.formatDay(log?.created_at ?: "", locale) }
             ?.map { (date, calls) -> CallLogGroup(date, calls) }
-        val myNumbers = secondNumberViewModel.myNumbers.collectAsState()
+        val myNumbers = secondNumberViewModel.pendingNumber.collectAsState()
         val selectedNumber = remember { mutableStateOf<Any?>(null) }
         val context = LocalContext.current
         val deviceInfo = AppUtils.getDeviceInfo(context)
-        val country = userViewModel.userRepository.country
+        val country = userViewModel.userRepository.getUserCountry()
         val callState = solvidorViewModel.callState.collectAsState()
-        val messageResult = secondNumberViewModel.messageResult.collectAsState()
+        val messageResult = secondNumberViewModel.callForwardResult.collectAsState()
         val expandedCall = remember { mutableStateOf<CallLog?>(null) }
 
         val numbers: MyNumbersResponse? = myNumbers.value
         // The calls log is fetched again each time the numbers list changes, and the numbers are
         // fetched again whenever the points balance changes.
         LaunchedEffect(numbers) {
-            secondNumberViewModel.fetchCallsLog(userViewModel.userLiveData.value, numbers, selectedNumber)
+            secondNumberViewModel.fetchCallsLog(userViewModel.getUserLiveData().value, numbers, selectedNumber)
         }
         LaunchedEffect(points.value) {
             secondNumberViewModel.fetchMyNumbers(user.value, locale)
@@ -548,7 +544,7 @@ object CallerIdComposablesKt {
                     LazyColumn(modifier = Modifier.fillMaxSize()) {
                         groupedCalls?.forEach { group ->
                             item { DateHeader(group.date, isDark) }
-                            items(group.calls) { log ->
+                            items(group.callLogs as List<CallLog?>) { log ->
                                 CallLogItem(
                                     log = log,
                                     isDarkTheme = isDark,
@@ -615,10 +611,11 @@ object CallerIdComposablesKt {
                 .then(semantics)
                 .clipToBounds()
                 .paint(painter, alignment = alignment, contentScale = contentScale, alpha = alpha, colorFilter = null),
-            measurePolicy = z.W.a
+            measurePolicy = { _, constraints -> layout(constraints.minWidth, constraints.minHeight) {} }
         )
     }
 
+    @JvmStatic
     @Composable
     fun BalanceRow(balance: Int, onClick: () -> Unit) {
         Column(
@@ -692,7 +689,7 @@ object CallerIdComposablesKt {
 
     @Composable
     fun CountryHeader(navController: NavHostController, country: Country?) {
-        val isDark = CallerIdScreensKt.isDarkTheme()
+        val isDark = isAppInDarkTheme()
         val shape = RoundedCornerShape(35.dp)
         val background = if (isDark) AppColors.SearchBarDark else MaterialTheme.colorScheme.surface
         // Modifier order matters here. The shadow sits outside a 1 dp gap, the background and
@@ -745,21 +742,21 @@ object CallerIdComposablesKt {
         userViewModel: UserViewModel,
         categoriesViewModel: CategoriesViewModel
     ) {
-        val user = userViewModel.userLiveData.observeAsState()
-        val myNumbers = secondNumberViewModel.myNumbers.collectAsState()
-        val numberCosts = secondNumberViewModel.numberCosts.collectAsState()
-        val isFetching = secondNumberViewModel.isFetching.collectAsState()
+        val user = userViewModel.getUserLiveData().observeAsState()
+        val myNumbers = secondNumberViewModel.pendingNumber.collectAsState()
+        val numberCosts = secondNumberViewModel.numberDetails.collectAsState()
+        val isFetching = secondNumberViewModel.isVerifying.collectAsState()
         val isLoading = secondNumberViewModel.isLoading.collectAsState()
-        secondNumberViewModel.operationState.collectAsState()
+        secondNumberViewModel.successMessage.collectAsState()
         // The spinner replaces the whole screen while either the fetching or the loading flag is
         // set.
         val showLoading = isFetching.value || isLoading.value
-        val locale = LocaleUtils.currentLocale()
-        val isDark = CallerIdScreensKt.isDarkTheme()
-        val countriesResource = categoriesViewModel.countries.collectAsState()
+        val locale = currentLocale()
+        val isDark = isAppInDarkTheme()
+        val countriesResource = categoriesViewModel.categories.collectAsState()
         val resource: Resource<*>? = countriesResource.value
-        val countryGroups: List<CountryGroup> = if (resource is Success) {
-            (resource.data as CountriesResponse?)?.groups ?: emptyList()
+        val countryGroups: List<CountryGroup?> = if (resource is Success) {
+            (resource.data as CountriesResponse?)?.categories ?: emptyList()
         } else {
             emptyList()
         }
@@ -769,10 +766,10 @@ object CallerIdComposablesKt {
         // The initial country is computed only on first composition, from the groups known at that
         // moment. Groups that load later do not change it until the user picks a country.
         val selectedCountry = remember {
-            val firstCountries = if (countryGroups.isNotEmpty()) countryGroups.first().countries else null
+            val firstCountries = if (countryGroups.isNotEmpty()) countryGroups.first()?.countries else null
             mutableStateOf(
                 if (firstCountries != null && firstCountries.isNotEmpty()) {
-                    countryGroups.first().countries?.first()
+                    countryGroups.first()?.countries?.first()
                 } else {
                     null
                 }
@@ -890,8 +887,8 @@ object CallerIdComposablesKt {
         val contact = remember {
             mutableStateOf(Contact(emptyList(), "", "", "", "", emptyList(), "", "", "", "", "", "", 0))
         }
-        val isDark = CallerIdScreensKt.isDarkTheme()
-        val user = userViewModel.userLiveData.observeAsState()
+        val isDark = isAppInDarkTheme()
+        val user = userViewModel.getUserLiveData().observeAsState()
         // This full-screen layer takes clicks outside the dialog and dismisses it. The second Box
         // is drawn above it, so clicks on the dialog card do not reach it.
         Box(
@@ -982,49 +979,43 @@ object CallerIdComposablesKt {
     ) {
         // The live user is preferred, with the repository value as fallback. Without either,
         // nothing is sent.
-        val user = userViewModel.userLiveData.value ?: userViewModel.userRepository.value
+        val user = userViewModel.getUserLiveData().value ?: userViewModel.userRepository.getUserData()
         if (user == null) return
         val countryCode = selectedCountry.value.countryCode
         val response = user as UserResponse
         // Missing user fields are sent as 0 or "", and a null locale is sent as the string "null".
-        lorviTecViewModel.launchCountryUpdate(
+        lorviTecViewModel.viewModelScope.launch { loadCategoriesCoroutine(lorviTecViewModel,
             countryCode,
             response.user_id ?: 0,
             response.api_key ?: "",
             response.device_id ?: "",
             locale.toString()
-        )
+        ) }
+    }
+    private object AppUtils {
+        fun getDeviceInfo(context: Context): String = "${Build.MANUFACTURER} ${Build.MODEL}"
     }
 
-    // Remembers a value that survives recreation through the saveable state registry.
-    @Composable
-    fun rememberSaveableValue(
-        vararg inputs: Any?,
-        saver: Saver<Any?, Any> = autoSaver(),
-        init: () -> Any?
-    ): Any? {
-        // The key is the call site's composite key hash in base 36. A value is restored only to
-        // the call in the same position of the composition, so moving the call or wrapping it in a
-        // new key loses the saved value.
-        val key = currentCompositeKeyHash.toString(36)
-        val registry = LocalSaveableStateRegistry.current
-        val holder = remember {
-            // consumeRestored hands out a saved value only once. It is read only when the holder
-            // is first created, and the saver turns it back into a value. A value that is absent
-            // or restores to null falls back to init().
-            val restored = registry?.consumeRestored(key)?.let { saver.restore(it) }
-            k0.b_2(saver, registry, key, restored ?: init(), inputs)
-        }
-        // A holder made in an earlier composition keeps its value only while inputs are
-        // element-wise equal to the stored ones. Any change re-runs init(), so a restored value is
-        // dropped as soon as the inputs differ.
-        val value = (if (inputs.contentEquals(holder.z)) holder.y else null) ?: init()
-        // The holder is updated in a SideEffect, after the composition is applied, so a discarded
-        // composition never overwrites the stored value or inputs.
-        SideEffect {
-            holder.y = value
-            holder.z = inputs
-        }
-        return value
+    private suspend fun SecondNumberViewModel.fetchMyNumbers(user: UserResponse?, locale: Locale?) =
+        LoadMyNumbersAction(this, user?.user_id ?: 0, user?.api_key ?: "", user?.device_id ?: "", locale?.language ?: "", user?.device_id ?: "") {}()
+
+    private fun SecondNumberViewModel.fetchNumberCosts(user: UserResponse?, country: Country?, deviceInfo: String, locale: Locale?) =
+        fetchPricing(user?.user_id ?: 0, user?.api_key ?: "", user?.device_id ?: "", locale?.language ?: "", deviceInfo, country?.isoCode ?: "")
+
+    private suspend fun SecondNumberViewModel.fetchCallsLog(user: UserResponse?, numbers: MyNumbersResponse?, selectedNumber: MutableState<Any?>) {
+        val number = selectedNumber.value as Number? ?: numbers?.numbers?.firstOrNull() ?: return
+        selectedNumber.value = number
+        sendMessage(user?.user_id ?: 0, user?.api_key ?: "", user?.device_id ?: "", null, user?.device_id ?: "", null, number.id?.toString(), null)
+    }
+
+    private fun SecondNumberViewModel.deleteAllCalls(user: UserResponse?, selectedNumber: Any?) =
+        setCallForwarding(user?.user_id ?: 0, user?.api_key ?: "", user?.device_id ?: "", user?.device_id ?: "", (selectedNumber as Number?)?.id ?: 0, null)
+
+    private fun SecondNumberViewModel.deleteCall(user: UserResponse?, log: CallLog?) =
+        setCallForwarding(user?.user_id ?: 0, user?.api_key ?: "", user?.device_id ?: "", user?.device_id ?: "", pendingNumber.value?.numbers?.firstOrNull()?.id ?: 0, log?.id)
+
+    /** A new calling token opens the voice session with it. */
+    private fun VoiceViewModel.handleMessageResult(token: String?, callState: CallState2, user: UserResponse?, country: Country?, deviceInfo: String) {
+        if (token != null) startCall(token)
     }
 }
