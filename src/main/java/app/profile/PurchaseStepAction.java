@@ -6,7 +6,7 @@ import Ob.B_2;
 
 import app.billing.SubscriptionViewModel;
 
-import app.search.SearchLogPollCoroutine;
+import app.search.SearchLogPollCoroutineKt;
 import app.search.SearchViewModel;
 
 import app.secondnumber.SecondNumberViewModel;
@@ -280,7 +280,7 @@ public final class PurchaseStepAction implements Function0 {
                         androidx.navigation.NavController navigator = (androidx.navigation.NavController) target;
                         Locale locale = (Locale) this.localeOrScope;
                         billing.connectBilling(productIds, true,
-                                new ServicesQueryAction(1, navigator, userViewModel, billing, user, locale));
+                                (kotlin.jvm.functions.Function2) new ServiceCallLambda(1, (androidx.navigation.NavHostController) navigator, userViewModel, billing, user, locale));
                     }
                     return B_2.a;
                 }
@@ -311,10 +311,9 @@ public final class PurchaseStepAction implements Function0 {
                         String localeTag = String.valueOf((Locale) this.localeOrScope);
                         // No poll starts while the spam or favourite filter is on, but the counter
                         // still advances.
-                        if (!(Boolean) searchViewModel.mutableIsSpam.getValue()
-                                && !(Boolean) searchViewModel.mutableIsFavorite.getValue()) {
-                            app.coroutines.E_2.x(ViewModelKt.getViewModelScope(searchViewModel), null, null, new SearchLogPollCoroutine(nextPage, userId,
-                                    searchViewModel, null, apiKey, deviceId, localeTag), 3);
+                        if (!(Boolean) searchViewModel.getMutableIsSpam().getValue()
+                                && !(Boolean) searchViewModel.getMutableIsFavorite().getValue()) {
+                            SearchLogPollCoroutineKt.pollSearchLog(searchViewModel, nextPage, userId, apiKey, deviceId, localeTag);
                         }
                     }
                     // The counter advances on every pass of the guard above, whether or not a
