@@ -27,7 +27,7 @@ import java.util.ArrayList;
 import java.util.List;
 import java.util.Locale;
 
-import app.checkout.PurchaseResultHandler;
+import app.actions.PurchaseHandler;
 
 import kotlinx.coroutines.CoroutineScope;
 
@@ -74,7 +74,7 @@ public final class PurchaseStepAction implements Function0 {
     }
 
     /**
-     * Kind 8 buys the product passed in directly and builds PurchaseResultHandler with mode 1.
+     * Kind 8 buys the product passed in directly and builds app.actions.PurchaseHandler with mode 1.
      */
     public PurchaseStepAction(SubscriptionViewModel subscriptionViewModel, androidx.activity.ComponentActivity activity, com.android.billingclient.api.ProductDetails productDetails,
             UserResponse response, Locale locale, SecondNumberViewModel secondNumberViewModel, MutableState dialogState,
@@ -197,9 +197,9 @@ public final class PurchaseStepAction implements Function0 {
                         Locale locale = (Locale) this.localeOrScope;
                         // Mode 0 pairs with the onDone callback. Case 2 builds the same handler
                         // with the navigator and mode 1.
-                        PurchaseHandler handler = new PurchaseHandler(user, locale, packages, billing, userViewModel,
+                        ProfileTask handler = new ProfileTask(user, locale, packages, billing, userViewModel,
                                 selectedIndex, onDone, 0);
-                        billing.launchBillingFlow((androidx.activity.ComponentActivity) host, productDetails, handler);
+                        billing.launchBillingFlow((androidx.activity.ComponentActivity) host, productDetails, (kotlin.jvm.functions.Function1) handler);
                     }
                     return B_2.a;
                 }
@@ -231,7 +231,7 @@ public final class PurchaseStepAction implements Function0 {
                         Function0 onDone = (Function0) target;
                         Locale locale = (Locale) this.localeOrScope;
                         billing.connectBilling(productIds, true,
-                                new BottomSheetCallback(user, locale, billing, userViewModel, onDone));
+                                (kotlin.jvm.functions.Function2) new ProfileCallback(user, locale, billing, userViewModel, onDone));
                     }
                     return B_2.a;
                 }
@@ -247,16 +247,16 @@ public final class PurchaseStepAction implements Function0 {
                         UserViewModel userViewModel = (UserViewModel) this.model;
                         androidx.navigation.NavController navigator = (androidx.navigation.NavController) target;
                         Locale locale = (Locale) this.localeOrScope;
-                        PurchaseHandler handler = new PurchaseHandler(user, locale, packages, billing, userViewModel,
+                        ProfileTask handler = new ProfileTask(user, locale, packages, billing, userViewModel,
                                 selectedIndex, navigator, 1);
-                        billing.launchBillingFlow((androidx.activity.ComponentActivity) host, productDetails, handler);
+                        billing.launchBillingFlow((androidx.activity.ComponentActivity) host, productDetails, (kotlin.jvm.functions.Function1) handler);
                     }
                     return B_2.a;
                 }
             case 3:
                 {
                     // Same steps as case 1, but the flags are written directly and billing
-                    // completes with a ServicesQueryAction.
+                    // completes with a ServiceCallLambda.
                     Boolean hidden = Boolean.FALSE;
                     this.state.setValue(hidden);
                     ((MutableState) host).setValue(hidden);
@@ -346,9 +346,9 @@ public final class PurchaseStepAction implements Function0 {
                     MutableState dialogState = this.state;
                     androidx.navigation.NavController navigator = (androidx.navigation.NavController) target;
                     Locale locale = (Locale) this.localeOrScope;
-                    PurchaseResultHandler handler = new PurchaseResultHandler(secondNumberViewModel, locale,
+                    PurchaseHandler handler = new PurchaseHandler(secondNumberViewModel, locale,
                             (List) packages, dialogState, selectedIndex, navigator);
-                    ((SubscriptionViewModel) this.viewModel).launchBillingFlow((androidx.activity.ComponentActivity) host, productDetails, handler);
+                    ((SubscriptionViewModel) this.viewModel).launchBillingFlow((androidx.activity.ComponentActivity) host, productDetails, (kotlin.jvm.functions.Function1) handler);
                     return B_2.a;
                 }
             case 7:
@@ -361,10 +361,10 @@ public final class PurchaseStepAction implements Function0 {
                         androidx.navigation.NavController navigator = (androidx.navigation.NavController) target;
                         Locale locale = (Locale) this.localeOrScope;
                         SecondNumberViewModel secondNumberViewModel = (SecondNumberViewModel) extra;
-                        PurchaseResultHandler handler = new PurchaseResultHandler(response, locale,
+                        PurchaseHandler handler = new PurchaseHandler(response, locale,
                                 secondNumberViewModel, dialogState, productDetails, navigator, 0);
                         androidx.activity.ComponentActivity activity = (androidx.activity.ComponentActivity) host;
-                        ((SubscriptionViewModel) this.viewModel).launchBillingFlow(activity, productDetails, handler);
+                        ((SubscriptionViewModel) this.viewModel).launchBillingFlow(activity, productDetails, (kotlin.jvm.functions.Function1) handler);
                     }
                     return B_2.a;
                 }
@@ -376,9 +376,9 @@ public final class PurchaseStepAction implements Function0 {
                     com.android.billingclient.api.ProductDetails productDetails = (com.android.billingclient.api.ProductDetails) payload;
                     androidx.navigation.NavController navigator = (androidx.navigation.NavController) target;
                     Locale locale = (Locale) this.localeOrScope;
-                    PurchaseResultHandler handler = new PurchaseResultHandler(response, locale, secondNumberViewModel,
+                    PurchaseHandler handler = new PurchaseHandler(response, locale, secondNumberViewModel,
                             dialogState, productDetails, navigator, 1);
-                    ((SubscriptionViewModel) this.viewModel).launchBillingFlow((androidx.activity.ComponentActivity) host, productDetails, handler);
+                    ((SubscriptionViewModel) this.viewModel).launchBillingFlow((androidx.activity.ComponentActivity) host, productDetails, (kotlin.jvm.functions.Function1) handler);
                     return B_2.a;
                 }
             default:

@@ -123,7 +123,7 @@ public final class ProfileSyncCoroutine extends SuspendLambda implements Functio
             // The token is fetched only when numbers are loaded, no search query is pending (null
             // or empty), and more than one non-general number exists.
             if ((query == null || query.length() == 0) && ScreenUtils.hasMultipleNonGeneralNumbers((MyNumbersResponse) numbersState.getValue())) {
-                MyFirebaseMessagingService.Companion.fetchFcmToken(new SettingsActionHandler(this.callLogger, enabledState, store, locale, 1));
+                MyFirebaseMessagingService.Companion.fetchFcmToken((kotlin.jvm.functions.Function1) new SettingsActionHandler(1, this.callLogger, enabledState, store, locale));
             }
         }
         return Unit.INSTANCE;
