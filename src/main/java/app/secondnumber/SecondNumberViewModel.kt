@@ -123,6 +123,15 @@ class SecondNumberViewModel(val repository: SecondNumberRepository) : ViewModel(
         }
     }
 
+    fun verifyPurchase(
+        accountId: Int, authToken: String, deviceId: String, region: String, line: String,
+        version: String, planId: String, price: Boolean?, onPurchased: () -> Any?
+    ) {
+        viewModelScope.launch {
+            BuyNumberContinuation(this@SecondNumberViewModel, accountId, authToken, deviceId, region, line, version, planId, price) { onPurchased() }()
+        }
+    }
+
     /** Sends the number's settings: auto recording, do-not-disturb ("silent") and the security pin. */
     fun updateSettings(
         ownerId: Int, apiKey: String, deviceUuid: String, language: String, deviceUuid2: String,

@@ -2,7 +2,7 @@ package app.actions
 
 import app.profile.NavigationAction
 import app.secondnumber.SecondNumberViewModel
-import app.task.PurchaseTracker
+import com.android.billingclient.api.ProductDetails
 import com.android.billingclient.api.Purchase
 import com.gartenia.callerid.data.CombinedPackagePoints
 import com.gartenia.callerid.model.secondnumber.AvailableNumber
@@ -18,9 +18,9 @@ class PurchaseHandler private constructor(
     private val userResponse: Any,
     private val locale: Locale?,
     private val viewModel: SecondNumberViewModel,
-    private val selectedNumber: a0.X_2,
+    private val selectedNumber: a0.X_2<*>,
     private val purchaseTracker: Any,
-    private val navController: H3.u_2,
+    private val navController: androidx.navigation.NavController,
     private val mode: Int
 ) : (Any?) -> Any? {
 
@@ -29,18 +29,18 @@ class PurchaseHandler private constructor(
         viewModel: SecondNumberViewModel,
         locale: Locale?,
         products: List<*>,
-        userState: a0.X_2,
+        userState: a0.X_2<*>,
         selectedIndex: a0.b0_2,
-        navController: H3.u_2
+        navController: androidx.navigation.NavController
     ) : this(products, locale, viewModel, userState, selectedIndex, navController, 2)
 
     constructor(
         userResponse: UserResponse,
         locale: Locale?,
         viewModel: SecondNumberViewModel,
-        selectedNumber: a0.X_2,
-        purchaseTracker: PurchaseTracker,
-        navController: H3.u_2,
+        selectedNumber: a0.X_2<*>,
+        purchaseTracker: ProductDetails,
+        navController: androidx.navigation.NavController,
         mode: Int
     ) : this(userResponse as Any, locale, viewModel, selectedNumber, purchaseTracker as Any, navController, mode)
 
@@ -62,8 +62,8 @@ class PurchaseHandler private constructor(
                 val purchaseToken = purchase.purchaseToken
                 val selected = selectedNumber.value as AvailableNumber?
                 val selectedNumId = (selected?.id ?: 0L).toString()
-                val tracker = purchaseTracker as PurchaseTracker
-                val cb = PurchaseResultCallback(tracker, navController, mode)
+                val tracker = purchaseTracker as ProductDetails
+                val cb = NavigateToSecondNumberAction(tracker, navController, mode)
                 viewModel.verifyPurchase(user, ap, g, tt, ds, purchaseToken, selectedNumId, null, cb)
             }
             else -> {
@@ -79,7 +79,7 @@ class PurchaseHandler private constructor(
                 // productList, or the lookup throws.
                 val tracker2 = purchaseTracker as a0.b0_2
                 val productList = userResponse as List<*>
-                val productId = (productList[tracker2.k()] as CombinedPackagePoints).productDetails.productId
+                val productId = (productList[tracker2.intValue] as CombinedPackagePoints).productDetails.productId
                 val cb2 = NavigationAction(navController, 26)
                 viewModel.verifyProductPurchase(user2, ap2, ds2, locLang, g2, purchaseToken2, productId, cb2)
             }
