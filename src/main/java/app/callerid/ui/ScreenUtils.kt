@@ -35,4 +35,18 @@ object ScreenUtils {
             androidx.compose.material3.Text("+")
         }
     }
+
+    /** The country sheet while visible; a choice goes to onSelect, then onDismiss. */
+    @JvmStatic
+    @Suppress("UNCHECKED_CAST")
+    fun CountryChangeDialog(
+        countries: List<*>, query: androidx.compose.runtime.MutableState<*>, onSelect: app.functions.UnaryFunction,
+        onDismiss: Function0<*>, visible: androidx.compose.runtime.MutableState<*>,
+        composer: androidx.compose.runtime.Composer, changed: Int,
+    ) = composeWith(composer) {
+        if (visible.value == true) {
+            app.ui.CountrySheet(visible as androidx.compose.runtime.MutableState<Boolean>,
+                query as androidx.compose.runtime.MutableState<String>, countries, true) { onSelect.invoke(it); onDismiss.invoke() }
+        }
+    }
 }

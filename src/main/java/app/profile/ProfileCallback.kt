@@ -1,13 +1,14 @@
 package app.profile
 
 import androidx.compose.foundation.layout.PaddingValues
+import androidx.compose.runtime.Composer
 import androidx.compose.runtime.MutableState
 import androidx.lifecycle.W
 import androidx.navigation.NavHostController
 import app.billing.SubscriptionViewModel
 import app.functions.BinaryFunction
 import app.functions.UnaryFunction
-import app.handlers.ResultListener
+import app.callerid.ui2.DelegatingAction as ResultListener
 import app.keypad.BellaLiaScreen
 import app.bellalia.UiState
 import app.ui.numbers.UserViewModel
@@ -19,7 +20,7 @@ import java.util.Locale
  * Mode is fixed by the constructor, except the last one, which takes it as an argument. Invoke
  * casts the Any fields by mode, so they must hold that mode's types.
  */
-class ProfileCallback : BinaryFunction<Any?, Any?, Any> {
+class ProfileCallback : BinaryFunction {
     // 0: purchase verification; 1-4: screen content calls
     val mode: Int
     val input: Any
@@ -30,7 +31,7 @@ class ProfileCallback : BinaryFunction<Any?, Any?, Any> {
 
     constructor(
         input: UserResponse, context: Locale, repository: SubscriptionViewModel,
-        listener: UserViewModel, callback: app.functions.Function0,
+        listener: UserViewModel, callback: Function0<*>,
     ) {
         mode = 0
         this.input = input
@@ -44,7 +45,7 @@ class ProfileCallback : BinaryFunction<Any?, Any?, Any> {
      * Always mode 4, which reaches the else branch and the country change dialog.
      */
     constructor(
-        input: List<*>, context: MutableState<*>, repository: UnaryFunction<*, *>, callback: app.functions.Function0, listener: MutableState<*>, flag: Int
+        input: List<*>, context: MutableState<*>, repository: UnaryFunction, callback: Function0<*>, listener: MutableState<*>, flag: Int
     ) {
         mode = 4
         this.input = input
@@ -57,7 +58,7 @@ class ProfileCallback : BinaryFunction<Any?, Any?, Any> {
     /**
      * Mode 1 keeps the UiState in repository, which the share rewards branch casts back.
      */
-    constructor(input: ProfileContext, callback: app.functions.Function0, context: PaddingValues, listener: UserViewModel, state: UiState, flag: Int) {
+    constructor(input: ProfileContext, callback: Function0<*>, context: PaddingValues, listener: UserViewModel, state: UiState, flag: Int) {
         mode = 1
         this.input = input
         this.callback = callback
@@ -96,7 +97,7 @@ class ProfileCallback : BinaryFunction<Any?, Any?, Any> {
                 val localeText = (context as Locale).toString()
                 // The Function0 is wrapped in ResultListener mode 1 and passed as the verification
                 // result handler.
-                val resultListener = ResultListener(callback as app.functions.Function0, 1)
+                val resultListener = ResultListener(callback as Function0<*>, 1)
                 (repository as SubscriptionViewModel).verifyPurchase(
                     userId,
                     apiKey,
@@ -112,10 +113,11 @@ class ProfileCallback : BinaryFunction<Any?, Any?, Any> {
             1 -> {
                 BellaLiaScreen(
                     input as ProfileContext,
-                    callback as app.functions.Function0,
+                    callback as Function0<*>,
                     context as PaddingValues,
                     listener as UserViewModel,
-                    repository as app.bellalia.UiState
+                    repository as app.bellalia.UiState,
+                    first as Composer, 0
                 )
                 Unit
             }
@@ -123,9 +125,10 @@ class ProfileCallback : BinaryFunction<Any?, Any?, Any> {
                 uploadSelection(
                     input as NavHostController,
                     context as PaddingValues,
-                    repository as app.calllookup.CallLookupViewModel,
+                    repository as app.lookup.CallLookupViewModel,
                     listener as app.repository.CategoriesViewModel,
-                    callback as Int?
+                    callback as Int?,
+                    first as Composer, 0
                 )
                 Unit
             }
@@ -135,7 +138,8 @@ class ProfileCallback : BinaryFunction<Any?, Any?, Any> {
                     context as PaddingValues,
                     repository as app.secondnumber.SecondNumberViewModel,
                     listener as UserViewModel,
-                    callback as String
+                    callback as String,
+                    first as Composer, 0
                 )
                 Unit
             }
@@ -143,9 +147,10 @@ class ProfileCallback : BinaryFunction<Any?, Any?, Any> {
                 app.callerid.ui.ScreenUtils.CountryChangeDialog(
                     input as List<*>,
                     context as MutableState<*>,
-                    repository as UnaryFunction<*, *>,
-                    callback as app.functions.Function0,
-                    listener as MutableState<*>
+                    repository as UnaryFunction,
+                    callback as Function0<*>,
+                    listener as MutableState<*>,
+                    first as Composer, 0
                 )
                 Unit
             }
