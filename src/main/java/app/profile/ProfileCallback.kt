@@ -106,7 +106,7 @@ class ProfileCallback : BinaryFunction {
                     productId,
                     purchaseToken,
                     listener as UserViewModel,
-                    resultListener
+                    { resultListener.invoke() }
                 )
                 Unit
             }
