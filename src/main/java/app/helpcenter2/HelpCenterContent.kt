@@ -19,6 +19,7 @@ import androidx.compose.material3.MaterialTheme
 import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.MutableState
+import androidx.compose.runtime.State
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.graphics.Color
@@ -26,36 +27,29 @@ import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.ui.text.style.TextAlign
 import androidx.compose.ui.unit.dp
-import cards.ClickableCard
-import cards.FeatureList
-import cards.openFeature
+import app.ui.screens.ComposeHelpers.Companion.FeatureBox as FeatureList
 import com.gartenia.callerid.model.helpCenter.HelpAndSupportCategoryResponse
 import com.gartenia.callerid.model.helpCenter.HelpAndSupportFeature
-import contact.openSupport
-import dialogs.SupportDialog
-import features.FeatureDialog
-import features.FeatureIconItem
-import host.ActivityHost
-import icons.headerIcon
-import navigation.ScreenRef
-import progress.ProgressIndicatorContent
-import scope.AppScope
-import theme.AppColors
+import app.ui.screens2.FeatureDialog
+import androidx.compose.foundation.pager.PagerState as ActivityHost
+import androidx.navigation.NavController as ScreenRef
+import kotlinx.coroutines.CoroutineScope as AppScope
+import app.ui.theme.AppColors
 import unnamed.UserResponse
 import app.ui.numbers.UserViewModel
 
 @Composable
-private fun HelpCenterContent(
+fun HelpCenterContent(
     viewModel: UserViewModel,
-    isHelpCenterContent2: MutableState<String>,
+    isHelpCenterContent2: State<String>,
     iconRes: String,
     context: Context,
-    favoritesViewModel: MutableState<UserResponse?>,
-    action: MutableState<String?>,
-    actionSearchConfig: MutableState<Boolean?>,
-    actionSearchResult: MutableState<Boolean>,
+    favoritesViewModel: State<UserResponse?>,
+    action: State<String?>,
+    actionSearchConfig: State<Boolean?>,
+    actionSearchResult: State<Boolean>,
     actionFilterButton: MutableState<Boolean>,
-    helperActions: MutableState<List<HelpAndSupportCategoryResponse>>,
+    helperActions: State<List<HelpAndSupportCategoryResponse>>,
     isArabic: Boolean,
     isDarkTheme: Boolean,
     selectedFeatureIndex: MutableState<Int?>,
@@ -77,7 +71,7 @@ private fun HelpCenterContent(
             title = stringResource(2131820730),
             subtitle = stringResource(2131821347),
             iconSize = 35.dp,
-            iconTint = AppColors.IconTint,
+            iconTint = AppColors.Primary,
             highlighted = true,
             onClick = { openSupport(iconRes, context, isHelpCenterContent2) }
         )
@@ -149,7 +143,7 @@ private fun HelpCenterContent(
                             Row(
                                 modifier = Modifier
                                     .fillMaxWidth()
-                                    .background(if (isDarkTheme) AppColors.RowBackgroundDark else AppColors.RowBackgroundLight)
+                                    .background(if (isDarkTheme) AppColors.CardDark else AppColors.CardLight)
                                     .padding(8.dp)
                             ) {
                                 // In the icon grid, a tap selects only this row's features, so
@@ -170,8 +164,8 @@ private fun HelpCenterContent(
                         }
                     } else {
                         category.items?.let { items ->
-                            FeatureList(items, isArabic) { index, features ->
-                                selectedFeatures.value = features
+                            FeatureList(items, isArabic) { _, index ->
+                                selectedFeatures.value = items
                                 // For list-style categories, FeatureList supplies the list that
                                 // next and previous will cycle through.
                                 selectedFeatureIndex.value = index
@@ -226,7 +220,7 @@ private fun HelpCenterContent(
         FeatureDialog(
             selectedFeature,
             { selectedFeatureIndex.value = null },
-            { openFeature(selectedFeature, isHelpCenterContent, StateSetter, manageViewFnc) },
+            { selectedFeature.handleClick(isHelpCenterContent, StateSetter, manageViewFnc) },
             { selectedFeatureIndex.value = (featureId + 1) % selectedFeatures.value.size },
             { selectedFeatureIndex.value = (if (featureId <= 0) selectedFeatures.value.size else featureId) - 1 },
             nextTitle,
