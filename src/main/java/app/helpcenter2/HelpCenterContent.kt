@@ -151,7 +151,7 @@ fun HelpCenterContent(
                                 rowFeatures.forEachIndexed { index, feature ->
                                     Row(modifier = Modifier.weight(1f)) {
                                         FeatureIconItem(
-                                            icon = feature.icon,
+                                            icon = feature.getIcon(),
                                             title = if (isArabic) feature.ar_title.orEmpty() else feature.title.orEmpty(),
                                             onClick = {
                                                 selectedFeatures.value = rowFeatures
