@@ -63,7 +63,7 @@ public final class h_2 implements Function2 {
         HelpCenterContentKt.HelpCenterContent(this.userViewModel, this.contentState, this.title, this.context,
                 this.userState, this.thirdTabState, this.userLoadingState, this.secondTabState, this.flagState,
                 this.firstTabState, this.isArabic, this.isDark, this.selectedItemState, this.itemsState,
-                this.navController, this.coroutineScope, this.pagerState, (Composer) obj, 0);
+                this.navController, this.coroutineScope, this.pagerState, (Composer) obj, 0, 0);
         return Unit.INSTANCE;
     }
 }
