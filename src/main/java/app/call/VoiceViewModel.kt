@@ -11,6 +11,7 @@ import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.launch
 
 class VoiceViewModel(private val context: Context) : ViewModel() {
+    val appContext: Context get() = context.applicationContext
     private val _client = MutableStateFlow<VoiceClient?>(null)
     private val _session = MutableStateFlow<String?>(null)
     val session: StateFlow<String?> = _session

@@ -1,16 +1,19 @@
 package app.handlers
 
 import android.app.role.RoleManager
+import android.content.Intent
 import android.content.Context
 import android.provider.Settings
 import android.widget.Toast
+import androidx.activity.result.ActivityResultLauncher
 import androidx.compose.foundation.lazy.LazyListScope
 import androidx.compose.runtime.MutableState
+import androidx.compose.ui.focus.FocusRequester
+import androidx.compose.ui.platform.SoftwareKeyboardController
 import androidx.navigation.NavController
 import app.call.VoiceViewModel
 import app.callerid.ui.ItemKeyGenerator
 import callerid.ui.NumberListContent
-import app.callerid.ui.SmsScreens
 import app.calllog.widget.ListItemAccessor
 import app.navigation.NavigationBuilder
 import app.permissions.grantOverlay
@@ -18,7 +21,11 @@ import app.secondnumber.SecondNumberViewModel
 import app.ui.numbers.UserViewModel
 import com.gartenia.callerid.R
 import com.gartenia.callerid.model.login.Country
+import com.google.android.play.core.appupdate.AppUpdateInfo
+import com.google.android.play.core.appupdate.AppUpdateOptions
+import com.google.android.play.core.install.model.AppUpdateType
 import java.util.Locale
+import navigation.checkLoginAndNavigate
 import unnamed.UserResponse
 
 /**
@@ -34,7 +41,7 @@ class SettingsActionHandler(val kind: Int, val first: Any?, val second: Any?, va
             // The role grant goes ahead only once the overlay permission is on; otherwise only a
             // toast is shown.
             if (Settings.canDrawOverlays(ctx)) {
-                grantOverlay(role, third as g.i_2, fourth as () -> Any?)
+                grantOverlay(role, third as ActivityResultLauncher<Intent>, fourth as () -> Any?)
             } else {
                 Toast.makeText(ctx, ctx.getString(R.string.enable_caller_id_overlay_permission), 0).show()
             }
@@ -50,28 +57,28 @@ class SettingsActionHandler(val kind: Int, val first: Any?, val second: Any?, va
                     .getString("firebasePushToken", null)) {
                 val userResponse = (second as MutableState<UserResponse?>).value
                 (third as SecondNumberViewModel).loadNumbersOnce(
-                    userId = userResponse?.user_id ?: 0,
-                    apiKey = userResponse?.api_key ?: "",
-                    deviceId = userResponse?.device_id ?: "",
-                    language = (fourth as Locale?).toString(),
-                    fcmToken = userResponse?.device_id ?: "",
-                    accessToken = userResponse?.solvidor_username ?: "",
-                    onSuccess = NavigationBuilder(8)
+                    userResponse?.user_id ?: 0,
+                    userResponse?.api_key ?: "",
+                    userResponse?.device_id ?: "",
+                    (fourth as Locale?).toString(),
+                    userResponse?.device_id ?: "",
+                    userResponse?.solvidor_username ?: "",
+                    NavigationBuilder(8)
                 )
             }
             Unit
         }
 
         2 -> {
-            val focusManager = second as s0.n_2
+            val focusManager = second as FocusRequester
             val ticker = value as Country
             (first as MutableState<Country>).value = ticker
-            // An exception from focusManager.b() is ignored so the country is still saved.
+            // An exception from focusManager.requestFocus() is ignored so the country is still saved.
             try {
-                focusManager.b()
+                focusManager.requestFocus()
             } catch (ignored: Exception) {
             }
-            ((third as N0.d1_2?) as N0.z0_2?)?.b()
+            (third as SoftwareKeyboardController?)?.show()
             (fourth as UserViewModel).saveUserCountry(ticker)
             Unit
         }
@@ -82,22 +89,22 @@ class SettingsActionHandler(val kind: Int, val first: Any?, val second: Any?, va
             // Unlike the other lists here, items get an explicit key.
             countries.items(
                 verificationPrefsList.size,
-                N0.e0_2(ItemKeyGenerator(2), 19, verificationPrefsList),
+                y.k0_2(ItemKeyGenerator(2), 19, verificationPrefsList),
                 ListItemAccessor(7, verificationPrefsList),
                 i0.a_2(
                     NumberListContent(verificationPrefsList, second as List<Any?>, third as MutableState<Any?>, fourth as MutableState<Any?>, 0),
                     true,
                     -1091073711
-                )
+                ) as @androidx.compose.runtime.Composable androidx.compose.foundation.lazy.LazyItemScope.(Int) -> Unit
             )
             Unit
         }
 
         else -> {
-            val info = value as S6.a_2
+            val info = value as AppUpdateInfo
             // Only when info.a is 2 and the options call returns non-null is the info kept in
             // state instead of navigating; every other path goes to checkLoginAndNavigate.
-            if (info.a == 2) {
+            if (info.updateAvailability() == 2) {
                 // Required-properties check of the update options; the flags are always complete here
                 val type = (0 or 1) or 2
                 var updateType = type.toByte()
@@ -111,15 +118,15 @@ class SettingsActionHandler(val kind: Int, val first: Any?, val second: Any?, va
                         sb.toString()
                     })
                 }
-                val options = info.a(S6.k_2(false))
-                if (options != null) {
+                val options = info.isUpdateTypeAllowed(AppUpdateOptions.newBuilder(AppUpdateType.IMMEDIATE).setAllowAssetPackDeletion(false).build())
+                if (options) {
                     (first as MutableState<Boolean>).value = true
-                    (fourth as MutableState<S6.a_2?>).value = info
+                    (fourth as MutableState<AppUpdateInfo?>).value = info
                 } else {
-                    SmsScreens.checkLoginAndNavigate(third as NavController, second as UserViewModel)
+                    checkLoginAndNavigate(third as NavController, second as UserViewModel)
                 }
             } else {
-                SmsScreens.checkLoginAndNavigate(third as NavController, second as UserViewModel)
+                checkLoginAndNavigate(third as NavController, second as UserViewModel)
             }
             Unit
         }
