@@ -63,7 +63,7 @@ class SettingsActionHandler(val kind: Int, val first: Any?, val second: Any?, va
                     (fourth as Locale?).toString(),
                     userResponse?.device_id ?: "",
                     userResponse?.solvidor_username ?: "",
-                    NavigationBuilder(8)
+                    NavigationBuilder(8) as (String) -> Any?
                 )
             }
             Unit
