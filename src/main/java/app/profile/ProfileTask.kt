@@ -4,7 +4,7 @@ import android.content.Context
 import android.net.Uri
 import androidx.compose.runtime.MutableState
 import app.billing.SubscriptionViewModel
-import app.compose.ComposeStateHolder
+import androidx.compose.runtime.MutableIntState
 import app.functions.UnaryFunction
 import app.ui.numbers.UserViewModel
 import app.ui.decodeSquareBitmap
@@ -29,7 +29,7 @@ class ProfileTask : UnaryFunction<Any?, Any> {
 
     constructor(
         response: UserResponse, locale: Locale, list: ArrayList<*>, target: SubscriptionViewModel,
-        uploader: UserViewModel, selection: ComposeStateHolder, extra: Any, kind: Int
+        uploader: UserViewModel, selection: MutableIntState, extra: Any, kind: Int
     ) {
         this.kind = kind
         this.source = response
@@ -68,8 +68,8 @@ class ProfileTask : UnaryFunction<Any?, Any> {
                 val deviceId = response.device_id ?: ""
                 val apiKey = response.api_key ?: ""
                 val localeText = locale.toString()
-                val selectionState = selection as ComposeStateHolder
-                val index = selectionState.selectedIndex()
+                val selectionState = selection as MutableIntState
+                val index = selectionState.intValue
                 val packages = items as ArrayList<*>
                 // The selected index must be a valid position in the package list, or this lookup
                 // throws before verification starts.
@@ -79,7 +79,7 @@ class ProfileTask : UnaryFunction<Any?, Any> {
                 // passes a NavHostController with mode 6.
                 val lambda = UiActionLambda(
                     packages,
-                    extra as app.functions.Function0,
+                    extra as () -> Unit,
                     selectionState,
                     0
                 )
@@ -102,8 +102,8 @@ class ProfileTask : UnaryFunction<Any?, Any> {
                 val deviceId = response.device_id ?: ""
                 val apiKey = response.api_key ?: ""
                 val localeText = locale.toString()
-                val selectionState = selection as ComposeStateHolder
-                val index = selectionState.selectedIndex()
+                val selectionState = selection as MutableIntState
+                val index = selectionState.intValue
                 val packages = items as ArrayList<*>
                 val productId = (packages[index] as CombinedPackage).productDetails.productId
                 val purchaseToken = purchase.purchaseToken
