@@ -73,6 +73,16 @@ object c_2 {
         val content: @androidx.compose.runtime.Composable () -> Unit = { l(onBack as () -> Any?, title) }
         (content as (androidx.compose.runtime.Composer, Int) -> Unit)(a0.q_2.composerOf(composer), 0)
     }
-}
 
-fun <T> Response<out T>?.B(tag: String): Resource<T> = c_2.B(this, tag)
+    /** The project's flag setter (as d_2.K): state.value = value */
+    @JvmStatic
+    fun e(state: androidx.compose.runtime.MutableState<in Boolean>, value: Boolean) {
+        state.value = value
+    }
+
+    /** The project's second flag setter, the same write (as d_2.L) */
+    @JvmStatic
+    fun f(state: androidx.compose.runtime.MutableState<in Boolean>, value: Boolean) {
+        state.value = value
+    }
+}

@@ -16,7 +16,7 @@ import unnamed.UserResponse
  * Each kind stores different types in these Any fields, and invoke casts them back by kind, so a
  * field's content must match the kind it was built with.
  */
-class ProfileTask : UnaryFunction<Any?, Any> {
+class ProfileTask : UnaryFunction {
     // 0 and 1: purchase callbacks that verify the selected package; 2: picked profile image upload
     val kind: Int
     val source: Any

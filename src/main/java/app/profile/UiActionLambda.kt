@@ -5,24 +5,26 @@ import androidx.compose.runtime.MutableIntState
 import androidx.compose.runtime.MutableState
 import androidx.lifecycle.viewModelScope
 import androidx.media3.exoplayer.ExoPlayer
-import app.analytics.Analytics
+import analytics.EventLogger as Analytics
 import app.billing.SubscriptionViewModel
 import app.callerid.coroutines.CountryLookupAction
 import app.callerid.coroutines.SettingToggleAction
 import callerid.verification.CheckUserViewModel
-import callerid.verification.EmitEmptyResult
-import app.callerid.verification.VerificationViewModel
-import app.launcher.Launcher
+import callerid.verification.emitEmptyResult
+import callerid.verification.CallerIdVerifier as VerificationViewModel
+import androidx.activity.result.ActivityResultLauncher
 import app.navigation.NavigationBuilder
 import app.review.ReviewHandler
 import app.secondnumber.SecondNumberViewModel
 import app.bellalia.ConvertRewardsCoroutine
-import app.bellalia.RewardsViewModel
-import app.system.StatusChecks
+import app.bellalia.UiState as RewardsViewModel
+import com.zendador.menoma3ay.application.services.OverlayPermission as StatusChecks
 import app.ui.numbers.UserViewModel
 import app.update.UpdatePrompt
-import app.util.ContextActions
-import app.util.DownloadUtils
+import app.ui.copyTextToClipboard
+import app.ui.downloadAudio
+import app.ui.screens.ComposeHelpers
+import androidx.navigation.NavController
 import com.gartenia.callerid.R
 import com.gartenia.callerid.data.CombinedPackage
 import com.gartenia.callerid.data.Language
@@ -93,7 +95,7 @@ class UiActionLambda(
             // Otherwise the callback runs directly.
             2 -> {
                 if (!(third as MutableState<Boolean>).value) {
-                    (first as Launcher).launch("android.permission.RECORD_AUDIO")
+                    (first as ActivityResultLauncher<String>).launch("android.permission.RECORD_AUDIO")
                 } else {
                     (second as () -> Unit).invoke()
                 }
@@ -110,29 +112,29 @@ class UiActionLambda(
                 val name2 = callLog.contact_name ?: ""
                 val number2 = callLog.contact_number ?: ""
                 val fileName2 = "${name2}_${number2}_${System.currentTimeMillis()}.mp3"
-                DownloadUtils.downloadRecording(recordingUrl, second as Context, fileName, third as String, fileName2)
+                downloadAudio(recordingUrl ?: "", second as Context, fileName, third as String, fileName2)
             }
 
             // The flag in second is cleared before the check runs. The check's result then goes
             // into third.
             4 -> {
                 (second as MutableState<Boolean>).value = false
-                val status = StatusChecks.check(first as Context)
+                val status = StatusChecks.isGranted(first as Context)
                 (third as MutableState<Boolean>).value = status
             }
 
             5 -> {
                 val handle = first as UserViewModel
                 // A missing preference counts as not reviewed.
-                val reviewed = handle.preferenceStore.preferences.getBoolean("does_user_reviewed", false)
+                val reviewed = handle.userRepository.preferences.getBoolean("does_user_reviewed", false)
                 val context = second as Context
                 if (!reviewed) {
                     ReviewHandler.handleNotReviewed(
                         context,
-                        CountryLookupAction(handle, third as MutableState<Boolean>, 1)
+                        SettingToggleAction(handle, third as MutableState<Boolean>, 1)
                     )
                 } else {
-                    ReviewHandler.handleReviewed(context, SettingToggleAction(handle, 0))
+                    ReviewHandler.handleReviewed(context, CountryLookupAction(handle, 0))
                 }
             }
 
@@ -152,7 +154,7 @@ class UiActionLambda(
                     )
                     Analytics.logEvent("Purchase", JSONObject(eventData))
                 }
-                (second as H3.u_2).l()
+                (second as NavController).popBackStack()
             }
 
             7 -> {
@@ -165,9 +167,7 @@ class UiActionLambda(
                     val apiKeyVal = note.api_key ?: ""
                     val locStr = (second as Locale?).toString()
                     val viewModel = third as RewardsViewModel
-                    viewModel.viewModelScope.launch(
-                        block = ConvertRewardsCoroutine(viewModel, userId, apiKeyVal, deviceId, locStr, null)
-                    )
+                    viewModel.viewModelScope.launch { ConvertRewardsCoroutine(viewModel, userId, apiKeyVal, deviceId, locStr).invokeSuspend() }
                 }
             }
 
@@ -181,7 +181,7 @@ class UiActionLambda(
                 (second as MutableState<Boolean>).value = false
                 (third as MutableState<String>).value = ""
                 val vm = first as CheckUserViewModel
-                vm.viewModelScope.launch(block = EmitEmptyResult(vm, null))
+                vm.viewModelScope.launch { vm.emitEmptyResult() }
             }
 
             10 -> {
@@ -195,14 +195,14 @@ class UiActionLambda(
                 // in the route as "null".
                 val contactNumber = target?.contact_number ?: "000"
                 val route = "ContactProfileScreen/$contactId/$contactNumber/null"
-                H3.u_2.k(first as H3.u_2, route, null, 6)
+                (first as NavController).navigate(route)
             }
 
             11 -> {
                 // A null message body copies an empty string.
                 val text = (second as SmsMessage).content ?: ""
                 val context = first as Context
-                ContextActions.copyToClipboard(context, text, context.getString(R.string.caller_id_mobile))
+                copyTextToClipboard(context, text, context.getString(R.string.caller_id_mobile))
                 (third as MutableState<Boolean>).value = false
             }
 
@@ -217,7 +217,7 @@ class UiActionLambda(
                 val deviceId2 = user?.device_id ?: ""
                 val solvidorUsername = user?.solvidor_username ?: ""
                 val callback = NavigationBuilder(8)
-                (first as SecondNumberViewModel).registerSolvidorUser(
+                (first as SecondNumberViewModel).loadNumbersOnce(
                     userId,
                     apiKey,
                     deviceId,
@@ -231,17 +231,17 @@ class UiActionLambda(
             13 -> {
                 // For example, number 15551234567 becomes "+15551234567".
                 val item = "+" + (second as ContactInfo).number
-                ContextActions.copyToClipboard(first as Context, item, third as String)
+                copyTextToClipboard(first as Context, item, third as String)
             }
 
             14 -> {
                 (first as MutableState<Boolean>).value = false
                 val handle = second as UserViewModel
-                val editor = handle.preferenceStore.preferences.edit()
+                val editor = handle.userRepository.preferences.edit()
                 // The refusal time is stored in epoch millis before the prompt flow continues.
                 editor.putLong("refuse_update_date", System.currentTimeMillis())
                 editor.apply()
-                UpdatePrompt.continueAfterRefusal(third as H3.u_2, handle)
+                UpdatePrompt.continueAfterRefusal(third as NavController, handle)
             }
 
             // Here the context comes third. Kind 16 takes it second and reads the number from
@@ -249,13 +249,13 @@ class UiActionLambda(
             15 -> {
                 val contactNumber = first as String
                 val newName = second as String
-                ContextActions.saveContact(third as Context, contactNumber, newName)
+                ComposeHelpers.addToContacts(third as Context, newName, contactNumber)
             }
 
             16 -> {
                 val contactNumber = (third as MutableState<String>).value
                 val newName = first as String
-                ContextActions.saveContact(second as Context, contactNumber, newName)
+                ComposeHelpers.addToContacts(second as Context, newName, contactNumber)
             }
 
             17 -> {

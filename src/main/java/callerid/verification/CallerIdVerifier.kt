@@ -23,4 +23,9 @@ class CallerIdVerifier(private val repository: LoginServiceRepository) : ViewMod
                 as Resource<VerificationRequestResponse>
         }
     }
+
+    /** Back to idle, as before any resend. */
+    fun resetState() {
+        resendResult.value = z8.h_2()
+    }
 }
