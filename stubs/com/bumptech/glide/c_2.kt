@@ -86,3 +86,5 @@ object c_2 {
         state.value = value
     }
 }
+
+fun <T> Response<out T>?.B(tag: String): Resource<T> = c_2.B(this, tag)

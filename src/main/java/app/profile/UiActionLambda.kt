@@ -224,7 +224,7 @@ class UiActionLambda(
                     "en",
                     deviceId2,
                     solvidorUsername,
-                    callback
+                    callback as (String) -> Any?
                 )
             }
 
