@@ -95,3 +95,13 @@ fun PhoneNumberScaffold(phone: androidx.compose.runtime.MutableState<Any?>, enab
         modifier = modifier.padding(8.dp)
     )
 }
+
+/** A bare call screen: the call action's title centred on the background. */
+@Composable
+fun CallScreen() {
+    Surface(Modifier.fillMaxSize()) {
+        Column(horizontalAlignment = Alignment.CenterHorizontally, verticalArrangement = Arrangement.Center) {
+            Text(androidx.compose.ui.res.stringResource(com.gartenia.callerid.R.string.overlay_call_action), style = MaterialTheme.typography.titleLarge)
+        }
+    }
+}

@@ -5,10 +5,10 @@ import Ob.B_2
 import com.gartenia.callerid.data.BusinessCountry
 import com.gartenia.callerid.model.lorviTec.SubcategoryEntity
 
-import screens.ScreensKt
+import screens.ScreenContent
 
-import secondnumber.SecondNumberKt
-import secondnumber.SecondNumberPanelKt
+import secondnumber.SecondNumberContent
+import secondnumber.SecondNumberPanel
 
 class ItemKeyGenerator(
     @JvmField val kind: Int,
@@ -41,19 +41,19 @@ class ItemKeyGenerator(
             }
             3 -> {
                 // Kinds 3 to 6 render a screen and return B_2.a instead of a key.
-                SecondNumberKt.SecondNumberContent(p1 as a0.m, a0.d_2.b0(1))
+                composeWith(p1 as a0.m) { SecondNumberContent() }
                 return B_2.a
             }
             4 -> {
-                ScreensKt.ScreenContent(p1 as a0.m, a0.d_2.b0(1))
+                composeWith(p1 as a0.m) { ScreenContent() }
                 return B_2.a
             }
             5 -> {
-                SecondNumberPanelKt.SecondNumberPanel(p1 as a0.m, a0.d_2.b0(1))
+                composeWith(p1 as a0.m) { SecondNumberPanel() }
                 return B_2.a
             }
             6 -> {
-                CallScreenKt.CallScreen(p1 as a0.m, a0.d_2.b0(1))
+                composeWith(p1 as a0.m) { CallScreen() }
                 return B_2.a
             }
             else -> {
