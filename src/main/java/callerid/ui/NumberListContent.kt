@@ -10,11 +10,11 @@ import app.ui.screens.ContactStateAction
 import app.ui.screens.UserDataSyncAction
 import com.gartenia.callerid.R
 import com.gartenia.callerid.model.secondnumber.BlockedNumber
-import components.BlockedNumberButton
-import components.ListItemRow
+import app.ui.components.BlockedNumberButton
+import app.ui.components.ListItemRow
 import java.util.Locale
 
-class NumberListContent(val items: List<Any?>, val data: Any, val state: MutableState<Boolean>, val data2: Any, val kind: Int) {
+class NumberListContent(val items: List<Any?>, val data: Any, val state: MutableState<Any?>, val data2: Any, val kind: Int) {
 
     @Composable
     operator fun LazyItemScope.invoke(index: Int) {

@@ -27,17 +27,6 @@ public final class ContactStateAction implements cc.a_2 {
         this.callback = callback;
     }
 
-    /**
-     * Kind 3 stores its arguments crosswise: the uc.f_2 goes into callback and the fd.o_2 into
-     * state. The default branch reads them back the same way.
-     */
-    public ContactStateAction(uc.f_2 state, fd.o_2 callback, rc.L_2 value) {
-        this.kind = 3;
-        this.callback = state;
-        this.state = callback;
-        this.value = value;
-    }
-
     @Override
     public final Object invoke() {
         switch (kind) {
@@ -58,7 +47,7 @@ public final class ContactStateAction implements cc.a_2 {
                 // flag already finds the value.
                 flag.setValue(Boolean.TRUE);
                 return Ob.B_2.a;
-            case 2:
+            default:
                 Conversation conv = (Conversation) this.state;
 
                 String displayName;
@@ -94,12 +83,6 @@ public final class ContactStateAction implements cc.a_2 {
                 androidx.navigation.NavController nav = (androidx.navigation.NavController) this.callback;
                 nav.navigate(route);
                 return Ob.B_2.a;
-            default:
-                uc.f_2 nav2 = (uc.f_2) this.callback;
-                fd.o_2 origin = (fd.o_2) this.state;
-                rc.L_2 scope = (rc.L_2) this.value;
-                // Builds a new object on each call and changes no state.
-                return new uc.e_2(nav2, origin, scope);
         }
     }
 }
