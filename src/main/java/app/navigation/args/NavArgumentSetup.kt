@@ -14,5 +14,7 @@ class NavArgumentSetup(val kind: Int) : (NavArgumentBuilder) -> Unit {
             21 -> NavType.BoolType
             else -> NavType.StringType
         }
+        // SearchScreen's number: its /search deep links open it without one.
+        if (kind == 25) argument.nullable = true
     }
 }
