@@ -1,13 +1,32 @@
-// Stands for a merged holder of library statics as the shrunk build names it (a6.b_2): C = the
-// material icon Icons.Filled.Delete.
+// Stands for a merged holder of material-icons facades as the shrunk build names it (a6.b_2): z =
+// Icons.Filled.Share, C = Icons.Filled.Delete.
 package a6
 
+import androidx.compose.material.icons.filled.ArrowDropDown
 import androidx.compose.material.icons.Icons
+import androidx.compose.material.icons.filled.ArrowDropDown
 import androidx.compose.material.icons.filled.Delete
+import androidx.compose.material.icons.filled.Share
 import androidx.compose.ui.graphics.vector.ImageVector
 
 object b_2 {
     /** Icons.Filled.Delete */
     @JvmStatic
     fun C(): ImageVector = Icons.Filled.Delete
+
+    /** Icons.Filled.Share */
+    @JvmStatic
+    fun z(): ImageVector = Icons.Filled.Share
+
+    /** Icons.Filled.ArrowDropDown */
+    /** Icons.Filled.ArrowDropDown (a guess: the number item's "down icon") */
+    @JvmStatic
+    fun D(): ImageVector = Icons.Filled.ArrowDropDown
+    /** The project's SettingsInfoDialog(onDismiss) */
+    @JvmStatic
+    @Suppress("UNCHECKED_CAST")
+    fun a(onDismiss: () -> Any?, composer: Any?, changed: Int) {
+        val body: @androidx.compose.runtime.Composable () -> Unit = { app.ui.SettingsInfoDialog { onDismiss() } }
+        (body as (androidx.compose.runtime.Composer, Int) -> Unit)(a0.q_2.composerOf(composer), 0)
+    }
 }

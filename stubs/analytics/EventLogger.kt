@@ -11,4 +11,12 @@ object EventLogger {
     fun logEvent(name: String, params: JSONObject) {
         events.add(name to params)
     }
+
+    @JvmField
+    var customerUserId: String? = null
+
+    @JvmStatic
+    fun setCustomerUserId(id: String) {
+        customerUserId = id
+    }
 }

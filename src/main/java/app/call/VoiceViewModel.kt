@@ -11,6 +11,7 @@ import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.launch
 
 class VoiceViewModel(private val context: Context) : ViewModel() {
+    val appContext: Context get() = context.applicationContext
     private val _client = MutableStateFlow<VoiceClient?>(null)
     private val _session = MutableStateFlow<String?>(null)
     val session: StateFlow<String?> = _session
@@ -46,6 +47,10 @@ class VoiceViewModel(private val context: Context) : ViewModel() {
     val inCall: StateFlow<Boolean> = _inCall
 
     val initError = MutableStateFlow<String?>(null)
+
+    /** The voice client and call status, for the home page's session reset (VoiceSessionStarter). */
+    val clientSource: MutableStateFlow<VoiceClient?> get() = _client
+    val callState: MutableStateFlow<CallState2> get() = _callStatus
 
     private val clientConfig = VGClientConfig()
 

@@ -18,4 +18,35 @@ object ScreenUtils {
         viewModel: app.secondnumber.SecondNumberViewModel, userViewModel: app.ui.numbers.UserViewModel, contactNumber: String?,
         composer: androidx.compose.runtime.Composer, changed: Int,
     ) = composeWith(composer) { CallsLog(navController, padding, viewModel, userViewModel, contactNumber) }
+
+    /** GuideEntityScreen, with the composer the route hands over. */
+    @JvmStatic
+    fun SearchScreenContent(
+        padding: androidx.compose.foundation.layout.PaddingValues, navController: androidx.navigation.NavHostController,
+        entityId: Int, userViewModel: app.ui.numbers.UserViewModel, viewModel: app.lorvitec.data.LorviTecViewModel,
+        composer: androidx.compose.runtime.Composer, changed: Int,
+    ) = composeWith(composer) { GuideEntity(padding, entityId, viewModel) }
+
+    /** The button that offers a new second number: it opens the new-number screen. */
+    @JvmStatic
+    @androidx.compose.runtime.Composable
+    fun AddNumberButton(navController: androidx.navigation.NavController) {
+        androidx.compose.material3.Button(onClick = { navController.navigate("GetNewNumberScreen") }) {
+            androidx.compose.material3.Text("+")
+        }
+    }
+
+    /** The country sheet while visible; a choice goes to onSelect, then onDismiss. */
+    @JvmStatic
+    @Suppress("UNCHECKED_CAST")
+    fun CountryChangeDialog(
+        countries: List<*>, query: androidx.compose.runtime.MutableState<*>, onSelect: app.functions.UnaryFunction,
+        onDismiss: Function0<*>, visible: androidx.compose.runtime.MutableState<*>,
+        composer: androidx.compose.runtime.Composer, changed: Int,
+    ) = composeWith(composer) {
+        if (visible.value == true) {
+            app.ui.CountrySheet(visible as androidx.compose.runtime.MutableState<Boolean>,
+                query as androidx.compose.runtime.MutableState<String>, countries, true) { onSelect.invoke(it); onDismiss.invoke() }
+        }
+    }
 }

@@ -3,22 +3,22 @@
 
 package app.ui.screens
 
-import app.search.ContactSearchViewModel
+import app.call.VoiceViewModel as ContactSearchViewModel
 import app.ui.numbers.UserViewModel
 import com.gartenia.callerid.model.search.Contact
 import kotlin.coroutines.Continuation
 import kotlin.coroutines.jvm.internal.SuspendLambda
 
-class SearchContactJob(
+internal class SearchContactJob(
     val onSearchStart: Function0<Any?>,
     val viewModel: ContactSearchViewModel,
     val repository: UserViewModel,
-    val queryState: a0.X_2,
-    val loadingState: a0.X_2,
-    val selectedState: a0.X_2,
+    val queryState: a0.X_2<Any?>,
+    val loadingState: a0.X_2<Any?>,
+    val selectedState: a0.X_2<Any?>,
     val phoneNumber: String,
     val contact: Contact?,
-    val resultState: a0.X_2,
+    val resultState: a0.X_2<Any?>,
     completion: Continuation<Any?>?
 ) : SuspendLambda(2, completion), Function2<app.coroutines.C_2, Continuation<Any?>, Any?> {
 
@@ -39,23 +39,22 @@ class SearchContactJob(
 
     override fun invokeSuspend(result: Result<Any?>): Any? {
         result.throwOnFailure()
-        val query: a0.Q0_2 = queryState
-        val value = query.getValue() as String?
-        if ((value != null && value.length > 0) && !(loadingState.getValue() as Boolean) &&
-            (selectedState.getValue() as com.gartenia.callerid.model.secondnumber.Number?) != null
+        val query: a0.Q0_2<Any?> = queryState
+        val value = query.value as String?
+        if ((value != null && value.length > 0) && !(loadingState.value as Boolean) &&
+            (selectedState.value as com.gartenia.callerid.model.secondnumber.Number?) != null
         ) {
             // onSearchStart runs before the search is issued.
             onSearchStart.invoke()
             // The query is read again after onSearchStart, and a null value becomes an empty
             // string.
-            val value1 = query.getValue() as String?
+            val value1 = query.value as String?
             val s = value1 ?: ""
             // Only an exact true counts; false or null give false.
             val a1 = repository.enabledFlow.b() == true
-            ContactSearchViewModel.search(
-                viewModel, s, a1,
-                ContactSaveAction(viewModel, phoneNumber, repository, contact, selectedState, resultState),
-                null, 18
+            viewModel.startCall(
+                s, a1,
+                onStateChange = SecondNumberActions3(selectedState, viewModel, resultState, phoneNumber, repository, contact, 1)
             )
         }
         return Unit
