@@ -27,3 +27,15 @@ private fun findRoot(view: View): RootForTest? {
     }
     return null
 }
+
+/** Every node of the activity's Compose window (unmerged), in drawing order. */
+fun Activity.semanticsNodes(): List<SemanticsNode> {
+    val root = findRoot(window.decorView) ?: return emptyList()
+    val nodes = mutableListOf<SemanticsNode>()
+    fun walk(node: SemanticsNode) {
+        nodes += node
+        node.children.forEach(::walk)
+    }
+    walk(root.semanticsOwner.unmergedRootSemanticsNode)
+    return nodes
+}
