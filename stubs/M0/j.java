@@ -21,9 +21,9 @@ public final class j {
     private j() {
     }
 
-    /** Constructor */
-    public static Function0<?> b() {
-        return b;
+    /** SetCompositeKeyHash */
+    public static Function2<?, ?, ?> b() {
+        return g;
     }
 
     /** SetMeasurePolicy */

@@ -5,6 +5,7 @@ import android.os.Looper
 import android.view.Choreographer
 import android.view.View
 import android.view.ViewGroup
+import android.view.WindowManagerGlobal
 import androidx.compose.runtime.MonotonicFrameClock
 import androidx.compose.runtime.snapshots.Snapshot
 import androidx.compose.ui.platform.AndroidUiDispatcher
@@ -41,10 +42,12 @@ fun waitFor(done: () -> Boolean) {
     while (!done() && System.currentTimeMillis() < deadline) {
         Snapshot.sendApplyNotifications()
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(20))
+        layOutComposeWindows()
         Thread.sleep(20)
     }
     Snapshot.sendApplyNotifications()
     shadowOf(Looper.getMainLooper()).idle()
+    layOutComposeWindows()
 }
 
 fun Activity.waitForText(text: String) = waitFor { screenTexts().any { it.contains(text) } }
@@ -82,4 +85,14 @@ fun Activity.pressImeAction() {
         if (node.config.getOrNull(SemanticsActions.OnImeAction) != null) node else node.children.firstNotNullOfOrNull(::find)
     find(root().semanticsOwner.unmergedRootSemanticsNode)!!.config[SemanticsActions.OnImeAction].action!!.invoke()
     waitFor { true }
+}
+
+/** Measures and places the Compose windows' pending nodes, as a drawn frame would do (Robolectric draws no frame). */
+@OptIn(androidx.compose.ui.ExperimentalComposeUiApi::class)
+fun layOutComposeWindows() {
+    fun layOut(view: View) {
+        if (view is RootForTest) view.measureAndLayoutForTest()
+        if (view is ViewGroup) for (i in 0 until view.childCount) layOut(view.getChildAt(i))
+    }
+    WindowManagerGlobal.getInstance().windowViews.forEach(::layOut)
 }
