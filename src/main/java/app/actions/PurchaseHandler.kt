@@ -8,6 +8,7 @@ import com.gartenia.callerid.data.CombinedPackagePoints
 import com.gartenia.callerid.model.secondnumber.AvailableNumber
 import unnamed.UserResponse
 import java.util.Locale
+import purchase.PurchaseSuccess
 
 /**
  * Both public constructors funnel into this one, and mode decides how userResponse, selectedNumber
@@ -45,7 +46,7 @@ class PurchaseHandler private constructor(
     ) : this(userResponse as Any, locale, viewModel, selectedNumber, purchaseTracker as Any, navController, mode)
 
     override fun invoke(p1: Any?): Any? {
-        val purchase = p1 as Purchase
+        val purchase = (p1 as? PurchaseSuccess ?: return Unit).purchase
         // Any mode other than 0 or 1 takes the product branch, which needs a List in userResponse.
         when (mode) {
             0, 1 -> {
@@ -80,7 +81,7 @@ class PurchaseHandler private constructor(
                 val tracker2 = purchaseTracker as a0.b0_2
                 val productList = userResponse as List<*>
                 val productId = (productList[tracker2.intValue] as CombinedPackagePoints).productDetails.productId
-                val cb2 = NavigationAction(navController, 26)
+                val cb2 = NavigationAction(navController as androidx.navigation.NavHostController, 26)
                 viewModel.verifyProductPurchase(user2, ap2, ds2, locLang, g2, purchaseToken2, productId, cb2)
             }
         }

@@ -14,24 +14,25 @@ import androidx.compose.runtime.Composable
 import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.runtime.collectAsState
 import androidx.compose.runtime.getValue
+import androidx.compose.runtime.mutableIntStateOf
+import androidx.compose.runtime.remember
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.platform.LocalContext
 import androidx.compose.ui.unit.dp
 import androidx.navigation.NavHostController
-import app.actions.PurchaseCallback
 import app.actions.UserSyncCoroutine
 import app.billing.ListLoadCoroutine
 import app.billing.SubscriptionViewModel
 import app.repository.CategoriesViewModel
 import app.secondnumber.SecondNumberViewModel
 import app.ui.numbers.UserViewModel
-import purchase.PurchaseFailure
-import purchase.PurchaseSuccess
+import app.profile.PurchaseStepAction
+import com.gartenia.callerid.data.CombinedPackagePoints
 import java.util.Locale
 
 /**
  * The coin plans of the second number with their store prices; a plan bought in the store is
- * credited by the server (PurchaseCallback), which goes back to the balance.
+ * credited by the server (PurchaseStepAction kind 6, PurchaseHandler), which goes back to the balance.
  */
 @Composable
 fun Buy2ndNumCoinsScreen(
@@ -49,6 +50,8 @@ fun Buy2ndNumCoinsScreen(
     val error by secondNumberViewModel.errorMessage.collectAsState()
     val activity = LocalContext.current as ComponentActivity
     val locale = Locale.getDefault()
+    val packages = plans?.products.orEmpty().mapNotNull { plan -> listing?.firstOrNull { it.productId == plan.product_id }?.let(::CombinedPackagePoints) }
+    val selected = remember { mutableIntStateOf(0) }
 
     LaunchedEffect(userState.value?.user_id) {
         UserSyncCoroutine(subscriptionViewModel, userState, secondNumberViewModel, locale, null).invoke(this, null)
@@ -65,13 +68,8 @@ fun Buy2ndNumCoinsScreen(
                 Text("${plan.points ?: 0}")
                 Text(details?.let { subscriptionViewModel.calculatePricing(it).totalPrice } ?: "${plan.price ?: ""}")
                 Button(enabled = details != null, onClick = {
-                    subscriptionViewModel.launchBillingFlow(activity, details!!) { update ->
-                        when (update) {
-                            is PurchaseSuccess -> PurchaseCallback(secondNumberViewModel, locale, userState, navController, 0)
-                                .invoke(update.purchase.products.first(), update.purchase.purchaseToken)
-                            is PurchaseFailure -> secondNumberViewModel.errorMessage.value = update.message
-                        }
-                    }
+                    selected.intValue = packages.indexOfFirst { it.productDetails == details }
+                    PurchaseStepAction(subscriptionViewModel, activity, packages, selected, secondNumberViewModel, locale, userState, navController).invoke()
                 }) { Text("Buy") }
             }
         }

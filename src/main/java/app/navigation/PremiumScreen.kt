@@ -17,6 +17,7 @@ import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.collectAsState
 import androidx.compose.runtime.getValue
+import androidx.compose.runtime.mutableIntStateOf
 import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.remember
 import androidx.compose.ui.Modifier
@@ -30,13 +31,14 @@ import app.profile.ServiceCallLambda
 import app.search.SearchViewModel
 import app.ui.numbers.UserViewModel
 import app.user.UserScreen
-import purchase.PurchaseFailure
-import purchase.PurchaseSuccess
+import app.profile.PurchaseStepAction
+import com.gartenia.callerid.data.CombinedPackage
 import java.util.Locale
 
 /**
  * The offers: the backend's plans with their store prices; a plan bought in the store is verified
- * with the server (ServiceCallLambda). A subscribed user sees "you are premium" instead.
+ * with the server (PurchaseStepAction kind 2, ProfileTask; a restored one through ServiceCallLambda).
+ * A subscribed user sees "you are premium" instead.
  */
 @Composable
 fun PremiumScreen(
@@ -47,7 +49,8 @@ fun PremiumScreen(
     searchViewModel: SearchViewModel,
     supportState: MutableState<*>,
 ) {
-    val user by observed(userViewModel.getUserLiveData())
+    val userState = observed(userViewModel.getUserLiveData())
+    val user by userState
     if (user?.isSubscribed == true) {
         UserScreen(navController, userViewModel)
         return
@@ -58,6 +61,8 @@ fun PremiumScreen(
     val error by subscriptionViewModel.subscriptionErrorView.collectAsState()
     val activity = LocalContext.current as ComponentActivity
     val locale = Locale.getDefault()
+    val offered = ArrayList(packages.filterNotNull().mapNotNull { service -> offers?.firstOrNull { it.productId == service.product_id }?.let { CombinedPackage(service, it) } })
+    val selected = remember { mutableIntStateOf(0) }
     val verify = user?.let { ServiceCallLambda(0, navController, userViewModel, subscriptionViewModel, it, locale) }
 
     LaunchedEffect(user?.user_id) {
@@ -72,12 +77,8 @@ fun PremiumScreen(
                 Text((if (locale.language == "ar") service.offer_title_ar else service.offer_title).orEmpty())
                 details?.let { Text(subscriptionViewModel.calculatePricing(it).totalPrice.orEmpty()) }
                 Button(enabled = details != null && verify != null, onClick = {
-                    subscriptionViewModel.launchBillingFlow(activity, details!!) { update ->
-                        when (update) {
-                            is PurchaseSuccess -> verify!!(update.purchase.products.first(), update.purchase.purchaseToken)
-                            is PurchaseFailure -> subscriptionViewModel.subscriptionError.value = update.message
-                        }
-                    }
+                    selected.intValue = offered.indexOfFirst { it.service == service }
+                    PurchaseStepAction(userState, subscriptionViewModel, activity, offered, selected, locale, userViewModel, navController, 2).invoke()
                 }) { Text("Subscribe") }
             }
         }

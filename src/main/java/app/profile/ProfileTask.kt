@@ -11,6 +11,7 @@ import app.ui.decodeSquareBitmap
 import com.gartenia.callerid.data.CombinedPackage
 import java.util.Locale
 import unnamed.UserResponse
+import purchase.PurchaseSuccess
 
 /**
  * Each kind stores different types in these Any fields, and invoke casts them back by kind, so a
@@ -60,7 +61,7 @@ class ProfileTask : UnaryFunction {
     override fun invoke(value: Any?): Any {
         return when (kind) {
             0 -> {
-                val purchase = value as com.android.billingclient.api.Purchase
+                val purchase = (value as? PurchaseSuccess ?: return Unit).purchase
                 val response = source as UserResponse
                 // Missing user fields fall back to 0 and an empty string, so verification is still
                 // called without them.
@@ -96,7 +97,7 @@ class ProfileTask : UnaryFunction {
                 Unit
             }
             1 -> {
-                val purchase = value as com.android.billingclient.api.Purchase
+                val purchase = (value as? PurchaseSuccess ?: return Unit).purchase
                 val response = source as UserResponse
                 val userId = response.user_id ?: 0
                 val deviceId = response.device_id ?: ""

@@ -45,7 +45,7 @@ import org.robolectric.annotation.Config
 @Config(instrumentedPackages = ["app.secondnumber"])
 class Buy2ndNumCoinsScreenTest {
     @Test
-    fun coinsBoughtInTheStoreAreCreditedAndTheBalanceShows() {
+    fun coinsBoughtInTheStoreAreCreditedAndACancelledPurchaseLeavesTheBalance() {
         val backend = CallerIdBackend().start()
         backend.addPointsPlan("coins_100", 100, 4.99)
         backend.useAsAppBackend()
@@ -69,8 +69,10 @@ class Buy2ndNumCoinsScreenTest {
         }
         idleUntil { "EGP 99" in activity.screenTexts() }
         activity.clickText("Buy")
+        subscriptions.billingClient!!.onPurchasesUpdated(BillingResult(BillingClient.BillingResponseCode.USER_CANCELED, ""), null)
         idleUntil { false }
         assertNull(backend.pointsBalance["7"])
+        assertEquals("Buy2ndNumCoinsScreen", nav.currentDestination!!.route)
 
         backend.storePurchases["coins_100"] = "store-token"
         subscriptions.billingClient!!.onPurchasesUpdated(BillingResult(BillingClient.BillingResponseCode.OK, ""),

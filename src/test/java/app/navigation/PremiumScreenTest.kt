@@ -1,91 +1,95 @@
 package app.navigation
 
-import androidx.activity.ComponentActivity
-import androidx.activity.compose.setContent
-import androidx.compose.foundation.layout.PaddingValues
-import androidx.compose.runtime.mutableStateOf
-import androidx.navigation.compose.NavHost
-import androidx.navigation.compose.composable
-import androidx.navigation.compose.rememberNavController
-import app.actions.clickText
-import app.actions.freshComposeDispatcher
-import app.actions.idleUntil
+import android.content.Intent
+import android.net.Uri
 import app.actions.user7
-import app.api.AesEncryptor
-import app.api.ConfigRepository
-import app.api.LazyServiceHolder
-import app.billing.BillingProvider
-import app.billing.ServicesRepository
-import app.billing.SubscriptionViewModel
-import app.di2.AppComponent
-import app.search.SearchRepository
-import app.search.SearchViewModel
-import app.ui.numbers.UserRepository
-import app.ui.numbers.UserViewModel
+import app.callerid.ui.click
+import app.callerid.ui.waitFor
 import backend.CallerIdBackend
 import com.android.billingclient.api.BillingClient
+import com.android.billingclient.api.BillingResult
 import com.android.billingclient.api.ProductDetails
-import com.gartenia.callerid.CallerIdApp
+import com.android.billingclient.api.Purchase
+import com.gartenia.callerid.MainActivity
 import com.gartenia.callerid.screenTexts
+import com.gartenia.callerid.startApp
+import com.solvidor.voice.utils.ShadowMediaUtils
 import org.junit.After
+import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNotEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
 
+/** The premium jobs from the app's start: MainActivity opened with the `/services` link shows PremiumScreen. */
 @RunWith(RobolectricTestRunner::class)
-// Its own sandbox: under Robolectric a Compose screen test whose coroutines start from the screen runs
-// only while few other Compose tests shared its sandbox before it.
-@Config(instrumentedPackages = ["app.billing"])
+@Config(shadows = [ShadowMediaUtils::class], instrumentedPackages = ["com.solvidor.voice.utils"])
 class PremiumScreenTest {
     private val backend = CallerIdBackend().start()
-    private lateinit var search: SearchViewModel
 
     @After
     fun tearDown() {
         backend.stop()
         BillingClient.catalog = emptyList()
+        BillingClient.owned = emptyList()
     }
 
-    private fun weekly() = ProductDetails("weekly", listOf(ProductDetails.SubscriptionOfferDetails("base", "offer-token",
-        ProductDetails.PricingPhases(listOf(ProductDetails.PricingPhase("EGP 20", 20_000_000, 0, 1))))))
-
-    private fun openOffers(): Triple<ComponentActivity, UserViewModel, SubscriptionViewModel> {
+    private fun openServicesLink(): MainActivity {
         backend.addService("weekly", "Weekly", "10%")
         backend.useAsAppBackend()
-        BillingClient.catalog = listOf(weekly())
-        freshComposeDispatcher()
-        val activity = Robolectric.buildActivity(ComponentActivity::class.java).setup().get()
-        val app = activity.application as CallerIdApp
-        val component = app.generatedComponent() as AppComponent
-        val user = UserViewModel(component.userRepository.get() as UserRepository).also { it.saveUser(user7) }
-        val subscriptions = SubscriptionViewModel(BillingProvider(app), ServicesRepository(app, LazyServiceHolder(ConfigRepository()), AesEncryptor()))
-        search = SearchViewModel(component.searchRepository.get() as SearchRepository)
-        showOffers(activity, user, subscriptions, search)
-        idleUntil { "EGP 20" in activity.screenTexts() }
-        return Triple(activity, user, subscriptions)
+        BillingClient.catalog = listOf(ProductDetails("weekly", listOf(ProductDetails.SubscriptionOfferDetails("base", "offer-token",
+            ProductDetails.PricingPhases(listOf(ProductDetails.PricingPhase("EGP 20", 20_000_000, 0, 1)))))))
+        val activity = startApp(user7, Intent(Intent.ACTION_VIEW, Uri.parse("https://links.example/services")))
+        waitFor { "EGP 20" in activity.screenTexts() }
+        return activity
     }
 
-    private fun showOffers(activity: ComponentActivity, user: UserViewModel, subscriptions: SubscriptionViewModel, search: SearchViewModel) =
-        activity.setContent {
-            val nav = rememberNavController()
-            NavHost(nav, startDestination = "PremiumScreen") {
-                composable("PremiumScreen") { PremiumScreen(nav, PaddingValues(), user, subscriptions, search, mutableStateOf(null)) }
-            }
-        }
+    private fun MainActivity.subscribed() = model.userViewModel.getUserLiveData().value!!.isSubscribed == true
 
     @Test
     fun theOffersListTheBackendsPlansAndAnUnpaidAttemptLeavesTheUserUnsubscribed() {
-        val (activity, user, _) = openOffers()
+        val activity = openServicesLink()
         assertTrue(activity.screenTexts().containsAll(listOf("Weekly", "EGP 20", "Subscribe")))
 
-        activity.clickText("Subscribe")
-        idleUntil { false }
+        activity.click("Subscribe")
+        waitFor { false }
 
-        assertNotEquals(true, user.getUserLiveData().value!!.isSubscribed)
+        assertNotEquals(true, activity.subscribed())
         assertTrue(backend.subscriptions.isEmpty())
+    }
+
+    @Test
+    fun aCancelledPurchaseChangesNothingAndOneTheStoreReportsIsVerifiedAndThePremiumScreenShows() {
+        val activity = openServicesLink()
+        activity.click("Subscribe")
+        val billing = activity.model.subscriptionViewModel.billingClient!!
+        billing.onPurchasesUpdated(BillingResult(BillingClient.BillingResponseCode.USER_CANCELED, ""), null)
+        waitFor { false }
+        assertNotEquals(true, activity.subscribed())
+        assertTrue("Subscribe" in activity.screenTexts())
+
+        backend.storePurchases["weekly"] = "store-token"
+        billing.onPurchasesUpdated(BillingResult(BillingClient.BillingResponseCode.OK, ""),
+            listOf(Purchase(listOf("weekly"), "store-token", Purchase.PurchaseState.PURCHASED, true)))
+        waitFor { "You are premium" in activity.screenTexts() }
+
+        assertEquals("weekly", backend.subscriptions["7"])
+        assertTrue(activity.subscribed())
+        assertEquals("You are premium", activity.screenTexts().first())
+    }
+
+    @Test
+    fun restoringVerifiesTheSubscriptionTheStoreSaysTheUserOwns() {
+        val activity = openServicesLink()
+        backend.storePurchases["weekly"] = "store-token"
+        BillingClient.owned = listOf(Purchase(listOf("weekly"), "store-token", Purchase.PurchaseState.PURCHASED, true))
+
+        activity.click("Restore purchases")
+        waitFor { activity.subscribed() }
+
+        assertEquals("weekly", backend.subscriptions["7"])
+        assertTrue(activity.subscribed())
     }
 }

@@ -1,6 +1,7 @@
 package com.gartenia.callerid
 
 import android.app.Activity
+import android.content.Intent
 import androidx.compose.ui.semantics.SemanticsActions
 import androidx.compose.ui.semantics.SemanticsNode
 import androidx.compose.ui.semantics.SemanticsProperties
@@ -14,12 +15,12 @@ import org.robolectric.Robolectric
 import org.robolectric.RuntimeEnvironment
 import unnamed.UserResponse
 
-/** Starts the app as Android does (Application, then MainActivity), with [user] stored, and runs its splash until a route shows. */
-fun startApp(user: UserResponse?): MainActivity {
+/** Starts the app as Android does (Application, then MainActivity, opened with [intent] if given), with [user] stored, and runs its splash until a route shows. */
+fun startApp(user: UserResponse?, intent: Intent? = null): MainActivity {
     val app = RuntimeEnvironment.getApplication() as CallerIdApp
     user?.let { UserViewModel((app.generatedComponent() as AppComponent).userRepository.get() as UserRepository).saveUser(it) }
     reviveComposeDispatcher()
-    val activity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
+    val activity = Robolectric.buildActivity(MainActivity::class.java, intent).setup().get()
     waitFor { activity.screenTexts().isNotEmpty() || activity.descriptions().isNotEmpty() }
     return activity
 }
