@@ -1062,7 +1062,7 @@ object AppUtils {
                 composerImpl.g0(loader)
                 remembered = loader
             }
-            val loadEffect = remembered as cc.n_2
+            val loadEffect = remembered as Function2<*, *, *>
             composerImpl.p(false)
             a0.d_2.f(composerImpl, loadEffect, unit)
             val base = n0.n_2.a
@@ -1154,7 +1154,7 @@ object AppUtils {
             composerImpl.p(false)
             P1_2.a(
                 cardModifier, null, cardColor, 0L, 0.0F, elevation,
-                i0.b_2.c(856573027, c_2(itemsState, navController, key, loadingState), composerImpl),
+                i0.b_2.c(856573027, ScreenContent(key, itemsState, navController, loadingState, 3), composerImpl),
                 composerImpl, 12779520, 90
             )
             composerImpl.p(true)

@@ -35,3 +35,21 @@ fun Activity.clickDescribed(description: String) {
     node!!.config[SemanticsActions.OnClick].action!!.invoke()
     waitFor { true }
 }
+
+/** Starts the app as [startApp] does, opened on [route] through the link the app's navigation takes for it. */
+fun startAppAt(user: UserResponse?, route: String): MainActivity {
+    val app = RuntimeEnvironment.getApplication() as CallerIdApp
+    user?.let { UserViewModel((app.generatedComponent() as AppComponent).userRepository.get() as UserRepository).saveUser(it) }
+    reviveComposeDispatcher()
+    val link = android.content.Intent(android.content.Intent.ACTION_VIEW, android.net.Uri.parse("android-app://androidx.navigation/$route"))
+    val activity = Robolectric.buildActivity(MainActivity::class.java, link).setup().get()
+    waitFor { activity.screenTexts().isNotEmpty() || activity.descriptions().isNotEmpty() }
+    return activity
+}
+
+/** The page the bottom bar shows selected, by its icon's description. */
+fun Activity.selectedPage(): String? {
+    fun described(node: SemanticsNode): String? = node.config.getOrNull(SemanticsProperties.ContentDescription)?.joinToString()
+        ?: node.children.firstNotNullOfOrNull(::described)
+    return semanticsNodes().firstOrNull { it.config.getOrNull(SemanticsProperties.Selected) == true }?.let(::described)
+}
