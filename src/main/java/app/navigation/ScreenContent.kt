@@ -425,7 +425,7 @@ class ScreenContent : QuaternaryFunction<Any?, Any?, Any?, Any?, Any?> {
                             ComposerSupport.updateCompositeKeyHash(compositeKeyHash, composerImpl, compositeKeyHash, setKeyHash)
                         }
                         ComposeRuntime.setNodeProperty(composerImpl, UiNodeProperties.setModifier, modifier)
-                        GuideScreens.guideScreen(navController, paddingValues, userViewModel, voiceViewModel, composerImpl, 0)
+                        GuideScreens.guideScreen(navController, paddingValues, userViewModel, lorviTecViewModel, composerImpl, 0)
                         composerImpl.end(true)
                         composerImpl.end(false)
                     }

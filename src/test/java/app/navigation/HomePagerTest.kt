@@ -4,6 +4,7 @@ import app.callerid.ui.signedInUser
 import app.callerid.ui.waitForText
 import backend.CallerIdBackend
 import com.gartenia.callerid.R
+import com.gartenia.callerid.clickDescribed
 import com.gartenia.callerid.screenTexts
 import com.gartenia.callerid.startApp
 import com.solvidor.voice.utils.ShadowMediaUtils
@@ -28,6 +29,19 @@ class HomePagerTest {
                 .map(activity::getString),
             activity.screenTexts()
         )
+        backend.stop()
+    }
+
+    @Test
+    fun guidePageShowsTheBusinessCategoriesOfItsCountry() {
+        val backend = CallerIdBackend().start()
+        backend.useAsAppBackend()
+        backend.addBusinessCategory("kw", "Restaurants")
+        val activity = startApp(signedInUser())
+        activity.clickDescribed("GuideScreen")
+        activity.waitForText("Restaurants")
+        assertEquals(listOf(activity.getString(R.string.guide_title), "Restaurants"),
+            activity.screenTexts().dropWhile { it != activity.getString(R.string.guide_title) })
         backend.stop()
     }
 }

@@ -6,4 +6,4 @@ data class BusinessCountry(
     val countryDialingCode: String,
     val countryCode: String,
     val imgName: String
-)
+) : java.io.Serializable
