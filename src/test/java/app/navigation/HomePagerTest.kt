@@ -44,4 +44,16 @@ class HomePagerTest {
             activity.screenTexts().dropWhile { it != activity.getString(R.string.guide_title) })
         backend.stop()
     }
+
+    @Test
+    fun settingsPageShowsTheSignedInUserAndItsEntries() {
+        val backend = CallerIdBackend().start()
+        backend.useAsAppBackend()
+        val activity = startApp(signedInUser())
+        activity.clickDescribed("SettingsScreen")
+        activity.waitForText(activity.getString(R.string.logout))
+        val texts = activity.screenTexts().dropWhile { it != activity.getString(R.string.settings) }
+        assertEquals(listOf(activity.getString(R.string.settings), activity.getString(R.string.gift_banner_text), "Sara", "+201000000007"), texts.take(4))
+        backend.stop()
+    }
 }

@@ -35,3 +35,13 @@ fun Activity.clickDescribed(description: String) {
     node!!.config[SemanticsActions.OnClick].action!!.invoke()
     waitFor { true }
 }
+
+/** As [startApp], with MainActivity started by [intent] (text handed over by PROCESS_TEXT, a link). */
+fun startApp(user: UserResponse?, intent: android.content.Intent): MainActivity {
+    val app = RuntimeEnvironment.getApplication() as CallerIdApp
+    user?.let { UserViewModel((app.generatedComponent() as AppComponent).userRepository.get() as UserRepository).saveUser(it) }
+    reviveComposeDispatcher()
+    val activity = Robolectric.buildActivity(MainActivity::class.java, intent).setup().get()
+    waitFor { activity.screenTexts().isNotEmpty() || activity.descriptions().isNotEmpty() }
+    return activity
+}
