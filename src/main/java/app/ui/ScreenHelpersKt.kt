@@ -1343,7 +1343,7 @@ fun LabeledIconButton(
     }
     val scope = impl.u()
     if (scope != null) {
-        scope.d = y8.a_2(icon, label, background, tint, onClick, changed, defaults)
+        scope.d = app.callerid.ui4.SectionHeaderLambda(icon, label, background, tint, onClick, changed, defaults)
     }
 }
 

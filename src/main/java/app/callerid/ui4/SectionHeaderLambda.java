@@ -1,19 +1,19 @@
 package app.callerid.ui4;
 
-import app.ui.common.SectionTitles;
-import app.functions.BinaryFunction;
-import app.functions.Function0;
-import lang.Unit;
-import runtime.Composer;
-import runtime.RecomposeScopeImplKt;
-import vector.ImageVectorHolder;
+import app.ui.ScreenHelpersKt;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.functions.Function0;
+import kotlin.Unit;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.RecomposeScopeImplKt;
+import androidx.compose.ui.graphics.vector.ImageVector;
 
 /**
  * Re-runs SectionTitle with the icon, text, two long colours and click action. The changed flags
  * get bit 0 set. flags is passed through.
  */
-public final class SectionHeaderLambda implements BinaryFunction {
-    public final ImageVectorHolder icon;
+public final class SectionHeaderLambda implements Function2 {
+    public final ImageVector icon;
     public final String text;
     public final long color;
     public final long containerColor;
@@ -21,7 +21,7 @@ public final class SectionHeaderLambda implements BinaryFunction {
     public final int changed;
     public final int flags;
 
-    public SectionHeaderLambda(ImageVectorHolder imageVector, String str, long color, long j, Function0
+    public SectionHeaderLambda(ImageVector imageVector, String str, long color, long j, Function0
             f, int i, int i2) {
         this.icon = imageVector;
         this.text = str;
@@ -35,7 +35,7 @@ public final class SectionHeaderLambda implements BinaryFunction {
     @Override
     public final Object invoke(Object obj, Object obj2) {
         ((Number) obj2).intValue();
-        SectionTitles.SectionTitle(this.icon, this.text, this.color, this.containerColor, this.onClick, (Composer) obj, RecomposeScopeImplKt.updateChangedFlags(this.changed | 1), this.flags);
+        ScreenHelpersKt.LabeledIconButton(this.icon, this.text, this.color, this.containerColor, this.onClick, (Composer) obj, RecomposeScopeImplKt.updateChangedFlags(this.changed | 1), this.flags);
         return Unit.INSTANCE;
     }
 }
