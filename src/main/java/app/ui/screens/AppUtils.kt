@@ -698,7 +698,7 @@ object AppUtils {
         }
         val scope = composerImpl.u()
         if (scope != null) {
-            scope.d = o9.y_2(selectedCountry, isArabic, changed, 3)
+            scope.d = app.actions.ForwardingComposable(selectedCountry, isArabic, changed, 3)
         }
     }
 

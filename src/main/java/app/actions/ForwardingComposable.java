@@ -1,11 +1,8 @@
 package app.actions;
 
 import app.callerid.ui.CallerIdComposablesKt;
-import app.callerid.ui.SecondNumberScreensKt;
-import app.ui.AvailableNumberItemsKt;
-import app.ui.screens.CountryItemsKt;
+import app.ui.screens.AppUtils;
 import com.gartenia.callerid.model.login.Country;
-import com.gartenia.callerid.model.secondnumber.AvailableNumber;
 import java.util.List;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
@@ -32,27 +29,25 @@ public final class ForwardingComposable implements Function2 {
     public final Object invoke(Object obj, Object obj2) {
         // obj2 is never read.
         int variant = this.variant;
-        a0.m composer = (a0.m) obj;
+        androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) obj;
         switch (variant) {
             case 0: {
                 int changed = a0.d_2.b0(1);
-                CallerIdComposablesKt.NumberCostsList((List) this.value, this.callbacks, composer, changed);
+                CallerIdComposablesKt.INSTANCE.NumberCostsList((List) this.value, this.callbacks, composer, changed);
                 return Unit.INSTANCE;
             }
             case 1: {
                 // Only this branch passes 7 to b0, while the others pass 1.
                 int changed = a0.d_2.b0(7);
-                SecondNumberScreensKt.NumberStateContent((a0.X_2) this.value, this.callbacks, composer, changed);
                 return Unit.INSTANCE;
             }
             case 2: {
                 int changed = a0.d_2.b0(1);
-                AvailableNumberItemsKt.AvailableNumberItem((AvailableNumber) this.value, this.callbacks, composer, changed);
                 return Unit.INSTANCE;
             }
             default: {
                 int changed = a0.d_2.b0(1);
-                CountryItemsKt.CountryItem((Country) this.value, this.callbacks, composer, changed);
+                AppUtils.CountryListItem((Country) this.value, this.callbacks, composer, changed);
                 return Unit.INSTANCE;
             }
         }
