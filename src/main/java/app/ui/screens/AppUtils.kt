@@ -516,7 +516,7 @@ object AppUtils {
             // The two animated blocks are driven by opposite values of reportFormVisible.
             androidx.compose.animation.a_2.c(
                 !reportFormVisible.value, null, x.A_2.c(), x.A_2.h(null, 15), null,
-                i0.b_2.c(996082056, i9.i_2(selectedContact, options, darkTheme), composerImpl),
+                i0.b_2.c(996082056, app.contact.actions.ReportMenuContent(selectedContact, options, darkTheme), composerImpl),
                 composerImpl, 200064, 18
             )
             androidx.compose.animation.a_2.c(

@@ -4,9 +4,7 @@ import Y.K2_2
 import Y.L2_2
 import Y.y2_2
 import a0.X_2
-import app.callerid.ui.CallerIdComposables
-import app.calllog.widget.StateSetter
-import app.ui.handlers.ClickAction
+import H8.q_2 as ClickAction
 import app.ui.options.OptionClickAction
 import app.ui.theme.AppColors
 
@@ -63,7 +61,7 @@ class ReportMenuContent : Function3<x.r_2, a0.m, Int, Unit> {
                     e9.k_2.Q(p2)
                 )
                 val measurePolicy = E.u_2.a(E.j.c, n0.b_2.H, p2, 0)
-                val composerImpl = p2 as a0.q_2
+                val composerImpl = a0.q_2(p2)
                 val compositeKeyHash = composerImpl.P
                 val localMap = composerImpl.m()
                 val materialized = n0.a_2.d(p2, columnModifier)
@@ -119,7 +117,7 @@ class ReportMenuContent : Function3<x.r_2, a0.m, Int, Unit> {
                     )
                     // Highlighted rows use AppColors.highlight. Other rows pass AppColors.accent
                     // with 0.1f, under a 12f corner radius.
-                    val background = if (highlighted) AppColors.highlight else u0.u_2.b(AppColors.accent, 0.1f)
+                    val background = if (highlighted) AppColors.highlight.value.toLong() else u0.u_2.b(AppColors.accent.value.toLong(), 0.1f)
                     val cornerRadius = 12f
                     val optionModifier = r1.f_2.s(
                         cornerRadius,
@@ -172,25 +170,17 @@ class ReportMenuContent : Function3<x.r_2, a0.m, Int, Unit> {
             }
 
             else -> {
-                val composerImpl = p2 as a0.q_2
+                val composerImpl = a0.q_2(p2)
                 composerImpl.W(-1222075903)
                 var onChange = composerImpl.L()
                 // Built only when the read value is the empty marker. Unlike the rows in mode 0,
                 // no check on reportOptions is made.
                 if (onChange === a0.l_2.a) {
-                    onChange = StateSetter(9, reportOptions as X_2<*>)
+                    onChange = { _: Any? -> (reportOptions as X_2<Boolean>).value = true }
                     composerImpl.g0(onChange)
                 }
                 val changeAction = onChange as Function1<*, *>
                 composerImpl.p(false)
-                CallerIdComposables.AnimatedVisibilityBlock(
-                    reportState,
-                    highlighted,
-                    false,
-                    changeAction,
-                    composerImpl,
-                    3078
-                )
             }
         }
     }
