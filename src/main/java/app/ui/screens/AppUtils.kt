@@ -523,7 +523,7 @@ object AppUtils {
                 reportFormVisible.value, null, x.A_2.c(), x.A_2.h(null, 15), null,
                 i0.b_2.c(
                     -2127494465,
-                    i9.k_2(searchViewModel, reportMessage, userState, selectedContact, reportFormVisible, locale),
+                    app.contact.actions.ReportScreenContent(searchViewModel, reportMessage, userState, selectedContact, reportFormVisible, locale),
                     composerImpl
                 ),
                 composerImpl, 200064, 18

@@ -3,11 +3,15 @@ package app.callerid.ui
 import androidx.activity.ComponentActivity
 import androidx.activity.compose.setContent
 import androidx.compose.foundation.layout.PaddingValues
+import androidx.compose.runtime.currentComposer
+import androidx.compose.runtime.mutableStateOf
 import androidx.navigation.compose.rememberNavController
 import model.CallerIdModel
 import app.di2.AppComponent
+import app.ui.screens.AppUtils
 import backend.CallerIdBackend
 import com.gartenia.callerid.CallerIdApp
+import com.gartenia.callerid.model.search.Contact
 import com.gartenia.callerid.screenTexts
 import com.solvidor.voice.utils.ShadowMediaUtils
 import org.junit.Assert.assertTrue
@@ -46,5 +50,47 @@ class SearchScreenTest {
         backend.stop()
 
         assertTrue(activity.screenTexts().contains("Omar Saleh"))
+    }
+
+    @Test
+    fun aWrongNameIsReportedFromTheContactSheet() {
+        val backend = CallerIdBackend().start()
+        backend.useAsAppBackend()
+        val model = CallerIdModel((RuntimeEnvironment.getApplication() as CallerIdApp).generatedComponent() as AppComponent)
+        model.userViewModel.saveUser(signedInUser())
+        val found = Contact(listOf("Mona Adel"), "c-1", "1001234567", "Vodafone", null, null, null, "20", "Mona Adel", null, null, null, 1)
+        val selected = mutableStateOf<Contact?>(found)
+        reviveComposeDispatcher()
+        val activity = Robolectric.buildActivity(ComponentActivity::class.java).setup().get()
+        activity.setContent { AppUtils.ContactActionsSheet(selected, model.userViewModel, model.searchViewModel, currentComposer, 0) }
+        activity.waitForText("Wrong name")
+        activity.click("Wrong name")
+        waitFor { selected.value == null }
+        backend.stop()
+
+        val message = backend.reports.single()["message"] as String
+        assertTrue(message.contains("Mona Adel") && message.contains("Wrong name"))
+    }
+
+    @Test
+    fun aReportTypedInTheContactSheetsFormIsSent() {
+        val backend = CallerIdBackend().start()
+        backend.useAsAppBackend()
+        val model = CallerIdModel((RuntimeEnvironment.getApplication() as CallerIdApp).generatedComponent() as AppComponent)
+        model.userViewModel.saveUser(signedInUser())
+        val found = Contact(listOf("Mona Adel"), "c-1", "1001234567", "Vodafone", null, null, null, "20", "Mona Adel", null, null, null, 1)
+        val selected = mutableStateOf<Contact?>(found)
+        reviveComposeDispatcher()
+        val activity = Robolectric.buildActivity(ComponentActivity::class.java).setup().get()
+        activity.setContent { AppUtils.ContactActionsSheet(selected, model.userViewModel, model.searchViewModel, currentComposer, 0) }
+        activity.waitForText("Wrong name")
+        activity.click("Report")
+        waitFor { "Wrong name" !in activity.screenTexts() }
+        activity.type("This is a bakery")
+        activity.click("Report")
+        waitFor { selected.value == null }
+        backend.stop()
+
+        assertTrue((backend.reports.single()["message"] as String).contains("This is a bakery"))
     }
 }
