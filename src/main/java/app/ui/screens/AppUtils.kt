@@ -859,7 +859,7 @@ object AppUtils {
             val buttonColor = y9.a_2.a
             K0_2.g(
                 onKeyboardTypeToggle, keyboardButtonModifier, false, z0_2.b(buttonColors, buttonColor, 0L, 0L, 14), null,
-                i0.b_2.c(251502590, app.callerid.ui4.P_2(keyboardType), composerImpl), composerImpl, 196662, 20
+                i0.b_2.c(251502590, app.callerid.ui4.StringTextLambda(keyboardType), composerImpl), composerImpl, 196662, 20
             )
             E.b_2.b(composerImpl, androidx.compose.foundation.layout.c_2.p(base, 12f))
             // The shift by 6 moves onSearch's pair from 0x380 into the first slot.
