@@ -18,7 +18,7 @@ public final class LocaleSortComparator implements Comparator {
         String empty = "";
         // A null key is treated as empty. An empty key yields no character and falls back to '\0',
         // which is in neither range, so it lands in the last group.
-        Character ch = sd.f_2.h0(str == null ? "" : str);
+        Character ch = kotlin.text.StringsKt.firstOrNull(str == null ? "" : str);
         char otherChar = '\0';
         char firstChar;
         if (ch != null) {
@@ -36,11 +36,11 @@ public final class LocaleSortComparator implements Comparator {
                 : 'A' <= firstChar && firstChar < '[' || 'a' <= firstChar && firstChar < '{' ? Integer.valueOf(flag)
                 : Integer.valueOf(2);
         String str2 = (String) ((Map.Entry) obj2).getKey();
-        Character ch2 = sd.f_2.h0(str2 != null ? str2 : empty);
+        Character ch2 = kotlin.text.StringsKt.firstOrNull(str2 != null ? str2 : empty);
         if (ch2 != null) {
             otherChar = ch2;
         }
-        return com.bumptech.glide.d_2.R(group,
+        return kotlin.comparisons.ComparisonsKt.compareValues(group,
                 '\u0600' <= otherChar && otherChar < '\u0700' || '\u0750' <= otherChar && otherChar < '\u0780' ? Integer.valueOf(flag ^ 1)
                 : 'A' <= otherChar && otherChar < '[' || 'a' <= otherChar && otherChar < '{' ? Integer.valueOf(flag) : Integer.valueOf(2));
     }
