@@ -516,14 +516,14 @@ object AppUtils {
             // The two animated blocks are driven by opposite values of reportFormVisible.
             androidx.compose.animation.a_2.c(
                 !reportFormVisible.value, null, x.A_2.c(), x.A_2.h(null, 15), null,
-                i0.b_2.c(996082056, i9.i_2(selectedContact, options, darkTheme), composerImpl),
+                i0.b_2.c(996082056, app.contact.actions.ReportMenuContent(selectedContact, options, darkTheme), composerImpl),
                 composerImpl, 200064, 18
             )
             androidx.compose.animation.a_2.c(
                 reportFormVisible.value, null, x.A_2.c(), x.A_2.h(null, 15), null,
                 i0.b_2.c(
                     -2127494465,
-                    i9.k_2(searchViewModel, reportMessage, userState, selectedContact, reportFormVisible, locale),
+                    app.contact.actions.ReportScreenContent(searchViewModel, reportMessage, userState, selectedContact, reportFormVisible, locale),
                     composerImpl
                 ),
                 composerImpl, 200064, 18
@@ -698,7 +698,7 @@ object AppUtils {
         }
         val scope = composerImpl.u()
         if (scope != null) {
-            scope.d = o9.y_2(selectedCountry, isArabic, changed, 3)
+            scope.d = app.actions.ForwardingComposable(selectedCountry, isArabic, changed, 3)
         }
     }
 
@@ -859,7 +859,7 @@ object AppUtils {
             val buttonColor = y9.a_2.a
             K0_2.g(
                 onKeyboardTypeToggle, keyboardButtonModifier, false, z0_2.b(buttonColors, buttonColor, 0L, 0L, 14), null,
-                i0.b_2.c(251502590, app.callerid.ui4.P_2(keyboardType), composerImpl), composerImpl, 196662, 20
+                i0.b_2.c(251502590, app.callerid.ui4.StringTextLambda(keyboardType), composerImpl), composerImpl, 196662, 20
             )
             E.b_2.b(composerImpl, androidx.compose.foundation.layout.c_2.p(base, 12f))
             // The shift by 6 moves onSearch's pair from 0x380 into the first slot.
