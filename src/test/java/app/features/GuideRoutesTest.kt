@@ -1,12 +1,15 @@
 package app.features
 
+import android.app.Activity
 import app.callerid.ui.click
 import app.callerid.ui.signedInUser
 import app.callerid.ui.waitFor
 import app.callerid.ui.waitForText
 import backend.CallerIdBackend
+import com.gartenia.callerid.clickDescribed
 import com.gartenia.callerid.screenTexts
 import com.gartenia.callerid.selectedPage
+import com.gartenia.callerid.startApp
 import com.gartenia.callerid.startAppAt
 import com.solvidor.voice.utils.ShadowMediaUtils
 import org.junit.After
@@ -22,17 +25,14 @@ import org.robolectric.annotation.Config
 @Config(shadows = [ShadowMediaUtils::class], instrumentedPackages = ["com.solvidor.voice.utils"])
 class GuideRoutesTest {
     private val backend = CallerIdBackend().start()
-    private var food = 0
-    private var grills = 0
-    private var kabab = 0
 
     @Before
     fun directory() {
         backend.useAsAppBackend()
-        food = backend.addBusinessCategory("kw", "Food")
-        grills = backend.addBusinessCategory("kw", "Grills", food)
+        val food = backend.addBusinessCategory("kw", "Food")
+        val grills = backend.addBusinessCategory("kw", "Grills", food)
         backend.addBusinessCategory("kw", "Bakeries", food)
-        kabab = backend.addBusiness(grills, "Kabab House", 4, mapOf("Phone" to "22334455"))
+        backend.addBusiness(grills, "Kabab House", 4, mapOf("Phone" to "22334455"))
         backend.addBusiness(grills, "Charcoal Corner", 3, mapOf("Phone" to "22001100"))
     }
 
@@ -40,31 +40,24 @@ class GuideRoutesTest {
     fun stop() = backend.stop()
 
     @Test
-    fun categoryScreenListsTheSubcategoriesAndOpensOne() {
-        val activity = startAppAt(signedInUser(), "GuideScreen/Food/kw/$food")
+    fun categoryScreenListsTheSubcategories() {
+        val activity = openGuide("Food")
         activity.waitForText("Bakeries")
-        assertTrue(activity.screenTexts().containsAll(listOf("Food", "Grills", "Bakeries")))
-        activity.click("Grills")
-        activity.waitForText("Kabab House")
-        assertTrue(activity.screenTexts().containsAll(listOf("Grills", "Kabab House", "Charcoal Corner")))
+        assertEquals(listOf("Food", "Grills", "Bakeries"), activity.screenTexts())
     }
 
     @Test
-    fun subcategoryScreenListsItsBusinessesAndOpensOne() {
-        val activity = startAppAt(signedInUser(), "GuideSubcategoriesScreen/Grills/kw/$grills")
+    fun subcategoryScreenListsItsBusinesses() {
+        val activity = openGuide("Food", "Grills")
         activity.waitForText("Charcoal Corner")
-        assertTrue(activity.screenTexts().containsAll(listOf("Grills", "Kabab House", "Charcoal Corner")))
-        activity.click("Kabab House")
-        activity.waitForText("22334455")
-        assertTrue(activity.screenTexts().any { it.contains("Kabab House") })
+        assertEquals(listOf("Grills", "Kabab House", "Charcoal Corner"), activity.screenTexts())
     }
 
     @Test
     fun entityScreenShowsTheBusiness() {
-        val activity = startAppAt(signedInUser(), "GuideEntityScreen/$kabab")
+        val activity = openGuide("Food", "Grills", "Kabab House")
         activity.waitForText("22334455")
-        assertTrue(activity.screenTexts().any { it.contains("Kabab House") })
-        assertTrue(activity.screenTexts().any { it.contains("22334455") })
+        assertEquals(listOf("Kabab House", "Phone: 22334455"), activity.screenTexts())
     }
 
     @Test
@@ -79,5 +72,13 @@ class GuideRoutesTest {
         val activity = startAppAt(signedInUser(), "GuideScreenSwipe")
         waitFor { activity.selectedPage() == "GuideScreen" }
         assertEquals("GuideScreen", activity.selectedPage())
+    }
+
+    /** Starts the app, opens the bar's guide page and taps [rows] in turn, each once the screen shows it. */
+    private fun openGuide(vararg rows: String): Activity {
+        val activity = startApp(signedInUser())
+        activity.clickDescribed("GuideScreen")
+        rows.forEach { activity.waitForText(it); activity.click(it) }
+        return activity
     }
 }

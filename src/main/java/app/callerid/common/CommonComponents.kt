@@ -1,17 +1,11 @@
 package app.callerid.common
 
-import androidx.compose.foundation.clickable
 import androidx.compose.foundation.layout.Column
 import androidx.compose.material3.Button
 import androidx.compose.ui.res.stringResource
 import com.gartenia.callerid.model.search.Contact
 import unnamed.UserResponse
-import androidx.compose.foundation.layout.fillMaxSize
-import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.layout.padding
-import androidx.compose.foundation.lazy.LazyColumn
-import androidx.compose.foundation.lazy.itemsIndexed
-import androidx.compose.material3.CircularProgressIndicator
 import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.MutableState
@@ -20,12 +14,11 @@ import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.remember
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.unit.dp
-import app.callerid.ui.CategoryClickHandler
 import app.ui.CountrySheet
 import app.ui.screens.AppUtils
+import app.ui.screens.ScreenContent
 import com.gartenia.callerid.data.BusinessCountry
 import com.gartenia.callerid.model.login.Country
-import com.gartenia.callerid.model.lorviTec.Category
 import androidx.navigation.NavHostController
 
 /** The caller-ID screens' shared pieces, handing on to the tree's own composables. */
@@ -46,26 +39,16 @@ object CommonComponents {
         onCountrySelected: (Country?) -> Unit
     ) = CountrySheet(visible, query, groups, searchable) { onCountrySelected(it as Country?) }
 
-    /** The business directory's categories; a tap opens the category's guide for [country]. */
+    /** The business directory's categories (the first commit's content, ScreenContent kind 2); a tap opens the category's guide for [country]. */
     @Composable
     fun BusinessCategories(categories: List<Any>, navController: NavHostController, country: BusinessCountry, isLoading: Boolean) {
-        if (isLoading) {
-            CircularProgressIndicator()
-            return
-        }
-        val countryState = remember { mutableStateOf<Any?>(null) }
         val categoriesState = remember { mutableStateOf<Any?>(null) }
-        countryState.value = country
+        val countryState = remember { mutableStateOf<Any?>(null) }
+        val loadingState = remember { mutableStateOf<Any?>(null) }
         categoriesState.value = categories
-        val onCategoryClick = CategoryClickHandler(navController, countryState, categoriesState, 0)
-        LazyColumn(modifier = Modifier.fillMaxSize()) {
-            itemsIndexed(categories) { index, category ->
-                Text(
-                    text = (category as Category).name ?: "",
-                    modifier = Modifier.fillMaxWidth().clickable { onCategoryClick(index) }.padding(16.dp)
-                )
-            }
-        }
+        countryState.value = country
+        loadingState.value = isLoading
+        ScreenContent(categoriesState, navController, countryState, loadingState, 2).invoke(currentComposer, 0)
     }
     /** The dialog's body: the contact's primary name and number, and a button that runs [onClick]. */
     @Composable

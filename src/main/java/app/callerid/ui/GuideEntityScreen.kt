@@ -18,7 +18,7 @@ import app.lorvitec.data.loadEntityCoroutine
 import com.gartenia.callerid.model.lorviTec.Entity
 import java.util.Locale
 
-/** GuideEntityScreen: one business of the guide, loaded by its id, with its description in the device's language. */
+/** GuideEntityScreen: one business of the guide, loaded by its id: its name, then one "key: value" line per description entry (as ScreenContentLambda2 kind 1 draws it). */
 @Composable
 internal fun GuideEntity(padding: PaddingValues, entityId: Int, viewModel: LorviTecViewModel) {
     val locale = Locale.getDefault()
@@ -32,7 +32,7 @@ internal fun GuideEntity(padding: PaddingValues, entityId: Int, viewModel: Lorvi
             loading -> CircularProgressIndicator()
             shown != null -> {
                 Text(shown.name ?: "")
-                shown.description?.let { Text(it[locale.language] ?: it.values.firstOrNull() ?: "") }
+                shown.description?.forEach { (key, value) -> Text("$key: $value") }
             }
             else -> error?.let { Text(it) }
         }
