@@ -58,4 +58,17 @@ object K0_2 {
         val body: @Composable () -> IconButtonColors = { IconButtonDefaults.iconButtonColors() }
         return (body as (Composer, Int) -> IconButtonColors)(q_2.composerOf(composer), 0)
     }
+
+    /** TextButton(onClick) { content }; the shrunk calls pass the defaulted parameters as null/false. */
+    @JvmStatic
+    @Suppress("UNCHECKED_CAST")
+    fun l(
+        onClick: () -> Any?, modifier: Modifier?, enabled: Boolean, shape: Any?, colors: Any?, border: Any?,
+        interactionSource: Any?, content: Any, composer: Any?, changed: Int
+    ) {
+        val body: @Composable () -> Unit = {
+            androidx.compose.material3.TextButton({ onClick() }, modifier ?: Modifier) { (content as (Composer, Int) -> Unit)(currentComposer, 0) }
+        }
+        (body as (Composer, Int) -> Unit)(q_2.composerOf(composer), 0)
+    }
 }

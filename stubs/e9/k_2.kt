@@ -8,6 +8,7 @@ import a0.q_2
 import androidx.compose.foundation.ScrollState
 import androidx.compose.foundation.rememberScrollState
 import androidx.compose.foundation.verticalScroll
+import androidx.compose.foundation.horizontalScroll
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.Composer
 import androidx.compose.runtime.InternalComposeApi
@@ -57,4 +58,8 @@ object k_2 {
         }
         (content as (Composer, Int) -> Unit)(q_2.composerOf(composer), 0)
     }
+
+    /** Modifier.horizontalScroll(state) */
+    @JvmStatic
+    fun O(modifier: Modifier, state: ScrollState): Modifier = modifier.then(Modifier.horizontalScroll(state))
 }

@@ -25,4 +25,21 @@ object w_2 {
         }
         (content as (Composer, Int) -> Unit)(q_2.composerOf(composer), 0)
     }
+
+    /** AsyncImage(model, contentDescription, imageLoader, modifier, placeholder, error, contentScale) with its other parameters defaulted */
+    @JvmStatic
+    @Suppress("UNCHECKED_CAST")
+    fun b(
+        model: Any?, contentDescription: String?, imageLoader: coil.ImageLoader, modifier: Modifier, placeholder: Any?, error: Any?,
+        contentScale: androidx.compose.ui.layout.ContentScale, alpha: Float, composer: Any?, changed: Int, changed1: Int, mask: Int
+    ) {
+        val content: @Composable () -> Unit = {
+            AsyncImage(
+                model = model, contentDescription = contentDescription, imageLoader = imageLoader, modifier = modifier,
+                placeholder = placeholder as androidx.compose.ui.graphics.painter.Painter?,
+                error = error as androidx.compose.ui.graphics.painter.Painter?, contentScale = contentScale
+            )
+        }
+        (content as (Composer, Int) -> Unit)(q_2.composerOf(composer), 0)
+    }
 }

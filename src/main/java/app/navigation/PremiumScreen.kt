@@ -1,44 +1,44 @@
 package app.navigation
 
 import androidx.activity.ComponentActivity
-import androidx.compose.foundation.layout.Arrangement
-import androidx.compose.foundation.layout.Column
+import androidx.compose.foundation.layout.Box
 import androidx.compose.foundation.layout.PaddingValues
-import androidx.compose.foundation.layout.Row
 import androidx.compose.foundation.layout.fillMaxSize
 import androidx.compose.foundation.layout.padding
-import androidx.compose.material3.Button
-import androidx.compose.material3.CircularProgressIndicator
-import androidx.compose.material3.Text
-import androidx.compose.material3.TextButton
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.DisposableEffect
 import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.collectAsState
+import androidx.compose.runtime.currentComposer
 import androidx.compose.runtime.getValue
 import androidx.compose.runtime.mutableIntStateOf
 import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.remember
 import androidx.compose.ui.Modifier
+import androidx.compose.ui.platform.LocalConfiguration
 import androidx.compose.ui.platform.LocalContext
 import androidx.compose.ui.unit.dp
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.Observer
 import androidx.navigation.NavHostController
 import app.billing.SubscriptionViewModel
-import app.profile.ServiceCallLambda
+import app.profile.OffersContent
 import app.search.SearchViewModel
+import app.ui.TextPageDialog
+import app.ui.TextPages
 import app.ui.numbers.UserViewModel
 import app.user.UserScreen
-import app.profile.PurchaseStepAction
 import com.gartenia.callerid.data.CombinedPackage
+import coil.ImageLoader
 import java.util.Locale
 
 /**
- * The offers: the backend's plans with their store prices; a plan bought in the store is verified
- * with the server (PurchaseStepAction kind 2, ProfileTask; a restored one through ServiceCallLambda).
- * A subscribed user sees "you are premium" instead.
+ * The offers route: the first commit's OffersContent drawn with the backend's plans and their store
+ * prices. A card selects a plan, its button buys it (PurchaseStepAction kind 0: ProfileTask verifies
+ * it with the server, then back), the bottom row shows the terms, restores owned subscriptions
+ * (kind 1: ProfileCallback verifies them) or shows the privacy policy. A subscribed user sees
+ * "you are premium" instead.
  */
 @Composable
 fun PremiumScreen(
@@ -58,38 +58,29 @@ fun PremiumScreen(
     val packages by subscriptionViewModel.packages.collectAsState()
     val offers by subscriptionViewModel.offers.collectAsState()
     val processing by subscriptionViewModel.processingView.collectAsState()
-    val error by subscriptionViewModel.subscriptionErrorView.collectAsState()
     val activity = LocalContext.current as ComponentActivity
     val locale = Locale.getDefault()
     val offered = ArrayList(packages.filterNotNull().mapNotNull { service -> offers?.firstOrNull { it.productId == service.product_id }?.let { CombinedPackage(service, it) } })
     val selected = remember { mutableIntStateOf(0) }
-    val verify = user?.let { ServiceCallLambda(0, navController, userViewModel, subscriptionViewModel, it, locale) }
+    val loading = remember { mutableStateOf(false) }.apply { value = processing }
+    val services = remember { mutableStateOf(packages) }.apply { value = packages }
+    val expanded = remember { mutableStateOf(false) }
+    val termsShown = remember { mutableStateOf(false) }
+    val privacyShown = remember { mutableStateOf(false) }
+    val height = LocalConfiguration.current.screenHeightDp.toFloat()
 
     LaunchedEffect(user?.user_id) {
         user?.let { subscriptionViewModel.purchaseProduct(it.user_id ?: 0, it.api_key ?: "", it.device_id ?: "", locale.toString()) {} }
     }
-    Column(Modifier.fillMaxSize().padding(padding).padding(16.dp), verticalArrangement = Arrangement.spacedBy(12.dp)) {
-        Text("Premium")
-        if (processing) CircularProgressIndicator()
-        packages.filterNotNull().forEach { service ->
-            val details = offers?.firstOrNull { it.productId == service.product_id }
-            Row(horizontalArrangement = Arrangement.spacedBy(8.dp)) {
-                Text((if (locale.language == "ar") service.offer_title_ar else service.offer_title).orEmpty())
-                details?.let { Text(subscriptionViewModel.calculatePricing(it).totalPrice.orEmpty()) }
-                Button(enabled = details != null && verify != null, onClick = {
-                    selected.intValue = offered.indexOfFirst { it.service == service }
-                    PurchaseStepAction(userState, subscriptionViewModel, activity, offered, selected, locale, userViewModel, navController, 2).invoke()
-                }) { Text("Subscribe") }
-            }
-        }
-        error?.let { Text(it) }
-        TextButton(enabled = verify != null, onClick = {
-            subscriptionViewModel.connectBilling(packages.mapNotNull { it?.product_id }, true) { productId, token ->
-                verify!!(productId as String, token as String)
-            }
-        }) { Text("Restore purchases") }
-        TextButton(onClick = { navController.navigate("SupportCenterScreen") }) { Text("Support") }
+    Box(Modifier.fillMaxSize().padding(padding).padding(16.dp)) {
+        OffersContent(
+            height, loading, 180f, remember { ImageLoader.Builder(activity).build() }, ArrayList<CombinedPackage?>(offered), cc.a_2 { navController.popBackStack() },
+            navController, userState, subscriptionViewModel, activity, locale, userViewModel, offered, selected, expanded, services,
+            termsShown, privacyShown
+        ).invoke(currentComposer, 0)
     }
+    if (termsShown.value) TextPageDialog({ termsShown.value = false }, TextPages.terms)
+    if (privacyShown.value) TextPageDialog({ privacyShown.value = false }, TextPages.privacy)
 }
 
 @Composable

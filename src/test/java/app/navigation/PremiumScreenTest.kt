@@ -23,7 +23,7 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
 
-/** The premium jobs from the app's start: MainActivity opened with the `/services` link shows PremiumScreen. */
+/** The premium jobs from the app's start: MainActivity opened with the `/services` link shows PremiumScreen (OffersContent). */
 @RunWith(RobolectricTestRunner::class)
 @Config(shadows = [ShadowMediaUtils::class], instrumentedPackages = ["com.solvidor.voice.utils"])
 class PremiumScreenTest {
@@ -51,9 +51,9 @@ class PremiumScreenTest {
     @Test
     fun theOffersListTheBackendsPlansAndAnUnpaidAttemptLeavesTheUserUnsubscribed() {
         val activity = openServicesLink()
-        assertTrue(activity.screenTexts().containsAll(listOf("Weekly", "EGP 20", "Subscribe")))
+        assertTrue(activity.screenTexts().containsAll(listOf("Special offers", "Weekly", "EGP 20", "See details")))
 
-        activity.click("Subscribe")
+        activity.click("See details")
         waitFor { false }
 
         assertNotEquals(true, activity.subscribed())
@@ -63,12 +63,12 @@ class PremiumScreenTest {
     @Test
     fun aCancelledPurchaseChangesNothingAndOneTheStoreReportsIsVerifiedAndThePremiumScreenShows() {
         val activity = openServicesLink()
-        activity.click("Subscribe")
+        activity.click("See details")
         val billing = activity.model.subscriptionViewModel.billingClient!!
         billing.onPurchasesUpdated(BillingResult(BillingClient.BillingResponseCode.USER_CANCELED, ""), null)
         waitFor { false }
         assertNotEquals(true, activity.subscribed())
-        assertTrue("Subscribe" in activity.screenTexts())
+        assertTrue("See details" in activity.screenTexts())
 
         backend.storePurchases["weekly"] = "store-token"
         billing.onPurchasesUpdated(BillingResult(BillingClient.BillingResponseCode.OK, ""),

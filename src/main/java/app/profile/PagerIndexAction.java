@@ -1,10 +1,10 @@
 package app.profile;
 
-import core.Unit;
+import kotlin.Unit;
 
-import runtime.ComposeStateHolder;
+import androidx.compose.runtime.MutableIntState;
 
-import app.functions.Function0;
+import kotlin.jvm.functions.Function0;
 
 /**
  * The constructor takes the page index first and caseIndex second, the reverse of the other
@@ -13,9 +13,9 @@ import app.functions.Function0;
 public final class PagerIndexAction implements Function0 {
     public final int caseIndex;
     public final int index;
-    public final ComposeStateHolder pager;
+    public final MutableIntState pager;
 
-    public PagerIndexAction(int i, int i2, ComposeStateHolder pagerState) {
+    public PagerIndexAction(int i, int i2, MutableIntState pagerState) {
         this.caseIndex = i2;
         this.index = i;
         this.pager = pagerState;
@@ -26,16 +26,16 @@ public final class PagerIndexAction implements Function0 {
 
         switch (this.caseIndex) {
             case 0:
-                this.pager.scrollToPage(this.index);
+                this.pager.setIntValue(this.index);
                 return Unit.INSTANCE;
             case 1:
-                this.pager.scrollToPage(this.index);
+                this.pager.setIntValue(this.index);
                 return Unit.INSTANCE;
             case 2:
-                this.pager.scrollToPage(this.index);
+                this.pager.setIntValue(this.index);
                 return Unit.INSTANCE;
             default:
-                this.pager.scrollToPage(this.index);
+                this.pager.setIntValue(this.index);
                 return Unit.INSTANCE;
         }
     }

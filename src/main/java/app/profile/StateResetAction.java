@@ -1,10 +1,10 @@
 package app.profile;
 
-import core.Unit;
+import kotlin.Unit;
 
-import runtime.MutableState;
+import androidx.compose.runtime.MutableState;
 
-import app.functions.Function0;
+import kotlin.jvm.functions.Function0;
 
 import app.keypad.CountrySelectionScreenKt;
 

@@ -1,6 +1,6 @@
 package app.profile
 
-import H3.u_2
+import androidx.navigation.NavHostController as u_2
 
 import N0.N_2
 
@@ -38,23 +38,23 @@ import java.util.Locale
  */
 class OffersContent(
     val horizontalPadding: Float,
-    val isLoading: X_2,
+    val isLoading: X_2<*>,
     val verticalPadding: Float,
-    val icon: r4.i_2,
+    val icon: coil.ImageLoader,
     val entries: ArrayList<CombinedPackage?>,
     val onBackClick: cc.a_2,
     val onCallAction: u_2,
-    val showDetails: X_2,
-    val onSelect: P8.u_2,
-    val navigator: f.i_2,
+    val showDetails: X_2<*>,
+    val onSelect: app.billing.SubscriptionViewModel,
+    val navigator: androidx.activity.ComponentActivity,
     val locale: Locale,
-    val onRate: K8.n_2,
+    val onRate: app.ui.numbers.UserViewModel,
     val packages: ArrayList<CombinedPackage>,
     val pagerState: b0_2,
-    val isExpanded: X_2,
-    val isLoadingMore: X_2,
-    val onPrevious: X_2,
-    val onNext: X_2
+    val isExpanded: X_2<*>,
+    val isLoadingMore: X_2<*>,
+    val onPrevious: X_2<*>,
+    val onNext: X_2<*>
 ) : cc.n_2 {
     override fun invoke(p1: Any?, p2: Any?): Any {
         val composer = p1 as a0.m
@@ -63,7 +63,7 @@ class OffersContent(
         val changed = (p2 as Number).toInt() and 3
         val unit = B_2.a
         if (changed == 2) {
-            val obj1 = composer as a0.q_2
+            val obj1 = a0.q_2(composer)
             if (obj1.C()) {
                 obj1.P()
                 return unit
@@ -75,7 +75,7 @@ class OffersContent(
         val modifierCompanion = n0.n_2.a
         if (loading) {
             // Loading state: a full-width box of the given height with a progress indicator
-            val composer2 = composer as a0.q_2
+            val composer2 = a0.q_2(composer)
             composer2.W(-956243808)
             val heightModifier = c_2.g(c_2.e(modifierCompanion, 1.0f), horizontalPadding)
             val column = E.u_2.a(E.j.c, startAlignment, composer2, 0)
@@ -104,7 +104,7 @@ class OffersContent(
             composer2.p(true)
             composer2.p(false)
         } else {
-            val composer3 = composer as a0.q_2
+            val composer3 = a0.q_2(composer)
             composer3.W(421783736)
             val horizontalPadding2 = b_2.j(
                 e9.k_2.U(
@@ -163,12 +163,12 @@ class OffersContent(
             // changes or the slot is still empty. Otherwise the same instance is handed to K0_2.g
             // again.
             if (composer3.f(function0) || backAction == emptySlot) {
-                backAction = b9.n_2(function0, 2)
+                backAction = b9.n_2({ function0.invoke() }, 2)
                 composer3.g0(backAction)
             }
             composer3.p(false)
             K0_2.g(
-                backAction as cc.a_2,
+                backAction as () -> Any?,
                 null,
                 false,
                 null,
@@ -224,7 +224,7 @@ class OffersContent(
                     R.string.best_offers_message
                 )
             val obj19 = (composer3.k(obj6) as K2_2).f
-            val obj23 = y_2.D
+            val obj23 = y_2.Bold
             val textStyle = J_2.a(
                 obj19,
                 0L,
@@ -326,7 +326,7 @@ class OffersContent(
                 }
                 a0.d_2.X(composer3, function25, modifier14)
                 composer3.W(809264547)
-                val productDetailsList = ArrayList<Any>(Pb.r_2.L(packages, 10))
+                val productDetailsList = ArrayList<Any>(packages.size)
                 val iterator = packages.iterator()
                 var index = 0
                 while (iterator.hasNext()) {
@@ -335,7 +335,7 @@ class OffersContent(
                     // index can only go negative by overflowing Int. In that case Pb.q_2.K() runs
                     // and a NullPointerException is thrown.
                     if (index < 0) {
-                        Pb.q_2.K()
+                        throw ArithmeticException("Index overflow has happened.")
                         throw NullPointerException()
                     }
                     // This is an exact string match. A locale such as ar_EG prints as "ar_EG" and
@@ -345,10 +345,10 @@ class OffersContent(
                     } else {
                         modifier16.service.offer_title ?: ""
                     }
-                    val productDetailsList2 = modifier16.productDetails.h
+                    val productDetailsList2 = modifier16.productDetails.subscriptionOfferDetails
                     // Any null along this chain gives "N/A". If h or v is present but empty,
                     // get(0) throws IndexOutOfBoundsException instead.
-                    val price = ((productDetailsList2?.get(0) as V4.h_2?)?.c?.v?.get(0) as V4.g_2?)?.a ?: "N/A"
+                    val price = ((productDetailsList2?.get(0) as com.android.billingclient.api.ProductDetails.SubscriptionOfferDetails?)?.pricingPhases?.pricingPhaseList?.get(0) as com.android.billingclient.api.ProductDetails.PricingPhase?)?.formattedPrice ?: "N/A"
                     // This follows the same exact "ar" rule as the title. A null discount becomes
                     // an empty string.
                     val numArray2 = if (locale.toString() == "ar") {
@@ -359,7 +359,7 @@ class OffersContent(
                     // The card whose position equals pagerState.k() is flagged, so with three
                     // packages and k() == 1 only the second card gets true. z5 is true only when
                     // there is exactly one package.
-                    val z4 = pagerState.k() == index
+                    val z4 = pagerState.intValue == index
                     val z5 = packages.size == 1
                     composer3.W(-897850407)
                     // Each card keeps its own SelectOfferAction for its index. The action is
@@ -367,7 +367,7 @@ class OffersContent(
                     val indexChanged = composer3.d(index)
                     var callback = composer3.L()
                     if (indexChanged || callback == emptySlot) {
-                        callback = SelectOfferAction(
+                        callback = PagerIndexAction(
                             index,
                             0,
                             pagerState
@@ -379,7 +379,7 @@ class OffersContent(
                         localeRow,
                         price,
                         numArray2,
-                        callback as cc.a_2,
+                        callback as () -> Any?,
                         z4,
                         z5,
                         composer3,
@@ -413,13 +413,13 @@ class OffersContent(
                 val firstChanged = composer3.f(function0) or composer3.h(callAction)
                 var function02 = composer3.L()
                 if (firstChanged || function02 == emptySlot) {
-                    function02 = OfferButtonAction(function0, callAction)
+                    function02 = ChainedNavigationAction(function0, callAction)
                     composer3.g0(function02)
                 }
                 composer3.p(false)
                 e9.e_2.k(
                     string4,
-                    function02 as cc.a_2,
+                    function02 as () -> Any?,
                     null,
                     if (e7.c_2.V(composer3)) {
                         y9.a_2.i
@@ -463,7 +463,7 @@ class OffersContent(
                     // The trailing 0 marks this OfferAction use. The one in the bottom row passes
                     // 1 with a different argument list, so the order of arguments must match that
                     // selector.
-                    function03 = OfferAction(
+                    function03 = PurchaseStepAction(
                         showDetails2,
                         onSelect2,
                         navigator,
@@ -479,7 +479,7 @@ class OffersContent(
                 composer3.p(false)
                 e9.e_2.k(
                     string5,
-                    function03 as cc.a_2,
+                    function03 as () -> Any?,
                     null,
                     y9.a_2.a,
                     0.0f,
@@ -549,12 +549,12 @@ class OffersContent(
             if (function04 == emptySlot) {
                 // The trailing 2 and 3 distinguish the first and third icon buttons, which share
                 // the PagerButtonAction class.
-                function04 = PagerButtonAction(previous, next, 2)
+                function04 = StateResetAction(previous, next, 2)
                 composer3.g0(function04)
             }
             composer3.p(false)
             K0_2.l(
-                function04 as cc.a_2,
+                function04 as () -> Any?,
                 null,
                 false,
                 null,
@@ -574,7 +574,7 @@ class OffersContent(
             ) or composer3.h(locale) or composer3.h(onRate2) or composer3.f(function0)
             var function05 = composer3.L()
             if (middleChanged || function05 == emptySlot) {
-                function05 = OfferAction(
+                function05 = PurchaseStepAction(
                     previous,
                     next,
                     showDetails2,
@@ -589,7 +589,7 @@ class OffersContent(
             }
             composer3.p(false)
             K0_2.l(
-                function05 as cc.a_2,
+                function05 as () -> Any?,
                 null,
                 false,
                 null,
@@ -604,12 +604,12 @@ class OffersContent(
             var function06 = composer3.L()
             if (function06 == emptySlot) {
                 // Like the first button, this action is built only when the slot is empty.
-                function06 = PagerButtonAction(previous, next, 3)
+                function06 = StateResetAction(previous, next, 3)
                 composer3.g0(function06)
             }
             composer3.p(false)
             K0_2.l(
-                function06 as cc.a_2,
+                function06 as () -> Any?,
                 null,
                 false,
                 null,
