@@ -8,7 +8,8 @@
 // and the profile and profile-info update of api/UserApi.kt for a verified user,
 // and the user's second numbers, their SMS conversations and messages, the points plans (buying one once the store confirms its token) the call/SMS costs by country, and each number's settings,
 // contact creation, SMS sending, blocked numbers (list, block, unblock) and the numbers available to buy,
-// and the in-app notification cards of api/MainApi.kt (notifications).
+// and the in-app notification cards of api/MainApi.kt (notifications),
+// and the countries phone sign-in offers (api/VerificationApi.kt `country`).
 // useAsAppBackend() points the app at it through its settings (ConfigRepository).
 package backend
 
@@ -40,6 +41,7 @@ class CallerIdBackend {
     /** The last verification code sent to each phone: what the SMS would carry. */
     val sentCodes = mutableMapOf<String, String>()
     private val users = mutableMapOf<String, Map<String, Any?>>()
+    private val signInCountries = mutableMapOf<String, MutableList<Map<String, String>>>()
     /** The device token each phone's verification request came from. */
     private val deviceTokens = mutableMapOf<String, String>()
 
@@ -115,6 +117,13 @@ class CallerIdBackend {
     fun addUser(phone: String, userId: Int, apiKey: String, name: String) {
         users[phone] = mapOf("user_id" to userId, "primary_phone" to phone, "primary_name" to name, "api_key" to apiKey,
             "active" to 1, "response" to 1)
+    }
+
+    /** A country phone sign-in offers, listed in [group]. */
+    @Synchronized
+    fun addSignInCountry(group: String, name: String, nameAr: String, isoCode: String, dialingCode: String) {
+        signInCountries.getOrPut(group) { mutableListOf() }
+            .add(mapOf("name" to name, "name_ar" to nameAr, "iso_code" to isoCode, "dailing_code" to dialingCode))
     }
 
     /** A second number the user owns; [features] such as "sms", "calls". */
@@ -236,7 +245,7 @@ class CallerIdBackend {
     @Synchronized
     private fun handle(exchange: HttpExchange) {
         val path = exchange.requestURI.path.removePrefix("/api/")
-        val request = decrypt(exchange.requestBody.readBytes().toString(Charsets.UTF_8))
+        val request = if (exchange.requestMethod == "GET") JsonObject() else decrypt(exchange.requestBody.readBytes().toString(Charsets.UTF_8))
         val userId = request.text("user_id")
         val reply: Any = when (path) {
             "search/by-number" -> searchByNumber(request, userId)
@@ -312,6 +321,7 @@ class CallerIdBackend {
                 )
             }
             "help" -> helpCategories
+            "country" -> mapOf("categories" to signInCountries.map { mapOf("name" to it.key, "name_ar" to it.key, "countries" to it.value) })
             "caller/numbers/countries" -> mapOf("countries" to numberCountries)
             "caller/numbers/my-numbers" -> mapOf("response" to 0, "numbers" to myNumbers[userId].orEmpty())
             "caller/numbers/buy-points" -> {

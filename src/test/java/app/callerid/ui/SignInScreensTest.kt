@@ -3,85 +3,87 @@ package app.callerid.ui
 import android.content.ClipData
 import android.content.ClipboardManager
 import android.content.Context
-import androidx.activity.ComponentActivity
-import androidx.activity.compose.setContent
-import androidx.compose.foundation.layout.PaddingValues
-import androidx.compose.material3.Text
-import androidx.navigation.NavHostController
-import androidx.navigation.compose.NavHost
-import androidx.navigation.compose.composable
-import androidx.navigation.compose.rememberNavController
-import app.api.LazyServiceHolder
 import app.di2.AppComponent
-import app.lookup.CallLookupViewModel
-import app.repository.CategoriesViewModel
-import app.repository.CategoryRepository
-import app.text.LanguageRepository
 import app.ui.numbers.UserRepository
-import app.ui.numbers.UserViewModel
 import backend.CallerIdBackend
 import com.gartenia.callerid.CallerIdApp
-import com.gartenia.callerid.room.AppDatabase
+import com.gartenia.callerid.MainActivity
+import com.gartenia.callerid.R
+import com.gartenia.callerid.descriptions
 import com.gartenia.callerid.screenTexts
-import entity.CountryEntity
-import entity.NameEntity
-import kotlinx.coroutines.runBlocking
+import com.gartenia.callerid.startApp
+import com.solvidor.voice.utils.ShadowMediaUtils
+import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertTrue
+import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
+import org.robolectric.annotation.Config
 
 @RunWith(RobolectricTestRunner::class)
+@Config(shadows = [ShadowMediaUtils::class], instrumentedPackages = ["com.solvidor.voice.utils"])
 class SignInScreensTest {
-    @Test
-    fun aNumberSignsInWithTheTextedCodePastedOnTheOtpScreen() {
-        val backend = CallerIdBackend().start()
+    private val backend = CallerIdBackend().start()
+    private val phone = "+966501234567"
+
+    @Before
+    fun signInCountries() {
         backend.useAsAppBackend()
-        val app = RuntimeEnvironment.getApplication() as CallerIdApp
-        val component = app.generatedComponent() as AppComponent
-        val database = component.database.get() as AppDatabase
-        runBlocking {
-            val listId = database.getEntryDao().insertCategory(NameEntity(name = "Gulf", nameAr = "الخليج"))
-            database.getFlagDao().insertCountries(
-                listOf(CountryEntity(isoCode = "SA", nameEn = "Saudi Arabia", nameAr = "السعودية", dialingCode = "966", categoryId = listId))
-            )
-        }
-        val categories = CategoriesViewModel(CategoryRepository(app, component.remoteConfig.get() as LazyServiceHolder, database))
-        val lookup = CallLookupViewModel(component.languageRepository.get() as LanguageRepository)
-        val userRepository = component.userRepository.get() as UserRepository
-        val users = UserViewModel(userRepository)
-        lateinit var nav: NavHostController
-        reviveComposeDispatcher()
-        val activity = Robolectric.buildActivity(ComponentActivity::class.java).setup().get()
-        activity.setContent {
-            nav = rememberNavController()
-            NavHost(nav, "LoginScreen") {
-                composable("LoginScreen") { LoginScreen(nav, PaddingValues(), lookup, categories, 1) }
-                composable("OtpVerificationScreen/{userId}/{phoneNumberWithCountryCode}") {
-                    OtpVerificationScreen(nav, PaddingValues(), it.arguments?.getString("userId"),
-                        it.arguments?.getString("phoneNumberWithCountryCode"), users)
-                }
-                composable("HomeScreen") { Text("home") }
-            }
-        }
-        val saudi = listOf("Saudi Arabia", "السعودية")
-        waitFor { activity.screenTexts().any { it in saudi } }
-        activity.click(activity.screenTexts().first { it in saudi })
-        activity.waitForText("Your account has been deleted")
+        backend.addSignInCountry("Gulf", "Saudi Arabia", "السعودية", "SA", "966")
+    }
 
-        activity.type("0501234567")
-        activity.click("login")
-        waitFor { backend.sentCodes.containsKey("+966501234567") }
-        activity.waitForText("please enter verification code")
+    @After
+    fun stopBackend() = backend.stop()
+
+    private fun requestCode(): MainActivity {
+        val activity = startApp(null)
+        assertTrue(activity.screenTexts().containsAll(listOf(activity.getString(R.string.select_phone_number), activity.getString(R.string.login))))
+        activity.type("501234567")
+        activity.click(activity.getString(R.string.login))
+        activity.waitForText(activity.getString(R.string.please_enter_verification_code))
+        return activity
+    }
+
+    @Test
+    fun aStartWithoutAUserAsksForTheNumberAndOpensTheCodeScreen() {
+        val activity = requestCode()
+
+        assertTrue(backend.sentCodes.containsKey(phone))
+        assertTrue(activity.screenTexts().containsAll(listOf(activity.getString(R.string.please_enter_verification_code), phone)))
+    }
+
+    @Test
+    fun theTextedCodePastedSignsTheUserInAndOpensHome() {
+        val activity = requestCode()
         val clipboard = activity.getSystemService(Context.CLIPBOARD_SERVICE) as ClipboardManager
-        clipboard.setPrimaryClip(ClipData.newPlainText("sms", "Your code: ${backend.sentCodes.getValue("+966501234567")}"))
+        clipboard.setPrimaryClip(ClipData.newPlainText("sms", "Your code: ${backend.sentCodes.getValue(phone)}"))
         activity.click(activity.getString(android.R.string.paste))
-        waitFor { nav.currentDestination?.route == "HomeScreen" }
-        backend.stop()
+        waitFor { "HomeScreen" in activity.descriptions() }
 
-        assertEquals("HomeScreen", nav.currentDestination?.route)
-        assertEquals("+966501234567", users.getUserLiveData().value?.primary_phone)
+        assertTrue(activity.descriptions().containsAll(listOf("HomeScreen", "SettingsScreen")))
+        val component = (RuntimeEnvironment.getApplication() as CallerIdApp).generatedComponent() as AppComponent
+        assertEquals(phone, (component.userRepository.get() as UserRepository).getUserData()?.primary_phone)
+    }
+
+    @Test
+    fun theCodeIsSentAgainOnlyAfterTheCountdown() {
+        val activity = requestCode()
+        val resend = activity.getString(R.string.resend)
+        assertTrue(activity.getString(R.string.resend_in_seconds, 60) in activity.screenTexts())
+        assertFalse(resend in activity.screenTexts())
+
+        val deadline = System.currentTimeMillis() + 75_000
+        while (resend !in activity.screenTexts() && System.currentTimeMillis() < deadline) activity.waitForText(resend)
+        backend.sentCodes.clear()
+        activity.click(resend)
+        waitFor { backend.sentCodes.containsKey(phone) }
+        activity.waitForText(activity.getString(R.string.resend_in_seconds, 60))
+
+        assertTrue(backend.sentCodes.containsKey(phone))
+        assertTrue(activity.getString(R.string.resend_in_seconds, 60) in activity.screenTexts())
     }
 }
