@@ -8,5 +8,5 @@ class HelpCenterViewModel(val repository: HelpCenterRepository) : ViewModel() {
     val loadingLiveData = MutableLiveData(false)
     val errorLiveData = MutableLiveData<String?>(null)
     /** The help categories. */
-    val dataLiveData = MutableLiveData<Any?>(null)
+    val dataLiveData = MutableLiveData<Any?>(emptyList<Any>())
 }

@@ -172,7 +172,7 @@ abstract class ScreenContents {
                     backSlot = e_2(userViewModel, navController)
                     composerImpl.g0(backSlot)
                 }
-                val onBack = backSlot as cc.a_2
+                val onBack = backSlot as () -> Any?
                 composerImpl.p(false)
                 // The 0xe and 0x70 masks keep navController's and innerPadding's fields in place,
                 // since they are the first two arguments here. 0x6000 sets bits in the fifth
@@ -215,7 +215,7 @@ abstract class ScreenContents {
                     dismissSlot = app.callerid.coroutines.CountryLookupAction(userViewModel, 2)
                     composerImpl.g0(dismissSlot)
                 }
-                val onDismiss = dismissSlot as cc.a_2
+                val onDismiss = dismissSlot as () -> Any?
                 composerImpl.p(false)
                 app.ui.screens.p0_2.d(
                     errorMessage, false, onConfirm, false, onDismiss,

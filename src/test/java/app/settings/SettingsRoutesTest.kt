@@ -1,0 +1,99 @@
+package app.settings
+
+import android.app.Activity
+import app.callerid.ui.click
+import app.callerid.ui.signedInUser
+import app.callerid.ui.waitForText
+import backend.CallerIdBackend
+import com.gartenia.callerid.R
+import com.gartenia.callerid.clickDescribed
+import com.gartenia.callerid.semanticsNodes
+import androidx.compose.ui.semantics.SemanticsProperties
+import androidx.compose.ui.semantics.getOrNull
+import com.gartenia.callerid.screenTexts
+import com.gartenia.callerid.startApp
+import com.solvidor.voice.utils.ShadowMediaUtils
+import org.junit.After
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.annotation.Config
+
+@RunWith(RobolectricTestRunner::class)
+@Config(shadows = [ShadowMediaUtils::class], instrumentedPackages = ["com.solvidor.voice.utils"])
+class SettingsRoutesTest {
+    private val backend = CallerIdBackend()
+
+    @Before
+    fun startBackend() {
+        backend.start()
+        backend.useAsAppBackend()
+    }
+
+    @After
+    fun stopBackend() = backend.stop()
+
+    private fun openSettings(): Activity {
+        val activity = startApp(signedInUser())
+        activity.clickDescribed("SettingsScreen")
+        activity.waitForText(activity.getString(R.string.logout))
+        return activity
+    }
+
+    private fun Activity.shows(vararg texts: String) = screenTexts().containsAll(texts.toList())
+
+    @Test
+    fun aboutShowsTheAppAndItsVersion() {
+        val activity = openSettings()
+        activity.click(activity.getString(R.string.account))
+        activity.waitForText("app version")
+        assertTrue(activity.shows(activity.getString(R.string.app_name)))
+    }
+
+    @Test
+    fun editProfileShowsTheUsersDetails() {
+        val activity = openSettings()
+        activity.click("Sara")
+        activity.waitForText(activity.getString(R.string.edit_profile))
+        assertTrue(activity.shows(activity.getString(R.string.edit_profile), "First name", "Last name", "Male", "Female"))
+        assertTrue(activity.semanticsNodes().any { it.config.getOrNull(SemanticsProperties.EditableText)?.text?.contains("Sara") == true })
+    }
+
+    @Test
+    fun callerIdSettingsShowTheSwitches() {
+        val activity = openSettings()
+        activity.click(activity.getString(R.string.calls_second_number))
+        activity.waitForText(activity.getString(R.string.calls_settings))
+        assertTrue(activity.shows(activity.getString(R.string.calls_settings), "Incoming calls", "Outgoing calls", "Show after the call"))
+    }
+
+    @Test
+    fun supportCenterShowsHelpAndQuestions() {
+        backend.addHelpCategory("Calls", listOf("Block a caller" to "block"))
+        val activity = openSettings()
+        activity.click(activity.getString(R.string.help_and_support))
+        activity.waitForText(activity.getString(R.string.support_center_title))
+        activity.waitForText("Frequently asked questions")
+        assertTrue(activity.shows(activity.getString(R.string.support_center_title), activity.getString(R.string.help_centre), "Frequently asked questions"))
+    }
+
+    @Test
+    fun shareShowsTheRewardPoints() {
+        backend.addRewardPoints("7", 30)
+        val activity = openSettings()
+        activity.click(activity.getString(R.string.gift_banner_text))
+        activity.waitForText("Your points: 30")
+        assertTrue(activity.shows("Your points: 30"))
+    }
+
+    @Test
+    fun leavingAsksWhy() {
+        val activity = openSettings()
+        activity.click(activity.getString(R.string.contact_us))
+        activity.waitForText(activity.getString(R.string.why_do_you_want_to_go))
+        assertTrue(activity.shows(activity.getString(R.string.sorry_to_see_you_go), activity.getString(R.string.app_too_many_ads),
+            activity.getString(R.string.app_other_reason)))
+    }
+}
