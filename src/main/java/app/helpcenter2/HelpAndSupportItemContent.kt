@@ -23,7 +23,7 @@ import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.ui.text.style.TextAlign
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
-import app.ui.components.Buttons
+import app.callerid.ui.CallerIdComposablesKt
 import app.ui.theme.AppColors
 import app.ui.screens2.VideoPlayer
 import app.ui.screens2.IconLabelButton
@@ -110,7 +110,7 @@ fun HelpAndSupportItemContent(
         // The button shows only when action is non-null and non-empty. Its label is a fixed string
         // resource, not the action value.
         if (!feature.action.isNullOrEmpty()) {
-            Buttons.ActionButton(
+            CallerIdComposablesKt.ActionButton(
                 text = stringResource(R.string.item_action_button),
                 color = AppColors.accent,
                 contentColor = Color.White,

@@ -37,7 +37,7 @@ public final class DeferredContentLambda implements cc.n_2 {
                 app.ui.CallerIdUiKt.BlockListHeader(this.first, this.second, composer2, a0.d_2.b0(1));
                 return Ob.B_2.a;
             case 3:
-                app.ui.components.FilterActions.FilterActionsRow(this.first, this.second, composer2, a0.d_2.b0(1));
+                app.callerid.ui.CallerIdComposablesKt.INSTANCE.FilterActionsRow(this.first, this.second, composer2, a0.d_2.b0(1));
                 return Ob.B_2.a;
             case 4:
                 ScreenDialogsKt.ScreenDialog(this.first, this.second, composer2, a0.d_2.b0(55));
