@@ -313,7 +313,8 @@ class CallerIdBackend {
             }
             "help" -> helpCategories
             "caller/numbers/countries" -> mapOf("countries" to numberCountries)
-            "caller/numbers/my-numbers" -> mapOf("response" to 0, "numbers" to myNumbers[userId].orEmpty())
+            "caller/numbers/my-numbers" -> mapOf("response" to 0, "numbers" to myNumbers[userId].orEmpty(),
+                "balance" to (pointsBalance[userId] ?: 0))
             "caller/numbers/buy-points" -> {
                 val plan = pointsPlans.firstOrNull { it["product_id"] == request.text("product_id") }
                 if (plan == null || storePurchases[request.text("product_id")] != request.text("receipt")) {
@@ -332,6 +333,12 @@ class CallerIdBackend {
                         "silent" to request.text("silent"), "pin" to request.text("pin"))
                     mapOf("response" to 0)
                 }
+            }
+            "caller/numbers/settings" -> {
+                val settings = numberSettings[request.text("number_id")].orEmpty()
+                mapOf("response" to 0, "settings" to mapOf("id" to request.text("number_id").toIntOrNull(),
+                    "auto_recording" to settings["auto_recording"]?.toIntOrNull(), "silent" to settings["silent"]?.toIntOrNull(),
+                    "pin" to settings["pin"]))
             }
             "caller/numbers/points/plans" -> mapOf("response" to 0, "products" to pointsPlans)
             "caller/numbers/costs" -> numberCosts[request.text("country_code").lowercase()]?.plus("response" to 0) ?: mapOf("response" to 1)

@@ -801,7 +801,7 @@ object CallerIdComposablesKt {
                 )
                 BalanceRow(
                     balance = myNumbers.value?.balance ?: 0,
-                    onClick = remember(navController) { { navController.navigate("buy_points") } }
+                    onClick = remember(navController) { { navController.navigate("Buy2ndNumCoinsScreen") } }
                 )
                 HorizontalDivider(
                     modifier = Modifier.padding(horizontal = 16.dp, vertical = 12.dp),

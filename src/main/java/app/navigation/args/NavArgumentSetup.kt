@@ -16,5 +16,8 @@ class NavArgumentSetup(val kind: Int) : (NavArgumentBuilder) -> Unit {
         }
         // SearchScreen's number: its /search deep links open it without one.
         if (kind == 25) argument.nullable = true
+        // The second number's routes: their callers send "null" for an unknown country, prefix,
+        // conversation, name or local contact.
+        if (kind in 7..11 || kind == 19) argument.nullable = true
     }
 }

@@ -47,3 +47,23 @@ fun Activity.selectedPage(): String? {
         ?: node.children.firstNotNullOfOrNull(::described)
     return semanticsNodes().firstOrNull { it.config.getOrNull(SemanticsProperties.Selected) == true }?.let(::described)
 }
+
+/** The running app's NavController (held by the NavHost's back handler), for routes whose link sits on a page no file draws. */
+fun androidx.activity.ComponentActivity.navController(): androidx.navigation.NavController {
+    fun find(o: Any?, depth: Int): androidx.navigation.NavController? {
+        if (o is androidx.navigation.NavController) return o
+        if (o == null || depth == 0) return null
+        var c: Class<*>? = o.javaClass
+        while (c != null && c != Any::class.java) {
+            for (f in c.declaredFields) {
+                if (java.lang.reflect.Modifier.isStatic(f.modifiers) || f.type.isPrimitive) continue
+                f.isAccessible = true
+                find(f.get(o), depth - 1)?.let { return it }
+            }
+            c = c.superclass
+        }
+        return null
+    }
+    val callbacks = org.robolectric.util.ReflectionHelpers.getField<Iterable<Any>>(onBackPressedDispatcher, "onBackPressedCallbacks")
+    return callbacks.firstNotNullOf { find(it, 4) }
+}

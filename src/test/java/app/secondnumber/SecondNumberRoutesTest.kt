@@ -1,0 +1,219 @@
+package app.secondnumber
+
+import app.actions.NavigationAction
+import app.actions.clickText
+import app.actions.typeText
+import app.callerid.ui.signedInUser
+import app.callerid.ui.waitFor
+import app.callerid.ui.waitForText
+import app.di2.AppComponent
+import app.ui.numbers.UserRepository
+import app.ui.numbers.UserViewModel
+import backend.CallerIdBackend
+import com.gartenia.callerid.CallerIdApp
+import com.gartenia.callerid.model.login.Country
+import com.gartenia.callerid.MainActivity
+import com.gartenia.callerid.clickDescribed
+import com.gartenia.callerid.descriptions
+import com.gartenia.callerid.navController
+import com.gartenia.callerid.screenTexts
+import com.gartenia.callerid.startApp
+import com.solvidor.voice.utils.ShadowMediaUtils
+import kotlinx.coroutines.runBlocking
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.annotation.Config
+
+/**
+ * The second number's routes from the running app. The second-number page's own content is in no
+ * file, so its links are followed as the first commit's actions make them (NavigationAction's
+ * routes, the route strings the list actions build) on the app's NavController.
+ */
+@RunWith(RobolectricTestRunner::class)
+@Config(shadows = [ShadowMediaUtils::class], instrumentedPackages = ["com.solvidor.voice.utils"])
+class SecondNumberRoutesTest {
+    private val backend = CallerIdBackend().start()
+
+    @After
+    fun tearDown() = backend.stop()
+
+    /**
+     * Starts the app for a user in Egypt whose default second number is 3, and turns the pager to
+     * the second-number page.
+     */
+    private fun start(): MainActivity {
+        backend.useAsAppBackend()
+        backend.addMyNumber(7, 3, "+15550003", listOf("sms", "calls"))
+        val users = ((RuntimeEnvironment.getApplication() as CallerIdApp).generatedComponent() as AppComponent).userRepository.get() as UserRepository
+        users.preferences.edit().putInt("2nd_number_default_num_id", 3).commit()
+        UserViewModel(users).saveUserCountry(Country("Egypt", "مصر", "EG", "20"))
+        val activity = startApp(signedInUser())
+        waitFor { activity.descriptions().contains("SecondNumberScreen") }
+        activity.clickDescribed("SecondNumberScreen")
+        return activity
+    }
+
+    private fun MainActivity.open(route: String) {
+        navController().navigate(route)
+        waitFor { true }
+    }
+
+    @Test
+    fun theSecurityCodeIsSavedForTheSecondNumber() {
+        val activity = start()
+        app.profile.NavigationAction(activity.navController() as androidx.navigation.NavHostController, 2).invoke()
+        activity.waitForText("New code")
+        activity.typeText("1234", 0)
+        activity.typeText("1234", 1)
+        waitFor { true }
+        activity.clickText("Save")
+        activity.waitForText("Done successfully")
+        waitFor { backend.numberSettings["3"]?.get("pin") != null }
+
+        assertEquals("1234", backend.numberSettings["3"]?.get("pin"))
+    }
+
+    @Test
+    fun expensesListTheTransactionsAndDeleteOne() {
+        backend.addTransaction(7, 1, 50, "buy_points")
+        backend.addTransaction(7, 2, 5, "sms")
+        val activity = start()
+        NavigationAction(activity.navController(), 7).invoke()
+        activity.waitForText("buy_points")
+        assertTrue(activity.screenTexts().containsAll(listOf("Expenses", "50", "buy_points", "5", "sms")))
+
+        activity.clickText("Delete")
+        waitFor { "buy_points" !in activity.screenTexts() }
+
+        assertEquals(listOf("Expenses", "5", "sms", "Delete"), activity.screenTexts())
+    }
+
+    @Test
+    fun theBalanceShowsThePointsAndOpensTheCoins() {
+        backend.pointsBalance["7"] = 120
+        val activity = start()
+        NavigationAction(activity.navController(), 5).invoke()
+        activity.waitForText("120")
+        assertTrue(activity.screenTexts().containsAll(listOf("Balance", "Balance:", "120")))
+
+        activity.clickText("Buy points")
+
+        assertEquals("Buy2ndNumCoinsScreen", activity.navController().currentDestination?.route)
+    }
+
+    @Test
+    fun aTypedNumberIsBlockedOnTheSecondNumber() {
+        val activity = start()
+        NavigationAction(activity.navController(), 8).invoke()
+        activity.waitForText("Block a number")
+        activity.typeText("5550001")
+        waitFor { true }
+        activity.clickText("Block number")
+        waitFor { backend.blockedNumbers["7"].orEmpty().isNotEmpty() }
+
+        assertEquals("5550001", backend.blockedNumbers["7"]?.single()?.get("number"))
+    }
+
+    @Test
+    fun theBlockListBlocksAndUnblocks() {
+        val activity = start()
+        NavigationAction(activity.navController(), 10).invoke()
+        activity.waitForText("Blocked numbers")
+        activity.typeText("+15557777")
+        waitFor { true }
+        activity.clickText("Block")
+        activity.waitForText("Unblock")
+        assertEquals("+15557777", backend.blockedNumbers["7"]!!.single()["number"])
+
+        activity.clickText("Unblock")
+        waitFor { "Unblock" !in activity.screenTexts() }
+        assertTrue(backend.blockedNumbers["7"]!!.isEmpty())
+    }
+
+    @Test
+    fun aNewNumberIsChosenByCountryFromTheHomePage() {
+        backend.addNumberCountry("Egypt", "مصر", "EG")
+        backend.addAvailableNumber(1, "EG", "+201500000001")
+        backend.useAsAppBackend()
+        val activity = startApp(signedInUser())
+        activity.waitForText("Second number")
+        activity.clickText("Second number")
+        activity.waitForText("Egypt")
+        assertEquals("GetNewNumberScreen", activity.navController().currentDestination?.route)
+
+        activity.clickText("Egypt")
+        activity.waitForText("+201500000001")
+
+        assertTrue(activity.screenTexts().containsAll(listOf("Egypt", "+201500000001")))
+    }
+
+    @Test
+    fun aConversationShowsItsMessagesAndSendsAReply() {
+        backend.addConversation(7, 3, 11, "+15551234", listOf("hello"))
+        val activity = start()
+        activity.open("SecondNumConversationScreen/11/Tom/+15551234")
+        activity.waitForText("hello")
+        activity.typeText("see you")
+        waitFor { true }
+        activity.clickText("Send")
+        waitFor { "see you" in activity.screenTexts() && backend.sentSms.isNotEmpty() }
+
+        assertEquals(mapOf("number_id" to "3", "to" to "+15551234", "body" to "see you"), backend.sentSms.single())
+        assertTrue(activity.screenTexts().containsAll(listOf("Tom", "hello", "see you")))
+    }
+
+    @Test
+    fun aQuickCallDialsTheTypedNumberFromTheSecondNumber() {
+        val activity = start()
+        activity.open("SecondNumQuickCall/0/0")
+        activity.waitForText("+15550003")
+        activity.typeText("01001234567")
+        waitFor { true }
+        activity.clickText("Call")
+        val voice = activity.model.voiceViewModel
+        waitFor { voice.phoneNumber.value != null }
+
+        assertTrue(voice.phoneNumber.value!!.endsWith("1001234567"))
+        assertEquals("EG", voice.countryCode.value)
+    }
+
+    @Test
+    fun aContactsProfileOpensItsCallLog() {
+        backend.addNumberContact(7, 5, "Tom", "Lee", "+15551234")
+        backend.addCall(7, 3, 1, "+15551234", "inbound")
+        backend.addCall(7, 3, 2, "+15559999", "outbound")
+        val activity = start()
+        activity.open("ContactProfileScreen/5/+15551234/null")
+        activity.waitForText("Tom Lee")
+        assertTrue(activity.screenTexts().contains("+15551234"))
+
+        activity.clickText("Calls")
+        activity.waitForText("inbound")
+
+        assertEquals("ProfileCallLogScreen/{contactNumber}", activity.navController().currentDestination?.route)
+        assertEquals(listOf("Calls", "+15551234", "inbound", "Delete"), activity.screenTexts())
+    }
+
+    @Test
+    fun aNewContactIsSavedOnTheSecondNumber() {
+        val activity = start()
+        NavigationAction(activity.navController(), 16).invoke()
+        activity.waitForText("New contact")
+        activity.typeText("Tom", 0)
+        activity.typeText("Lee", 1)
+        activity.typeText("+15551234", 2)
+        waitFor { true }
+        activity.clickText("Save")
+        activity.waitForText("Contact created")
+
+        val numbers = activity.model.secondNumberViewModel
+        assertEquals("Tom Lee", runBlocking { numbers.repository.getContactInfo(7, 1, "key-7", "device-7", "en", "device-7") }.data!!.name)
+        assertFalse(activity.screenTexts().any { it.contains("404") })
+    }
+}
