@@ -3,6 +3,8 @@ package app.secondnumber
 import app.callerid.coroutines.SecondNumberSettingsSaver
 import com.gartenia.callerid.data.ResourceError
 import com.gartenia.callerid.data.ResourceSuccess
+import kotlinx.coroutines.CoroutineScope
+import kotlin.coroutines.Continuation
 
 /**
  * Loads settings for one number under planId into settingsResult and hands non-null data to
@@ -17,7 +19,10 @@ class LoadNumberSettingsAction(
     private val phoneNumber: String,
     private val planId: Int,
     private val onLoaded: SecondNumberSettingsSaver,
-) {
+    private val continuation: Continuation<*>?,
+) : suspend (CoroutineScope) -> Unit {
+    override suspend fun invoke(scope: CoroutineScope) = invoke()
+
     suspend operator fun invoke() {
         viewModel.isLoading.value = true
         viewModel.errorMessage.value = null

@@ -41,7 +41,13 @@ class SecondNumberRoutesTest {
     private val backend = CallerIdBackend().start()
 
     @After
-    fun tearDown() = backend.stop()
+    fun tearDown() {
+        // The app's requests still running (a reply, a poll) end with it, not against the next test's backend.
+        started?.viewModelStore?.clear()
+        backend.stop()
+    }
+
+    private var started: MainActivity? = null
 
     /**
      * Starts the app for a user in Egypt whose default second number is 3, and turns the pager to
@@ -53,7 +59,7 @@ class SecondNumberRoutesTest {
         val users = ((RuntimeEnvironment.getApplication() as CallerIdApp).generatedComponent() as AppComponent).userRepository.get() as UserRepository
         users.preferences.edit().putInt("2nd_number_default_num_id", 3).commit()
         UserViewModel(users).saveUserCountry(Country("Egypt", "مصر", "EG", "20"))
-        val activity = startApp(signedInUser())
+        val activity = startApp(signedInUser()).also { started = it }
         waitFor { activity.descriptions().contains("SecondNumberScreen") }
         activity.clickDescribed("SecondNumberScreen")
         return activity
@@ -141,7 +147,7 @@ class SecondNumberRoutesTest {
         backend.addNumberCountry("Egypt", "مصر", "EG")
         backend.addAvailableNumber(1, "EG", "+201500000001")
         backend.useAsAppBackend()
-        val activity = startApp(signedInUser())
+        val activity = startApp(signedInUser()).also { started = it }
         activity.waitForText("Second number")
         activity.clickText("Second number")
         activity.waitForText("Egypt")
