@@ -41,6 +41,7 @@ import androidx.media3.common.MediaItem
 import androidx.media3.exoplayer.ExoPlayer
 import androidx.navigation.NavController
 import app.call.VoiceViewModel
+import app.profile.PurchaseStepAction
 import app.search.SearchViewModel
 import app.secondnumber.SecondNumberViewModel
 import app.ui.numbers.UserViewModel
@@ -135,7 +136,7 @@ fun DialogComponent(
     }
 }
 
-/** The leave dialog's buttons: leaving opens the goodbye screen, cancelling closes the dialog. */
+/** The leave dialog's buttons: leaving ends the voice session and opens the sign-in screen (PurchaseStepAction kind 5), cancelling closes the dialog. */
 @Composable
 fun HelpDialogContent(
     userState: State<*>,
@@ -154,7 +155,7 @@ fun HelpDialogContent(
         }
         TextButton(onClick = {
             showDialog.value = false
-            navController.navigate("WeAreSorryForYouToGoneScreen")
+            PurchaseStepAction(searchViewModel, viewModel, navController, voiceViewModel, appPrefs, scope, pagerState, userState, 5).invoke()
         }) {
             Text(stringResource(2131820732))
         }

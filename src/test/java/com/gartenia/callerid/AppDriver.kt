@@ -2,6 +2,9 @@ package com.gartenia.callerid
 
 import android.app.Activity
 import android.content.Intent
+import android.view.View
+import android.view.ViewGroup
+import androidx.compose.ui.node.RootForTest
 import androidx.compose.ui.semantics.SemanticsActions
 import androidx.compose.ui.semantics.SemanticsNode
 import androidx.compose.ui.semantics.SemanticsProperties
@@ -13,6 +16,7 @@ import app.ui.numbers.UserRepository
 import app.ui.numbers.UserViewModel
 import org.robolectric.Robolectric
 import org.robolectric.RuntimeEnvironment
+import org.robolectric.shadows.ShadowDialog
 import unnamed.UserResponse
 
 /** Starts the app as Android does (Application, then MainActivity, opened with [intent] if given), with [user] stored, and runs its splash until a route shows. */
@@ -46,4 +50,28 @@ fun Activity.selectedPage(): String? {
     fun described(node: SemanticsNode): String? = node.config.getOrNull(SemanticsProperties.ContentDescription)?.joinToString()
         ?: node.children.firstNotNullOfOrNull(::described)
     return semanticsNodes().firstOrNull { it.config.getOrNull(SemanticsProperties.Selected) == true }?.let(::described)
+}
+
+/** The nodes of the latest dialog's Compose window (a Compose dialog draws in its own window, apart from the activity's). */
+fun dialogNodes(): List<SemanticsNode> {
+    fun find(view: View): RootForTest? = view as? RootForTest
+        ?: (view as? ViewGroup)?.let { group -> (0 until group.childCount).firstNotNullOfOrNull { find(group.getChildAt(it)) } }
+    val nodes = mutableListOf<SemanticsNode>()
+    fun walk(node: SemanticsNode) {
+        nodes += node
+        node.children.forEach(::walk)
+    }
+    ShadowDialog.getLatestDialog()?.window?.decorView?.let(::find)?.let { walk(it.semanticsOwner.unmergedRootSemanticsNode) }
+    return nodes
+}
+
+/** The texts the latest dialog shows. */
+fun dialogTexts(): List<String> = dialogNodes().flatMap { node -> node.config.getOrNull(SemanticsProperties.Text).orEmpty().map { it.text } }
+
+/** Taps what shows [text] in the latest dialog (its nearest clickable holder). */
+fun clickInDialog(text: String) {
+    var node: SemanticsNode? = dialogNodes().first { node -> node.config.getOrNull(SemanticsProperties.Text)?.any { it.text == text } == true }
+    while (node != null && node.config.getOrNull(SemanticsActions.OnClick) == null) node = node.parent
+    node!!.config[SemanticsActions.OnClick].action!!.invoke()
+    waitFor { true }
 }

@@ -1,0 +1,53 @@
+package app.settings
+
+import app.callerid.ui.click
+import app.callerid.ui.signedInUser
+import app.callerid.ui.waitFor
+import app.callerid.ui.waitForText
+import backend.CallerIdBackend
+import com.gartenia.callerid.R
+import com.gartenia.callerid.clickDescribed
+import com.gartenia.callerid.clickInDialog
+import com.gartenia.callerid.dialogTexts
+import com.gartenia.callerid.screenTexts
+import com.gartenia.callerid.startApp
+import com.solvidor.voice.utils.ShadowMediaUtils
+import org.junit.After
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.annotation.Config
+
+@RunWith(RobolectricTestRunner::class)
+@Config(shadows = [ShadowMediaUtils::class], instrumentedPackages = ["com.solvidor.voice.utils"])
+class LeaveAccountTest {
+    private val backend = CallerIdBackend()
+
+    @Before
+    fun startBackend() {
+        backend.start()
+        backend.useAsAppBackend()
+    }
+
+    @After
+    fun stopBackend() = backend.stop()
+
+    @Test
+    fun leavingEndsTheSessionAndOpensTheSignInToldTheAccountIsDeleted() {
+        val activity = startApp(signedInUser().copy(solvidor_username = "sara7"))
+        activity.clickDescribed("SettingsScreen")
+        activity.waitForText(activity.getString(R.string.logout))
+        activity.click(activity.getString(R.string.contact_us))
+        activity.waitForText(activity.getString(R.string.why_do_you_want_to_go))
+        activity.click(activity.getString(R.string.using_another_app))
+        activity.click(activity.getString(R.string.contact_us))
+        waitFor { dialogTexts().isNotEmpty() }
+        assertTrue(dialogTexts().containsAll(listOf(activity.getString(R.string.account_will_be_deleted), activity.getString(R.string.contact_us_message))))
+        clickInDialog(activity.getString(R.string.confirm))
+        activity.waitForText(activity.getString(R.string.select_phone_number))
+        assertTrue(activity.screenTexts().containsAll(listOf(activity.getString(R.string.account_deleted_message), activity.getString(R.string.select_phone_number))))
+        assertTrue(backend.issuedJwts.containsKey("sara7"))
+    }
+}
