@@ -3,7 +3,12 @@ package app.settings
 import android.app.Activity
 import app.callerid.ui.click
 import app.callerid.ui.signedInUser
+import app.callerid.ui.waitFor
 import app.callerid.ui.waitForText
+import android.view.WindowManagerGlobal
+import com.gartenia.callerid.clickInDialog
+import org.robolectric.Shadows.shadowOf
+import org.junit.Assert.assertEquals
 import backend.CallerIdBackend
 import com.gartenia.callerid.R
 import com.gartenia.callerid.clickDescribed
@@ -89,11 +94,13 @@ class SettingsRoutesTest {
     }
 
     @Test
-    fun leavingAsksWhy() {
+    fun aLanguageChosenFromItsMenuIsApplied() {
         val activity = openSettings()
-        activity.click(activity.getString(R.string.contact_us))
-        activity.waitForText(activity.getString(R.string.why_do_you_want_to_go))
-        assertTrue(activity.shows(activity.getString(R.string.sorry_to_see_you_go), activity.getString(R.string.app_too_many_ads),
-            activity.getString(R.string.app_other_reason)))
+        activity.click(activity.getString(R.string.language))
+        waitFor { WindowManagerGlobal.getInstance().windowViews.size > 1 }
+        clickInDialog("العربية", WindowManagerGlobal.getInstance().windowViews.last())
+        assertEquals("ar", activity.resources.configuration.locales[0].language)
+        assertTrue(activity.shows("العربية"))
+        assertTrue(shadowOf(activity.application).broadcastIntents.any { it.action == "ACTION_UPDATE_WIDGET" })
     }
 }
