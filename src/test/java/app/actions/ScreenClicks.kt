@@ -31,5 +31,7 @@ internal fun Activity.clickText(text: String) {
         if (node.config.getOrNull(SemanticsProperties.Text)?.any { it.text == text } == true) return target
         return node.children.firstNotNullOfOrNull { find(it, target) }
     }
-    find(root(window.decorView)!!.semanticsOwner.unmergedRootSemanticsNode, null)!!.config[SemanticsActions.OnClick].action!!.invoke()
+    fun target() = find(root(window.decorView)!!.semanticsOwner.unmergedRootSemanticsNode, null)
+    app.callerid.ui.waitFor { target() != null }
+    target()!!.config[SemanticsActions.OnClick].action!!.invoke()
 }

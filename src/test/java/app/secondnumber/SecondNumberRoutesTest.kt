@@ -41,13 +41,7 @@ class SecondNumberRoutesTest {
     private val backend = CallerIdBackend().start()
 
     @After
-    fun tearDown() {
-        // The app's requests still running (a reply, a poll) end with it, not against the next test's backend.
-        started?.viewModelStore?.clear()
-        backend.stop()
-    }
-
-    private var started: MainActivity? = null
+    fun tearDown() = backend.stop()
 
     /**
      * Starts the app for a user in Egypt whose default second number is 3, and turns the pager to
@@ -59,7 +53,7 @@ class SecondNumberRoutesTest {
         val users = ((RuntimeEnvironment.getApplication() as CallerIdApp).generatedComponent() as AppComponent).userRepository.get() as UserRepository
         users.preferences.edit().putInt("2nd_number_default_num_id", 3).commit()
         UserViewModel(users).saveUserCountry(Country("Egypt", "مصر", "EG", "20"))
-        val activity = startApp(signedInUser()).also { started = it }
+        val activity = startApp(signedInUser())
         waitFor { activity.descriptions().contains("SecondNumberScreen") }
         activity.clickDescribed("SecondNumberScreen")
         return activity
@@ -147,7 +141,7 @@ class SecondNumberRoutesTest {
         backend.addNumberCountry("Egypt", "مصر", "EG")
         backend.addAvailableNumber(1, "EG", "+201500000001")
         backend.useAsAppBackend()
-        val activity = startApp(signedInUser()).also { started = it }
+        val activity = startApp(signedInUser())
         activity.waitForText("Second number")
         activity.clickText("Second number")
         activity.waitForText("Egypt")

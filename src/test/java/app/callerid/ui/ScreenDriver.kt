@@ -24,6 +24,7 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.util.ReflectionHelpers
 import kotlin.coroutines.ContinuationInterceptor
 import java.time.Duration
+import java.time.Instant
 
 /**
  * Compose's main dispatcher is one per JVM: a test that ended with its dispatch pending (the queue
@@ -42,10 +43,13 @@ fun reviveComposeDispatcher() {
     WindowRecomposerPolicy.setFactory { view -> view.createLifecycleAwareWindowRecomposer(NoInfiniteAnimations) }
 }
 
-/** Runs the main looper and its clock until [done] holds (work on other threads is waited for), at most ten seconds. */
+/**
+ * Runs the main looper and its clock until [done] holds (work on other threads is waited for), at most ten seconds of
+ * the wall clock (Robolectric's own clock, which System.currentTimeMillis gives here, leaps with every frame).
+ */
 fun waitFor(done: () -> Boolean) {
-    val deadline = System.currentTimeMillis() + 10_000
-    while (!done() && System.currentTimeMillis() < deadline) {
+    val deadline = Instant.now().plusSeconds(10)
+    while (!done() && Instant.now().isBefore(deadline)) {
         Snapshot.sendApplyNotifications()
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(20))
         layOutComposeWindows()
@@ -65,7 +69,10 @@ fun Activity.click(text: String) {
         if (node.config.getOrNull(SemanticsProperties.Text)?.any { it.text == text } == true) return target
         return node.children.firstNotNullOfOrNull { find(it, target) }
     }
-    find(root().semanticsOwner.unmergedRootSemanticsNode, null)!!.config[SemanticsActions.OnClick].action!!.invoke()
+    // What shows the text may come and go while the page reloads (a spinner stands in for it): wait until it is there.
+    fun target() = find(root().semanticsOwner.unmergedRootSemanticsNode, null)
+    waitFor { target() != null }
+    target()!!.config[SemanticsActions.OnClick].action!!.invoke()
     waitFor { true }
 }
 

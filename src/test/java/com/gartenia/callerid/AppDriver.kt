@@ -34,6 +34,7 @@ fun Activity.descriptions(): List<String> = semanticsNodes().mapNotNull { it.con
 
 /** Taps what is described as [description] (its nearest clickable holder). */
 fun Activity.clickDescribed(description: String) {
+    waitFor { semanticsNodes().any { it.config.getOrNull(SemanticsProperties.ContentDescription)?.contains(description) == true } }
     val target = semanticsNodes().first { it.config.getOrNull(SemanticsProperties.ContentDescription)?.contains(description) == true }
     var node: SemanticsNode? = target
     while (node != null && node.config.getOrNull(SemanticsActions.OnClick) == null) node = node.parent
