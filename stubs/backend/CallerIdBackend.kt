@@ -5,7 +5,8 @@
 // second-number countries, calls log, SMS conversations, contacts, wallet transactions and Solvidor session tokens (issuedJwts) of api/SecondNumberApi.kt and the business directory of api/LorviTecApi.kt,
 // and the subscription services of api/MainApi.kt (list, and subscribe after verifying the purchase token with the store),
 // and the reward points earned by sharing the app (query, and convert them),
-// and the profile and profile-info update of api/UserApi.kt for a verified user,
+// and the profile, profile-info update and profile-image upload of api/UserApi.kt for a verified user (the photo
+// is kept in profilePhotos and served at the URL the upload answers with),
 // and the user's second numbers, their SMS conversations and messages, the points plans (buying one once the store confirms its token) the call/SMS costs by country, and each number's settings,
 // contact creation, SMS sending, blocked numbers (list, block, unblock) and the numbers available to buy,
 // and the in-app notification cards of api/MainApi.kt (notifications),
@@ -40,7 +41,10 @@ class CallerIdBackend {
     val reports = mutableListOf<Map<String, Any?>>()
     /** The last verification code sent to each phone: what the SMS would carry. */
     val sentCodes = mutableMapOf<String, String>()
-    private val users = mutableMapOf<String, Map<String, Any?>>()
+    /** Verified users by phone, as the backend keeps them. */
+    val users = mutableMapOf<String, Map<String, Any?>>()
+    /** The profile photo each user id uploaded last. */
+    val profilePhotos = mutableMapOf<String, ByteArray>()
     private val signInCountries = mutableMapOf<String, MutableList<Map<String, String>>>()
     /** The device token each phone's verification request came from. */
     private val deviceTokens = mutableMapOf<String, String>()
@@ -245,7 +249,22 @@ class CallerIdBackend {
     @Synchronized
     private fun handle(exchange: HttpExchange) {
         val path = exchange.requestURI.path.removePrefix("/api/")
-        val request = if (exchange.requestMethod == "GET") JsonObject() else decrypt(exchange.requestBody.readBytes().toString(Charsets.UTF_8))
+        if (path.startsWith("user/photo/")) {
+            val photo = profilePhotos[path.removePrefix("user/photo/")] ?: run {
+                exchange.sendResponseHeaders(404, -1)
+                return
+            }
+            exchange.responseHeaders.add("Content-Type", "image/jpeg")
+            exchange.sendResponseHeaders(200, photo.size.toLong())
+            exchange.responseBody.write(photo)
+            return
+        }
+        val form = if (exchange.requestHeaders.getFirst("Content-Type").orEmpty().startsWith("multipart/form-data")) formParts(exchange) else null
+        val request = when {
+            exchange.requestMethod == "GET" -> JsonObject()
+            form != null -> decrypt(gson.toJson(mapOf("d" to form["d"]?.toString(Charsets.UTF_8))))
+            else -> decrypt(exchange.requestBody.readBytes().toString(Charsets.UTF_8))
+        }
         val userId = request.text("user_id")
         val reply: Any = when (path) {
             "search/by-number" -> searchByNumber(request, userId)
@@ -319,6 +338,18 @@ class CallerIdBackend {
                     "birthdate" to user["birthdate"], "gender" to user["gender"], "active" to 1, "response" to 1,
                     "message" to "Profile updated", "api_key" to user["api_key"]
                 )
+            }
+            "user/update-profile-image" -> {
+                val phone = users.entries.firstOrNull {
+                    it.value["user_id"].toString() == userId && it.value["api_key"] == request.text("api_key")
+                }?.key ?: run {
+                    exchange.sendResponseHeaders(401, -1)
+                    return
+                }
+                if (request.text("delete") == "true") profilePhotos.remove(userId) else profilePhotos[userId] = form?.get("image") ?: ByteArray(0)
+                val url = if (profilePhotos.containsKey(userId)) "${baseUrl}user/photo/$userId" else null
+                users[phone] = users.getValue(phone) + ("profile_image_url" to url)
+                mapOf("response" to 1, "profile_image_url" to url, "message" to "Profile image updated", "api_key" to users.getValue(phone)["api_key"])
             }
             "help" -> helpCategories
             "country" -> mapOf("categories" to signInCountries.map { mapOf("name" to it.key, "name_ar" to it.key, "countries" to it.value) })
@@ -497,6 +528,16 @@ class CallerIdBackend {
         "initials" to entry.names.first().split(" ").mapNotNull { it.firstOrNull()?.uppercase() }.joinToString(""),
         "namesCount" to entry.names.size
     )
+
+    /** The parts of a multipart/form-data request by name, each as its bytes. */
+    private fun formParts(exchange: HttpExchange): Map<String, ByteArray> {
+        val boundary = "--" + exchange.requestHeaders.getFirst("Content-Type").substringAfter("boundary=").trim('"')
+        val body = exchange.requestBody.readBytes().toString(Charsets.ISO_8859_1)
+        return body.split(boundary).drop(1).dropLast(1).associate { part ->
+            val (headers, content) = part.removePrefix("\r\n").split("\r\n\r\n", limit = 2)
+            Regex("name=\"([^\"]*)\"").find(headers)!!.groupValues[1] to content.removeSuffix("\r\n").toByteArray(Charsets.ISO_8859_1)
+        }
+    }
 
     private fun decrypt(body: String): JsonObject {
         val encrypted = JsonParser.parseString(body).asJsonObject.text("d")

@@ -29,7 +29,7 @@ class l_2(
         fun uploadProfilePhoto(bitmap: Bitmap, user: UserResponse?, countryCode: String?, locale: Locale?, userViewModel: UserViewModel) {
             if (user == null) return
             userViewModel.uploadProfileImage(
-                bitmap, user.user_id ?: 0, user.device_id ?: "", countryCode ?: "Not detected", user.api_key ?: "", false,
+                bitmap, user.user_id ?: 0, user.api_key ?: "", countryCode ?: "Not detected", user.device_id ?: "", false,
                 locale.toString()
             )
         }
