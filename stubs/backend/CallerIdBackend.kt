@@ -84,6 +84,12 @@ class CallerIdBackend {
         directory.add(Entry(phone, countryCode, names, operator))
     }
 
+    /** Puts a directory entry at the top of [userId]'s search log, as that user's search of it would. */
+    @Synchronized
+    fun addToSearchLog(userId: Int, phone: String, countryCode: String) {
+        searchLogs.getOrPut(userId.toString()) { mutableListOf() }.add(0, find(phone, countryCode)!!)
+    }
+
     /** A help-center category; each item is a topic with its title and the action it opens. */
     @Synchronized
     fun addHelpCategory(title: String, items: List<Pair<String, String>>) {

@@ -5,15 +5,20 @@ import android.content.ClipboardManager
 import android.content.Context
 import android.content.Intent
 import app.callerid.ui.click
+import app.callerid.ui.clickInWindows
 import app.callerid.ui.signedInUser
 import app.callerid.ui.type
+import app.callerid.ui.typeInWindows
+import app.callerid.ui.waitFor
 import app.callerid.ui.waitForText
+import app.callerid.ui.windowTexts
 import backend.CallerIdBackend
 import com.gartenia.callerid.R
 import com.gartenia.callerid.screenTexts
 import com.gartenia.callerid.startApp
 import com.solvidor.voice.utils.ShadowMediaUtils
 import org.junit.After
+import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
@@ -68,5 +73,66 @@ class HomeSearchTest {
         val activity = startApp(signedInUser(), intent)
         activity.waitForText("Mona Adel")
         assertTrue(activity.screenTexts().contains("Vodafone"))
+    }
+
+    @Test
+    fun theUsersOwnSearchesAreListedWhenNothingIsTyped() {
+        backend.addToSearchLog(7, "501234567", "966")
+        backend.addToSearchLog(7, "1001234567", "20")
+        val activity = startApp(signedInUser())
+        activity.waitForText(activity.getString(R.string.helpers_menu_search))
+        activity.click(activity.getString(R.string.helpers_menu_search))
+        activity.waitForText("Omar Saleh")
+        val texts = activity.screenTexts()
+        assertEquals(listOf("Mona Adel  1001234567", "Omar Saleh  501234567"), texts.filter { "  " in it })
+    }
+
+    @Test
+    fun aWrongNameIsReportedFromAListedSearch() {
+        backend.addToSearchLog(7, "1001234567", "20")
+        val activity = startApp(signedInUser())
+        activity.waitForText(activity.getString(R.string.helpers_menu_search))
+        activity.click(activity.getString(R.string.helpers_menu_search))
+        activity.waitForText("Mona Adel  1001234567")
+        activity.click("Mona Adel  1001234567")
+        waitFor { "Wrong name" in windowTexts() }
+        clickInWindows("Wrong name")
+        waitFor { "Wrong name" !in windowTexts() }
+
+        assertTrue("Wrong name" !in windowTexts())
+        val message = backend.reports.single()["message"] as String
+        assertTrue(message.contains("Mona Adel") && message.contains("Wrong name"))
+    }
+
+    @Test
+    fun aReportTypedInTheSheetsFormIsSent() {
+        backend.addToSearchLog(7, "1001234567", "20")
+        val activity = startApp(signedInUser())
+        activity.waitForText(activity.getString(R.string.helpers_menu_search))
+        activity.click(activity.getString(R.string.helpers_menu_search))
+        activity.waitForText("Mona Adel  1001234567")
+        activity.click("Mona Adel  1001234567")
+        waitFor { "Wrong name" in windowTexts() }
+        clickInWindows("Report")
+        waitFor { "Wrong name" !in windowTexts() }
+        typeInWindows("This is a bakery")
+        clickInWindows("Report")
+        waitFor { backend.reports.isNotEmpty() && "This is a bakery" !in windowTexts() }
+
+        assertTrue("This is a bakery" !in windowTexts())
+        assertTrue((backend.reports.single()["message"] as String).contains("This is a bakery"))
+    }
+
+    @Test
+    fun aUserWithNoLookupsLeftIsSentToPremiumInsteadOfTheSheet() {
+        backend.addToSearchLog(7, "1001234567", "20")
+        val activity = startApp(signedInUser().copy(request_limit = 0))
+        activity.waitForText(activity.getString(R.string.helpers_menu_search))
+        activity.click(activity.getString(R.string.helpers_menu_search))
+        activity.waitForText("Mona Adel  1001234567")
+        activity.click("Mona Adel  1001234567")
+        activity.waitForText("Special offers")
+
+        assertTrue("Special offers" in activity.screenTexts() && "Wrong name" !in windowTexts())
     }
 }

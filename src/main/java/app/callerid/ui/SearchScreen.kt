@@ -1,5 +1,6 @@
 package app.callerid.ui
 
+import androidx.compose.foundation.clickable
 import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.PaddingValues
@@ -15,6 +16,7 @@ import androidx.compose.runtime.Composable
 import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.collectAsState
+import androidx.compose.runtime.currentComposer
 import androidx.compose.runtime.getValue
 import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.remember
@@ -32,10 +34,12 @@ import app.billing.SubscriptionViewModel
 import app.call.VoiceViewModel
 import app.callerid.contact.HomeSyncJob
 import app.callerid.contact.LoginCountryHandler
+import app.callerid.contact.ScreenWrapper
 import app.lookup.searchNumberAvailability
 import app.repository.CategoriesViewModel
 import app.search.SearchViewModel
 import app.secondnumber.SecondNumberViewModel
+import app.ui.common.AppBottomSheet
 import app.ui.numbers.UserViewModel
 import com.gartenia.callerid.R
 import com.gartenia.callerid.model.login.Country
@@ -47,7 +51,9 @@ import java.util.Locale
  * Looks up a number, typed or handed in as [phoneNumber] (a search link, the copied text): the
  * caller's name and network as the backend knows them. A number without its country code is read
  * in the user's country. Before anything is typed, the user's own searches are listed
- * ([HomeSyncJob]). The keyboard's search key searches too ([LoginCountryHandler]).
+ * ([HomeSyncJob]). The keyboard's search key searches too ([LoginCountryHandler]). A listed contact
+ * tapped opens its actions sheet ([ScreenWrapper]: report a wrong name or spam) for a user with lookups
+ * or a subscription, else the premium screen, as the first commit's rows do (ContactActions branch 0).
  */
 @Composable
 fun SearchScreen(
@@ -73,6 +79,7 @@ fun SearchScreen(
     val listed = remember { mutableStateOf<List<Any>>(emptyList()) }
     val blocked = remember { mutableStateOf<List<Any>>(emptyList()) }
     val searchActive = remember { mutableStateOf(false) }
+    val selected = remember { mutableStateOf<Contact?>(null) }
     val categories = remember { mutableStateOf(categoriesViewModel.categories.value) }
     val details by searchViewModel.details.collectAsState()
     val searching by searchViewModel.isBlocked.collectAsState()
@@ -113,8 +120,13 @@ fun SearchScreen(
             details.network_operator?.takeIf { it.isNotEmpty() }?.let { Text(it) }
         }
         history.filterIsInstance<Contact>().forEach { contact ->
-            Text(listOfNotNull(contact.primary_name, contact.phone).joinToString("  "))
+            Text(listOfNotNull(contact.primary_name, contact.phone).joinToString("  "), Modifier.clickable {
+                if (user.value.let { it == null || it.isUserFreemium() || it.isUserFree() }) navigateToPremium(navController) else selected.value = contact
+            })
         }
+    }
+    if (selected.value != null) {
+        AppBottomSheet(false, { selected.value = null }) { ScreenWrapper(selected, userViewModel, searchViewModel, 0).invoke(currentComposer, 0) }
     }
 }
 

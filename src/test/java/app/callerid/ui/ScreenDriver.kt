@@ -96,3 +96,34 @@ fun layOutComposeWindows() {
     }
     WindowManagerGlobal.getInstance().windowViews.forEach(::layOut)
 }
+
+/** The Compose roots of every window on screen, the activity's first, then its sheets and dialogs. */
+private fun composeRoots(): List<RootForTest> = WindowManagerGlobal.getInstance().windowViews.mapNotNull(::findRoot)
+
+/** The texts of every window on screen (the activity's, then its sheets and dialogs), in drawing order. */
+fun windowTexts(): List<String> {
+    fun texts(node: SemanticsNode): List<String> =
+        node.config.getOrNull(SemanticsProperties.Text).orEmpty().map { it.text } + node.children.flatMap(::texts)
+    return composeRoots().flatMap { texts(it.semanticsOwner.unmergedRootSemanticsNode) }
+}
+
+/** Taps what shows [text] (its nearest clickable holder) in the topmost window that shows it: a sheet over the screen. */
+fun clickInWindows(text: String) {
+    fun find(node: SemanticsNode, clickable: SemanticsNode?): SemanticsNode? {
+        val target = if (node.config.getOrNull(SemanticsActions.OnClick) != null) node else clickable
+        if (node.config.getOrNull(SemanticsProperties.Text)?.any { it.text == text } == true) return target
+        return node.children.firstNotNullOfOrNull { find(it, target) }
+    }
+    composeRoots().asReversed().firstNotNullOf { find(it.semanticsOwner.unmergedRootSemanticsNode, null) }
+        .config[SemanticsActions.OnClick].action!!.invoke()
+    waitFor { true }
+}
+
+/** Types [value] into the first text field of the topmost window that has one. */
+fun typeInWindows(value: String) {
+    fun find(node: SemanticsNode): SemanticsNode? =
+        if (node.config.getOrNull(SemanticsActions.SetText) != null) node else node.children.firstNotNullOfOrNull(::find)
+    composeRoots().asReversed().firstNotNullOf { find(it.semanticsOwner.unmergedRootSemanticsNode) }
+        .config[SemanticsActions.SetText].action!!.invoke(AnnotatedString(value))
+    waitFor { true }
+}

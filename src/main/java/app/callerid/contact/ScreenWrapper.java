@@ -1,6 +1,6 @@
 package app.callerid.contact;
 
-import a0.X_2;
+import androidx.compose.runtime.MutableState;
 
 import app.search.SearchViewModel;
 
@@ -14,11 +14,11 @@ import app.ui.screens.AppUtils;
  */
 public final class ScreenWrapper implements cc.n_2 {
     public final int kind;
-    public final X_2 $contactState;
+    public final MutableState $contactState;
     public final UserViewModel $repository;
     public final SearchViewModel $viewModel;
 
-    public ScreenWrapper(X_2 contactState, UserViewModel repository, SearchViewModel viewModel, int kind) {
+    public ScreenWrapper(MutableState contactState, UserViewModel repository, SearchViewModel viewModel, int kind) {
         this.kind = kind;
         this.$contactState = contactState;
         this.$repository = repository;
@@ -29,24 +29,24 @@ public final class ScreenWrapper implements cc.n_2 {
     public final Object invoke(Object obj, Object obj2) {
         switch (this.kind) {
             case 0: {
-                a0.m it = (a0.m) obj;
+                androidx.compose.runtime.Composer it = (androidx.compose.runtime.Composer) obj;
                 a0.q_2 composerImpl;
                 // Skip recomposition when nothing changed
-                if ((((Number) obj2).intValue() & 3) == 2 && (composerImpl = (a0.q_2) it).C()) {
+                if ((((Number) obj2).intValue() & 3) == 2 && (composerImpl = new a0.q_2(it)).C()) {
                     composerImpl.P();
                 } else {
                     // The literal 6 is passed to ResultContent as its flags, whatever obj2 held.
-                    AppUtils.ResultContent(this.$contactState, this.$repository, this.$viewModel, it, 6);
+                    AppUtils.ContactActionsSheet(this.$contactState, this.$repository, this.$viewModel, it, 6);
                 }
                 return Ob.B_2.a;
             }
             default: {
-                a0.m it2 = (a0.m) obj;
+                androidx.compose.runtime.Composer it2 = (androidx.compose.runtime.Composer) obj;
                 a0.q_2 composerImpl2;
-                if ((((Number) obj2).intValue() & 3) == 2 && (composerImpl2 = (a0.q_2) it2).C()) {
+                if ((((Number) obj2).intValue() & 3) == 2 && (composerImpl2 = new a0.q_2(it2)).C()) {
                     composerImpl2.P();
                 } else {
-                    AppUtils.ResultContent(this.$contactState, this.$repository, this.$viewModel, it2, 6);
+                    AppUtils.ContactActionsSheet(this.$contactState, this.$repository, this.$viewModel, it2, 6);
                 }
                 return Ob.B_2.a;
             }
