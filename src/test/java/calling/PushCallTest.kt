@@ -58,8 +58,9 @@ class PushCallTest {
     private lateinit var server: SdkServerStandIn
 
     private fun waitFor(condition: () -> Boolean) {
-        val end = System.currentTimeMillis() + 20_000
-        while (!condition() && System.currentTimeMillis() < end) {
+        // The wall clock's: Robolectric's (System.currentTimeMillis here) leaps with every frame the overlay draws.
+        val end = java.time.Instant.now().plusSeconds(20)
+        while (!condition() && java.time.Instant.now().isBefore(end)) {
             shadowOf(Looper.getMainLooper()).idle()
             Thread.sleep(50)
         }
