@@ -1,27 +1,52 @@
 package app.secondnumber
 
+import app.callerid.coroutines.SecondNumberSettingsSaver
+import com.gartenia.callerid.data.ResourceError
 import com.gartenia.callerid.data.ResourceSuccess
 import kotlinx.coroutines.CoroutineScope
 import kotlin.coroutines.Continuation
 
-/** Loads one second number's settings; onLoaded gets the response on success. */
+/**
+ * Loads settings for one number under planId into settingsResult and hands non-null data to
+ * onLoaded.
+ */
 class LoadNumberSettingsAction(
     private val viewModel: SecondNumberViewModel,
-    private val userId: Int,
-    private val apiKey: String,
+    private val slot: Int,
+    private val accountId: String,
     private val deviceId: String,
-    private val version: String?,
-    private val os: String,
-    private val numberId: Int,
-    private val onLoaded: (Any?) -> Any?,
-    private val continuation: Continuation<*>?
+    private val token: String,
+    private val phoneNumber: String,
+    private val planId: Int,
+    private val onLoaded: SecondNumberSettingsSaver,
+    private val continuation: Continuation<*>?,
 ) : suspend (CoroutineScope) -> Unit {
-    override suspend fun invoke(scope: CoroutineScope) {
-        val resource = viewModel.repository.getNumberSettings(userId, numberId, apiKey, deviceId, version, os)
-        if (resource is ResourceSuccess) {
-            onLoaded(resource.data)
-        } else {
-            viewModel.settingsError.value = resource.message
+    override suspend fun invoke(scope: CoroutineScope) = invoke()
+
+    suspend operator fun invoke() {
+        viewModel.isLoading.value = true
+        viewModel.errorMessage.value = null
+
+        when (val resource =
+            viewModel.repository.getNumberSettings(
+                slot,
+                planId,
+                accountId,
+                deviceId,
+                token,
+                phoneNumber
+            )) {
+            is ResourceSuccess -> {
+                // The value is stored even when null, so a null result clears earlier settings;
+                // onLoaded is skipped in that case.
+                viewModel.settingsResult.value = resource.data
+                resource.data?.let { onLoaded.invoke(it) }
+            }
+            is ResourceError -> {
+                viewModel.errorMessage.value = resource.message
+            }
         }
+
+        viewModel.isLoading.value = false
     }
 }

@@ -9,6 +9,10 @@ import android.view.WindowManagerGlobal
 import androidx.compose.runtime.MonotonicFrameClock
 import androidx.compose.runtime.snapshots.Snapshot
 import androidx.compose.ui.platform.AndroidUiDispatcher
+import androidx.compose.ui.platform.InfiniteAnimationPolicy
+import androidx.compose.ui.platform.WindowRecomposerPolicy
+import androidx.compose.ui.platform.createLifecycleAwareWindowRecomposer
+import kotlinx.coroutines.awaitCancellation
 import androidx.compose.ui.node.RootForTest
 import androidx.compose.ui.semantics.SemanticsActions
 import androidx.compose.ui.semantics.SemanticsNode
@@ -27,6 +31,7 @@ import java.time.Duration
  * Pointed at this test's choreographer with nothing pending, it runs again; the thread's own
  * dispatcher, which window recomposers take, is dropped so that the next one takes it too.
  */
+@OptIn(androidx.compose.ui.InternalComposeUiApi::class, androidx.compose.ui.ExperimentalComposeUiApi::class)
 fun reviveComposeDispatcher() {
     val dispatcher = AndroidUiDispatcher.Main[ContinuationInterceptor] as AndroidUiDispatcher
     ReflectionHelpers.setField(dispatcher, "choreographer", Choreographer.getInstance())
@@ -34,6 +39,7 @@ fun reviveComposeDispatcher() {
     ReflectionHelpers.setField(dispatcher, "scheduledFrameDispatch", false)
     ReflectionHelpers.setField(AndroidUiDispatcher.Main[MonotonicFrameClock], "choreographer", Choreographer.getInstance())
     app.actions.freshComposeDispatcher()
+    WindowRecomposerPolicy.setFactory { view -> view.createLifecycleAwareWindowRecomposer(NoInfiniteAnimations) }
 }
 
 /** Runs the main looper and its clock until [done] holds (work on other threads is waited for), at most ten seconds. */
@@ -95,4 +101,13 @@ fun layOutComposeWindows() {
         if (view is ViewGroup) for (i in 0 until view.childCount) layOut(view.getChildAt(i))
     }
     WindowManagerGlobal.getInstance().windowViews.forEach(::layOut)
+}
+
+/**
+ * Robolectric answers a vsync at once, so an endless animation (a spinner's InfiniteTransition) asks for the next frame
+ * inside the last and the main looper never empties. As Compose's own test rule does, the windows' recomposers get a
+ * policy under which endless animations wait instead of running.
+ */
+private object NoInfiniteAnimations : InfiniteAnimationPolicy {
+    override suspend fun <R> onInfiniteOperation(block: suspend () -> R): R = awaitCancellation()
 }
