@@ -8,6 +8,11 @@ import app.api.LazyServiceHolder
 import app.helpcenter.HelpCenterRepository
 import app.helpcenter.HelpCenterViewModel
 import app.ui.numbers.RemoteConfigViewModel
+import app.ui.numbers.UserRepository
+import callerid.verification.CallerIdVerifier
+import callerid.verification.CheckUserRepository
+import callerid.verification.CheckUserViewModel
+import callerid.verification.LoginServiceRepository
 import dagger.hilt.android.ViewModelLifecycle
 import dagger.hilt.android.components.ViewModelComponent as HiltViewModelComponent
 import dagger.hilt.android.internal.builders.ViewModelComponentBuilder
@@ -24,7 +29,13 @@ class HiltViewModels(val appComponent: AppComponent) : ViewModelComponentBuilder
             HelpCenterViewModel(HelpCenterRepository(AppComponent.resolveApplicationContext(appComponent),
                 appComponent.remoteConfig.get() as LazyServiceHolder, appComponent.aesEncryptor.get() as AesEncryptor))
         },
-        RemoteConfigViewModel::class.java to Provider { RemoteConfigViewModel(appComponent.remoteConfigHelper.get() as ConfigRepository) }
+        RemoteConfigViewModel::class.java to Provider { RemoteConfigViewModel(appComponent.remoteConfigHelper.get() as ConfigRepository) },
+        CheckUserViewModel::class.java to Provider {
+            CheckUserViewModel(CheckUserRepository(AppComponent.resolveApplicationContext(appComponent),
+                appComponent.remoteConfig.get() as LazyServiceHolder, appComponent.aesEncryptor.get() as AesEncryptor),
+                appComponent.userRepository.get() as UserRepository)
+        },
+        CallerIdVerifier::class.java to Provider { CallerIdVerifier(appComponent.loginServiceRepository.get() as LoginServiceRepository) }
     )
 
     val keys: Map<Class<*>, Boolean> get() = providers.mapValues { false }

@@ -37,16 +37,15 @@ import androidx.compose.ui.text.input.PasswordVisualTransformation
 import androidx.compose.ui.text.input.TextFieldValue
 import androidx.compose.ui.text.input.VisualTransformation
 import androidx.compose.ui.unit.dp
-import androidx.lifecycle.viewModelScope
 import androidx.navigation.NavController
 import app.actions.PurchaseConfirmAction
+import app.handlers.ActionHandler
 import app.secondnumber.SecondNumberViewModel
 import app.ui.common.AppBottomSheet
 import app.ui.numbers.UserViewModel
 import callerid.verification.CheckUserViewModel
 import com.gartenia.callerid.R
 import com.gartenia.callerid.model.login.Country
-import kotlinx.coroutines.launch
 import unnamed.UserResponse
 import java.util.Locale
 
@@ -142,12 +141,7 @@ fun OtpCodeInput(
             val entered = text.filter { it.isDigit() }.take(CODE_LENGTH)
             codeDigits.value = List(CODE_LENGTH) { i -> entered.getOrNull(i)?.toString() ?: "" }
             if (entered.length == CODE_LENGTH) {
-                verifyModel.viewModelScope.launch {
-                    verifyModel.stateFlow.value = true
-                    val result = verifyModel.checkUserRepository.verifyUser(phoneNumber, verificationId, entered)
-                    verifyModel.stateFlow.value = false
-                    verifyModel.eventChannel.emit(result)
-                }
+                ActionHandler(3, phoneNumber, verificationId, verifyModel).invoke(entered)
             }
         },
         modifier = Modifier.fillMaxWidth().padding(vertical = 8.dp),

@@ -12,6 +12,7 @@ import com.gartenia.callerid.R
 import com.gartenia.callerid.descriptions
 import com.gartenia.callerid.screenTexts
 import com.gartenia.callerid.startApp
+import com.gartenia.callerid.startAppAt
 import com.solvidor.voice.utils.ShadowMediaUtils
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -85,5 +86,24 @@ class SignInScreensTest {
 
         assertTrue(backend.sentCodes.containsKey(phone))
         assertTrue(activity.getString(R.string.resend_in_seconds, 60) in activity.screenTexts())
+    }
+
+    @Test
+    fun theVerificationRouteShowsTheNumberAndTheTextedCodeSignsTheUserIn() {
+        backend.sentCodes[phone] = "4321"
+        val activity = startAppAt(null, "VerificationScreen/$phone/5/1234")
+        activity.waitForText(activity.getString(R.string.verify_number_title))
+        assertTrue("${activity.getString(R.string.verify_number_label)}: $phone" in activity.screenTexts())
+
+        activity.type("1111")
+        activity.waitForText(activity.getString(R.string.verify_number_error))
+        assertTrue(activity.getString(R.string.verify_number_error) in activity.screenTexts())
+        activity.type("4321")
+        waitFor { "HomeScreen" in activity.descriptions() }
+
+        assertTrue(activity.descriptions().containsAll(listOf("HomeScreen", "SettingsScreen")))
+        assertFalse(backend.sentCodes.containsKey(phone))
+        val component = (RuntimeEnvironment.getApplication() as CallerIdApp).generatedComponent() as AppComponent
+        assertEquals(phone, (component.userRepository.get() as UserRepository).getUserData()?.primary_phone)
     }
 }
