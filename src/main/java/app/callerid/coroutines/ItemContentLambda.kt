@@ -19,7 +19,7 @@ object ItemContentLambda : (d_2, m, Int) -> Unit
 		else
 		{
 			// Runs whenever skipping is refused, including any masked bits other than 16.
-			b_2.b( composer, c_2.g( n_2.a, 80 ) )
+			b_2.b( composer, c_2.g( n_2.a, 80f ) )
 		}
 	}
 }

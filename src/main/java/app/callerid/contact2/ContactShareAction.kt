@@ -33,7 +33,7 @@ class ContactShareAction(
                 // FN keeps the raw name: "A/B C" gives "contact A_B C.vcf".
                 val sanitized: String = Pattern.compile("[\\\\/:*?\"<>|]")
                     .matcher(name).replaceAll("_")
-                val vCardContent: String = sd.g_2.O(
+                val vCardContent: String = (String::trimIndent)(
                     "\n        BEGIN:VCARD\n        VERSION:3.0\n        FN:${name}\n        " +
                     "TEL:${phone}\n        NOTE:Created By SampleDev\n        END:VCARD\n    "
                 )
