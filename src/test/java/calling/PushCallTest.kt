@@ -85,6 +85,8 @@ class PushCallTest {
 
     @Before
     fun setUp() {
+        // The overlay's Compose runs on the one main dispatcher of the JVM, which an earlier test may have left dead.
+        app.callerid.ui.reviveComposeDispatcher()
         CallManager.instance = null
         backend = CallerIdBackend().start()
         backend.useAsAppBackend()
