@@ -1,5 +1,6 @@
 package calling
 
+import app.callerid.ui.reviveComposeDispatcher
 import android.content.Context
 import android.os.Bundle
 import android.os.Looper
@@ -86,7 +87,7 @@ class PushCallTest {
     @Before
     fun setUp() {
         // The overlay's Compose runs on the one main dispatcher of the JVM, which an earlier test may have left dead.
-        app.callerid.ui.reviveComposeDispatcher()
+        reviveComposeDispatcher()
         CallManager.instance = null
         backend = CallerIdBackend().start()
         backend.useAsAppBackend()
