@@ -97,7 +97,7 @@ class HomeSearchTest {
         activity.click("Mona Adel  1001234567")
         waitFor { "Wrong name" in windowTexts() }
         clickInWindows("Wrong name")
-        waitFor { "Wrong name" !in windowTexts() }
+        waitFor { backend.reports.isNotEmpty() && "Wrong name" !in windowTexts() }
 
         assertTrue("Wrong name" !in windowTexts())
         val message = backend.reports.single()["message"] as String
