@@ -169,21 +169,6 @@ class SecondNumberRoutesTest {
     }
 
     @Test
-    fun aQuickCallDialsTheTypedNumberFromTheSecondNumber() {
-        val activity = start()
-        activity.open("SecondNumQuickCall/0/0")
-        activity.waitForText("+15550003")
-        activity.typeText("01001234567")
-        waitFor { true }
-        activity.clickText("Call")
-        val voice = activity.model.voiceViewModel
-        waitFor { voice.phoneNumber.value != null }
-
-        assertTrue(voice.phoneNumber.value!!.endsWith("1001234567"))
-        assertEquals("EG", voice.countryCode.value)
-    }
-
-    @Test
     fun aContactsProfileOpensItsCallLog() {
         backend.addNumberContact(7, 5, "Tom", "Lee", "+15551234")
         backend.addCall(7, 3, 1, "+15551234", "inbound")

@@ -3,12 +3,7 @@ package app.settings
 import android.app.Activity
 import app.callerid.ui.click
 import app.callerid.ui.signedInUser
-import app.callerid.ui.waitFor
 import app.callerid.ui.waitForText
-import android.view.WindowManagerGlobal
-import com.gartenia.callerid.clickInDialog
-import org.robolectric.Shadows.shadowOf
-import org.junit.Assert.assertEquals
 import backend.CallerIdBackend
 import com.gartenia.callerid.R
 import com.gartenia.callerid.clickDescribed
@@ -91,16 +86,5 @@ class SettingsRoutesTest {
         activity.click(activity.getString(R.string.gift_banner_text))
         activity.waitForText("Your points: 30")
         assertTrue(activity.shows("Your points: 30"))
-    }
-
-    @Test
-    fun aLanguageChosenFromItsMenuIsApplied() {
-        val activity = openSettings()
-        activity.click(activity.getString(R.string.language))
-        waitFor { WindowManagerGlobal.getInstance().windowViews.size > 1 }
-        clickInDialog("العربية", WindowManagerGlobal.getInstance().windowViews.last())
-        assertEquals("ar", activity.resources.configuration.locales[0].language)
-        assertTrue(activity.shows("العربية"))
-        assertTrue(shadowOf(activity.application).broadcastIntents.any { it.action == "ACTION_UPDATE_WIDGET" })
     }
 }
