@@ -3,6 +3,7 @@ package app.settings
 import android.app.Activity
 import app.callerid.ui.click
 import app.callerid.ui.signedInUser
+import app.callerid.ui.waitFor
 import app.callerid.ui.waitForText
 import backend.CallerIdBackend
 import com.gartenia.callerid.R
@@ -39,6 +40,8 @@ class SettingsRoutesTest {
         val activity = startApp(signedInUser())
         activity.clickDescribed("SettingsScreen")
         activity.waitForText(activity.getString(R.string.logout))
+        // The pager's scroll ends with the home page gone: its menu shows "Second number" too.
+        waitFor { activity.getString(R.string.helpers_menu_search) !in activity.screenTexts() }
         return activity
     }
 
