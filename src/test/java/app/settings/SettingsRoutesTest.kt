@@ -3,7 +3,6 @@ package app.settings
 import android.app.Activity
 import app.callerid.ui.click
 import app.callerid.ui.signedInUser
-import app.callerid.ui.waitFor
 import app.callerid.ui.waitForText
 import backend.CallerIdBackend
 import com.gartenia.callerid.R
@@ -40,8 +39,6 @@ class SettingsRoutesTest {
         val activity = startApp(signedInUser())
         activity.clickDescribed("SettingsScreen")
         activity.waitForText(activity.getString(R.string.logout))
-        // The pager's scroll ends with the home page gone: its menu shows "Second number" too.
-        waitFor { activity.getString(R.string.helpers_menu_search) !in activity.screenTexts() }
         return activity
     }
 
@@ -67,7 +64,8 @@ class SettingsRoutesTest {
     @Test
     fun callerIdSettingsShowTheSwitches() {
         val activity = openSettings()
-        activity.click(activity.getString(R.string.calls_second_number))
+        // By its subtitle: its title, "Second number", is also the home page's menu entry, which the pager may still hold.
+        activity.click(activity.getString(R.string.calls_second_number_subtitle))
         activity.waitForText(activity.getString(R.string.calls_settings))
         assertTrue(activity.shows(activity.getString(R.string.calls_settings), "Incoming calls", "Outgoing calls", "Show after the call"))
     }
