@@ -9,6 +9,10 @@ import android.view.WindowManagerGlobal
 import androidx.compose.runtime.MonotonicFrameClock
 import androidx.compose.runtime.snapshots.Snapshot
 import androidx.compose.ui.platform.AndroidUiDispatcher
+import androidx.compose.ui.platform.InfiniteAnimationPolicy
+import androidx.compose.ui.platform.WindowRecomposerPolicy
+import androidx.compose.ui.platform.createLifecycleAwareWindowRecomposer
+import kotlinx.coroutines.awaitCancellation
 import androidx.compose.ui.node.RootForTest
 import androidx.compose.ui.semantics.SemanticsActions
 import androidx.compose.ui.semantics.SemanticsNode
@@ -28,6 +32,7 @@ import java.time.Instant
  * Pointed at this test's choreographer with nothing pending, it runs again; the thread's own
  * dispatcher, which window recomposers take, is dropped so that the next one takes it too.
  */
+@OptIn(androidx.compose.ui.InternalComposeUiApi::class, androidx.compose.ui.ExperimentalComposeUiApi::class)
 fun reviveComposeDispatcher() {
     val dispatcher = AndroidUiDispatcher.Main[ContinuationInterceptor] as AndroidUiDispatcher
     ReflectionHelpers.setField(dispatcher, "choreographer", Choreographer.getInstance())
@@ -35,6 +40,7 @@ fun reviveComposeDispatcher() {
     ReflectionHelpers.setField(dispatcher, "scheduledFrameDispatch", false)
     ReflectionHelpers.setField(AndroidUiDispatcher.Main[MonotonicFrameClock], "choreographer", Choreographer.getInstance())
     app.actions.freshComposeDispatcher()
+    WindowRecomposerPolicy.setFactory { view -> view.createLifecycleAwareWindowRecomposer(NoInfiniteAnimations) }
 }
 
 /**
@@ -63,7 +69,7 @@ fun Activity.click(text: String) {
         if (node.config.getOrNull(SemanticsProperties.Text)?.any { it.text == text } == true) return target
         return node.children.firstNotNullOfOrNull { find(it, target) }
     }
-    // What shows the text may come a moment later (a page still loading): wait until it is there.
+    // What shows the text may come and go while the page reloads (a spinner stands in for it): wait until it is there.
     fun target() = find(root().semanticsOwner.unmergedRootSemanticsNode, null)
     waitFor { target() != null }
     target()!!.config[SemanticsActions.OnClick].action!!.invoke()
@@ -102,6 +108,15 @@ fun layOutComposeWindows() {
         if (view is ViewGroup) for (i in 0 until view.childCount) layOut(view.getChildAt(i))
     }
     WindowManagerGlobal.getInstance().windowViews.forEach(::layOut)
+}
+
+/**
+ * Robolectric answers a vsync at once, so an endless animation (a spinner's InfiniteTransition) asks for the next frame
+ * inside the last and the main looper never empties. As Compose's own test rule does, the windows' recomposers get a
+ * policy under which endless animations wait instead of running.
+ */
+private object NoInfiniteAnimations : InfiniteAnimationPolicy {
+    override suspend fun <R> onInfiniteOperation(block: suspend () -> R): R = awaitCancellation()
 }
 
 /** The Compose roots of every window on screen, the activity's first, then its sheets and dialogs. */
