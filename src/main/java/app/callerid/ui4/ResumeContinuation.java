@@ -1,11 +1,11 @@
 package app.callerid.ui4;
 
-public final class ResumeContinuation extends Vb.c_2 {
+public final class ResumeContinuation extends kotlin.coroutines.jvm.internal.ContinuationImpl {
     public Object result;
     public final DelayHelper helper;
     public int label;
 
-    public ResumeContinuation(DelayHelper delayHelper, Vb.c_2 continuation) {
+    public ResumeContinuation(DelayHelper delayHelper, kotlin.coroutines.Continuation continuation) {
         super(continuation);
         this.helper = delayHelper;
     }
@@ -16,6 +16,6 @@ public final class ResumeContinuation extends Vb.c_2 {
         // Sets the sign bit of label on each resume while keeping the lower 31 bits unchanged.
         this.label |= Integer.MIN_VALUE;
         this.helper.resumeAfterDelay(this);
-        return Ub.a_2.COROUTINE_SUSPENDED;
+        return kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED;
     }
 }

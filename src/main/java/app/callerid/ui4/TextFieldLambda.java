@@ -3,9 +3,9 @@ package app.callerid.ui4;
 import android.content.Context;
 import app.ui.screens2.CallerIdScreensKt;
 import app.functions.BinaryFunction;
-import lang.Unit;
-import runtime.Composer;
-import runtime.RecomposeScopeImplKt;
+import kotlin.Unit;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 
 /**
  * Re-runs VideoPlayer with the captured string, context and two booleans. The changed flags get

@@ -4,7 +4,7 @@ import kotlin.Unit;
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
-import util.CoroutineUtils;
+import kotlin.ResultKt;
 import app.lorvitec.data.LorviTecViewModel;
 import kotlinx.coroutines.CoroutineScope;
 import kotlin.jvm.functions.Function2;
@@ -16,7 +16,7 @@ import java.util.Locale;
 /**
  * Coroutine body that loads user data for the captured label, index and locale, once per launch.
  */
-public final class DisplayCoroutine extends SuspendLambda implements Function2 {
+public final class DisplayCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
     public final UserViewModel userViewModel;
     public final String label;
     public final int index;
@@ -49,7 +49,7 @@ public final class DisplayCoroutine extends SuspendLambda implements Function2 {
          CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
          // No suspension point follows, so the body finishes on its first call and returns Unit,
          // never the suspended marker.
-         CoroutineUtils.throwOnFailure(obj);
+         ResultKt.throwOnFailure(obj);
         ScreensKt.launchUserSearch(userViewModel, label, index, businessViewModel, locale);
         return Unit.INSTANCE;
     }

@@ -1,8 +1,10 @@
 package app.callerid.ui2;
 
+import androidx.compose.runtime.Composer;
 import com.gartenia.callerid.model.secondnumber.CallLog;
 
 import app.callerid.ui.CallerIdComposablesKt;
+import kotlin.jvm.functions.Function0;
 
 public final class CallLogRowLambda implements cc.n_2 {
     public final CallLog callLog;
@@ -41,7 +43,7 @@ public final class CallLogRowLambda implements cc.n_2 {
         // gets flag value 1, so each call forwards exactly the captured row state.
         changedArg.getClass();
         ((Number) changedArg).intValue();
-        CallerIdComposablesKt.CallLogItem(this.callLog, this.isIncoming, this.isMissed, this.isBlocked, this.onCall, this.onMessage, this.onBlock, this.onShare, this.onCopy, this.onRedial, this.onDismiss, (a0.m) composer, a0.d_2.b0(1));
+        CallerIdComposablesKt.INSTANCE.CallLogItem(this.callLog, this.isIncoming, this.isMissed, this.isBlocked, (Function0) this.onCall, (Function0) this.onMessage, (Function0) this.onBlock, (Function0) this.onShare, (Function0) this.onCopy, (Function0) this.onRedial, (Function0) this.onDismiss, (Composer) composer, a0.d_2.b0(1), 0);
         return Ob.B_2.a;
     }
 }

@@ -2,12 +2,12 @@ package app.callerid.ui;
 
 import kotlin.Unit;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
-import util.CoroutineUtils;
+import kotlin.ResultKt;
 import app.lorvitec.data.LorviTecViewModel;
 import kotlinx.coroutines.CoroutineScope;
 import kotlin.jvm.functions.Function2;
 import app.ui.numbers.UserViewModel;
-import compose.MutableState;
+import androidx.compose.runtime.MutableState;
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
@@ -18,7 +18,7 @@ import java.util.Locale;
  * Coroutine body that refreshes the user's country from the locale, but only while the countries
  * list is still empty.
  */
-public final class EmptyListCheck extends SuspendLambda implements Function2 {
+public final class EmptyListCheck extends SuspendLambda implements Function2<Object, Object, Object> {
     public final UserViewModel userViewModel;
     public final MutableState countryState;
     public final LorviTecViewModel businessViewModel;
@@ -51,10 +51,10 @@ public final class EmptyListCheck extends SuspendLambda implements Function2 {
          CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
          // There is no suspension point, so the body runs to the end on its first call and returns
          // Unit.
-         CoroutineUtils.throwOnFailure(obj);
+         ResultKt.throwOnFailure(obj);
         // Only refresh the user's country while no countries have been loaded yet.
         if (((List) this.countriesState.getValue()).isEmpty()) {
-            CallerIdComposablesKt.updateUserCountry(userViewModel, countryState, businessViewModel, this.locale);
+            CallerIdComposablesKt.INSTANCE.updateUserCountry(userViewModel, countryState, businessViewModel, this.locale);
         }
         return Unit.INSTANCE;
     }

@@ -1,6 +1,6 @@
 package app.contact.actions;
 
-import a0.X_2;
+import androidx.compose.runtime.MutableState;
 
 import android.util.Log;
 
@@ -20,11 +20,11 @@ import kotlinx.coroutines.CoroutineScope;
  * Coroutine that logs the Boolean in isAdSupported and then copies it into dp, once per launch. It
  * never suspends.
  */
-public final class FeedbackReceivedAction extends SuspendLambda implements Function2 {
-    public final X_2 dp;
-    public final X_2 isAdSupported;
+public final class FeedbackReceivedAction extends SuspendLambda implements Function2<Object, Object, Object> {
+    public final MutableState dp;
+    public final MutableState isAdSupported;
 
-    public FeedbackReceivedAction(X_2 dp, X_2 isAdSupported, Continuation continuation) {
+    public FeedbackReceivedAction(MutableState dp, MutableState isAdSupported, Continuation continuation) {
         super(2, continuation);
         this.dp = dp;
         this.isAdSupported = isAdSupported;
@@ -46,15 +46,15 @@ public final class FeedbackReceivedAction extends SuspendLambda implements Funct
     @Override
     public final Object invokeSuspend(Object obj) {
         CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
-        a6.b_2.P(obj);
+        kotlin.ResultKt.throwOnFailure(obj);
         StringBuilder sb = new StringBuilder("SelectedContactActions: showFeedbackReceived: ");
-        X_2 source = this.isAdSupported;
+        MutableState source = this.isAdSupported;
         // Unboxing throws if the source holds null, so both the log line and the copy below
         // require a non-null Boolean.
         sb.append(((Boolean) source.getValue()).booleanValue());
         Log.w("my debug", sb.toString());
         // Copy the received flag into the target state
-        X_2 target = this.dp;
+        MutableState target = this.dp;
         Boolean bool = (Boolean) source.getValue();
         // getClass() fails on null before setValue runs, so a null value never reaches the target.
         bool.getClass();

@@ -30,8 +30,8 @@ public final class StateUpdateLambda implements Function2 {
         switch (this.$tag) {
             case 0:
                 ((Boolean) obj).getClass();
-                // A new h1.e_2 built from obj2's v is stored, not obj2 itself.
-                this.stateFlow.setValue(new h1.e_2(((h1.e_2) obj2).v));
+                // obj2's Dp (h1.e_2) itself is stored.
+                this.stateFlow.setValue((androidx.compose.ui.unit.Dp) obj2);
                 return Unit.INSTANCE;
             default:
                 int updateChangedFlags = a0.d_2.b0(7);
