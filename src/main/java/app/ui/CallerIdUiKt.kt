@@ -614,7 +614,7 @@ fun InstructionsSection(isChecked: X_2<Boolean>, composer: a0.m, changed: Int) {
     }
     val scope = c.u()
     if (scope != null) {
-        scope.d = { composer: a0.m, _: Int -> InstructionsSection(isChecked, composer, a0.d_2.b0(changed or 1)) }
+        scope.d = app.actions.StateUpdateLambda(changed, isChecked)
     }
 }
 
@@ -1810,7 +1810,7 @@ fun SecondNumberScreen(
     }
     val scope = c.u()
     if (scope != null) {
-        scope.d = { composer: a0.m, _: Int -> SecondNumberScreen(navController, innerPadding, viewModel, preferences, countriesViewModel, composer, a0.d_2.b0(changed or 1)) }
+        scope.d = app.actions.ScreenContentLambda(navController as androidx.navigation.NavHostController, innerPadding, viewModel, preferences, countriesViewModel, changed, 1)
     }
 }
 
