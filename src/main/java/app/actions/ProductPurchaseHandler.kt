@@ -4,13 +4,14 @@ import app.secondnumber.SecondNumberViewModel
 import com.gartenia.callerid.model.secondnumber.AvailableNumber
 import unnamed.UserResponse
 import java.util.Locale
+import app.actions.NavigationAction as BooleanCallback
 
 class ProductPurchaseHandler(
     private val userResponse: UserResponse,
     private val locale: Locale?,
     private val viewModel: SecondNumberViewModel,
-    private val selectedNumber: a0.X_2,
-    private val navController: H3.u_2,
+    private val selectedNumber: a0.X_2<*>,
+    private val navController: androidx.navigation.NavHostController,
     private val mode: Int
 ) : (Any?, Any?) -> Any? {
 

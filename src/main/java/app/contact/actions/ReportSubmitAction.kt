@@ -26,8 +26,8 @@ class ReportSubmitAction(
         }
         // The report is sent only when both states hold a value. Otherwise the click does nothing.
         if (userResponseState.value != null && phoneNumberState.value != null) {
-            AppUtils.reportContact(
-                phoneNumberState,
+            AppUtils.reportSelectedContact(
+                phoneNumberState as X_2<com.gartenia.callerid.model.search.Contact?>,
                 userResponseState.value!!,
                 reason.stringVal,
                 locale.toString(),

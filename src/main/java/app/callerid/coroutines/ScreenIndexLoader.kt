@@ -1,7 +1,7 @@
 package app.callerid.coroutines
 
-import I.E_2
-import app.navigation.pagerScreens
+import androidx.compose.foundation.pager.PagerState as E_2
+import app.di2.ScreenNames.names as pagerScreens
 import app.coroutines.C_2
 
 class ScreenIndexLoader(val dataStore: E_2) : suspend (C_2) -> Unit
@@ -10,6 +10,6 @@ class ScreenIndexLoader(val dataStore: E_2) : suspend (C_2) -> Unit
 	{
 		// indexOf gives -1 if the screen is absent, and that value is passed on unchanged.
 		val index = pagerScreens.indexOf("SecondNumberScreen")
-		dataStore.g(index)
+		dataStore.scrollToPage(index)
 	}
 }

@@ -21,17 +21,17 @@ fun OptionItemContent(
 ): @Composable LazyItemScope.(Int) -> Unit = { index ->
     val (labelText, action) = items[index]
     Row(
-        modifier = Modifier.padding(horizontal = 6.dp, vertical = 10.dp).clickableSingle {
+        modifier = Modifier.padding(horizontal = 6.dp, vertical = 10.dp).clickableSingle({
             // Runs the action paired with this label. The index must lie within items or the
             // lookup throws.
             action()
-        }
+        }, 0)
     ) {
         Text(
             text = labelText,
             modifier = Modifier.padding(8.dp),
             fontWeight = FontWeight(600),
-            style = L2_2.a.current.e.copy(fontSize = 14.sp)
+            style = L2_2.a.current.headlineMedium.copy(fontSize = 14.sp)
         )
     }
 }

@@ -19,7 +19,7 @@ class ConversationComposables(val type: Int) : (Any?, Any?, Any?) -> Any? {
                 val text = a.a_2.H(composer, 2131821284)
                 val typography = (composer as a0.q_2).k(L2_2.a) as K2_2
                 val style = V0.J_2.a(
-                    typography.k, 0L, 0L, a1.y_2.D, null, 0L, 0, 0, 0L, null,
+                    typography.k, 0L, 0L, a1.y_2.Bold, null, 0L, 0, 0, 0L, null,
                     null, 16777211
                 )
                 y2_2.b(

@@ -2,7 +2,7 @@ package app.actions
 
 import androidx.navigation.NavHostController
 import androidx.navigation.NavOptionsBuilder
-import app.callbacks.MenuDone
+import app.navigation.NavigationBuilder as MenuDone
 import com.gartenia.callerid.model.secondnumber.StartNumber
 
 /**
@@ -21,7 +21,7 @@ class NavigationAction2(
                 // No popUpTo is set when the current destination has no route.
                 val route = navigator.currentDestination?.route
                 if (route != null) {
-                    builder.popUpTo(route, MenuDone(26))
+                    builder.popUpTo(route, MenuDone(26) as (androidx.navigation.PopUpToBuilder) -> Unit)
                 }
             }
             else -> {
