@@ -2,9 +2,9 @@ package app.callerid.contact
 
 import androidx.compose.foundation.lazy.LazyListState
 import androidx.compose.runtime.MutableState
-import app.callerid.profile.syncUser
-import app.quickadd.QuickAddViewModel
-import app.repository.CategoriesViewModel
+import app.lookup.syncUser
+import app.ui.numbers.UserViewModel as QuickAddViewModel
+import app.search.SearchViewModel as CategoriesViewModel
 import java.util.Locale
 import kotlinx.coroutines.CoroutineScope
 import unnamed.UserResponse
