@@ -19,5 +19,10 @@ class u_2(val value: Long) {
         /** Color.copy(alpha = alpha) */
         @JvmStatic
         fun b(color: Long, alpha: Float): Long = Color(color.toULong()).copy(alpha = alpha).value.toLong()
+        @JvmField val l: Long = Color.Unspecified.value.toLong()
+        /** Color's equality of two packed colors */
+        @JvmStatic fun c(a: Long, b: Long): Boolean = Color(a.toULong()) == Color(b.toULong())
+        /** Color.toString of a packed color */
+        @JvmStatic fun i(color: Long): String = Color(color.toULong()).toString()
     }
 }
