@@ -1,6 +1,6 @@
 package app.callerid.contact
 
-import a0.MutableState
+import androidx.compose.runtime.MutableState
 import app.search.SearchViewModel
 import android.content.Context
 
@@ -28,9 +28,9 @@ class ErrorToastAction(
             0 -> {
                 // toastMessage.value may be null and is passed as it is, next to the string
                 // resource read from rateLimiter.
-                e2.c_2.J(
+                app.ui.copyTextToClipboard(
                     this.rateLimiter,
-                    toastMessage.value,
+                    toastMessage.value as String,
                     rateLimiter.getString(2131820684)
                 )
                 // toastDebounce is cleared and loading hidden only after the e2.c_2.J call
@@ -41,9 +41,9 @@ class ErrorToastAction(
             }
 
             else -> {
-                e2.c_2.J(
+                app.ui.copyTextToClipboard(
                     this.rateLimiter,
-                    toastMessage.value,
+                    toastMessage.value as String,
                     rateLimiter.getString(2131820684)
                 )
                 toastDebounce.value = false

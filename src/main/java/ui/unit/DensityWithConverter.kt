@@ -1,5 +1,10 @@
 package ui.unit
 
+import androidx.compose.ui.unit.Density
+import androidx.compose.ui.unit.TextUnit
+import androidx.compose.ui.unit.fontscaling.FontScaleConverter
+import androidx.compose.ui.unit.sp
+
 /**
  * A [Density] whose [FontScaleConverter] controls conversions to and from [Sp].
  */
@@ -8,12 +13,12 @@ public data class DensityWithConverter(
     override val fontScale: Float,
     public val converter: FontScaleConverter,
 ) : Density {
-    override fun Float.toSp(): TextUnit = (converter.convert(this)).sp
+    override fun Float.toSp(): TextUnit = (converter.convertDpToSp(this)).sp
     /**
      * Only sp values go through the converter; any other unit throws IllegalStateException.
      */
     override fun TextUnit.toPx(): Float =
-        converter.convertBack(
+        converter.convertSpToDp(
             if (this.isSp) {
                 this.value
             } else {

@@ -1,8 +1,8 @@
 package app.contact.actions
 
-import M.W
-import N0.d1_2
-import N0.z0_2
+import androidx.compose.foundation.text.KeyboardActionScope as W
+import androidx.compose.ui.platform.SoftwareKeyboardController as d1_2
+import androidx.compose.ui.platform.SoftwareKeyboardController as z0_2
 
 class ClearFocusAction(focusManager: d1_2?, actionIndex: Int) : Function1<W, Unit> {
     val actionIndex = actionIndex
@@ -12,7 +12,7 @@ class ClearFocusAction(focusManager: d1_2?, actionIndex: Int) : Function1<W, Uni
         // With a null focusManager the call does nothing. A non-null one must be a z0_2, or the
         // cast throws.
         focusManager?.let {
-            (focusManager as z0_2).a()
+            (focusManager as z0_2).hide()
         }
     }
 }

@@ -4,19 +4,19 @@ import android.content.Context
 import app.callerid.setup.ContactLoader
 import kotlinx.coroutines.withContext
 import unnamed.UserResponse
-import util.CoroutineUtils
+import app.callerid.ui.isNetworkAvailable
 
 suspend fun loadCountry(
     context: Context,
-    countryState: a0.X_2,
-    isOnlineState: a0.X_2,
-    numbersState: a0.X_2,
-    purchaseState: a0.X_2,
+    countryState: a0.X_2<Any?>,
+    isOnlineState: a0.X_2<Any?>,
+    numbersState: a0.X_2<Any?>,
+    purchaseState: a0.X_2<Any?>,
 ) {
     // Exits early when the flag is false, the device is offline, or countries are already loaded.
     // An empty list is loaded again.
     if (!(isOnlineState.value as Boolean)) return
-    if (!CoroutineUtils.isOnline(context)) return
+    if (!isNetworkAvailable(context)) return
     val existing = countryState.value as List<*>?
     if (existing != null && existing.isNotEmpty()) return
 
@@ -26,7 +26,7 @@ suspend fun loadCountry(
         }
         // ContactLoader is constructed inside app.coroutines.N_2.c rather than the caller's
         // context.
-        val contacts = withContext(app.coroutines.N_2.c) {
+        val contacts = withContext(kotlinx.coroutines.Dispatchers.IO) {
             ContactLoader(context)
         }
         // Any exception leaves countryState unchanged.

@@ -6,8 +6,8 @@ import android.net.NetworkInfo
 import netcompat.getActiveNetworkCompat
 import netcompat.getNetworkCapabilitiesCompat
 import netcompat.hasCapabilityCompat
-import work.Logger2
-import work.constraints.NetworkState
+import androidx.work.Logger as Logger2
+import androidx.work.impl.constraints.NetworkState
 
 object NetworkStateTrackerUtils {
 	val TAG = Logger2.tagWithPrefix("NetworkStateTracker")

@@ -2,8 +2,8 @@ package constraints
 
 import android.content.Context
 import java.util.LinkedHashSet
-import listeners.ConstraintListener
-import tasks.TaskExecutor
+import androidx.work.impl.constraints.ConstraintListener
+import androidx.work.impl.utils.taskexecutor.TaskExecutor
 
 /**
  * Base class for constraint trackers.
@@ -12,7 +12,7 @@ abstract class ConstraintTracker(context: Context, val taskExecutor: TaskExecuto
     @Suppress("MemberVisibilityCanBePrivate")
     val appContext: Context = context.applicationContext
     val lock = Object()
-    val listeners = LinkedHashSet<ConstraintListener>()
+    val listeners = LinkedHashSet<ConstraintListener<Any?>>()
     @JvmField
     var state: Any? = null
 
@@ -28,7 +28,7 @@ abstract class ConstraintTracker(context: Context, val taskExecutor: TaskExecuto
      *
      * @param listener A [ConstraintListener] passed to [.removeListener].
      */
-    fun removeListener(listener: ConstraintListener) {
+    fun removeListener(listener: ConstraintListener<Any?>) {
         synchronized(lock) {
             // Tracking stops only when this call actually removed the listener and emptied the
             // set. Removing an unknown listener changes nothing.
