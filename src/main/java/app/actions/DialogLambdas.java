@@ -13,12 +13,12 @@ public abstract class DialogLambdas {
     public static final i0.a_2 thirdComposable;
 
     static {
-        ConversationComposables conversationComposables = ConversationComposables.$textButtonFirst;
+        ConversationComposables conversationComposables = ConversationComposables.firstButtonText;
         firstComposable = new i0.a_2(conversationComposables, false, 863738836);
-        secondComposable = new i0.a_2(ConversationComposables.$textButtonSecond, false, 1294079037);
-        thirdComposable = new i0.a_2(ConversationComposables.$textButtonThird, false, -2022540132);
-        fourthComposable = new i0.a_2(ConversationComposables.$textButtonFourth, false, -1864185932);
-        fifthComposable = new i0.a_2(ConversationComposables.$textButtonFifth, false, -1973429091);
-        sixthComposable = new i0.a_2(ConversationComposables.$textButtonSixth, false, 1891191932);
+        secondComposable = new i0.a_2(ConversationComposables.secondButtonText, false, 1294079037);
+        thirdComposable = new i0.a_2(ConversationComposables.thirdButtonText, false, -2022540132);
+        fourthComposable = new i0.a_2(ConversationComposables.otherFirstButtonText, false, -1864185932);
+        fifthComposable = new i0.a_2(ConversationComposables.otherSecondButtonText, false, -1973429091);
+        sixthComposable = new i0.a_2(ConversationComposables.otherThirdButtonText, false, 1891191932);
     }
 }
