@@ -1,10 +1,9 @@
 package app.callerid.ui;
 
-import layout.PaddingValues;
-import navigation.NavHostController;
+import androidx.compose.foundation.layout.PaddingValues;
+import androidx.navigation.NavHostController;
 import kotlin.Unit;
-import compose.ComposeRuntime;
-import compose.Composer;
+import androidx.compose.runtime.Composer;
 import app.lorvitec.data.LorviTecViewModel;
 import kotlin.jvm.functions.Function2;
 import app.ui.numbers.UserViewModel;
@@ -39,13 +38,13 @@ public final class RenderAction implements Function2 {
         switch (kind) {
             case 0: {
                 Composer composer = (Composer) object;
-                int iUpdateChangedFlags = ComposeRuntime.updateChangedFlags(1);
+                int iUpdateChangedFlags = a0.d_2.b0(1);
                 ScreenUtils.SearchScreenContent(paddingValues, navController, value, userViewModel, businessViewModel, composer, iUpdateChangedFlags);
                 return Unit.INSTANCE;
             }
             default: {
                 Composer composer2 = (Composer) object;
-                int iUpdateChangedFlags2 = ComposeRuntime.updateChangedFlags(1);
+                int iUpdateChangedFlags2 = a0.d_2.b0(1);
                 ScreenUtils.SearchScreenContent(paddingValues, navController, value, userViewModel, businessViewModel, composer2, iUpdateChangedFlags2);
                 return Unit.INSTANCE;
             }

@@ -1,8 +1,13 @@
 package app.navigation;
 
-import a0.Q0_2;
+import androidx.compose.runtime.State;
 
-import a0.X_2;
+import androidx.compose.runtime.MutableState;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function2;
+import kotlinx.coroutines.CoroutineScope;
 
 import com.gartenia.callerid.model.secondnumber.NumberSettings;
 
@@ -11,34 +16,34 @@ import com.gartenia.callerid.model.secondnumber.NumberSettingsResponse;
 /**
  * Copies the PIN from the loaded number settings into the PIN state when one is set.
  */
-public final class PinStateLoader extends Vb.j implements cc.n_2 {
+public final class PinStateLoader extends SuspendLambda implements Function2<Object, Object, Object> {
 
-    public final X_2 settingsState;
+    public final MutableState settingsState;
 
-    public final X_2 pinState;
+    public final MutableState pinState;
 
-    public PinStateLoader(X_2 settingsState, X_2 pinState, Tb.d_2 continuation) {
+    public PinStateLoader(MutableState settingsState, MutableState pinState, Continuation continuation) {
         super(2, continuation);
         this.settingsState = settingsState;
         this.pinState = pinState;
     }
 
     @Override
-    public final Tb.d_2 create(Object o, Tb.d_2 continuation) {
+    public final Continuation create(Object o, Continuation continuation) {
         // Each launch gets a new instance that shares the same two state holders.
         return new PinStateLoader(this.settingsState, this.pinState, continuation);
     }
 
     @Override
     public final Object invoke(Object o, Object o1) {
-        return ((PinStateLoader) create((app.coroutines.C_2) o, (Tb.d_2) o1)).invokeSuspend(Ob.B_2.a);
+        return ((PinStateLoader) create((CoroutineScope) o, (Continuation) o1)).invokeSuspend(Ob.B_2.a);
     }
 
     @Override
     public final Object invokeSuspend(Object o) {
-        Ub.a_2 coroutineSuspended = Ub.a_2.COROUTINE_SUSPENDED;
-        a6.b_2.P(o);
-        Q0_2 settingsState = this.settingsState;
+        CoroutineSingletons coroutineSuspended = CoroutineSingletons.COROUTINE_SUSPENDED;
+        kotlin.ResultKt.throwOnFailure(o);
+        State settingsState = this.settingsState;
         NumberSettingsResponse numberSettingsResponse = (NumberSettingsResponse) settingsState.getValue();
         if (numberSettingsResponse != null) {
             NumberSettings settings = numberSettingsResponse.getSettings();

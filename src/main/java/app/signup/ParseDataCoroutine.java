@@ -12,10 +12,10 @@ import kotlin.jvm.functions.Function2;
 
 import app.screens.ScreenContents;
 
-import category.CategoriesResponse2;
+import category.CategoriesResponse;
 
-import f8.m;
-import f8.t_2;
+import com.google.gson.Gson;
+import com.google.gson.JsonSyntaxException;
 
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
@@ -26,7 +26,7 @@ import kotlin.coroutines.jvm.internal.SuspendLambda;
  * Parses the categories JSON into dataState and reports failures through errorState. After any
  * parse attempt, loadingState is set to false.
  */
-public final class ParseDataCoroutine extends SuspendLambda implements Function2 {
+public final class ParseDataCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
     public final Context context;
     public final MutableState dataState;
     public final MutableState errorState;
@@ -41,7 +41,7 @@ public final class ParseDataCoroutine extends SuspendLambda implements Function2
     }
 
     @Override
-    public final Continuation<Unit> create(Object obj, Continuation<?> continuation) {
+    public final Continuation create(Object obj, Continuation<?> continuation) {
         return new ParseDataCoroutine(this.context, this.dataState, this.errorState, this.loadingState, continuation);
     }
 
@@ -59,14 +59,14 @@ public final class ParseDataCoroutine extends SuspendLambda implements Function2
         MutableState loading = this.loadingState;
 
         Object suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
-        a6.b_2.P(obj);
+        kotlin.ResultKt.throwOnFailure(obj);
 
         // loadJson runs outside the try block. If it throws, neither errorState nor loadingState
         // is updated.
-        String json = ScreenContents.loadJson(this.context);
+        String json = ScreenContents.readRawText(this.context);
         try {
-            this.dataState.setValue((CategoriesResponse2) new m().b(CategoriesResponse2.class, json));
-        } catch (t_2 unused) {
+            this.dataState.setValue(new Gson().fromJson(json, CategoriesResponse.class));
+        } catch (JsonSyntaxException unused) {
             error.setValue("Error parsing data");
         } catch (Exception e) {
             // A null exception message yields the text "Unexpected error occurred: null".
