@@ -136,6 +136,7 @@ fun FeatureDialog(
 }
 
 @Composable
+@JvmName("IconLabelButton")
 fun IconLabelButton(
     icon: ImageVector,
     trailingIcon: Boolean = false,

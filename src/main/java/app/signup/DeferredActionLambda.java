@@ -1,16 +1,16 @@
 package app.signup;
 
-import E.k0_2;
+import androidx.compose.foundation.layout.PaddingValues;
 
-import H3.u_2;
+import androidx.navigation.NavHostController;
 
 import kotlin.Unit;
 
-import I.e_2;
+import androidx.compose.foundation.pager.PagerState;
 
 import androidx.compose.runtime.Composer;
 
-import androidx.lifecycle.W;
+import androidx.lifecycle.ViewModel;
 
 import app.ui.numbers.UserViewModel;
 
@@ -22,7 +22,7 @@ import app.call.VoiceViewModel;
 
 import app.ui.CallerIdUiKt;
 
-import app.main.SearchContentKt;
+import app.ui.screens2.CallerIdScreensKt;
 
 import callerid.verification.CallerIdVerifier;
 import callerid.verification.CheckUserViewModel;
@@ -38,19 +38,19 @@ public final class DeferredActionLambda implements Function2 {
      * viewModel and last are cast in invoke.
      */
     public final int variant;
-    public final k0_2 paddingValues;
-    public final u_2 navController;
+    public final PaddingValues paddingValues;
+    public final NavHostController navController;
     public final UserViewModel userViewModel;
     public final Object first;
     public final Object second;
-    public final W viewModel;
+    public final ViewModel viewModel;
     public final Object last;
 
     /**
      * Variant 0 layout: first and second are strings, viewModel is a CheckUserViewModel, and last
      * is a CallerIdVerifier. The trailing int is not stored.
      */
-    public DeferredActionLambda(u_2 navController, k0_2 paddingValues, String str, String str2, UserViewModel userViewModel,
+    public DeferredActionLambda(NavHostController navController, PaddingValues paddingValues, String str, String str2, UserViewModel userViewModel,
                                 CheckUserViewModel checkUserViewModel, CallerIdVerifier callerIdVerifier, int i) {
         this.variant = 0;
         this.navController = navController;
@@ -75,8 +75,8 @@ public final class DeferredActionLambda implements Function2 {
             default:
                 Composer composer2 = (Composer) obj;
                 int i2 = a0.d_2.b0(1);
-                SearchContentKt.SearchContent(paddingValues, navController, userViewModel, (SearchViewModel) first,
-                        (VoiceViewModel) second, (SecondNumberViewModel) viewModel, (e_2) last, composer2, i2);
+                CallerIdScreensKt.HelpScreenContent(paddingValues, navController, userViewModel, (SearchViewModel) first,
+                        (VoiceViewModel) second, (SecondNumberViewModel) viewModel, (PagerState) last, composer2, i2);
                 return Unit.INSTANCE;
         }
     }
@@ -86,8 +86,8 @@ public final class DeferredActionLambda implements Function2 {
      * models, and last holds activityHost. Changing this order breaks the casts in the default
      * branch.
      */
-    public DeferredActionLambda(k0_2 paddingValues, u_2 navController, UserViewModel userViewModel, SearchViewModel searchViewModel,
-                                VoiceViewModel voiceViewModel, SecondNumberViewModel secondNumberViewModel, e_2 activityHost, int i) {
+    public DeferredActionLambda(PaddingValues paddingValues, NavHostController navController, UserViewModel userViewModel, SearchViewModel searchViewModel,
+                                VoiceViewModel voiceViewModel, SecondNumberViewModel secondNumberViewModel, PagerState activityHost, int i) {
         this.variant = 1;
         this.paddingValues = paddingValues;
         this.navController = navController;

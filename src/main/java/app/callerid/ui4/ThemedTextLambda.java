@@ -2,11 +2,10 @@ package app.callerid.ui4;
 
 import app.ui.screens2.CallerIdScreensKt;
 import app.functions.BinaryFunction;
-import app.functions.Function0;
-import lang.Unit;
-import runtime.Composer;
-import runtime.RecomposeScopeImplKt;
-import vector.ImageVectorHolder;
+import kotlin.jvm.functions.Function0;
+import kotlin.Unit;
+import androidx.compose.runtime.Composer;
+import androidx.compose.ui.graphics.vector.ImageVector;
 
 /**
  * Re-runs ActionButton. Three long colours and a float are positional. color, containerColor and
@@ -14,7 +13,7 @@ import vector.ImageVectorHolder;
  * swap.
  */
 public final class ThemedTextLambda implements BinaryFunction {
-    public final ImageVectorHolder icon;
+    public final ImageVector icon;
     public final boolean text;
     public final String modifier;
     public final Function0 onClick;
@@ -25,7 +24,7 @@ public final class ThemedTextLambda implements BinaryFunction {
     public final int changed;
     public final int flags;
 
-    public ThemedTextLambda(ImageVectorHolder icon, boolean z, String str, Function0 onClick, long color, long j, float f, long k, int i, int i2) {
+    public ThemedTextLambda(ImageVector icon, boolean z, String str, Function0 onClick, long color, long j, float f, long k, int i, int i2) {
         this.icon = icon;
         text = z;
         modifier = str;
@@ -41,8 +40,8 @@ public final class ThemedTextLambda implements BinaryFunction {
     @Override
     public final Object invoke(Object obj, Object obj2) {
         ((Number) obj2).intValue();
-        CallerIdScreensKt.ActionButton(icon, text, modifier,
-                onClick, color, containerColor, size, contentColor, (Composer) obj, RecomposeScopeImplKt.updateChangedFlags(changed | 1), flags);
+        CallerIdScreensKt.IconLabelButton(icon, text, modifier,
+                onClick, color, containerColor, size, contentColor, (Composer) obj, a0.d_2.b0(changed | 1), flags);
         return Unit.INSTANCE;
     }
 }

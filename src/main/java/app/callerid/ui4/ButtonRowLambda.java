@@ -2,10 +2,9 @@ package app.callerid.ui4;
 
 import app.ui.screens.ComposeHelpers;
 import app.functions.BinaryFunction;
-import app.functions.Function0;
-import lang.Unit;
-import runtime.Composer;
-import runtime.RecomposeScopeImplKt;
+import kotlin.jvm.functions.Function0;
+import kotlin.Unit;
+import androidx.compose.runtime.Composer;
 
 /**
  * Re-runs SettingsRow with the captured values in constructor order. Several booleans and two
@@ -37,7 +36,7 @@ public final class ButtonRowLambda implements BinaryFunction {
     @Override
     public final Object invoke(Object obj, Object obj2) {
         ((Number) obj2).intValue();
-        ComposeHelpers.SettingsRow(this.text, enabled, icon, selected, resId, primary, secondary, (Composer) obj, RecomposeScopeImplKt.updateChangedFlags(changed | 1), flags);
+        ComposeHelpers.Companion.ErrorDialog(this.text, enabled, icon, selected, resId, primary, secondary, (Composer) obj, a0.d_2.b0(changed | 1), flags);
         return Unit.INSTANCE;
     }
 }

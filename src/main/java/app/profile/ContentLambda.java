@@ -1,19 +1,20 @@
 package app.profile;
 
-import core.Unit;
+import kotlin.Unit;
 
 import material.Icon2;
 
-import runtime.Composer;
-import runtime.ComposerImpl;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.ComposerImpl;
 
-import resources.StringResources;
+import a.a_2;
 
 import app.functions.BinaryFunction;
 
-import icons.IconVectors;
+import androidx.compose.material.icons.Icons;
+import androidx.compose.material.icons.filled.CloseKt;
 
-import modifier.ModifierCompanion;
+import androidx.compose.ui.Modifier;
 
 /**
  * Shared stateless content that draws a close icon with a localized description.
@@ -26,8 +27,8 @@ public final class ContentLambda implements BinaryFunction {
         Composer composer = (Composer) obj;
         // Low two bits equal to 2 mean the caller reports no changed inputs. Drawing is skipped
         // only then, and only while the composer is skipping.
-        if ((((Number) obj2).intValue() & 3) != 2 || !((ComposerImpl) composer).isSkipping()) {
-            Icon2.Icon(IconVectors.getCloseIcon(), StringResources.stringResource(composer, 2131820695), androidx.compose.foundation.layout.c_2.m(ModifierCompanion.modifier, 30), 0L, composer, 384, 8);
+        if ((((Number) obj2).intValue() & 3) != 2 || !((ComposerImpl) composer).getSkipping()) {
+            Icon2.INSTANCE.icon(CloseKt.getClose(Icons.Filled.INSTANCE), a_2.H(composer, 2131820695), androidx.compose.foundation.layout.c_2.m(Modifier.Companion, 30), 0L, composer, 384, 8);
         } else {
             ((ComposerImpl) composer).skipToGroupEnd();
         }

@@ -1,14 +1,13 @@
 package app.callerid.ui4;
 
-import app.callerid.ui.ActionButtonsKt;
-import composable.ComposableLambda;
+import app.ui.components.Buttons;
+import androidx.compose.runtime.internal.ComposableLambda;
 import app.functions.BinaryFunction;
-import app.functions.Function0;
-import lang.Unit;
-import modifier.Modifier2;
-import runtime.Composer;
-import runtime.RecomposeScopeImplKt;
-import text.FontWeightOption;
+import kotlin.jvm.functions.Function0;
+import kotlin.Unit;
+import androidx.compose.ui.Modifier;
+import androidx.compose.runtime.Composer;
+import androidx.compose.ui.text.font.FontWeight;
 
 /**
  * Re-runs PlayerControls. Three longs, two ComposableLambdas, two booleans, two floats and two
@@ -19,7 +18,7 @@ public final class PlayerControlsLambda implements BinaryFunction {
 
     public final String title;
     public final Function0 onClick;
-    public final Modifier2 modifier;
+    public final Modifier modifier;
     public final long position;
     public final float speed;
     public final long duration;
@@ -28,14 +27,14 @@ public final class PlayerControlsLambda implements BinaryFunction {
     public final long seekPosition;
     public final boolean playWhenReady;
     public final boolean isPlaying;
-    public final FontWeightOption returnval;
+    public final FontWeight returnval;
     public final String subtitle;
     public final float speedValue;
     public final int changed;
     public final int changed2;
     public final int flags;
 
-    public PlayerControlsLambda(String title, Function0 onClick, Modifier2 modifier, long position, float speed, long l, ComposableLambda buffered, ComposableLambda played, long l2, boolean playWhenReady, boolean isPlaying, FontWeightOption returnval, String subtitle, float speedValue, int i, int i2, int i3) {
+    public PlayerControlsLambda(String title, Function0 onClick, Modifier modifier, long position, float speed, long l, ComposableLambda buffered, ComposableLambda played, long l2, boolean playWhenReady, boolean isPlaying, FontWeight returnval, String subtitle, float speedValue, int i, int i2, int i3) {
         this.title = title;
         this.onClick = onClick;
         this.modifier = modifier;
@@ -58,7 +57,7 @@ public final class PlayerControlsLambda implements BinaryFunction {
     @Override
     public final Object invoke(Object obj, Object obj2) {
         ((Number) obj2).intValue();
-        ActionButtonsKt.PlayerControls(this.title, this.onClick, this.modifier, this.position, this.speed, this.duration, this.buffered, this.played, this.seekPosition, this.playWhenReady, this.isPlaying, this.returnval, this.subtitle, this.speedValue, (Composer) obj, RecomposeScopeImplKt.updateChangedFlags(this.changed | 1), RecomposeScopeImplKt.updateChangedFlags(this.changed2), this.flags);
+        Buttons.INSTANCE.ActionButton(this.title, this.onClick, this.modifier, this.position, this.speed, this.duration, this.buffered, this.played, this.seekPosition, this.playWhenReady, this.isPlaying, this.returnval, this.subtitle, this.speedValue, (Composer) obj, a0.d_2.b0(this.changed | 1), a0.d_2.b0(this.changed2), this.flags);
         return Unit.INSTANCE;
     }
 }
