@@ -1,13 +1,12 @@
 package app.callerid.ui4;
 
-import app.ui.topbar.TopAppBars;
+import app.ui.support2.H_2;
 import app.functions.BinaryFunction;
 import app.functions.UnaryFunction;
-import lang.Unit;
-import navigation.NavHostController;
-import painter.Painter;
-import runtime.Composer;
-import runtime.RecomposeScopeImplKt;
+import kotlin.Unit;
+import androidx.navigation.NavHostController;
+import androidx.compose.ui.graphics.painter.Painter;
+import androidx.compose.runtime.Composer;
 
 /**
  * Re-runs TopAppBar with the captured values. The changed flags are always 1 here, so bit 0 is set
@@ -36,7 +35,7 @@ public final class TitleBarLambda implements BinaryFunction {
     @Override
     public final Object invoke(Object obj, Object obj2) {
         ((Number) obj2).intValue();
-        TopAppBars.TopAppBar(state, icon, subtitle, text, color, onClick, (Composer) obj, RecomposeScopeImplKt.updateChangedFlags(1), flags);
+        H_2.f(state, icon, subtitle, text, color, onClick, (Composer) obj, a0.d_2.b0(1), flags);
         return Unit.INSTANCE;
     }
 }
