@@ -24,7 +24,7 @@ suspend fun loadCountry(
         if ((numbersState.value as String?) == null) {
             (purchaseState.value as UserResponse?)?.country
         }
-        // ContactLoader is constructed inside app.coroutines.N_2.c rather than the caller's
+        // ContactLoader is constructed inside Dispatchers.IO (app.coroutines.N_2.c) rather than the caller's
         // context.
         val contacts = withContext(kotlinx.coroutines.Dispatchers.IO) {
             ContactLoader(context)

@@ -61,7 +61,7 @@ public final class ParseDataCoroutine extends SuspendLambda implements Function2
         Object suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
         kotlin.ResultKt.throwOnFailure(obj);
 
-        // loadJson runs outside the try block. If it throws, neither errorState nor loadingState
+        // readRawText runs outside the try block. If it throws, neither errorState nor loadingState
         // is updated.
         String json = ScreenContents.readRawText(this.context);
         try {

@@ -26,14 +26,14 @@ class ErrorToastAction(
     override fun invoke(): Any? {
         when (this.viewModelAction) {
             0 -> {
-                // toastMessage.value may be null and is passed as it is, next to the string
-                // resource read from rateLimiter.
+                // toastMessage.value must hold a String (the cast throws on null); it goes with the
+                // string resource read from rateLimiter.
                 app.ui.copyTextToClipboard(
                     this.rateLimiter,
                     toastMessage.value as String,
                     rateLimiter.getString(2131820684)
                 )
-                // toastDebounce is cleared and loading hidden only after the e2.c_2.J call
+                // toastDebounce is cleared and loading hidden only after the copyTextToClipboard call
                 // returns. If that call throws, neither step runs.
                 toastDebounce.value = false
                 this.viewModel.hideLoading()

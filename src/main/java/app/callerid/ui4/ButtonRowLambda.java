@@ -7,7 +7,7 @@ import kotlin.Unit;
 import androidx.compose.runtime.Composer;
 
 /**
- * Re-runs SettingsRow with the captured values in constructor order. Several booleans and two
+ * Re-runs SettingsRow (ComposeHelpers.ErrorDialog) with the captured values in constructor order. Several booleans and two
  * Function0 arguments sit side by side, so swapping them at construction compiles silently.
  */
 public final class ButtonRowLambda implements BinaryFunction {

@@ -10,7 +10,7 @@ import androidx.compose.runtime.Composer;
 import androidx.compose.ui.text.font.FontWeight;
 
 /**
- * Re-runs PlayerControls. Three longs, two ComposableLambdas, two booleans, two floats and two
+ * Re-runs PlayerControls (Buttons.ActionButton). Three longs, two ComposableLambdas, two booleans, two floats and two
  * Strings are positional, so each pair must keep PlayerControls' order. Two changed words are
  * passed: only the first gets bit 0 set, and the second goes through updateChangedFlags as is.
  */

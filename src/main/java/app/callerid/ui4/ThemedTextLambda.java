@@ -8,7 +8,7 @@ import androidx.compose.runtime.Composer;
 import androidx.compose.ui.graphics.vector.ImageVector;
 
 /**
- * Re-runs ActionButton. Three long colours and a float are positional. color, containerColor and
+ * Re-runs ActionButton (CallerIdScreensKt.IconLabelButton). Three long colours and a float are positional. color, containerColor and
  * contentColor must keep the order that ActionButton expects, since the compiler cannot catch a
  * swap.
  */

@@ -9,7 +9,7 @@ import androidx.compose.ui.graphics.painter.Painter;
 import androidx.compose.runtime.Composer;
 
 /**
- * Re-runs TopAppBar with the captured values. The changed flags are always 1 here, so bit 0 is set
+ * Re-runs TopAppBar (H_2.f, the home menu item) with the captured values. The changed flags are always 1 here, so bit 0 is set
  * and no other argument is marked. flags is passed through.
  */
 public final class TitleBarLambda implements BinaryFunction {
