@@ -11,7 +11,8 @@
 // contact creation, SMS sending, blocked numbers (list, block, unblock) and the numbers available to buy,
 // and the in-app notification cards of api/MainApi.kt (notifications),
 // and the countries phone sign-in offers (api/VerificationApi.kt `country`).
-// useAsAppBackend() points the app at it through its settings (ConfigRepository).
+// useAsAppBackend() points the app at it through its settings (ConfigRepository), and the SDK at the
+// SDK servers' stand-in it starts with itself (sdk), which opens sessions for the tokens issued here.
 package backend
 
 import com.google.gson.Gson
@@ -19,6 +20,7 @@ import com.google.gson.JsonObject
 import com.google.gson.JsonParser
 import com.sun.net.httpserver.HttpExchange
 import com.sun.net.httpserver.HttpServer
+import com.solvidor.server.SdkServerStandIn
 import java.net.InetSocketAddress
 import java.security.SecureRandom
 import java.util.Base64
@@ -65,7 +67,7 @@ class CallerIdBackend {
     private val rewardPoints = mutableMapOf<String, Int>()
     val subscriptions = mutableMapOf<String, String>()
     /** Solvidor session tokens issued to the app, by Solvidor user name: what Solvidor accepts. */
-    val issuedJwts = mutableMapOf<String, String>()
+    val issuedJwts: MutableMap<String, String> = java.util.concurrent.ConcurrentHashMap()
 
     val baseUrl: String get() = "http://127.0.0.1:${server.address.port}/api/"
     val keyBase64: String get() = Base64.getEncoder().encodeToString(key)
@@ -74,13 +76,20 @@ class CallerIdBackend {
         server.createContext("/api/") { exchange -> exchange.use { handle(it) } }
     }
 
+    /** The SDK's servers, started with this backend: a Solvidor session opens with a token this backend issued. */
+    val sdk = SdkServerStandIn().also { it.accepts = { token -> token != null && token in issuedJwts.values } }
+
     fun start(): CallerIdBackend = apply { server.start() }
 
-    fun stop() = server.stop(0)
+    fun stop() {
+        server.stop(0)
+        sdk.close()
+    }
 
     fun useAsAppBackend() {
         System.setProperty("callerid.api_base_url", baseUrl)
         System.setProperty("callerid.api_key", keyBase64)
+        sdk.point("us")
     }
 
     @Synchronized

@@ -8,11 +8,12 @@ import okhttp3.Response
 import okhttp3.ResponseBody
 import okhttp3.ResponseBody.Companion.asResponseBody
 import okio.Buffer
+import java.io.IOException
 import java.net.SocketTimeoutException
-import java.net.UnknownHostException
 
 /**
- * With errorType 0, every body is re-buffered and UnknownHostException becomes a synthetic 500.
+ * With errorType 0, every body is re-buffered and a failed connection (an unknown host, a refused
+ * or broken connection) becomes a synthetic 500.
  * Any other value turns SocketTimeoutException into a synthetic 408. An exception the active mode
  * does not catch propagates.
  */
@@ -42,8 +43,8 @@ class TimeoutErrorInterceptor(val errorType: Int) : Interceptor {
                     response = response.newBuilder()
                         .body(ResponseBody.create(body?.contentType(), string ?: ""))
                         .build()
-                } catch (e: UnknownHostException) {
-                    Log.e("my debug", "UnknownHostException: ${e.message}")
+                } catch (e: IOException) {
+                    Log.e("my debug", "${e.javaClass.simpleName}: ${e.message}")
                     // This reply is built locally because no server answered. Builder requires a
                     // request, protocol, message and code, or build() throws. The "error" field
                     // keeps the body valid JSON.
@@ -52,7 +53,7 @@ class TimeoutErrorInterceptor(val errorType: Int) : Interceptor {
                         .protocol(Protocol.HTTP_1_1)
                         .message("No Internet connection, please talk with support on Whatsapp.")
                         .code(500)
-                        .body(ResponseBody.create(null, "{\"error\":\"UnknownHostException: ${e.message}\"}"))
+                        .body(ResponseBody.create(null, "{\"error\":\"${e.javaClass.simpleName}: ${e.message}\"}"))
                         .build()
                 }
 

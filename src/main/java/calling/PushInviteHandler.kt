@@ -24,17 +24,17 @@ class PushInviteHandler(val owner: CallManager, val session: Session, val kind: 
                     val eventHandler = CallEventHandler(handler, owner)
                     val voice = owner.voiceClient
                     voice.createSession(name, eventHandler as (Exception?, String?) -> Unit)
-                }
+                } else CallManager.inCall = false
                 return Unit
             }
             else -> {
-                // Only the exact state "Connected" triggers the invite. Every other state is
-                // ignored.
+                // Only the exact state "Connected" triggers the invite. Any other state is a
+                // failed session: no call follows.
                 if (name == "Connected") {
                     val sessionId = session.data.toString()
                     val voice = owner.voiceClient
                     voice.processPushCallInvite(sessionId)
-                }
+                } else CallManager.inCall = false
                 return Unit
             }
         }

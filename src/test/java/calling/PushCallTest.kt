@@ -1,6 +1,7 @@
 package calling
 
 import app.callerid.ui.reviveComposeDispatcher
+import app.callerid.ui.tap
 import android.content.Context
 import android.os.Bundle
 import android.os.Looper
@@ -19,7 +20,6 @@ import com.gartenia.callerid.androidServices.CallingOverlayService
 import com.gartenia.callerid.androidServices.solvidor.MyFirebaseMessagingService
 import com.google.firebase.messaging.RemoteMessage
 import com.solvidor.server.SdkServerStandIn
-import com.solvidor.voice.utils.ShadowMediaUtils
 import org.json.JSONObject
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -47,7 +47,7 @@ class ShadowPermittingTelecomManager : ShadowTelecomManager() {
 }
 
 @RunWith(RobolectricTestRunner::class)
-@Config(shadows = [ShadowMediaUtils::class, ShadowPermittingTelecomManager::class], instrumentedPackages = ["com.solvidor.voice.utils"])
+@Config(shadows = [ShadowPermittingTelecomManager::class])
 class PushCallTest {
     private val invite = """{"event_type":"member:invited","id":7,"conversation_id":"CON-1","body":{
         "conversation":{"conversation_id":"CON-1","name":"call"},"member_id":"MEM-2",
@@ -71,7 +71,7 @@ class PushCallTest {
     private val seen = mutableListOf<String>()
 
     private fun request(method: String, path: String) =
-        generateSequence { server.nextRequest(20) }.onEach { seen.add("${it.method} ${it.path}") }.firstOrNull { it.method == method && it.path.substringBefore('?') == path }
+        generateSequence { server.nextRequest() }.onEach { seen.add("${it.method} ${it.path}") }.firstOrNull { it.method == method && it.path.substringBefore('?') == path }
             ?: throw AssertionError("$method $path not in $seen")
 
     private fun texts(node: SemanticsNode): List<String> =
@@ -81,7 +81,7 @@ class PushCallTest {
         fun find(node: SemanticsNode): SemanticsNode? =
             if (node.config.getOrNull(SemanticsActions.OnClick) != null && label in texts(node)) node
             else node.children.firstNotNullOfOrNull { find(it) }
-        find(root)!!.config[SemanticsActions.OnClick].action!!.invoke()
+        tap(find(root)!!)
     }
 
     @Before
@@ -94,18 +94,13 @@ class PushCallTest {
         backend.addContact("+15550001111", "1", listOf("Bob Caller"))
         app.getSharedPreferences("app_prefs", Context.MODE_PRIVATE).edit().putString("user_data",
             """{"user_id":7,"api_key":"key-7","device_id":"dev-7","solvidor_username":"alice"}""").commit()
-        server = SdkServerStandIn()
-        server.point("us")
-        server.accepts = { it != null && it == backend.issuedJwts["alice"] }
+        server = backend.sdk
         server.onRest("DELETE /v0.2/conversations/CON-1/members/MEM-2") { "{}" }
         server.onRest("(PUT|PATCH|POST) .+") { """{"id":"MEM-2"}""" }
     }
 
     @After
-    fun tearDown() {
-        server.close()
-        backend.stop()
-    }
+    fun tearDown() = backend.stop()
 
     private fun ring(): Connection {
         Robolectric.setupService(MyFirebaseMessagingService::class.java)

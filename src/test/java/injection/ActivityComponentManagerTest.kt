@@ -3,16 +3,13 @@ package injection
 import app.di2.ActivityComponent
 import com.gartenia.callerid.CallerIdApp
 import com.gartenia.callerid.MainActivity
-import com.solvidor.voice.utils.ShadowMediaUtils
 import org.junit.Assert.assertSame
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.annotation.Config
 
 @RunWith(RobolectricTestRunner::class)
-@Config(shadows = [ShadowMediaUtils::class], instrumentedPackages = ["com.solvidor.voice.utils"])
 class ActivityComponentManagerTest {
     @Test
     fun activityComponentIsParentedByTheApplicationComponent() {

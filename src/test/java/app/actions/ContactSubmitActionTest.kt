@@ -9,17 +9,14 @@ import com.gartenia.callerid.CallerIdApp
 import com.gartenia.callerid.model.login.Country
 import com.gartenia.callerid.model.secondnumber.ContactInfo
 import com.gartenia.callerid.model.secondnumber.Number
-import com.solvidor.voice.utils.ShadowMediaUtils
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNull
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
-import org.robolectric.annotation.Config
 
 @RunWith(RobolectricTestRunner::class)
-@Config(shadows = [ShadowMediaUtils::class], instrumentedPackages = ["com.solvidor.voice.utils"])
 class ContactSubmitActionTest {
     @Test
     fun aContactIsCalledFromTheSecondNumberInTheRegionOfItsNumber() {

@@ -1,5 +1,7 @@
 package app.actions
 
+import app.callerid.ui.tap
+import app.callerid.ui.enabled
 import android.app.Activity
 import android.view.View
 import android.view.ViewGroup
@@ -32,6 +34,6 @@ internal fun Activity.clickText(text: String) {
         return node.children.firstNotNullOfOrNull { find(it, target) }
     }
     fun target() = find(root(window.decorView)!!.semanticsOwner.unmergedRootSemanticsNode, null)
-    app.callerid.ui.waitFor { target() != null }
-    target()!!.config[SemanticsActions.OnClick].action!!.invoke()
+    app.callerid.ui.waitFor { target()?.let(::enabled) == true }
+    tap(target()!!)
 }

@@ -18,10 +18,11 @@ internal fun secondNumberViewModel() = SecondNumberViewModel(
     SecondNumberRepository(RuntimeEnvironment.getApplication(), LazyServiceHolder(ConfigRepository()), AesEncryptor())
 )
 
-/** Runs the main looper until [done] holds (view-model launches answer there). */
+/** Runs the main looper until [done] holds (view-model launches answer there); fails when it never does. */
 internal fun idleUntil(done: () -> Boolean) {
-    val deadline = System.currentTimeMillis() + 10_000
-    while (!done() && System.currentTimeMillis() < deadline) {
+    val deadline = java.time.Instant.now().plusSeconds(30)
+    while (!done()) {
+        if (java.time.Instant.now().isAfter(deadline)) throw AssertionError("Waited 30 s for a condition that never held")
         Snapshot.sendApplyNotifications()
         shadowOf(Looper.getMainLooper()).idle()
         Thread.sleep(20)

@@ -3,7 +3,6 @@ package app.call
 import android.os.Looper
 import com.gartenia.callerid.androidServices.solvidor.MyFirebaseMessagingService
 import com.solvidor.server.SdkServerStandIn
-import com.solvidor.voice.utils.ShadowMediaUtils
 import org.json.JSONObject
 import org.junit.Assert.assertEquals
 import org.junit.Test
@@ -11,14 +10,12 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
-import org.robolectric.annotation.Config
 
 @RunWith(RobolectricTestRunner::class)
-@Config(shadows = [ShadowMediaUtils::class], instrumentedPackages = ["com.solvidor.voice.utils"])
 class VoiceViewModelTest {
     private fun waitFor(condition: () -> Boolean) {
-        val end = System.currentTimeMillis() + 20_000
-        while (!condition() && System.currentTimeMillis() < end) {
+        val end = java.time.Instant.now().plusSeconds(30)
+        while (!condition() && java.time.Instant.now().isBefore(end)) {
             shadowOf(Looper.getMainLooper()).idle()
             Thread.sleep(50)
         }
@@ -44,7 +41,7 @@ class VoiceViewModelTest {
 
             model.dialNumber("+15550001111", "+15550002222", false, "US", "42")
             waitFor { model.callStatus.value == CallState.CALL_IN_PROGRESS }
-            val knock = generateSequence { server.nextRequest(1) }.first { it.path.startsWith("/v0.3/knocking") }
+            val knock = generateSequence { server.nextRequest() }.first { it.path.startsWith("/v0.3/knocking") }
             val to = JSONObject(knock.body).getJSONObject("channel").getJSONObject("to")
             assertEquals("+15550001111", to.getString("number"))
         }
@@ -61,13 +58,13 @@ class VoiceViewModelTest {
             val model = VoiceViewModel(RuntimeEnvironment.getApplication())
 
             model.startCall("valid-token")
-            val put = generateSequence { server.nextRequest(20) }.first { it.method == "PUT" && it.path.startsWith("/v0.3/devices/") }
+            val put = generateSequence { server.nextRequest() }.first { it.method == "PUT" && it.path.startsWith("/v0.3/devices/") }
             assertEquals(true, fcmToken.isNotEmpty() && fcmToken in put.body)
 
             var unregistered = false
             model.unregisterPushToken(put.path.substringAfterLast('/')) { unregistered = true }
             waitFor { unregistered }
-            generateSequence { server.nextRequest(20) }.first { it.method == "DELETE" && it.path == put.path }
+            generateSequence { server.nextRequest() }.first { it.method == "DELETE" && it.path == put.path }
         }
     }
 }

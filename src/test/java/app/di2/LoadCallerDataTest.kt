@@ -3,17 +3,14 @@ package app.di2
 import androidx.compose.runtime.mutableStateOf
 import app.ui.numbers.UserRepository
 import com.gartenia.callerid.MainActivity
-import com.solvidor.voice.utils.ShadowMediaUtils
 import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.annotation.Config
 
 @RunWith(RobolectricTestRunner::class)
-@Config(shadows = [ShadowMediaUtils::class], instrumentedPackages = ["com.solvidor.voice.utils"])
 class LoadCallerDataTest {
     @Test
     fun startLoadsStoredUserIntoActivityModel() {

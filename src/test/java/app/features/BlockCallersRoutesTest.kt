@@ -5,17 +5,14 @@ import app.callerid.ui.waitFor
 import backend.CallerIdBackend
 import com.gartenia.callerid.selectedPage
 import com.gartenia.callerid.startAppAt
-import com.solvidor.voice.utils.ShadowMediaUtils
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.annotation.Config
 
 @RunWith(RobolectricTestRunner::class)
-@Config(shadows = [ShadowMediaUtils::class], instrumentedPackages = ["com.solvidor.voice.utils"])
 class BlockCallersRoutesTest {
     private val backend = CallerIdBackend().start()
 

@@ -11,7 +11,6 @@ import com.gartenia.callerid.screenTexts
 import com.gartenia.callerid.selectedPage
 import com.gartenia.callerid.startApp
 import com.gartenia.callerid.startAppAt
-import com.solvidor.voice.utils.ShadowMediaUtils
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -19,10 +18,8 @@ import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.annotation.Config
 
 @RunWith(RobolectricTestRunner::class)
-@Config(shadows = [ShadowMediaUtils::class], instrumentedPackages = ["com.solvidor.voice.utils"])
 class GuideRoutesTest {
     private val backend = CallerIdBackend().start()
 
@@ -42,21 +39,21 @@ class GuideRoutesTest {
     @Test
     fun categoryScreenListsTheSubcategories() {
         val activity = openGuide("Food")
-        activity.waitForText("Bakeries")
+        waitFor { activity.screenTexts() == listOf("Food", "Grills", "Bakeries") }
         assertEquals(listOf("Food", "Grills", "Bakeries"), activity.screenTexts())
     }
 
     @Test
     fun subcategoryScreenListsItsBusinesses() {
         val activity = openGuide("Food", "Grills")
-        activity.waitForText("Charcoal Corner")
+        waitFor { activity.screenTexts() == listOf("Grills", "Kabab House", "Charcoal Corner") }
         assertEquals(listOf("Grills", "Kabab House", "Charcoal Corner"), activity.screenTexts())
     }
 
     @Test
     fun entityScreenShowsTheBusiness() {
         val activity = openGuide("Food", "Grills", "Kabab House")
-        activity.waitForText("22334455")
+        waitFor { activity.screenTexts() == listOf("Kabab House", "Phone: 22334455") }
         assertEquals(listOf("Kabab House", "Phone: 22334455"), activity.screenTexts())
     }
 

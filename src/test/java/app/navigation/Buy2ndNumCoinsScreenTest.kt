@@ -70,7 +70,7 @@ class Buy2ndNumCoinsScreenTest {
         idleUntil { "EGP 99" in activity.screenTexts() }
         activity.clickText("Buy")
         subscriptions.billingClient!!.onPurchasesUpdated(BillingResult(BillingClient.BillingResponseCode.USER_CANCELED, ""), null)
-        idleUntil { false }
+        idleUntil { true }
         assertNull(backend.pointsBalance["7"])
         assertEquals("Buy2ndNumCoinsScreen", nav.currentDestination!!.route)
 

@@ -1,34 +1,31 @@
 package app.navigation
 
 import app.callerid.ui.signedInUser
+import app.callerid.ui.waitFor
 import app.callerid.ui.waitForText
 import backend.CallerIdBackend
 import com.gartenia.callerid.R
 import com.gartenia.callerid.clickDescribed
 import com.gartenia.callerid.screenTexts
 import com.gartenia.callerid.startApp
-import com.solvidor.voice.utils.ShadowMediaUtils
 import org.junit.Assert.assertEquals
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.annotation.Config
 
 @RunWith(RobolectricTestRunner::class)
-@Config(shadows = [ShadowMediaUtils::class], instrumentedPackages = ["com.solvidor.voice.utils"])
 class HomePagerTest {
     @Test
     fun homePageShowsItsTitleMenuAndCategories() {
         val backend = CallerIdBackend().start()
         backend.useAsAppBackend()
         val activity = startApp(signedInUser())
-        activity.waitForText(activity.getString(R.string.helpers_categories))
-        assertEquals(
-            listOf(activity.getString(R.string.app_brand_title), "English") + listOf(R.string.helpers_menu_search, R.string.helpers_menu_second_number,
-                R.string.helpers_menu_premium, R.string.caller_id, R.string.caller_id_disabled, R.string.helpers_categories)
-                .map(activity::getString),
-            activity.screenTexts()
-        )
+        val home = listOf(activity.getString(R.string.app_brand_title), "English") + listOf(R.string.helpers_menu_search,
+            R.string.helpers_menu_second_number, R.string.helpers_menu_premium, R.string.caller_id, R.string.caller_id_disabled,
+            R.string.helpers_categories).map(activity::getString)
+        var shown = emptyList<String>()
+        waitFor { activity.screenTexts().also { shown = it } == home }
+        assertEquals(home, shown)
         backend.stop()
     }
 

@@ -16,7 +16,6 @@ import backend.CallerIdBackend
 import com.gartenia.callerid.R
 import com.gartenia.callerid.screenTexts
 import com.gartenia.callerid.startApp
-import com.solvidor.voice.utils.ShadowMediaUtils
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -25,10 +24,8 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
-import org.robolectric.annotation.Config
 
 @RunWith(RobolectricTestRunner::class)
-@Config(shadows = [ShadowMediaUtils::class], instrumentedPackages = ["com.solvidor.voice.utils"])
 class HomeSearchTest {
     private val backend = CallerIdBackend()
 

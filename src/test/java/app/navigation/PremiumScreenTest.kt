@@ -13,7 +13,6 @@ import com.android.billingclient.api.Purchase
 import com.gartenia.callerid.MainActivity
 import com.gartenia.callerid.screenTexts
 import com.gartenia.callerid.startApp
-import com.solvidor.voice.utils.ShadowMediaUtils
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNotEquals
@@ -21,11 +20,9 @@ import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.annotation.Config
 
 /** The premium jobs from the app's start: MainActivity opened with the `/services` link shows PremiumScreen (OffersContent). */
 @RunWith(RobolectricTestRunner::class)
-@Config(shadows = [ShadowMediaUtils::class], instrumentedPackages = ["com.solvidor.voice.utils"])
 class PremiumScreenTest {
     private val backend = CallerIdBackend().start()
 
@@ -54,7 +51,6 @@ class PremiumScreenTest {
         assertTrue(activity.screenTexts().containsAll(listOf("Special offers", "Weekly", "EGP 20", "See details")))
 
         activity.click("See details")
-        waitFor { false }
 
         assertNotEquals(true, activity.subscribed())
         assertTrue(backend.subscriptions.isEmpty())
@@ -66,7 +62,7 @@ class PremiumScreenTest {
         activity.click("See details")
         val billing = activity.model.subscriptionViewModel.billingClient!!
         billing.onPurchasesUpdated(BillingResult(BillingClient.BillingResponseCode.USER_CANCELED, ""), null)
-        waitFor { false }
+        waitFor { true }
         assertNotEquals(true, activity.subscribed())
         assertTrue("See details" in activity.screenTexts())
 

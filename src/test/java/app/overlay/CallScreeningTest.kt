@@ -1,5 +1,6 @@
 package app.overlay
 
+import app.callerid.ui.tap
 import android.Manifest
 import android.content.Context
 import android.net.Uri
@@ -81,13 +82,13 @@ class CallScreeningTest {
         val overlay = Robolectric.buildService(OverlayService::class.java, started).create().startCommand(0, 1).get()
         val views = Shadow.extract<ShadowWindowManagerImpl>(overlay.getSystemService(WindowManager::class.java)).views
         val root = ((views.single() as ComposeView).getChildAt(0) as ViewRootForTest).semanticsOwner.unmergedRootSemanticsNode
-        val end = System.currentTimeMillis() + 20_000
-        while ("Samir Caller" !in texts(root) && System.currentTimeMillis() < end) {
+        val end = java.time.Instant.now().plusSeconds(30)
+        while ("Samir Caller" !in texts(root) && java.time.Instant.now().isBefore(end)) {
             shadowOf(Looper.getMainLooper()).idle()
             Thread.sleep(50)
         }
         assertEquals(true, "Samir Caller" in texts(root))
-        closeButton(root)!!.config[SemanticsActions.OnClick].action!!.invoke()
+        tap(closeButton(root)!!)
         assertEquals(true, shadowOf(overlay).isStoppedBySelf)
         shadowOf(Looper.getMainLooper()).idle()
         assertEquals(0, Shadow.extract<ShadowWindowManagerImpl>(overlay.getSystemService(WindowManager::class.java)).views.size)

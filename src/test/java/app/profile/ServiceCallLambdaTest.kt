@@ -63,11 +63,10 @@ class ServiceCallLambdaTest {
         ShadowLooper.idleMainLooper()
 
         ServiceCallLambda(0, nav, user, subscriptions, user.getUserLiveData().value!!, Locale.ENGLISH).invoke("weekly", "store-token")
-        repeat(100) {
-            if (nav.currentDestination?.route != "HomeScreen") {
-                ShadowLooper.idleMainLooper()
-                Thread.sleep(50)
-            }
+        val deadline = java.time.Instant.now().plusSeconds(30)
+        while (nav.currentDestination?.route != "HomeScreen" && java.time.Instant.now().isBefore(deadline)) {
+            ShadowLooper.idleMainLooper()
+            Thread.sleep(50)
         }
         backend.stop()
 

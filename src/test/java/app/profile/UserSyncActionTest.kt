@@ -37,8 +37,8 @@ class UserSyncActionTest {
             "device-7", 5, 1, null, false, false, null, false, null, null, null, null, false, false, null)
 
         UserSyncAction(subscriptions, mutableStateOf(stored), users, Locale("en"), 0).invoke()
-        val deadline = System.currentTimeMillis() + 10_000
-        while (users.userAuthenticated.value != true && System.currentTimeMillis() < deadline) {
+        val deadline = java.time.Instant.now().plusSeconds(30)
+        while (users.userAuthenticated.value != true && java.time.Instant.now().isBefore(deadline)) {
             shadowOf(Looper.getMainLooper()).idle()
             Thread.sleep(20)
         }

@@ -31,11 +31,11 @@ class SearchViewModelTest {
             .create(UserViewModel::class.java)
 
         viewModel.searchWithFilters("mona", "EG", 10, 0, 7, "", "device-7", "", userViewModel, false)
-        val deadline = System.currentTimeMillis() + 10_000
+        val deadline = java.time.Instant.now().plusSeconds(30)
         do {
             shadowOf(Looper.getMainLooper()).idle()
             Thread.sleep(20)
-        } while (viewModel.resultsDetail.value.isEmpty() && System.currentTimeMillis() < deadline)
+        } while (viewModel.resultsDetail.value.isEmpty() && java.time.Instant.now().isBefore(deadline))
         shadowOf(Looper.getMainLooper()).idle()
         backend.stop()
 

@@ -18,7 +18,6 @@ import com.gartenia.callerid.descriptions
 import com.gartenia.callerid.navController
 import com.gartenia.callerid.screenTexts
 import com.gartenia.callerid.startApp
-import com.solvidor.voice.utils.ShadowMediaUtils
 import kotlinx.coroutines.runBlocking
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -28,7 +27,6 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
-import org.robolectric.annotation.Config
 
 /**
  * The second number's routes from the running app. The second-number page's own content is in no
@@ -36,7 +34,6 @@ import org.robolectric.annotation.Config
  * routes, the route strings the list actions build) on the app's NavController.
  */
 @RunWith(RobolectricTestRunner::class)
-@Config(shadows = [ShadowMediaUtils::class], instrumentedPackages = ["com.solvidor.voice.utils"])
 class SecondNumberRoutesTest {
     private val backend = CallerIdBackend().start()
 
@@ -89,7 +86,7 @@ class SecondNumberRoutesTest {
         assertTrue(activity.screenTexts().containsAll(listOf("Expenses", "50", "buy_points", "5", "sms")))
 
         activity.clickText("Delete")
-        waitFor { "buy_points" !in activity.screenTexts() }
+        waitFor { activity.screenTexts() == listOf("Expenses", "5", "sms", "Delete") }
 
         assertEquals(listOf("Expenses", "5", "sms", "Delete"), activity.screenTexts())
     }
@@ -179,7 +176,7 @@ class SecondNumberRoutesTest {
         assertTrue(activity.screenTexts().contains("+15551234"))
 
         activity.clickText("Calls")
-        activity.waitForText("inbound")
+        waitFor { activity.screenTexts() == listOf("Calls", "+15551234", "inbound", "Delete") }
 
         assertEquals("ProfileCallLogScreen/{contactNumber}", activity.navController().currentDestination?.route)
         assertEquals(listOf("Calls", "+15551234", "inbound", "Delete"), activity.screenTexts())
@@ -195,7 +192,7 @@ class SecondNumberRoutesTest {
         activity.typeText("+15551234", 2)
         waitFor { true }
         activity.clickText("Save")
-        activity.waitForText("Contact created")
+        waitFor { "New contact" !in activity.screenTexts() }
 
         val numbers = activity.model.secondNumberViewModel
         assertEquals("Tom Lee", runBlocking { numbers.repository.getContactInfo(7, 1, "key-7", "device-7", "en", "device-7") }.data!!.name)

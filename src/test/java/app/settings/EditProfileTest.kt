@@ -1,5 +1,6 @@
 package app.settings
 
+import app.callerid.ui.tap
 import android.app.Activity
 import android.content.Intent
 import android.graphics.Bitmap
@@ -25,7 +26,6 @@ import com.gartenia.callerid.dialogTexts
 import com.gartenia.callerid.screenTexts
 import com.gartenia.callerid.semanticsNodes
 import com.gartenia.callerid.startApp
-import com.solvidor.voice.utils.ShadowMediaUtils
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -35,11 +35,9 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
-import org.robolectric.annotation.Config
 import java.io.ByteArrayOutputStream
 
 @RunWith(RobolectricTestRunner::class)
-@Config(shadows = [ShadowMediaUtils::class], instrumentedPackages = ["com.solvidor.voice.utils"])
 class EditProfileTest {
     private val backend = CallerIdBackend()
 
@@ -68,7 +66,7 @@ class EditProfileTest {
     /** Taps the pencil beside the profile header's picture (a clickable icon with no text of its own). */
     private fun Activity.clickEditPhoto() {
         val header = semanticsNodes().first { node -> node.children.any { it.config.getOrNull(SemanticsProperties.Text)?.any { t -> t.text == "Sara" } == true } }
-        header.children.first { it.config.getOrNull(SemanticsActions.OnClick) != null && it.config.getOrNull(SemanticsProperties.ContentDescription) == null }.config[SemanticsActions.OnClick].action!!.invoke()
+        tap(header.children.first { it.config.getOrNull(SemanticsActions.OnClick) != null && it.config.getOrNull(SemanticsProperties.ContentDescription) == null })
         waitFor { true }
     }
 

@@ -12,17 +12,14 @@ import com.gartenia.callerid.dialogTexts
 import com.gartenia.callerid.screenTexts
 import com.gartenia.callerid.startApp
 import com.gartenia.callerid.startAppAt
-import com.solvidor.voice.utils.ShadowMediaUtils
 import org.junit.After
 import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.annotation.Config
 
 @RunWith(RobolectricTestRunner::class)
-@Config(shadows = [ShadowMediaUtils::class], instrumentedPackages = ["com.solvidor.voice.utils"])
 class LeaveAccountTest {
     private val backend = CallerIdBackend()
 

@@ -9,7 +9,7 @@ import module.AppModule
  * The caller-ID app's Application, named in the manifest: the component manager whose
  * AppComponent parents each activity's component (injection/ActivityComponentManager.kt).
  */
-class CallerIdApp : Application(), GeneratedComponentManager<Any> {
+open class CallerIdApp : Application(), GeneratedComponentManager<Any> {
     private val component by lazy { AppComponent(AppModule(this)) }
 
     override fun generatedComponent(): Any = component

@@ -14,7 +14,6 @@ import app.di2.AppComponent
 import backend.CallerIdBackend
 import com.gartenia.callerid.CallerIdApp
 import com.gartenia.callerid.screenTexts
-import com.solvidor.voice.utils.ShadowMediaUtils
 import model.CallerIdModel
 import org.junit.Assert.assertTrue
 import org.junit.Test
@@ -22,10 +21,8 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
-import org.robolectric.annotation.Config
 
 @RunWith(RobolectricTestRunner::class)
-@Config(shadows = [ShadowMediaUtils::class], instrumentedPackages = ["com.solvidor.voice.utils"])
 class LoginCountryHandlerTest {
     @Test
     fun theKeyboardsSearchKeyLooksUpTheTypedNumber() {

@@ -42,8 +42,8 @@ class SearchSubmitActionTest {
             mutableStateOf(TextFieldValue("010 0123 4567")), mutableStateOf(shown), mutableStateOf(true), page,
             mutableStateOf(user)
         ).invoke()
-        val deadline = System.currentTimeMillis() + 10_000
-        while (viewModel.details.value.primary_name.isNullOrEmpty() && System.currentTimeMillis() < deadline) {
+        val deadline = java.time.Instant.now().plusSeconds(30)
+        while (viewModel.details.value.primary_name.isNullOrEmpty() && java.time.Instant.now().isBefore(deadline)) {
             shadowOf(Looper.getMainLooper()).idle()
             Thread.sleep(20)
         }

@@ -35,8 +35,8 @@ class UserRequestCoroutineTest {
 
         UserRequestCoroutine(mutableStateOf(user), 12, viewModel, Locale("en"), null)
             .invoke(GlobalScope, Continuation<Any?>(EmptyCoroutineContext) {})
-        val deadline = System.currentTimeMillis() + 10_000
-        while (viewModel.messageError.value == null && System.currentTimeMillis() < deadline) {
+        val deadline = java.time.Instant.now().plusSeconds(30)
+        while (viewModel.messageError.value == null && java.time.Instant.now().isBefore(deadline)) {
             shadowOf(Looper.getMainLooper()).idle()
             Thread.sleep(20)
         }

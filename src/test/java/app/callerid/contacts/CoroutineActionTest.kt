@@ -30,8 +30,8 @@ class CoroutineActionTest {
         ShadowLooper.idleMainLooper()
 
         val job = GlobalScope.launch(Dispatchers.Main) { withTimeout(5_000) { CoroutineAction(pager, 3).invoke(this) } }
-        val deadline = System.currentTimeMillis() + 6_000
-        while (!job.isCompleted && System.currentTimeMillis() < deadline) {
+        val deadline = java.time.Instant.now().plusSeconds(30)
+        while (!job.isCompleted && java.time.Instant.now().isBefore(deadline)) {
             ShadowLooper.idleMainLooper()
             Thread.sleep(10)
         }

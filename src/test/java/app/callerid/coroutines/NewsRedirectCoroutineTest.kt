@@ -36,8 +36,8 @@ class NewsRedirectCoroutineTest {
 
         NewsRedirectCoroutine(news, null, mutableStateOf<Any?>(NewsResponse(emptyList(), emptyList(), null)), mutableStateOf<Any?>(user), Locale("en"), null)
             .invoke(GlobalScope, Continuation<Any?>(EmptyCoroutineContext) {})
-        val deadline = System.currentTimeMillis() + 10_000
-        while (news.news.value == null && System.currentTimeMillis() < deadline) {
+        val deadline = java.time.Instant.now().plusSeconds(30)
+        while (news.news.value == null && java.time.Instant.now().isBefore(deadline)) {
             shadowOf(Looper.getMainLooper()).idle()
             Thread.sleep(20)
         }

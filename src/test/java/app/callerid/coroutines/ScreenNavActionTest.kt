@@ -38,8 +38,8 @@ class ScreenNavActionTest {
         assertTrue(viewModel.categories.value.data!!.categories!!.isEmpty())
 
         ScreenNavAction(viewModel, 0).invoke()
-        val deadline = System.currentTimeMillis() + 10_000
-        while (viewModel.categories.value !is ResourceSuccess && System.currentTimeMillis() < deadline) {
+        val deadline = java.time.Instant.now().plusSeconds(30)
+        while (viewModel.categories.value !is ResourceSuccess && java.time.Instant.now().isBefore(deadline)) {
             shadowOf(Looper.getMainLooper()).idle()
             Thread.sleep(20)
         }

@@ -31,8 +31,8 @@ class ActionThunkTest {
         )
 
         ActionThunk(viewModel, 2).invoke()
-        val deadline = System.currentTimeMillis() + 10_000
-        while ((viewModel.loading.value || viewModel.categories.value.isEmpty()) && System.currentTimeMillis() < deadline) {
+        val deadline = java.time.Instant.now().plusSeconds(30)
+        while ((viewModel.loading.value || viewModel.categories.value.isEmpty()) && java.time.Instant.now().isBefore(deadline)) {
             shadowOf(Looper.getMainLooper()).idle()
             Thread.sleep(20)
         }

@@ -22,7 +22,6 @@ import backend.CallerIdBackend
 import com.gartenia.callerid.CallerIdApp
 import com.gartenia.callerid.model.login.Country
 import com.gartenia.callerid.screenTexts
-import com.solvidor.voice.utils.ShadowMediaUtils
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -37,7 +36,7 @@ import org.robolectric.annotation.Config
  * got past Robolectric's endless frame loop (README, "secondnumber and data layer (session 7)").
  */
 @RunWith(RobolectricTestRunner::class)
-@Config(shadows = [ShadowMediaUtils::class], instrumentedPackages = ["com.solvidor.voice.utils", "app.callerid.ui"])
+@Config(instrumentedPackages = ["app.callerid.ui"])
 class QuickCallScreenTest {
     private val backend = CallerIdBackend().start()
 

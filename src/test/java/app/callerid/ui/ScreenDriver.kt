@@ -44,12 +44,14 @@ fun reviveComposeDispatcher() {
 }
 
 /**
- * Runs the main looper and its clock until [done] holds (work on other threads is waited for), at most ten seconds of
- * the wall clock (Robolectric's own clock, which System.currentTimeMillis gives here, leaps with every frame).
+ * Runs the main looper and its clock until [done] holds (work on other threads is waited for), and fails when it still
+ * does not hold after [seconds] of the wall clock (Robolectric's own clock, which System.currentTimeMillis gives here,
+ * leaps with every frame): a bound against a hang, not a span to wait out.
  */
-fun waitFor(done: () -> Boolean) {
-    val deadline = Instant.now().plusSeconds(10)
-    while (!done() && Instant.now().isBefore(deadline)) {
+fun waitFor(seconds: Long = 30, done: () -> Boolean) {
+    val deadline = Instant.now().plusSeconds(seconds)
+    while (!done()) {
+        if (Instant.now().isAfter(deadline)) throw AssertionError("Waited $seconds s for a condition that never held")
         Snapshot.sendApplyNotifications()
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(20))
         layOutComposeWindows()
@@ -71,9 +73,18 @@ fun Activity.click(text: String) {
     }
     // What shows the text may come and go while the page reloads (a spinner stands in for it): wait until it is there.
     fun target() = find(root().semanticsOwner.unmergedRootSemanticsNode, null)
-    waitFor { target() != null }
-    target()!!.config[SemanticsActions.OnClick].action!!.invoke()
+    waitFor { target()?.let(::enabled) == true }
+    tap(target()!!)
     waitFor { true }
+}
+
+/** Whether a person can tap [node]: it is not disabled. */
+fun enabled(node: SemanticsNode) = !node.config.contains(SemanticsProperties.Disabled)
+
+/** Taps [node] as a person would; a disabled node takes no tap, so tapping one fails. */
+fun tap(node: SemanticsNode) {
+    if (!enabled(node)) throw AssertionError("A disabled node was tapped: ${node.config}")
+    node.config[SemanticsActions.OnClick].action!!.invoke()
 }
 
 /** Types [value] into the first text field. */
@@ -137,8 +148,8 @@ fun clickInWindows(text: String) {
         return node.children.firstNotNullOfOrNull { find(it, target) }
     }
     fun target() = composeRoots().asReversed().firstNotNullOfOrNull { find(it.semanticsOwner.unmergedRootSemanticsNode, null) }
-    waitFor { target() != null }
-    target()!!.config[SemanticsActions.OnClick].action!!.invoke()
+    waitFor { target()?.let(::enabled) == true }
+    tap(target()!!)
     waitFor { true }
 }
 

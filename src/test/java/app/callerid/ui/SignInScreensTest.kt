@@ -13,7 +13,6 @@ import com.gartenia.callerid.descriptions
 import com.gartenia.callerid.screenTexts
 import com.gartenia.callerid.startApp
 import com.gartenia.callerid.startAppAt
-import com.solvidor.voice.utils.ShadowMediaUtils
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
@@ -23,10 +22,8 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
-import org.robolectric.annotation.Config
 
 @RunWith(RobolectricTestRunner::class)
-@Config(shadows = [ShadowMediaUtils::class], instrumentedPackages = ["com.solvidor.voice.utils"])
 class SignInScreensTest {
     private val backend = CallerIdBackend().start()
     private val phone = "+966501234567"
@@ -77,8 +74,7 @@ class SignInScreensTest {
         assertTrue(activity.getString(R.string.resend_in_seconds, 60) in activity.screenTexts())
         assertFalse(resend in activity.screenTexts())
 
-        val deadline = System.currentTimeMillis() + 75_000
-        while (resend !in activity.screenTexts() && System.currentTimeMillis() < deadline) activity.waitForText(resend)
+        waitFor(seconds = 90) { resend in activity.screenTexts() }
         backend.sentCodes.clear()
         activity.click(resend)
         waitFor { backend.sentCodes.containsKey(phone) }

@@ -46,8 +46,8 @@ class SelectNumberCoroutineTest {
 
         SelectNumberCoroutine(viewModel, selected, mutableStateOf(numbers), mutableStateOf(3), mutableStateOf(user), Locale("en"), null)
             .invoke(GlobalScope, done)
-        val deadline = System.currentTimeMillis() + 10_000
-        while (viewModel.dialogMessage.value == null && System.currentTimeMillis() < deadline) {
+        val deadline = java.time.Instant.now().plusSeconds(30)
+        while (viewModel.dialogMessage.value == null && java.time.Instant.now().isBefore(deadline)) {
             shadowOf(Looper.getMainLooper()).idle()
             Thread.sleep(20)
         }

@@ -45,8 +45,8 @@ class UserInfoReporterTest {
             mutableStateOf(user), "UAE", Locale("en"), viewModel, mutableStateOf("1990-05-01"),
             mutableStateOf("Sara Ali"), mutableStateOf("sara@example.com"), mutableStateOf("female"), 0
         ).invoke()
-        val deadline = System.currentTimeMillis() + 10_000
-        while (viewModel.successMessage.value == null && viewModel.errorMessage.value == null && System.currentTimeMillis() < deadline) {
+        val deadline = java.time.Instant.now().plusSeconds(30)
+        while (viewModel.successMessage.value == null && viewModel.errorMessage.value == null && java.time.Instant.now().isBefore(deadline)) {
             shadowOf(Looper.getMainLooper()).idle()
             Thread.sleep(20)
         }

@@ -1,5 +1,6 @@
 package app.callerid.ui4
 
+import app.callerid.ui.tap
 import androidx.activity.ComponentActivity
 import androidx.activity.compose.setContent
 import androidx.compose.foundation.lazy.LazyColumn
@@ -45,7 +46,7 @@ class CountryListItemsTest {
             if (node.config.getOrNull(SemanticsProperties.Text)?.any { it.text == text } == true) return target
             return node.children.firstNotNullOfOrNull { find(it, target) }
         }
-        find(root.semanticsOwner.unmergedRootSemanticsNode, null)!!.config[SemanticsActions.OnClick].action!!.invoke()
+        tap(find(root.semanticsOwner.unmergedRootSemanticsNode, null)!!)
     }
 
     private fun findRoot(view: android.view.View): RootForTest? {

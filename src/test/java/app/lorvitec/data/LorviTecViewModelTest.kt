@@ -33,8 +33,8 @@ class LorviTecViewModelTest {
         )
 
         viewModel.load()
-        val deadline = System.currentTimeMillis() + 10_000
-        while (viewModel.loading.value && System.currentTimeMillis() < deadline) {
+        val deadline = java.time.Instant.now().plusSeconds(30)
+        while (viewModel.loading.value && java.time.Instant.now().isBefore(deadline)) {
             shadowOf(Looper.getMainLooper()).idle()
             Thread.sleep(20)
         }

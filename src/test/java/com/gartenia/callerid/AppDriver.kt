@@ -10,6 +10,7 @@ import androidx.compose.ui.semantics.SemanticsNode
 import androidx.compose.ui.semantics.SemanticsProperties
 import androidx.compose.ui.semantics.getOrNull
 import app.callerid.ui.reviveComposeDispatcher
+import app.callerid.ui.tap
 import app.callerid.ui.waitFor
 import app.di2.AppComponent
 import app.ui.numbers.UserRepository
@@ -38,7 +39,7 @@ fun Activity.clickDescribed(description: String) {
     val target = semanticsNodes().first { it.config.getOrNull(SemanticsProperties.ContentDescription)?.contains(description) == true }
     var node: SemanticsNode? = target
     while (node != null && node.config.getOrNull(SemanticsActions.OnClick) == null) node = node.parent
-    node!!.config[SemanticsActions.OnClick].action!!.invoke()
+    tap(node!!)
     waitFor { true }
 }
 
@@ -96,6 +97,6 @@ fun dialogTexts(): List<String> = dialogNodes().flatMap { node -> node.config.ge
 fun clickInDialog(text: String, window: View? = ShadowDialog.getLatestDialog()?.window?.decorView) {
     var node: SemanticsNode? = dialogNodes(window).first { node -> node.config.getOrNull(SemanticsProperties.Text)?.any { it.text == text } == true }
     while (node != null && node.config.getOrNull(SemanticsActions.OnClick) == null) node = node.parent
-    node!!.config[SemanticsActions.OnClick].action!!.invoke()
+    tap(node!!)
     waitFor { true }
 }

@@ -15,7 +15,6 @@ import app.ui.numbers.UserRepository
 import app.ui.numbers.UserViewModel
 import backend.CallerIdBackend
 import com.google.android.play.core.appupdate.AppUpdateManager
-import com.solvidor.voice.utils.ShadowMediaUtils
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
@@ -23,11 +22,9 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
-import org.robolectric.annotation.Config
 import org.robolectric.shadows.ShadowDialog
 
 @RunWith(RobolectricTestRunner::class)
-@Config(shadows = [ShadowMediaUtils::class], instrumentedPackages = ["com.solvidor.voice.utils"])
 class MainActivityTest {
     @Test
     fun startShowsTheSplashThenTheHomePager() {

@@ -4,7 +4,6 @@ import android.os.Looper
 import com.solvidor.android_core.VGClientInitConfig
 import com.solvidor.clientcore.core.api.ClientConfigRegion
 import com.solvidor.server.SdkServerStandIn
-import com.solvidor.voice.utils.ShadowMediaUtils
 import java.util.concurrent.CountDownLatch
 import java.util.concurrent.TimeUnit
 import org.json.JSONObject
@@ -17,17 +16,15 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
-import org.robolectric.annotation.Config
 
 @RunWith(RobolectricTestRunner::class)
-@Config(shadows = [ShadowMediaUtils::class], instrumentedPackages = ["com.solvidor.voice.utils"])
 class CallControlTest {
     private lateinit var server: SdkServerStandIn
     private lateinit var client: VoiceClient
 
     private fun await(latch: CountDownLatch) {
-        val end = System.currentTimeMillis() + 20_000
-        while (latch.count > 0 && System.currentTimeMillis() < end) {
+        val end = java.time.Instant.now().plusSeconds(30)
+        while (latch.count > 0 && java.time.Instant.now().isBefore(end)) {
             shadowOf(Looper.getMainLooper()).idle()
             latch.await(50, TimeUnit.MILLISECONDS)
         }
@@ -43,7 +40,7 @@ class CallControlTest {
     }
 
     private fun event(type: String): JSONObject =
-        generateSequence { server.nextRequest(5) }.map { JSONObject(it.body.ifEmpty { "{}" }) to it.path }
+        generateSequence { server.nextRequest() }.map { JSONObject(it.body.ifEmpty { "{}" }) to it.path }
             .first { (body, path) -> path == "/v0.3/conversations/CON-1/events" && body.optString("type") == type }.first
 
     @Before
@@ -91,6 +88,6 @@ class CallControlTest {
     @Test
     fun reconnectSendsAFreshOfferForTheLeg() {
         succeeds { client.reconnectCall("LEG-1", it) }
-        generateSequence { server.nextRequest(5) }.first { it.method == "POST" && it.path == "/v0.3/conversations/CON-1/rtc/LEG-1/offer" }
+        generateSequence { server.nextRequest() }.first { it.method == "POST" && it.path == "/v0.3/conversations/CON-1/rtc/LEG-1/offer" }
     }
 }

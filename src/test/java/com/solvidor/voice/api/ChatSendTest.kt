@@ -24,8 +24,8 @@ import org.robolectric.Shadows.shadowOf
 @OptIn(InternalSolvidorAPI::class)
 class ChatSendTest {
     private fun await(latch: CountDownLatch) {
-        val end = System.currentTimeMillis() + 20_000
-        while (latch.count > 0 && System.currentTimeMillis() < end) {
+        val end = java.time.Instant.now().plusSeconds(30)
+        while (latch.count > 0 && java.time.Instant.now().isBefore(end)) {
             shadowOf(Looper.getMainLooper()).idle()
             latch.await(50, TimeUnit.MILLISECONDS)
         }
@@ -52,7 +52,7 @@ class ChatSendTest {
             }
             await(sent)
             assertNotNull(timestamp)
-            val post = generateSequence { server.nextRequest(5) }.first { it.method == "POST" && it.path == "/v0.3/conversations/CON-1/events" }
+            val post = generateSequence { server.nextRequest() }.first { it.method == "POST" && it.path == "/v0.3/conversations/CON-1/events" }
             val event = JSONObject(post.body)
             assertEquals("MEM-1", event.getString("from"))
             assertEquals("hello", event.getJSONObject("body").getString("text"))

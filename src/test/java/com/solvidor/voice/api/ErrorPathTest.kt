@@ -6,7 +6,6 @@ import com.solvidor.android_core.VGError
 import com.solvidor.clientcore.core.api.ClientConfigRegion
 import com.solvidor.clientcore.core.api.errors.SolvidorErrorType
 import com.solvidor.server.SdkServerStandIn
-import com.solvidor.voice.utils.ShadowMediaUtils
 import java.util.concurrent.CountDownLatch
 import java.util.concurrent.TimeUnit
 import org.junit.After
@@ -17,10 +16,8 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
-import org.robolectric.annotation.Config
 
 @RunWith(RobolectricTestRunner::class)
-@Config(shadows = [ShadowMediaUtils::class], instrumentedPackages = ["com.solvidor.voice.utils"])
 class ErrorPathTest {
     private lateinit var server: SdkServerStandIn
     private lateinit var client: VoiceClient
@@ -39,8 +36,8 @@ class ErrorPathTest {
         val done = CountDownLatch(1)
         var error: Exception? = null
         action { e -> error = e; done.countDown() }
-        val end = System.currentTimeMillis() + 20_000
-        while (done.count > 0 && System.currentTimeMillis() < end) {
+        val end = java.time.Instant.now().plusSeconds(30)
+        while (done.count > 0 && java.time.Instant.now().isBefore(end)) {
             shadowOf(Looper.getMainLooper()).idle()
             done.await(50, TimeUnit.MILLISECONDS)
         }

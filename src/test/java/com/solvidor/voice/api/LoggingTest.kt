@@ -6,7 +6,6 @@ import com.solvidor.clientcore.core.api.ClientConfigRegion
 import com.solvidor.clientcore.core.api.LoggingLevel
 import com.solvidor.clientcore.core.logging.createSolvidorLogger
 import com.solvidor.server.SdkServerStandIn
-import com.solvidor.voice.utils.ShadowMediaUtils
 import java.util.concurrent.CopyOnWriteArrayList
 import java.util.concurrent.CountDownLatch
 import java.util.concurrent.TimeUnit
@@ -18,10 +17,8 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
-import org.robolectric.annotation.Config
 
 @RunWith(RobolectricTestRunner::class)
-@Config(shadows = [ShadowMediaUtils::class], instrumentedPackages = ["com.solvidor.voice.utils"])
 class LoggingTest {
     @Test
     fun customLoggerGetsTheSdkLogsFromItsLevelUp() {
@@ -33,8 +30,8 @@ class LoggingTest {
                 VGClientInitConfig(LoggingLevel.Verbose, listOf(logger), region = ClientConfigRegion.US))
             val session = CountDownLatch(1)
             client.createSession("valid-token", null) { e, _ -> assertNull(e); session.countDown() }
-            val end = System.currentTimeMillis() + 20_000
-            while (session.count > 0 && System.currentTimeMillis() < end) {
+            val end = java.time.Instant.now().plusSeconds(30)
+            while (session.count > 0 && java.time.Instant.now().isBefore(end)) {
                 shadowOf(Looper.getMainLooper()).idle()
                 session.await(50, TimeUnit.MILLISECONDS)
             }

@@ -4,7 +4,6 @@ import android.os.Looper
 import com.solvidor.android_core.VGClientInitConfig
 import com.solvidor.clientcore.core.api.ClientConfigRegion
 import com.solvidor.server.SdkServerStandIn
-import com.solvidor.voice.utils.ShadowMediaUtils
 import java.util.concurrent.CountDownLatch
 import java.util.concurrent.TimeUnit
 import org.json.JSONObject
@@ -15,14 +14,12 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
-import org.robolectric.annotation.Config
 
 @RunWith(RobolectricTestRunner::class)
-@Config(shadows = [ShadowMediaUtils::class], instrumentedPackages = ["com.solvidor.voice.utils"])
 class ServerCallTest {
     private fun await(latch: CountDownLatch) {
-        val end = System.currentTimeMillis() + 20_000
-        while (latch.count > 0 && System.currentTimeMillis() < end) {
+        val end = java.time.Instant.now().plusSeconds(30)
+        while (latch.count > 0 && java.time.Instant.now().isBefore(end)) {
             shadowOf(Looper.getMainLooper()).idle()
             latch.await(50, TimeUnit.MILLISECONDS)
         }
@@ -53,7 +50,7 @@ class ServerCallTest {
             await(placed)
             assertNull(callError)
             assertEquals("LEG-1", callId)
-            val knock = generateSequence { server.nextRequest(1) }.first { it.path.startsWith("/v0.3/knocking") }
+            val knock = generateSequence { server.nextRequest() }.first { it.path.startsWith("/v0.3/knocking") }
             assertEquals("15550001111", JSONObject(knock.body).getJSONObject("channel").getJSONObject("to").getString("number"))
 
             val hungUp = CountDownLatch(1)

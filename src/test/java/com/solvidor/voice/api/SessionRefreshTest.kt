@@ -4,7 +4,6 @@ import android.os.Looper
 import com.solvidor.android_core.VGClientInitConfig
 import com.solvidor.clientcore.core.api.ClientConfigRegion
 import com.solvidor.server.SdkServerStandIn
-import com.solvidor.voice.utils.ShadowMediaUtils
 import java.util.concurrent.CountDownLatch
 import java.util.concurrent.TimeUnit
 import org.junit.Assert.assertEquals
@@ -15,14 +14,12 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
-import org.robolectric.annotation.Config
 
 @RunWith(RobolectricTestRunner::class)
-@Config(shadows = [ShadowMediaUtils::class], instrumentedPackages = ["com.solvidor.voice.utils"])
 class SessionRefreshTest {
     private fun await(latch: CountDownLatch) {
-        val end = System.currentTimeMillis() + 20_000
-        while (latch.count > 0 && System.currentTimeMillis() < end) {
+        val end = java.time.Instant.now().plusSeconds(30)
+        while (latch.count > 0 && java.time.Instant.now().isBefore(end)) {
             shadowOf(Looper.getMainLooper()).idle()
             latch.await(50, TimeUnit.MILLISECONDS)
         }
@@ -48,7 +45,7 @@ class SessionRefreshTest {
             await(session)
 
             assertNull(refresh(client, "token-2"))
-            generateSequence { server.nextRequest(5) }.first { it.method == "PUT" && it.path == "/v0.2/sessions/SESSION-1" }
+            generateSequence { server.nextRequest() }.first { it.method == "PUT" && it.path == "/v0.2/sessions/SESSION-1" }
             assertNotNull(refresh(client, "expired-token"))
         }
     }

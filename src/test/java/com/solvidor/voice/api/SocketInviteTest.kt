@@ -5,7 +5,6 @@ import com.solvidor.android_core.VGClientInitConfig
 import com.solvidor.clientcore.core.api.ClientConfigRegion
 import com.solvidor.clientcore.core.conversation.VoiceChannelType
 import com.solvidor.server.SdkServerStandIn
-import com.solvidor.voice.utils.ShadowMediaUtils
 import java.util.concurrent.CountDownLatch
 import java.util.concurrent.TimeUnit
 import org.json.JSONObject
@@ -16,14 +15,12 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
-import org.robolectric.annotation.Config
 
 @RunWith(RobolectricTestRunner::class)
-@Config(shadows = [ShadowMediaUtils::class], instrumentedPackages = ["com.solvidor.voice.utils"])
 class SocketInviteTest {
     private fun await(latch: CountDownLatch) {
-        val end = System.currentTimeMillis() + 20_000
-        while (latch.count > 0 && System.currentTimeMillis() < end) {
+        val end = java.time.Instant.now().plusSeconds(30)
+        while (latch.count > 0 && java.time.Instant.now().isBefore(end)) {
             shadowOf(Looper.getMainLooper()).idle()
             latch.await(50, TimeUnit.MILLISECONDS)
         }

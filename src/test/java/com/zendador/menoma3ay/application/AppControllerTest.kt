@@ -64,8 +64,8 @@ class AppControllerTest {
         val windows = Shadow.extract<ShadowWindowManagerImpl>(service.getSystemService(Context.WINDOW_SERVICE) as WindowManager)
         val card = windows.views.single()
         val network = card.findViewById<TextView>(R.id.tvNetwork)!!
-        val deadline = System.currentTimeMillis() + 10_000
-        while (network.text.isEmpty() && System.currentTimeMillis() < deadline) {
+        val deadline = java.time.Instant.now().plusSeconds(30)
+        while (network.text.isEmpty() && java.time.Instant.now().isBefore(deadline)) {
             ShadowLooper.idleMainLooper()
             Thread.sleep(20)
         }

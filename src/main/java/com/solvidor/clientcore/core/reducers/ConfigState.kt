@@ -4,7 +4,7 @@ data class ConfigState(
     var wsHost: String? = null,
     var wsPath: String? = null,
     var httpHost: String? = null,
-    var rtcStatsHost: String? = "https://hlg.tokbox.com",
+    var rtcStatsHost: String? = System.getProperty("solvidor.rtcstats.host") ?: "https://hlg.tokbox.com",
     var enableWsInvites: Boolean = true,
     var osFamily: String? = null,
     var osRevision: String? = null,

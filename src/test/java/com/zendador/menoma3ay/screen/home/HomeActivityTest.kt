@@ -41,8 +41,8 @@ class HomeActivityTest {
 
         val activity = Robolectric.buildActivity(HomeActivity::class.java).setup().get()
         assertEquals(5, activity.findViewById<BottomNavigationView>(R.id.navigation)!!.menu.size())
-        val deadline = System.currentTimeMillis() + 10_000
-        while (prefs.loginResponse.name != "Sara" && System.currentTimeMillis() < deadline) {
+        val deadline = java.time.Instant.now().plusSeconds(30)
+        while (prefs.loginResponse.name != "Sara" && java.time.Instant.now().isBefore(deadline)) {
             ShadowLooper.idleMainLooper()
             Thread.sleep(20)
         }

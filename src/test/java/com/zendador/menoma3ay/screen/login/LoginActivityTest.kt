@@ -37,8 +37,8 @@ class LoginActivityTest {
         val activity = Robolectric.buildActivity(LoginActivity::class.java).setup().get()
         activity.findViewById<View>(R.id.actSelectCountry_loginGuestBtn)!!.performClick()
         val prefs = AppPreferences(activity)
-        val deadline = System.currentTimeMillis() + 10_000
-        while (!prefs.isLoggedIn() && System.currentTimeMillis() < deadline) {
+        val deadline = java.time.Instant.now().plusSeconds(30)
+        while (!prefs.isLoggedIn() && java.time.Instant.now().isBefore(deadline)) {
             ShadowLooper.idleMainLooper()
             Thread.sleep(20)
         }

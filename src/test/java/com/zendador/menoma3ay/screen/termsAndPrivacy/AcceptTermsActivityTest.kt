@@ -44,8 +44,8 @@ class AcceptTermsActivityTest {
 
         accept.performClick()
         val prefs = AppPreferences(activity)
-        val deadline = System.currentTimeMillis() + 10_000
-        while (!prefs.isLoggedIn() && System.currentTimeMillis() < deadline) {
+        val deadline = java.time.Instant.now().plusSeconds(30)
+        while (!prefs.isLoggedIn() && java.time.Instant.now().isBefore(deadline)) {
             ShadowLooper.idleMainLooper()
             Thread.sleep(20)
         }

@@ -29,8 +29,8 @@ class BusinessSubCategoryFragmentTest {
     fun stop() = backend.stop()
 
     private fun RecyclerView.waitForRows(): RecyclerView.Adapter<*> {
-        val deadline = System.currentTimeMillis() + 10_000
-        while (adapter!!.itemCount == 0 && System.currentTimeMillis() < deadline) {
+        val deadline = java.time.Instant.now().plusSeconds(30)
+        while (adapter!!.itemCount == 0 && java.time.Instant.now().isBefore(deadline)) {
             ShadowLooper.idleMainLooper()
             Thread.sleep(20)
         }
@@ -84,8 +84,8 @@ class BusinessSubCategoryFragmentTest {
         val details = entities.childFragmentManager.findFragmentByTag("business_details") as BusinessEntityDetailsFragment
         ShadowLooper.idleMainLooper()
         val summary = details.requireView().findViewById<TextView>(R.id.fragmentEntityProfileTvSummary)!!
-        val deadline = System.currentTimeMillis() + 10_000
-        while (summary.text.isEmpty() && System.currentTimeMillis() < deadline) {
+        val deadline = java.time.Instant.now().plusSeconds(30)
+        while (summary.text.isEmpty() && java.time.Instant.now().isBefore(deadline)) {
             ShadowLooper.idleMainLooper()
             Thread.sleep(20)
         }

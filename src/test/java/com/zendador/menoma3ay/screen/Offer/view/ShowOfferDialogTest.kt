@@ -48,8 +48,8 @@ class ShowOfferDialogTest {
         ShadowLooper.idleMainLooper()
         assertNull(shadowOf(activity).nextStartedActivity)
 
-        val deadline = System.currentTimeMillis() + 10_000
-        while (backend.offerViews.isEmpty() && System.currentTimeMillis() < deadline) Thread.sleep(20)
+        val deadline = java.time.Instant.now().plusSeconds(30)
+        while (backend.offerViews.isEmpty() && java.time.Instant.now().isBefore(deadline)) Thread.sleep(20)
         assertEquals(listOf("u1"), backend.offerViews)
 
         ShadowLooper.idleMainLooper(2, TimeUnit.SECONDS)

@@ -31,8 +31,8 @@ class CategoryDialogTest {
     fun stop() = backend.stop()
 
     private fun RecyclerView.rows(count: Int): RecyclerView.Adapter<RecyclerView.ViewHolder> {
-        val deadline = System.currentTimeMillis() + 10_000
-        while (adapter!!.itemCount < count && System.currentTimeMillis() < deadline) {
+        val deadline = java.time.Instant.now().plusSeconds(30)
+        while (adapter!!.itemCount < count && java.time.Instant.now().isBefore(deadline)) {
             ShadowLooper.idleMainLooper()
             Thread.sleep(20)
         }

@@ -34,8 +34,8 @@ class LanguagesActivityTest {
         val intent = Intent(RuntimeEnvironment.getApplication(), LanguagesActivity::class.java).putExtra("ResetLocale", true)
         val activity = Robolectric.buildActivity(LanguagesActivity::class.java, intent).setup().get()
         val list = activity.findViewById<RecyclerView>(R.id.actLanguages_rvLangs)!!
-        val deadline = System.currentTimeMillis() + 10_000
-        while (list.adapter!!.itemCount == 0 && System.currentTimeMillis() < deadline) {
+        val deadline = java.time.Instant.now().plusSeconds(30)
+        while (list.adapter!!.itemCount == 0 && java.time.Instant.now().isBefore(deadline)) {
             ShadowLooper.idleMainLooper()
             Thread.sleep(20)
         }

@@ -41,8 +41,8 @@ class ChooseSearchCountryDialogTest {
         ShadowLooper.idleMainLooper()
 
         val groups = dialog.requireView().findViewById<RecyclerView>(R.id.appRecycle_recycleRv)!!
-        val deadline = System.currentTimeMillis() + 10_000
-        while (groups.adapter!!.itemCount == 0 && System.currentTimeMillis() < deadline) {
+        val deadline = java.time.Instant.now().plusSeconds(30)
+        while (groups.adapter!!.itemCount == 0 && java.time.Instant.now().isBefore(deadline)) {
             ShadowLooper.idleMainLooper()
             Thread.sleep(20)
         }

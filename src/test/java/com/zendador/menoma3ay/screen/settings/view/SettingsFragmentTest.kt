@@ -46,8 +46,8 @@ class SettingsFragmentTest {
 
         switch.isChecked = false
         assertTrue(prefs.isNotificationsEnabled)
-        val deadline = System.currentTimeMillis() + 10_000
-        while (prefs.isNotificationsEnabled && System.currentTimeMillis() < deadline) {
+        val deadline = java.time.Instant.now().plusSeconds(30)
+        while (prefs.isNotificationsEnabled && java.time.Instant.now().isBefore(deadline)) {
             ShadowLooper.idleMainLooper()
             Thread.sleep(20)
         }

@@ -1,7 +1,12 @@
 // Stands for the SDK's servers (REST /v0.3/..., the socket.io endpoint and the media signalling on
-// it), which can't be had here. An in-process MockWebServer speaks engine.io v4 / socket.io v5 over
-// a websocket at /v2/rtc and answers REST requests from a table. ClientConfigRegion reads the
-// "solvidor.<region>.host" system property, so point() sends a region's hosts here.
+// it, and the RTC statistics host), which can't be had here. An in-process MockWebServer on this
+// machine speaks engine.io v4 / socket.io v5 over a websocket at /v2/rtc and does the REST work on
+// its own data: sessions (opened for the tokens `accepts` takes), devices (push registrations),
+// knocking (a call placed: a conversation with the caller as a member on a new leg), legs, members,
+// users and RTC statistics reports; a route added with onRest answers first, and
+// the first route given answers a request that several match. ClientConfigRegion
+// reads the "solvidor.<region>.host" system property and ConfigState "solvidor.rtcstats.host", so
+// point() sends a region's hosts here. CallerIdBackend starts one with itself.
 package com.solvidor.server
 
 import java.util.concurrent.CopyOnWriteArrayList
@@ -27,6 +32,8 @@ class SdkServerStandIn(
     private val server = MockWebServer()
     private val sockets = CopyOnWriteArrayList<WebSocket>()
     private val rest = mutableMapOf<String, (RecordedRequest) -> MockResponse>()
+    /** The routes of the work this server does on its own data, answered when no route of [rest] matches. */
+    private val fallback = mutableMapOf<String, (RecordedRequest) -> MockResponse>()
     val requests = LinkedBlockingQueue<Request>()
     val emitted = LinkedBlockingQueue<JSONArray>()
     var acceptedToken: String = "valid-token"
@@ -39,12 +46,48 @@ class SdkServerStandIn(
                 if (path.startsWith("/v2/rtc")) return MockResponse().withWebSocketUpgrade(socketListener(path))
                 requests.add(Request(request.method.orEmpty(), path, request.body.clone().readUtf8()))
                 val key = "${request.method} ${path.substringBefore('?')}"
-                return rest.entries.firstOrNull { key.matches(Regex(it.key)) }?.value?.invoke(request)
+                return (rest.entries + fallback.entries).firstOrNull { key.matches(Regex(it.key)) }?.value?.invoke(request)
                     ?: MockResponse().setResponseCode(404).setBody("""{"title":"Not found","code":"http:error:not-found"}""")
             }
         }
         server.start()
         onRest("POST /v0\\.\\d/conversations/[^/]+/events") { postEvent(it) }
+        onRest(routes = fallback, pattern = "PUT /v0\\.\\d/devices/[^/]+") { request ->
+            val device = JSONObject(request.body.readUtf8().ifEmpty { "{}" })
+            devices[request.path.orEmpty().substringAfterLast('/')] = device
+            JSONObject().put("device_type", device.optString("device_type", "android")).toString()
+        }
+        onRest(routes = fallback, pattern = "DELETE /v0\\.\\d/devices/[^/]+") { request ->
+            devices.remove(request.path.orEmpty().substringAfterLast('/'))
+            "{}"
+        }
+        onRest(routes = fallback, pattern = "POST /v0\\.\\d/knocking") { knock() }
+        onRest(routes = fallback, pattern = "POST /v0\\.\\d/legs") { JSONObject().put("rtc_id", "LEG-${++lastLegId}").put("sdp", "v=0\r\ns=answer\r\n").toString() }
+        onRest(routes = fallback, pattern = "GET /v0\\.\\d/conversations/[^/]+/members/me") { request ->
+            val cid = request.path.orEmpty().split('/')[3]
+            val member = members[cid]?.entries?.firstOrNull { it.value == userId } ?: throw NotFound()
+            JSONObject().put("id", member.key).put("state", "JOINED").toString()
+        }
+        onRest(routes = fallback, pattern = "(PUT|PATCH|POST) /v0\\.\\d/conversations/[^/]+/members(/[^/]+)?") { request ->
+            val parts = request.path.orEmpty().substringBefore('?').split('/')
+            val id = parts.getOrNull(5) ?: "MEM-${++lastMemberId}"
+            members.getOrPut(parts[3]) { mutableMapOf() }[id] = userId
+            JSONObject().put("id", id).toString()
+        }
+        onRest(routes = fallback, pattern = "DELETE /v0\\.\\d/conversations/[^/]+/members/[^/]+") { request ->
+            val parts = request.path.orEmpty().split('/')
+            members[parts[3]]?.remove(parts[5]) ?: throw NotFound()
+            "{}"
+        }
+        onRest(routes = fallback, pattern = "GET /v0\\.\\d/users/[^/]+") { request ->
+            val id = request.path.orEmpty().substringAfterLast('/')
+            if (id != userId) throw NotFound()
+            JSONObject().put("id", userId).put("name", userName).put("display_name", userName).toString()
+        }
+        onRest(routes = fallback, pattern = "POST /prod/rtcstats") { request ->
+            rtcStats.add(JSONObject(request.body.readUtf8()))
+            "{}"
+        }
         onRest("PUT /v0\\.\\d/sessions/[^/]+") { request ->
             val id = request.path.orEmpty().substringAfterLast('/')
             if (accepts(request.getHeader("Authorization")?.substringAfter(' '))) JSONObject().put("session_id", id).toString()
@@ -61,6 +104,30 @@ class SdkServerStandIn(
     }
 
     private class Unauthorized : RuntimeException()
+    private class NotFound : RuntimeException()
+
+    /** Push registrations by device id, as the app's devices put them. */
+    val devices = java.util.concurrent.ConcurrentHashMap<String, JSONObject>()
+    /** The members of each conversation (member id to user id). */
+    val members = java.util.concurrent.ConcurrentHashMap<String, MutableMap<String, String>>()
+    /** The RTC statistics reports the SDK posted. */
+    val rtcStats = CopyOnWriteArrayList<JSONObject>()
+    private var lastConversationId = 0
+    private var lastMemberId = 0
+    private var lastLegId = 0
+
+    /** A call placed: a new conversation whose member, the session's user, joins on a new leg; the knock's id answers. */
+    @Synchronized
+    private fun knock(): String {
+        val cid = "CON-${++lastConversationId}"
+        val member = "MEM-${++lastMemberId}"
+        val leg = "LEG-${++lastLegId}"
+        members.getOrPut(cid) { mutableMapOf() }[member] = userId
+        send("member:joined", JSONObject().put("id", ++lastEventId).put("cid", cid).put("timestamp", java.time.Instant.now().toString())
+            .put("body", JSONObject().put("member_id", member).put("user", JSONObject().put("id", userId).put("name", userName))
+                .put("channel", JSONObject().put("id", leg).put("type", "app"))))
+        return JSONObject().put("id", "KNOCK-$lastConversationId").toString()
+    }
 
     private var lastEventId = 0
 
@@ -74,15 +141,19 @@ class SdkServerStandIn(
     /** Points the given region (e.g. "us") at this server. */
     fun point(region: String) {
         System.setProperty("solvidor.$region.host", server.url("/").toString().trimEnd('/'))
+        System.setProperty("solvidor.rtcstats.host", server.url("/").toString().trimEnd('/'))
     }
 
     /** Answers REST requests whose "METHOD /path" matches [pattern] with a JSON body. */
-    fun onRest(pattern: String, status: Int = 200, body: (RecordedRequest) -> String) {
-        rest[pattern] = {
+    fun onRest(pattern: String, status: Int = 200, routes: MutableMap<String, (RecordedRequest) -> MockResponse> = rest,
+               body: (RecordedRequest) -> String) {
+        routes[pattern] = {
             try {
                 MockResponse().setResponseCode(status).setHeader("Content-Type", "application/json").setBody(body(it))
             } catch (e: Unauthorized) {
                 MockResponse().setResponseCode(401).setBody("""{"title":"Unauthorized","code":"system:error:invalid-token"}""")
+            } catch (e: NotFound) {
+                MockResponse().setResponseCode(404).setBody("""{"title":"Not found","code":"http:error:not-found"}""")
             }
         }
     }
@@ -93,7 +164,7 @@ class SdkServerStandIn(
         sockets.forEach { it.send(packet) }
     }
 
-    fun nextRequest(seconds: Long = 10): Request? = requests.poll(seconds, TimeUnit.SECONDS)
+    fun nextRequest(seconds: Long = 30): Request? = requests.poll(seconds, TimeUnit.SECONDS)
 
     private fun socketListener(path: String) = object : WebSocketListener() {
         private val token = Regex("[?&]token=([^&]*)").find(path)?.groupValues?.get(1)

@@ -1,0 +1,19 @@
+package com.gartenia.callerid
+
+import app.callerid.setup.ContextStore
+import app.callerid.setup.PreferenceStore
+import com.gartenia.callerid.room.AppDatabase
+
+/**
+ * The application Robolectric starts for each caller-ID test (it takes `Test` + the manifest's Application class when
+ * the tests hold one). Each test is a new process to the app, so the singletons an earlier test's process left in the
+ * JVM (its database and the stores holding its context) are dropped first.
+ */
+class TestCallerIdApp : CallerIdApp() {
+    override fun onCreate() {
+        AppDatabase.instance = null
+        PreferenceStore.instance = null
+        ContextStore.instance = null
+        super.onCreate()
+    }
+}
