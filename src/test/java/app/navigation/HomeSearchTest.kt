@@ -13,6 +13,7 @@ import app.callerid.ui.waitFor
 import app.callerid.ui.waitForText
 import app.callerid.ui.windowTexts
 import backend.CallerIdBackend
+import com.gartenia.callerid.MainActivity
 import com.gartenia.callerid.R
 import com.gartenia.callerid.screenTexts
 import com.gartenia.callerid.startApp
@@ -66,7 +67,9 @@ class HomeSearchTest {
 
     @Test
     fun textHandedOverByProcessTextOpensItsSearch() {
-        val intent = Intent(Intent.ACTION_PROCESS_TEXT).putExtra(Intent.EXTRA_PROCESS_TEXT, "01001234567")
+        val intent = Intent(Intent.ACTION_PROCESS_TEXT).setType("text/plain").putExtra(Intent.EXTRA_PROCESS_TEXT, "01001234567")
+        val offered = RuntimeEnvironment.getApplication().packageManager.queryIntentActivities(intent, 0).map { it.activityInfo.name }
+        assertTrue(offered.toString(), MainActivity::class.java.name in offered)
         val activity = startApp(signedInUser(), intent)
         activity.waitForText("Mona Adel")
         assertTrue(activity.screenTexts().contains("Vodafone"))

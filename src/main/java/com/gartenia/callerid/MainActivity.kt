@@ -3,6 +3,7 @@ package com.gartenia.callerid
 import android.os.Bundle
 import androidx.activity.ComponentActivity
 import androidx.activity.compose.setContent
+import androidx.activity.result.contract.ActivityResultContracts
 import androidx.lifecycle.ViewModelProvider
 import androidx.lifecycle.viewmodel.initializer
 import androidx.lifecycle.viewmodel.viewModelFactory
@@ -11,6 +12,7 @@ import app.di2.CallerIdScreen
 import dagger.hilt.internal.GeneratedComponentManager
 import injection.ActivityComponentManager
 import model.CallerIdModel
+import permissions.appPermissions
 
 /**
  * The caller-ID app's launcher, holding its activity component as Hilt's generated activities
@@ -29,6 +31,9 @@ class MainActivity : ComponentActivity(), GeneratedComponentManager<Any> {
     override fun onCreate(savedInstanceState: Bundle?) {
         generatedComponent()
         super.onCreate(savedInstanceState)
+        // The runtime permissions the app asks for (the splash's notification request) go through this activity.
+        appPermissions.notifications.launcher =
+            registerForActivityResult(ActivityResultContracts.RequestPermission(), appPermissions.notifications::onResult)
         setContent {
             CallerIdScreen(model, this)
         }

@@ -1,5 +1,6 @@
 package com.gartenia.callerid
 
+import android.Manifest
 import android.view.View
 import android.view.ViewGroup
 import androidx.compose.ui.node.RootForTest
@@ -22,6 +23,7 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
 
 @RunWith(RobolectricTestRunner::class)
@@ -40,6 +42,8 @@ class MainActivityTest {
         val prompt = ShadowDialog.getLatestDialog().window!!.decorView
         assertTrue(prompt.nodes().any { it.text == activity.getString(R.string.update_title) })
         assertTrue(activity.window.decorView.nodes().none { it.description.endsWith("Screen") })
+        assertEquals(listOf(Manifest.permission.POST_NOTIFICATIONS),
+            shadowOf(activity).lastRequestedPermission?.requestedPermissions?.toList())
 
         prompt.nodes().first { it.text == activity.getString(R.string.update_later) }.click()
         waitFor { activity.window.decorView.nodes().any { it.description.endsWith("Screen") } }
