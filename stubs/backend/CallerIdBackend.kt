@@ -55,7 +55,8 @@ class CallerIdBackend {
     class Business(val id: Int, val categoryId: Int, val name: String, val rating: Int, val description: Map<String, String>)
     private val businessCategories = mutableListOf<BusinessCategory>()
     private val businesses = mutableListOf<Business>()
-    private val calls = mutableMapOf<String, MutableList<Map<String, Any?>>>()
+    /** The second-number calls log of each user id. */
+    val calls = mutableMapOf<String, MutableList<Map<String, Any?>>>()
     private val transactions = mutableMapOf<String, MutableList<Map<String, Any?>>>()
     private val conversations = mutableMapOf<String, MutableList<Map<String, Any?>>>()
     private val numberContacts = mutableMapOf<String, MutableList<Map<String, Any?>>>()

@@ -166,7 +166,7 @@ class SecondNumberRoutesTest {
     }
 
     @Test
-    fun aContactsProfileOpensItsCallLog() {
+    fun aContactsProfileOpensItsCallLogWhereACallIsDeleted() {
         backend.addNumberContact(7, 5, "Tom", "Lee", "+15551234")
         backend.addCall(7, 3, 1, "+15551234", "inbound")
         backend.addCall(7, 3, 2, "+15559999", "outbound")
@@ -180,6 +180,10 @@ class SecondNumberRoutesTest {
 
         assertEquals("ProfileCallLogScreen/{contactNumber}", activity.navController().currentDestination?.route)
         assertEquals(listOf("Calls", "+15551234", "inbound", "Delete"), activity.screenTexts())
+
+        activity.clickText("Delete")
+        waitFor { activity.screenTexts() == listOf("Calls") }
+        assertEquals(listOf(2), backend.calls["7"]!!.map { it["id"] })
     }
 
     @Test

@@ -107,6 +107,7 @@ internal fun CallsLog(navController: NavHostController, padding: PaddingValues, 
                       userViewModel: UserViewModel, contactNumber: String?) {
     val account = Account(observed(userViewModel.getUserLiveData()).value)
     val calls by viewModel.contactSaveResult.collectAsState()
+    val number by defaultNumber(viewModel, userViewModel, account)
     val scope = rememberCoroutineScope()
     LaunchedEffect(account.id, contactNumber) {
         loadCallsLog(viewModel, account.id, account.key, account.device, account.lang, account.device, null, null, contactNumber)
@@ -117,7 +118,7 @@ internal fun CallsLog(navController: NavHostController, padding: PaddingValues, 
                 Text(call.contact_name ?: call.contact_number.orEmpty())
                 Text(call.direction.orEmpty())
                 TextButton(onClick = {
-                    scope.launch { viewModel.deleteCall(account.id, account.key, account.device, account.device, call.id, null) }
+                    scope.launch { viewModel.deleteCall(account.id, account.key, account.device, account.device, number?.id ?: 0, call.id) }
                 }) { Text("Delete") }
             }
         }
