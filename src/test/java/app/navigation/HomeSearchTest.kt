@@ -88,20 +88,20 @@ class HomeSearchTest {
     }
 
     @Test
-    fun aWrongNameIsReportedFromAListedSearch() {
+    fun aReportReasonIsSentFromAListedSearch() {
         backend.addToSearchLog(7, "1001234567", "20")
         val activity = startApp(signedInUser())
         activity.waitForText(activity.getString(R.string.helpers_menu_search))
         activity.click(activity.getString(R.string.helpers_menu_search))
         activity.waitForText("Mona Adel  1001234567")
         activity.click("Mona Adel  1001234567")
-        waitFor { "Wrong name" in windowTexts() }
-        clickInWindows("Wrong name")
-        waitFor { backend.reports.isNotEmpty() && "Wrong name" !in windowTexts() }
+        waitFor { "Banking scam attempt" in windowTexts() }
+        clickInWindows("Banking scam attempt")
+        waitFor { backend.reports.isNotEmpty() && "Banking scam attempt" !in windowTexts() }
 
-        assertTrue("Wrong name" !in windowTexts())
+        assertTrue("Banking scam attempt" !in windowTexts())
         val message = backend.reports.single()["message"] as String
-        assertTrue(message.contains("Mona Adel") && message.contains("Wrong name"))
+        assertTrue(message.contains("Mona Adel") && message.contains("Banking scam attempt"))
     }
 
     @Test
@@ -112,9 +112,9 @@ class HomeSearchTest {
         activity.click(activity.getString(R.string.helpers_menu_search))
         activity.waitForText("Mona Adel  1001234567")
         activity.click("Mona Adel  1001234567")
-        waitFor { "Wrong name" in windowTexts() }
+        waitFor { "Banking scam attempt" in windowTexts() }
         clickInWindows("Report")
-        waitFor { "Wrong name" !in windowTexts() }
+        waitFor { "Banking scam attempt" !in windowTexts() }
         typeInWindows("This is a bakery")
         clickInWindows("Report")
         waitFor { backend.reports.isNotEmpty() && "This is a bakery" !in windowTexts() }
@@ -133,6 +133,6 @@ class HomeSearchTest {
         activity.click("Mona Adel  1001234567")
         activity.waitForText("Special offers")
 
-        assertTrue("Special offers" in activity.screenTexts() && "Wrong name" !in windowTexts())
+        assertTrue("Special offers" in activity.screenTexts() && "Banking scam attempt" !in windowTexts())
     }
 }

@@ -11,10 +11,10 @@ class ReportSubmitAction(
     val phoneNumberState: X_2<*>,
     val locale: java.util.Locale?,
     val reportCallback: SearchViewModel,
-    val userResponseState: X_2<UserResponse?>,
+    val userResponseState: androidx.compose.runtime.State<UserResponse?>,
     val mode: Int,
-) : Function0<Unit> {
-    override fun invoke() {
+) : cc.a_2 {
+    override fun invoke(): Any {
         // Modes 0 to 3 pick a specific reason. Any other value, including a negative one, falls
         // back to IdentityTheft.
         val reason = when (mode) {
@@ -34,5 +34,6 @@ class ReportSubmitAction(
                 reportCallback,
             )
         }
+        return Unit
     }
 }

@@ -384,7 +384,7 @@ object AppUtils {
             composerImpl.p(false)
             val locale = e9.k_2.N(composerImpl)
 
-            // All five options come from i9.g_2, told apart by the last argument 0 to 4, so any
+            // All five options come from ReportSubmitAction, told apart by the last argument 0 to 4, so any
             // reordering of titles needs matching indices. Each lambda is rebuilt when the user
             // state, locale or search view model changes.
             val firstTitle = a.a_2.H(composerImpl, 2131820616)
@@ -392,7 +392,7 @@ object AppUtils {
             val firstChanged = composerImpl.f(userState) or composerImpl.h(locale) or composerImpl.h(searchViewModel)
             var firstAction = composerImpl.L()
             if (firstChanged || firstAction === empty) {
-                val action = i9.g_2(selectedContact, locale, searchViewModel, userState, 0)
+                val action = app.contact.actions.ReportSubmitAction(selectedContact, locale, searchViewModel, userState, 0)
                 composerImpl.g0(action)
                 firstAction = action
             }
@@ -405,7 +405,7 @@ object AppUtils {
             val secondChanged = composerImpl.f(userState) or composerImpl.h(locale) or composerImpl.h(searchViewModel)
             var secondAction = composerImpl.L()
             if (secondChanged || secondAction === empty) {
-                val action = i9.g_2(selectedContact, locale, searchViewModel, userState, 1)
+                val action = app.contact.actions.ReportSubmitAction(selectedContact, locale, searchViewModel, userState, 1)
                 composerImpl.g0(action)
                 secondAction = action
             }
@@ -418,7 +418,7 @@ object AppUtils {
             val thirdChanged = composerImpl.f(userState) or composerImpl.h(locale) or composerImpl.h(searchViewModel)
             var thirdAction = composerImpl.L()
             if (thirdChanged || thirdAction === empty) {
-                val action = i9.g_2(selectedContact, locale, searchViewModel, userState, 2)
+                val action = app.contact.actions.ReportSubmitAction(selectedContact, locale, searchViewModel, userState, 2)
                 composerImpl.g0(action)
                 thirdAction = action
             }
@@ -431,7 +431,7 @@ object AppUtils {
             val fourthChanged = composerImpl.f(userState) or composerImpl.h(locale) or composerImpl.h(searchViewModel)
             var fourthAction = composerImpl.L()
             if (fourthChanged || fourthAction === empty) {
-                val action = i9.g_2(selectedContact, locale, searchViewModel, userState, 3)
+                val action = app.contact.actions.ReportSubmitAction(selectedContact, locale, searchViewModel, userState, 3)
                 composerImpl.g0(action)
                 fourthAction = action
             }
@@ -444,7 +444,7 @@ object AppUtils {
             val fifthChanged = composerImpl.f(userState) or composerImpl.h(locale) or composerImpl.h(searchViewModel)
             var fifthAction = composerImpl.L()
             if (fifthChanged || fifthAction === empty) {
-                val action = i9.g_2(selectedContact, locale, searchViewModel, userState, 4)
+                val action = app.contact.actions.ReportSubmitAction(selectedContact, locale, searchViewModel, userState, 4)
                 composerImpl.g0(action)
                 fifthAction = action
             }
