@@ -24,7 +24,7 @@ object c_2 {
         if (response == null) return ResourceError("Error: No Internet")
         if (!response.isSuccessful) {
             Log.e(tag, "${response.code()} ${response.message()}")
-            return ResourceError("$tag${response.code()} ${response.message()}")
+            return ResourceError("$tag: ${response.code()} ${response.message()}")
         }
         val body = response.body() ?: return ResourceError("Response body is null")
         return ResourceSuccess(body)
