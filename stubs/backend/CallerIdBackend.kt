@@ -10,7 +10,7 @@
 // and the user's second numbers, their SMS conversations and messages, the points plans (buying one once the store confirms its token) the call/SMS costs by country, and each number's settings,
 // contact creation, SMS sending, blocked numbers (list, block, unblock) and the numbers available to buy,
 // and the in-app notification cards of api/MainApi.kt (notifications),
-// and the countries phone sign-in offers (api/VerificationApi.kt `country`).
+// and the countries phone sign-in offers (api/VerificationApi.kt `country`), and the device analytics of api/UserApi.kt (analyse/info).
 // useAsAppBackend() points the app at it through its settings (ConfigRepository), and the SDK at the
 // SDK servers' stand-in it starts with itself (sdk), which opens sessions for the tokens issued here.
 package backend
@@ -55,6 +55,8 @@ class CallerIdBackend {
     class Business(val id: Int, val categoryId: Int, val name: String, val rating: Int, val description: Map<String, String>)
     private val businessCategories = mutableListOf<BusinessCategory>()
     private val businesses = mutableListOf<Business>()
+    /** The device analytics (advertising and app set ids, OS) each user id's app posted last. */
+    val analyseInfo = mutableMapOf<String, Map<String, String>>()
     /** The second-number calls log of each user id. */
     val calls = mutableMapOf<String, MutableList<Map<String, Any?>>>()
     private val transactions = mutableMapOf<String, MutableList<Map<String, Any?>>>()
@@ -289,6 +291,10 @@ class CallerIdBackend {
             "search/log/delete" -> {
                 searchLogs[userId]?.removeAll { it.phone == request.text("contact_id") }
                 mapOf("response" to 1)
+            }
+            "analyse/info" -> {
+                analyseInfo[userId] = request.entrySet().associate { it.key to it.value.toString().trim('"') }
+                mapOf("response" to 0)
             }
             "search/log/clear" -> {
                 searchLogs.remove(userId)

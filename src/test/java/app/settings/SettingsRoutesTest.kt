@@ -46,7 +46,7 @@ class SettingsRoutesTest {
         val activity = openSettings()
         activity.click(activity.getString(R.string.account))
         activity.waitForText("app version")
-        assertTrue(activity.shows(activity.getString(R.string.app_name)))
+        assertTrue(activity.shows(activity.getString(R.string.app_name), "app version 1.0 (1)"))
     }
 
     @Test

@@ -49,6 +49,8 @@ class MainActivityTest {
         waitFor { activity.window.decorView.nodes().any { it.description.endsWith("Screen") } }
         assertEquals(listOf("HomeScreen", "GuideScreen", "BlockCallersScreen", "SecondNumberScreen", "SettingsScreen"),
             activity.window.decorView.nodes().map { it.description }.filter { it.endsWith("Screen") })
+        waitFor { backend.analyseInfo["7"] != null }
+        assertEquals("Android", backend.analyseInfo["7"]!!["p"])
         backend.stop()
     }
 
