@@ -36,6 +36,9 @@ class HelpCenterLoadCoroutine(
                 } else {
                     error.value = "Unexpected error occurred !!"
                 }
+        } catch (e: kotlinx.coroutines.CancellationException) {
+            // A load cancelled by a newer one is no error: the newer load reports.
+            throw e
         } catch (e: Exception) {
             // e.message may be null.
             error.value = e.message

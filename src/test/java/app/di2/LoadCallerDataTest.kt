@@ -12,15 +12,21 @@ import com.gartenia.callerid.startApp
 import app.ui.numbers.UserRepository
 import com.gartenia.callerid.MainActivity
 import kotlinx.coroutines.runBlocking
+import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
+import java.util.Locale
 
 @RunWith(RobolectricTestRunner::class)
 class LoadCallerDataTest {
+    /** The applied language is the JVM's default locale: later tests start from the configured one. */
+    @After
+    fun restoreLocale() = Locale.setDefault(RuntimeEnvironment.getApplication().resources.configuration.locales[0])
+
     @Test
     fun startLoadsStoredUserIntoActivityModel() {
         val activity = Robolectric.buildActivity(MainActivity::class.java).setup().get()

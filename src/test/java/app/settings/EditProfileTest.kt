@@ -86,7 +86,7 @@ class EditProfileTest {
     }
 
     @Test
-    fun aPhotoFromTheGalleryIsUploadedAsTheProfilePhoto() {
+    fun aPhotoFromTheGalleryIsUploadedAsTheProfilePhotoAndDeleted() {
         val activity = openSettings()
         activity.clickEditPhoto()
         waitFor { activity.getString(R.string.select_from_gallery) in dialogTexts() }
@@ -107,6 +107,9 @@ class EditProfileTest {
         assertEquals(backend.baseUrl + "user/photo/7", storedUser()?.profile_image_url)
         activity.clickEditPhoto()
         waitFor { activity.getString(R.string.delete_photo) in dialogTexts() }
-        assertTrue(activity.getString(R.string.delete_photo) in dialogTexts())
+        clickInDialog(activity.getString(R.string.delete_photo))
+        waitFor { storedUser()?.profile_image_url == null }
+
+        assertTrue(activity.screenTexts().containsAll(listOf("Sara", "+201000000007")))
     }
 }

@@ -266,14 +266,14 @@ class UserViewModel(val userRepository: UserRepository) : ViewModel() {
                     val responseSaved = uploadResult.data
                     // Handle success (e.g., update the UI)
                     if (responseSaved != null) {
-                        // Without an image URL the cached user is cleared
+                        // Without an image URL (the photo was deleted) the user keeps no photo
                         val user = if (responseSaved.profileImageUrl != null) {
                             // This is also null when no user is cached.
                             userLiveData.value?.copy(profile_image_url = responseSaved.profileImageUrl)
                         } else {
-                            null
+                            userLiveData.value?.copy(profile_image_url = null)
                         }
-                        // Only a non-null user is persisted; clearing affects the LiveData alone.
+                        // Only a non-null user is persisted.
                         if (user != null) {
                             userRepository.saveUserData(user)
                         }

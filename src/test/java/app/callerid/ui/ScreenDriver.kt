@@ -51,7 +51,7 @@ fun reviveComposeDispatcher() {
 fun waitFor(seconds: Long = 30, done: () -> Boolean) {
     val deadline = Instant.now().plusSeconds(seconds)
     while (!done()) {
-        if (Instant.now().isAfter(deadline)) throw AssertionError("Waited $seconds s for a condition that never held")
+        if (Instant.now().isAfter(deadline)) throw AssertionError("Waited $seconds s for a condition that never held; the windows showed ${windowTexts()}")
         Snapshot.sendApplyNotifications()
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(20))
         layOutComposeWindows()
