@@ -1,5 +1,6 @@
 package app.overlay
 
+import app.callerid.ui.reviveComposeDispatcher
 import app.callerid.ui.tap
 import android.Manifest
 import android.content.Context
@@ -41,6 +42,8 @@ class CallScreeningTest {
 
     @Before
     fun setUp() {
+        // The overlay's Compose runs on the one main dispatcher of the JVM, which an earlier test may have left dead.
+        reviveComposeDispatcher()
         CallManager.inCall = false
         backend = CallerIdBackend().start()
         backend.useAsAppBackend()
