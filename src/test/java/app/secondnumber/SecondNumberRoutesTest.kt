@@ -53,6 +53,8 @@ class SecondNumberRoutesTest {
         val activity = startApp(signedInUser())
         waitFor { activity.descriptions().contains("SecondNumberScreen") }
         activity.clickDescribed("SecondNumberScreen")
+        // The page shows the user's numbers once they load (the page's own content is in no file: the model holds them).
+        waitFor { activity.model.secondNumberViewModel.getNumberById(3) != null }
         return activity
     }
 
