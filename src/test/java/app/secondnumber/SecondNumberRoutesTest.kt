@@ -52,9 +52,9 @@ class SecondNumberRoutesTest {
         UserViewModel(users).saveUserCountry(Country("Egypt", "مصر", "EG", "20"))
         val activity = startApp(signedInUser())
         waitFor { activity.descriptions().contains("SecondNumberScreen") }
-        activity.clickDescribed("SecondNumberScreen")
-        // The page shows the user's numbers once they load (the page's own content is in no file: the model holds them).
+        // Home loads the user's numbers as it starts; leaving it sooner cancels that load.
         waitFor { activity.model.secondNumberViewModel.getNumberById(3) != null }
+        activity.clickDescribed("SecondNumberScreen")
         return activity
     }
 
