@@ -2442,7 +2442,7 @@ fun MainTabScreen(
         val contentChanged = impl.h(contentModel)
         var contentLoadSlot = impl.L()
         if (contentChanged || contentLoadSlot == empty) {
-            contentLoadSlot = w9.f_2(contentModel, null)
+            contentLoadSlot = app.contact.actions.ContactRefreshAction(contentModel, null)
             impl.g0(contentLoadSlot)
         }
         val contentLoad = contentLoadSlot as (Any?, Any?) -> Any?
