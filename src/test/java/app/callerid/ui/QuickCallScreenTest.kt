@@ -32,8 +32,8 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
 
 /**
- * The quick call (`SecondNumQuickCall/...`) drawn as its route draws it: started from the running app, its test never
- * got past Robolectric's endless frame loop (README, "secondnumber and data layer (session 7)").
+ * The quick call (`SecondNumQuickCall/...`) drawn as its route draws it, on an activity of its own rather than reached
+ * from the app's start.
  */
 @RunWith(RobolectricTestRunner::class)
 @Config(instrumentedPackages = ["app.callerid.ui"])
