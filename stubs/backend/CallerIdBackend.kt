@@ -1,5 +1,5 @@
 // Stands for the caller-ID app's own backend (its host can't be had): an in-process HTTP server
-// on this machine answering the search endpoints of api/MainApi.kt from an in-memory directory,
+// on this machine answering the search endpoints of api/MainApi.kt from an in-memory directory (a number is found however it is written),
 // the help-center categories of api/HelpApi.kt, the phone verification of api/VerificationApi.kt (codes "sent" are kept in sentCodes; polling
 // from the requesting device finds the user once verified), and the
 // second-number countries, calls log, SMS conversations, contacts, wallet transactions and Solvidor session tokens (issuedJwts) of api/SecondNumberApi.kt and the business directory of api/LorviTecApi.kt,
@@ -18,6 +18,8 @@ package backend
 import com.google.gson.Gson
 import com.google.gson.JsonObject
 import com.google.gson.JsonParser
+import com.google.i18n.phonenumbers.NumberParseException
+import com.google.i18n.phonenumbers.PhoneNumberUtil
 import com.sun.net.httpserver.HttpExchange
 import com.sun.net.httpserver.HttpServer
 import com.solvidor.server.SdkServerStandIn
@@ -537,8 +539,20 @@ class CallerIdBackend {
         return mapOf("contacts" to log.map(::contact))
     }
 
+    /** Finds the number however it is written (national, with the calling code, E.164), as the backend keys numbers by their country and national number. */
     private fun find(phone: String, countryCode: String): Entry? =
-        directory.firstOrNull { it.phone == phone && it.countryCode.equals(countryCode, ignoreCase = true) }
+        numberKey(phone, countryCode).let { key -> directory.firstOrNull { numberKey(it.phone, it.countryCode) == key } }
+
+    /** The country calling code and national number of [phone] read in the country [countryCode] names (calling code or ISO code); the text itself when it can't be read. */
+    private fun numberKey(phone: String, countryCode: String): String {
+        val util = PhoneNumberUtil.getInstance()
+        val region = countryCode.toIntOrNull()?.let { util.getRegionCodeForCountryCode(it) } ?: countryCode.uppercase()
+        return try {
+            util.parse(phone, region).let { "${it.countryCode} ${it.nationalNumber}" }
+        } catch (e: NumberParseException) {
+            "$phone $countryCode"
+        }
+    }
 
     private fun contactRes(entry: Entry) = mapOf(
         "primary_name" to entry.names.first(),
