@@ -1,12 +1,18 @@
 // Stands for material-icons-extended's cached icon fields as the shrunk build names their holder
-// (v7.u0_2): F = Icons.Filled.Translate, E_3 = Icons.Filled.PrivacyTip, built on first use.
+// (v7.u0_2): F = Icons.Filled.Translate, E_3 = Icons.Filled.PrivacyTip, built on first use; D() the network operator's
+// icon on the caller card (read as Icons.Filled.SimCard).
 package v7
 
+import androidx.compose.material.icons.Icons
+import androidx.compose.material.icons.filled.SimCard
 import androidx.compose.ui.graphics.vector.ImageVector
 
 object u0_2 {
     @JvmField var F: ImageVector? = null
     @JvmField var E_3: ImageVector? = null
+
+    @JvmStatic
+    fun D(): ImageVector = Icons.Filled.SimCard
 
     /** The project's SecondNumberOfferDialog(onStart, onClose) (app/ui/HomeParts.kt) */
     @JvmStatic

@@ -2,7 +2,7 @@ package app.overlay
 
 import a1.y_2
 
-import actions.NumberAction
+import app.actions.NumberAction
 
 import android.content.Context
 
@@ -24,6 +24,8 @@ import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.CompositionLocalProvider
 import androidx.compose.runtime.MutableState
+import androidx.compose.runtime.State
+import androidx.compose.runtime.currentComposer
 import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.remember
 import androidx.compose.ui.Alignment
@@ -37,34 +39,31 @@ import androidx.compose.ui.unit.LayoutDirection
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
 
-import calllog.LastCall
+import app.calllog.LastCall
 
 import com.gartenia.callerid.R
 import com.gartenia.callerid.model.login.Country
 import com.gartenia.callerid.model.search.Contact
 import com.gartenia.callerid.model.search.SearchByNumberResponse
 
-import components.CallerAvatar
-import components.InfoButton
-import components.RegularUIStyle2
+import app.ui.components.CallerAvatar
+import app.ui.components.InfoButton
+import app.ui.components.RegularUIStyle2
 
-import handlers.RefreshAction
+import app.handlers.RefreshAction
 
 import java.text.SimpleDateFormat
 import java.util.Calendar
 import java.util.Locale
 
-import numberinfo.ShowInfoAction
-
-import theme.ButtonColor
-import theme.OperatorColor
+import app.ui.theme.ButtonColor
+import app.ui.theme.OperatorColor
 
 import unnamed.UserResponse
 
 import v7.u0_2
 
-import widgets.ContactClickAction
-import widgets.CountryFlag
+import app.ui.screens.AppUtils
 
 @Composable
 fun NumberInfoContent(
@@ -77,17 +76,17 @@ fun NumberInfoContent(
 
     contact: Contact?,
     subtitle: String,
-    footerText: String,
+    footerText: String?,
     showPlaceholder: Boolean,
-    nameState: MutableState<String?>,
+    nameState: State<Boolean>,
     isPrivateCaller: Boolean,
-    searchResultState: MutableState<SearchByNumberResponse>,
+    searchResultState: State<SearchByNumberResponse>,
     country: Country,
 
     searchQuery: String,
     secondaryText: String,
     refreshState: MutableState<Boolean>,
-    userState: MutableState<UserResponse?>,
+    userState: State<UserResponse?>,
     callRecordState: MutableState<LastCall?>
 ) {
     Row(
@@ -115,9 +114,9 @@ fun NumberInfoContent(
                 // The contact's name wins, then the search response, and finally an empty string.
                 // It is hidden entirely for private callers.
                 Text(
-                    text = if (contact?.getPrimary_name() != null) contact.getPrimary_name() else (searchResultState.value as SearchByNumberResponse).getPrimary_name() ?: "",
+                    text = if (contact?.primary_name != null) contact.primary_name else (searchResultState.value as SearchByNumberResponse).primary_name ?: "",
                     fontSize = 16.sp,
-                    fontWeight = y_2.D,
+                    fontWeight = y_2.Bold,
                     overflow = TextOverflow.Ellipsis,
                     maxLines = 1
                 )
@@ -134,11 +133,11 @@ fun NumberInfoContent(
                 }
 
             if (isInternational) {
-                val networkOperator = contact?.getNetwork_operator()
+                val networkOperator = contact?.network_operator
 
                 // The operator row appears when either the contact or the search response has a
                 // non-empty operator.
-                if (!networkOperator.isNullOrEmpty() || !(searchResultState.value as SearchByNumberResponse).getNetwork_operator().isNullOrEmpty()) {
+                if (!networkOperator.isNullOrEmpty() || !(searchResultState.value as SearchByNumberResponse).network_operator.isNullOrEmpty()) {
                     Row(
                         verticalAlignment = Alignment.CenterVertically
                     ) {
@@ -154,7 +153,7 @@ fun NumberInfoContent(
                         // non-null is shown as empty even when the search response has one, though
                         // the check above passes on either source.
                         Text(
-                            text = contact?.getNetwork_operator() ?: (searchResultState.value as SearchByNumberResponse).getNetwork_operator() ?: "",
+                            text = contact?.network_operator ?: (searchResultState.value as SearchByNumberResponse).network_operator ?: "",
                             fontSize = 12.sp,
                             color = OperatorColor,
                         )
@@ -162,9 +161,9 @@ fun NumberInfoContent(
                 }
             } else {
                 // For local numbers the flag and country sit on the same line as the number.
-                CountryFlag(country, 22)
+                AppUtils.CountryFlag(country, 22f, null, currentComposer, 0, 4)
                 Text(
-                    text = if (isArabic) country.getNameAr() ?:"" else country.getNameEn() ?:"",
+                    text = if (isArabic) country.nameAr ?:"" else country.nameEn ?:"",
                     fontSize = 13.sp,
                     color = Color.Gray,
                     modifier = Modifier.padding(start = 4.dp),
@@ -180,9 +179,9 @@ fun NumberInfoContent(
             if (isInternational) {
                 Row {
 
-                    CountryFlag(country, 22)
+                    AppUtils.CountryFlag(country, 22f, null, currentComposer, 0, 4)
                     Text(
-                        text = if (isArabic) country.getNameAr() ?: ""  else country.getNameEn() ?: "",
+                        text = if (isArabic) country.nameAr ?: ""  else country.nameEn ?: "",
                         fontSize = 13.sp,
                         color = Color.Gray,
                         modifier = Modifier.padding(start = 4.dp),
@@ -211,11 +210,11 @@ fun NumberInfoContent(
             horizontalArrangement = Arrangement.SpaceBetween,
             verticalAlignment = Alignment.CenterVertically
         ) {
-            val networkOperator = contact?.getNetwork_operator()
+            val networkOperator = contact?.network_operator
 
             // This uses the same either-source rule and text fallback as the international
             // operator row.
-            if (!networkOperator.isNullOrEmpty() || !(searchResultState.value as SearchByNumberResponse).getNetwork_operator().isNullOrEmpty()) {
+            if (!networkOperator.isNullOrEmpty() || !(searchResultState.value as SearchByNumberResponse).network_operator.isNullOrEmpty()) {
                 Row(
                     verticalAlignment = Alignment.CenterVertically
                 ) {
@@ -228,7 +227,7 @@ fun NumberInfoContent(
                     )
                     Spacer(Modifier.width(6.dp))
                     Text(
-                        text = contact?.getNetwork_operator() ?: (searchResultState.value as SearchByNumberResponse).getNetwork_operator() ?: "",
+                        text = contact?.network_operator ?: (searchResultState.value as SearchByNumberResponse).network_operator ?: "",
                         fontSize = 12.sp,
                         color = OperatorColor,
                     )
@@ -265,7 +264,7 @@ fun NumberInfoContent(
                 Text(
                     text = safeMessage,
                     fontSize = 12.sp,
-                    fontWeight = y_2.w,
+                    fontWeight = y_2.Medium,
                     modifier = Modifier.padding(
                         end = 6.dp
                     )
@@ -312,10 +311,10 @@ fun NumberInfoContent(
         val showMoreNamesText = if(isArabic)"عرض معلومات الرقم" else  "Show number info"
 
         // Users who are neither loyal customers nor subscribed get no more-names hint
-        val isNotLoyal = userState.value?.isLoyalCustomer() == false
+        val isNotLoyal = userState.value?.isLoyalCustomer == false
         // The hint is cleared only when both flags are explicitly false. A null user or a null
         // flag compares unequal to false, so the hint stays.
-        if (isNotLoyal && userState.value?.isSubscribed() == false) {
+        if (isNotLoyal && userState.value?.isSubscribed == false) {
             moreNamesText = ""
         }
 
@@ -335,7 +334,7 @@ fun NumberInfoContent(
         // remember without keys keeps the first contact seen at this call site, so later contact
         // values do not reach these states.
         val nameTextState = remember { mutableStateOf(contact) }
-        val primaryName = if (contact?.getPrimary_name() != null) contact.getPrimary_name() else (searchResultState.value as SearchByNumberResponse).getPrimary_name() ?: ""
+        val primaryName = if (contact?.primary_name != null) contact.primary_name else (searchResultState.value as SearchByNumberResponse).primary_name ?: ""
         // This is a separate state initialised the same way; it does not follow nameTextState.
         val associatedState = remember { mutableStateOf(contact) }
         // This is rebuilt when context or phoneNumber changes, so taps always act on the current
@@ -440,7 +439,7 @@ fun NumberInfoContent(
                 text = lastCallText,
                 fontSize = 13.sp,
                 color = Color.Gray,
-                fontWeight = y_2.D,
+                fontWeight = y_2.Bold,
                 modifier = Modifier.padding(start = 6.dp),
                 overflow = TextOverflow.Ellipsis,
                 maxLines = 1

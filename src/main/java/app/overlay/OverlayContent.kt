@@ -6,9 +6,13 @@ import androidx.compose.foundation.shape.RoundedCornerShape
 import androidx.compose.material3.Surface
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.MutableState
+import androidx.compose.runtime.State
 import androidx.compose.ui.Modifier
+import app.calllog.LastCall
 import com.gartenia.callerid.model.login.Country
 import com.gartenia.callerid.model.search.Contact
+import com.gartenia.callerid.model.search.SearchByNumberResponse
+import unnamed.UserResponse
 
 /**
  * Wraps SearchResultContent in a rounded, full-width surface. Every constructor value is passed
@@ -16,29 +20,29 @@ import com.gartenia.callerid.model.search.Contact
  */
 class OverlayContent(
     private val isCompact: Boolean,
-    private val isLoading: MutableState<Boolean>,
-    private val hasResult: MutableState<Boolean>,
-    private val isError: MutableState<Boolean>,
+    private val isLoading: State<*>,
+    private val hasResult: State<*>,
+    private val isError: State<*>,
     private val isRtl: Boolean,
     private val onDismiss: () -> Unit,
     private val title: String?,
     private val isBlocked: Boolean,
     private val context: Context,
-    private val message: String?,
+    private val message: String,
     private val isSpam: Boolean,
     private val contact: Contact?,
-    private val contactName: String?,
+    private val contactName: String,
     private val contactNumber: String?,
     private val isSaved: Boolean,
-    private val isExpanded: MutableState<Boolean>,
+    private val isExpanded: State<Boolean>,
     private val showDetails: Boolean,
-    private val selectedTab: MutableState<Boolean>,
-    private val country: Country?,
-    private val city: String?,
-    private val countryName: String?,
-    private val offset: MutableState<Int>,
-    private val dragState: MutableState<Boolean>,
-    private val unusedState: MutableState<Boolean>
+    private val selectedTab: State<SearchByNumberResponse>,
+    private val country: Country,
+    private val city: String,
+    private val countryName: String,
+    private val offset: MutableState<Boolean>,
+    private val dragState: State<UserResponse?>,
+    private val unusedState: MutableState<LastCall?>
 ){
     /**
      * Content shown inside the draggable overlay surface.

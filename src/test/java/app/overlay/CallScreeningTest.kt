@@ -2,8 +2,10 @@ package app.overlay
 
 import app.callerid.ui.reviveComposeDispatcher
 import app.callerid.ui.tap
+import app.callerid.ui.waitFor
 import android.Manifest
 import android.content.Context
+import android.content.Intent
 import android.net.Uri
 import android.os.Looper
 import android.telecom.Call
@@ -47,8 +49,8 @@ class CallScreeningTest {
         CallManager.inCall = false
         backend = CallerIdBackend().start()
         backend.useAsAppBackend()
-        backend.addContact("+201001234567", "20", listOf("Samir Caller"))
-        backend.addContact("201001234567", "20", listOf("Samir Caller"))
+        backend.addContact("1001234567", "20", listOf("Samir Caller"))
+        backend.addContact("1223334445", "20", listOf("Hala Nabil"))
         shadowOf(app.getSystemService(TelephonyManager::class.java)).setSimCountryIso("eg")
         app.getSharedPreferences("app_prefs", Context.MODE_PRIVATE).edit().putString("user_data",
             """{"user_id":7,"api_key":"key-7","device_id":"dev-7"}""").commit()
@@ -66,10 +68,15 @@ class CallScreeningTest {
             node.children.any { it.config.getOrNull(SemanticsProperties.ContentDescription)?.contains("Close") == true }) node
         else node.children.firstNotNullOfOrNull { closeButton(it) }
 
-    private fun screenIncomingCall(): MyCallScreeningService {
+    private fun callButton(node: SemanticsNode): SemanticsNode? =
+        if (node.config.getOrNull(SemanticsActions.OnClick) != null &&
+            node.children.any { it.config.getOrNull(SemanticsProperties.ContentDescription)?.contains("Call") == true }) node
+        else node.children.firstNotNullOfOrNull { callButton(it) }
+
+    private fun screenIncomingCall(number: String = "+201001234567"): MyCallScreeningService {
         val service = Robolectric.setupService(MyCallScreeningService::class.java)
         service.onScreenCall(
-            CallDetailsBuilder.newBuilder().setHandle(Uri.parse("tel:+201001234567"))
+            CallDetailsBuilder.newBuilder().setHandle(Uri.parse("tel:$number"))
                 .setCallDirection(Call.Details.DIRECTION_INCOMING).build()
         )
         val response = Shadow.extract<ShadowCallScreeningService>(service).lastRespondToCallInput.get().callResponse
@@ -95,6 +102,27 @@ class CallScreeningTest {
         assertEquals(true, shadowOf(overlay).isStoppedBySelf)
         shadowOf(Looper.getMainLooper()).idle()
         assertEquals(0, Shadow.extract<ShadowWindowManagerImpl>(overlay.getSystemService(WindowManager::class.java)).views.size)
+    }
+
+    @Test
+    fun callsFromTwoNumbersStoredInNationalFormShowTheirCallersAndTheCallButtonDialsThem() {
+        for ((number, name, national) in listOf(
+            Triple("+201001234567", "Samir Caller", "01001234567"),
+            Triple("+201223334445", "Hala Nabil", "01223334445"),
+        )) {
+            screenIncomingCall(number)
+            val started = shadowOf(app).nextStartedService
+            val overlay = Robolectric.buildService(OverlayService::class.java, started).create().startCommand(0, 1).get()
+            val windows = Shadow.extract<ShadowWindowManagerImpl>(overlay.getSystemService(WindowManager::class.java))
+            val root = ((windows.views.single() as ComposeView).getChildAt(0) as ViewRootForTest).semanticsOwner.unmergedRootSemanticsNode
+            waitFor { name in texts(root) && callButton(root) != null }
+            tap(callButton(root)!!)
+            val dial = shadowOf(app).nextStartedActivity
+            assertEquals(Intent.ACTION_DIAL, dial.action)
+            assertEquals(national, dial.data!!.schemeSpecificPart.filter { it.isDigit() })
+            // The card closes after the tap (the setting's default).
+            waitFor { windows.views.isEmpty() }
+        }
     }
 
     @Test

@@ -65,3 +65,9 @@ fun formatDialNumber(number: String, isNorthAmerican: Boolean, dropPlus: Boolean
 /** A second number can be used by a signed-in user with at least one active number. */
 fun canUseSecondNumber(numbers: com.gartenia.callerid.model.secondnumber.MyNumbersResponse?, user: unnamed.UserResponse?): Boolean =
     user != null && numbers?.numbers?.any { it.active == 1 } == true
+
+/** The spinner shown while a result loads. */
+@Composable
+fun LoadingIndicator() {
+    androidx.compose.material3.CircularProgressIndicator()
+}

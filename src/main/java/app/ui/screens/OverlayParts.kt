@@ -4,28 +4,21 @@ import android.content.Context
 import android.content.res.Resources
 import androidx.compose.foundation.clickable
 import androidx.compose.foundation.gestures.detectDragGestures
-import androidx.compose.foundation.layout.Arrangement
-import androidx.compose.foundation.layout.Column
-import androidx.compose.foundation.layout.Row
-import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.layout.padding
 import androidx.compose.material.icons.Icons
 import androidx.compose.material.icons.filled.Close
 import androidx.compose.material3.Icon
-import androidx.compose.material3.LinearProgressIndicator
-import androidx.compose.material3.MaterialTheme
 import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.Composer
 import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.State
-import androidx.compose.runtime.currentComposer
-import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.input.pointer.PointerInputScope
 import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
+import app.calllog.LastCall
 import app.lookup.CallLookupViewModel
 import app.search.SearchViewModel
 import app.ui.numbers.UserViewModel
@@ -80,7 +73,7 @@ class OverlayLookupEffect(
     private val displayCode: Int,
     private val isAppRTL: Boolean,
     private val phoneNumber: String,
-    private val selectedNumber: MutableState<Any?>,
+    private val selectedNumber: MutableState<LastCall?>,
     continuation: Continuation<*>?
 ) : suspend (CoroutineScope) -> Unit {
     override suspend fun invoke(scope: CoroutineScope) {
@@ -154,70 +147,5 @@ object OverlaySingletons {
     val closeIcon: (Composer, Int) -> Unit = { composer, _ ->
         val body: @Composable () -> Unit = { Icon(Icons.Filled.Close, contentDescription = "Close") }
         (body as (Composer, Int) -> Unit)(composer, 0)
-    }
-}
-
-/**
- * The caller card: the header with the number, the caller's name once found, the number's country, and a call
- * button for a valid number (closing the card after the click when that setting is on).
- */
-class OverlayCardContent(
-    private val hasNumber: Boolean,
-    private val languageOptions: State<*>,
-    private val profile: State<*>,
-    private val callerInfo: State<*>,
-    private val isAppRTL: Boolean,
-    private val closeOverlay: () -> Unit,
-    private val dialNumber: String?,
-    private val hasOverlayPermission: Boolean,
-    private val context: Context,
-    private val phoneNumber: String,
-    private val shouldMask: Boolean,
-    private val firstContact: Contact?,
-    private val normalizedNumber: String,
-    private val region: String?,
-    private val isDark: Boolean,
-    private val isSearching: State<Boolean>,
-    private val hasEmptyName: Boolean,
-    private val searchResponse: State<SearchByNumberResponse>,
-    private val country: Country,
-    private val callerNumber: String,
-    private val nationalNumber: String,
-    private val closeAfterClick: MutableState<Boolean>,
-    private val user: State<UserResponse?>,
-    private val selectedNumber: MutableState<Any?>
-) : (Composer, Int) -> Unit {
-    @Suppress("UNCHECKED_CAST")
-    override fun invoke(composer: Composer, changed: Int) {
-        val body: @Composable () -> Unit = { Content() }
-        (body as (Composer, Int) -> Unit)(composer, 0)
-    }
-
-    @Composable
-    private fun Content() {
-        Column(modifier = Modifier.fillMaxWidth().padding(12.dp), verticalArrangement = Arrangement.spacedBy(8.dp)) {
-            OverlayHeader(isAppRTL, closeOverlay, callerNumber)
-            if (isSearching.value) {
-                LinearProgressIndicator(modifier = Modifier.fillMaxWidth())
-            }
-            val name = firstContact?.primary_name ?: searchResponse.value.primary_name
-            if (!hasEmptyName && !name.isNullOrEmpty()) {
-                Text(text = name, style = MaterialTheme.typography.titleLarge, fontWeight = FontWeight.Bold)
-            }
-            Row(verticalAlignment = Alignment.CenterVertically, horizontalArrangement = Arrangement.spacedBy(8.dp)) {
-                AppUtils.CountryFlag(country, 0f, null, currentComposer, 0, 6)
-                Text(text = (if (isAppRTL) country.nameAr else country.nameEn) ?: "")
-            }
-            val operator = searchResponse.value.network_operator
-            if (!operator.isNullOrEmpty()) {
-                Text(text = operator, style = MaterialTheme.typography.bodySmall)
-            }
-            if (hasNumber && dialNumber != null) {
-                ActionButton {
-                    ComposeHelpers.dialNumber(context, dialNumber)
-                    if (closeAfterClick.value) closeOverlay()
-                }
-            }
-        }
     }
 }

@@ -58,6 +58,8 @@ import androidx.hilt.navigation.compose.hiltViewModel
 import androidx.lifecycle.viewModelScope
 import com.gartenia.callerid.model.login.Country
 import com.gartenia.callerid.model.search.Contact
+import app.calllog.LastCall
+import app.overlay.OverlayContent
 import app.ui.common.AppBottomSheet as BottomSheet
 import app.ui.common.TitleText
 import app.keypad.getCountryCodeOrDefault as findCountryCallingCode
@@ -194,7 +196,7 @@ fun CallerScreenContent(
     // A null primary_name does not count as empty. Only an empty string with no matched contact
     // does.
     val hasEmptyName = firstContact == null && searchResponse.value.primary_name?.isEmpty() == true
-    val selectedNumber = remember { mutableStateOf<Any?>(null) }
+    val selectedNumber = remember { mutableStateOf<LastCall?>(null) }
     // The setting defaults to true when it has never been saved.
     val closeAfterClick = remember {
         mutableStateOf(preferences.preferences.getBoolean("close_overlay_after_click", true))
@@ -225,7 +227,7 @@ fun CallerScreenContent(
     } else {
         // Both formatting flags are true only when the number resolves to the US or Canada.
         formatDialNumber(
-            "+$nationalNumber",
+            "+$normalizedNumber",
             usRegion?.lowercase(Locale.ROOT) == "us" || usRegion?.lowercase(Locale.ROOT) == "ca",
             usRegion?.lowercase(Locale.ROOT) == "us" || usRegion?.lowercase(Locale.ROOT) == "ca",
         )
@@ -259,12 +261,12 @@ fun CallerScreenContent(
 
     Box(modifier = Modifier.fillMaxWidth(), contentAlignment = Alignment.Center) {
         DraggableOverlay(moveOverlay = moveOverlay, onDismiss = { closeOverlay() }) {
-            OverlayCardContent(
+            OverlayContent(
                 hasNumber, languageOptions, profile, callerInfo, isAppRTL, closeOverlay, dialNumber,
                 hasOverlayPermission, context, phoneNumber, shouldMask, firstContact, normalizedNumber, region,
                 isDark, isSearching, hasEmptyName, searchResponse, localizedCountryObj, callerNumber,
                 nationalNumber, closeAfterClick, user, selectedNumber,
-            ).invoke(currentComposer, 0)
+            ).Content()
         }
     }
 }
