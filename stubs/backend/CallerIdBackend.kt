@@ -50,6 +50,10 @@ class CallerIdBackend {
     private val signInCountries = mutableMapOf<String, MutableList<Map<String, String>>>()
     /** The device token each phone's verification request came from. */
     private val deviceTokens = mutableMapOf<String, String>()
+    /** The sign-in country (ISO code) each phone's verification request named. */
+    private val requestCountries = mutableMapOf<String, String>()
+    /** The searches a new user may make before subscribing (the user's request_limit). */
+    var freeSearches = 10
 
     class BusinessCategory(val id: Int, val country: String, val name: String, val parentId: Int?)
     class Business(val id: Int, val categoryId: Int, val name: String, val rating: Int, val description: Map<String, String>)
@@ -303,6 +307,7 @@ class CallerIdBackend {
             "user/verification-requests" -> {
                 sentCodes[request.text("phone")] = (1000 + SecureRandom().nextInt(9000)).toString()
                 deviceTokens[request.text("phone")] = request.text("device_token")
+                requestCountries[request.text("phone")] = request.text("build")
                 mapOf("response" to 1)
             }
             "user/verification-requests/verify" -> {
@@ -332,6 +337,8 @@ class CallerIdBackend {
                         "primary_phone" to phone,
                         "api_key" to Base64.getEncoder().encodeToString(ByteArray(16).also { SecureRandom().nextBytes(it) }),
                         "active" to 1,
+                        "country" to requestCountries[phone],
+                        "request_limit" to freeSearches,
                         "response" to 1
                     )
                 })

@@ -32,6 +32,7 @@ class SignInScreensTest {
     fun signInCountries() {
         backend.useAsAppBackend()
         backend.addSignInCountry("Gulf", "Saudi Arabia", "السعودية", "SA", "966")
+        backend.addContact("501234567", "966", listOf("Omar Saleh"))
     }
 
     @After
@@ -65,6 +66,14 @@ class SignInScreensTest {
         assertTrue(activity.descriptions().containsAll(listOf("HomeScreen", "SettingsScreen")))
         val component = (RuntimeEnvironment.getApplication() as CallerIdApp).generatedComponent() as AppComponent
         assertEquals(phone, (component.userRepository.get() as UserRepository).getUserData()?.primary_phone)
+
+        // The user's country and free searches came with the sign-in: a national number is looked up in it.
+        activity.waitForText(activity.getString(R.string.helpers_menu_search))
+        activity.click(activity.getString(R.string.helpers_menu_search))
+        activity.type("501234567")
+        activity.click("search")
+        activity.waitForText("Omar Saleh")
+        assertTrue("Omar Saleh" in activity.screenTexts())
     }
 
     @Test
