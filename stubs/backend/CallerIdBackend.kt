@@ -307,7 +307,7 @@ class CallerIdBackend {
             "user/verification-requests" -> {
                 sentCodes[request.text("phone")] = (1000 + SecureRandom().nextInt(9000)).toString()
                 deviceTokens[request.text("phone")] = request.text("device_token")
-                requestCountries[request.text("phone")] = request.text("build")
+                request.text("build").takeIf { it.isNotEmpty() }?.let { requestCountries[request.text("phone")] = it }
                 mapOf("response" to 1)
             }
             "user/verification-requests/verify" -> {

@@ -10,8 +10,6 @@ import app.callerid.ui.ShareScreenKt;
 
 import app.callerid.ui.AboutScreenKt;
 
-import app.callerid.ui.OtpVerificationScreenKt;
-
 import app.screens.ScreenContents;
 
 import app.ui.CallerIdUiKt;
@@ -67,8 +65,9 @@ public final class RouteContent implements cc.p_2 {
                     args != null ? args.getString("verificationCode") : null, userViewModel, null, null, composer, 0);
                 break;
             default:
-                OtpVerificationScreenKt.OtpVerificationScreen(navController, padding, args != null ? args.getString("userId") : null,
-                    args != null ? args.getString("phoneNumberWithCountryCode") : null, userViewModel, composer, 0);
+                // The texted code is checked for the number and the user id the route carries.
+                CallerIdUiKt.VerifyNumberScreen(navController, padding, args != null ? args.getString("phoneNumberWithCountryCode") : null,
+                    args != null ? args.getString("userId") : null, userViewModel, null, null, composer, 0);
                 break;
         }
         return Ob.B_2.a;

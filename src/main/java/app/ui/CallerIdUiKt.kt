@@ -1212,10 +1212,10 @@ fun VerifyNumberScreen(
             // callback is rebuilt when verificationId, otpModel, randomCode or deviceInfo changes.
             // Otherwise the remembered callback keeps its old captures.
             val resendChanged = ((dirtyResolved and 0x1c00) == 2048) or c.h(otpModel) or c.d(randomCode) or
-                    c.f(deviceInfo)
+                    c.f(deviceInfo) or c.f(phoneNumber)
             slot = c.L()
             if (resendChanged || slot == empty) {
-                slot = e9.p_2(verificationId, otpModel, randomCode, deviceInfo, 2)
+                slot = e9.p_2(phoneNumber, otpModel, randomCode, deviceInfo, 2)
                 c.g0(slot)
             }
             val onResend = slot as () -> Unit

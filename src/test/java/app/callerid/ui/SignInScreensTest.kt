@@ -1,8 +1,5 @@
 package app.callerid.ui
 
-import android.content.ClipData
-import android.content.ClipboardManager
-import android.content.Context
 import app.di2.AppComponent
 import app.ui.numbers.UserRepository
 import backend.CallerIdBackend
@@ -43,7 +40,7 @@ class SignInScreensTest {
         assertTrue(activity.screenTexts().containsAll(listOf(activity.getString(R.string.select_phone_number), activity.getString(R.string.login))))
         activity.type("501234567")
         activity.click(activity.getString(R.string.login))
-        activity.waitForText(activity.getString(R.string.please_enter_verification_code))
+        activity.waitForText(activity.getString(R.string.verify_number_title))
         return activity
     }
 
@@ -52,15 +49,15 @@ class SignInScreensTest {
         val activity = requestCode()
 
         assertTrue(backend.sentCodes.containsKey(phone))
-        assertTrue(activity.screenTexts().containsAll(listOf(activity.getString(R.string.please_enter_verification_code), phone)))
+        assertTrue("${activity.getString(R.string.verify_number_label)}: $phone" in activity.screenTexts())
     }
 
     @Test
-    fun theTextedCodePastedSignsTheUserInAndOpensHome() {
+    fun theTextedCodeSignsTheUserInAndOpensHome() {
         val activity = requestCode()
-        val clipboard = activity.getSystemService(Context.CLIPBOARD_SERVICE) as ClipboardManager
-        clipboard.setPrimaryClip(ClipData.newPlainText("sms", "Your code: ${backend.sentCodes.getValue(phone)}"))
-        activity.click(activity.getString(android.R.string.paste))
+        activity.type("0000")
+        activity.waitForText(activity.getString(R.string.verify_number_error))
+        activity.type(backend.sentCodes.getValue(phone))
         waitFor { "HomeScreen" in activity.descriptions() }
 
         assertTrue(activity.descriptions().containsAll(listOf("HomeScreen", "SettingsScreen")))
@@ -77,20 +74,17 @@ class SignInScreensTest {
     }
 
     @Test
-    fun theCodeIsSentAgainOnlyAfterTheCountdown() {
+    fun aNewCodeIsSentOnRequestAndSignsTheUserIn() {
         val activity = requestCode()
-        val resend = activity.getString(R.string.resend)
-        assertTrue(activity.getString(R.string.resend_in_seconds, 60) in activity.screenTexts())
-        assertFalse(resend in activity.screenTexts())
-
-        waitFor(seconds = 90) { resend in activity.screenTexts() }
         backend.sentCodes.clear()
-        activity.click(resend)
+        activity.click(activity.getString(R.string.resend_code_button))
         waitFor { backend.sentCodes.containsKey(phone) }
-        activity.waitForText(activity.getString(R.string.resend_in_seconds, 60))
+        activity.waitForText(activity.getString(R.string.resend_code_button))
+        activity.type(backend.sentCodes.getValue(phone))
+        waitFor { "HomeScreen" in activity.descriptions() }
 
-        assertTrue(backend.sentCodes.containsKey(phone))
-        assertTrue(activity.getString(R.string.resend_in_seconds, 60) in activity.screenTexts())
+        val component = (RuntimeEnvironment.getApplication() as CallerIdApp).generatedComponent() as AppComponent
+        assertEquals(phone, (component.userRepository.get() as UserRepository).getUserData()?.primary_phone)
     }
 
     @Test
