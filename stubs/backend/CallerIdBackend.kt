@@ -54,6 +54,26 @@ class CallerIdBackend {
     private val requestCountries = mutableMapOf<String, String>()
     /** The searches a new user may make before subscribing (the user's request_limit). */
     var freeSearches = 10
+    /** Phones no code can be texted to: their request is answered with a code the user sends by message, and the app polls until it arrives. */
+    val verifyByMessage = mutableSetOf<String>()
+    /** The user id each phone's pending verification by message will get. */
+    private val pendingUserIds = mutableMapOf<String, Int>()
+
+    /** The user's message with the code reached the backend: the phone's pending verification is done. */
+    @Synchronized
+    fun receiveVerificationMessage(phone: String) {
+        users[phone] = newUser(phone, pendingUserIds.remove(phone)!!)
+    }
+
+    private fun newUser(phone: String, userId: Int) = mapOf(
+        "user_id" to userId,
+        "primary_phone" to phone,
+        "api_key" to Base64.getEncoder().encodeToString(ByteArray(16).also { SecureRandom().nextBytes(it) }),
+        "active" to 1,
+        "country" to requestCountries[phone],
+        "request_limit" to freeSearches,
+        "response" to 1
+    )
 
     class BusinessCategory(val id: Int, val country: String, val name: String, val parentId: Int?)
     class Business(val id: Int, val categoryId: Int, val name: String, val rating: Int, val description: Map<String, String>)
@@ -308,7 +328,12 @@ class CallerIdBackend {
                 sentCodes[request.text("phone")] = (1000 + SecureRandom().nextInt(9000)).toString()
                 deviceTokens[request.text("phone")] = request.text("device_token")
                 request.text("build").takeIf { it.isNotEmpty() }?.let { requestCountries[request.text("phone")] = it }
-                mapOf("response" to 1)
+                val phone = request.text("phone")
+                if (phone in verifyByMessage) {
+                    sentCodes.remove(phone)
+                    val userId = users[phone]?.get("user_id") ?: pendingUserIds.getOrPut(phone) { users.size + pendingUserIds.size + 1 }
+                    mapOf("response" to 0, "user_id" to userId, "verification_code" to (1000 + SecureRandom().nextInt(9000)).toString())
+                } else mapOf("response" to 1)
             }
             "user/verification-requests/verify" -> {
                 val user = users.entries.firstOrNull {
@@ -331,17 +356,7 @@ class CallerIdBackend {
                     return
                 }
                 sentCodes.remove(phone)
-                mapOf("user" to users.getOrPut(phone) {
-                    mapOf(
-                        "user_id" to users.size + 1,
-                        "primary_phone" to phone,
-                        "api_key" to Base64.getEncoder().encodeToString(ByteArray(16).also { SecureRandom().nextBytes(it) }),
-                        "active" to 1,
-                        "country" to requestCountries[phone],
-                        "request_limit" to freeSearches,
-                        "response" to 1
-                    )
-                })
+                mapOf("user" to users.getOrPut(phone) { newUser(phone, users.size + 1) })
             }
             "user/profile" -> users.values.firstOrNull {
                 it["user_id"].toString() == userId && it["api_key"] == request.text("api_key")

@@ -10,6 +10,8 @@ import app.callerid.ui.ShareScreenKt;
 
 import app.callerid.ui.AboutScreenKt;
 
+import app.keypad.CountrySelectionScreenKt;
+
 import app.screens.ScreenContents;
 
 import app.ui.CallerIdUiKt;
@@ -60,9 +62,10 @@ public final class RouteContent implements cc.p_2 {
                 CallerIdScreensKt.SettingsScreen(navController, padding, userViewModel, composer, 0);
                 break;
             case 4:
-                // The route's path is VerificationScreen/{phone}/{timestamp}/{attempts}.
-                CallerIdUiKt.VerifyNumberScreen(navController, padding, args != null ? args.getString("deviceToken") : null,
-                    args != null ? args.getString("verificationCode") : null, userViewModel, null, null, composer, 0);
+                // Verification by message: the device token, the user id to poll for and the code to send.
+                CountrySelectionScreenKt.VerifyScreen(navController, padding, args != null ? args.getString("deviceToken") : null,
+                    args != null ? args.getString("userId") : null, args != null ? args.getString("verificationCode") : null,
+                    userViewModel, null, null, composer, 0);
                 break;
             default:
                 // The texted code is checked for the number and the user id the route carries.

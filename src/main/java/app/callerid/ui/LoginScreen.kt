@@ -31,6 +31,7 @@ import com.gartenia.callerid.data.ResourceSuccess
 import com.gartenia.callerid.model.login.Country
 import com.google.firebase.messaging.FirebaseMessaging
 import kotlinx.coroutines.launch
+import verification.VerificationRequestResponse
 import java.util.Locale
 
 /**
@@ -87,7 +88,10 @@ fun LoginScreen(
                     val token = FirebaseMessaging.getInstance().token.result
                     val result = repository.sendVerificationCode(e164, locale.language, country.isoCode, token)
                     sending.value = false
-                    if (result is ResourceSuccess<*>) {
+                    val reply = (result as? ResourceSuccess<*>)?.data as? VerificationRequestResponse
+                    if (reply != null && reply.response != 1 && reply.user_id != null) {
+                        navController.navigate("VerificationScreen/${Uri.encode(token)}/${reply.user_id}/${reply.verification_code}")
+                    } else if (result is ResourceSuccess<*>) {
                         navController.navigate("OtpVerificationScreen/0/${Uri.encode(e164)}")
                     } else {
                         error.value = true

@@ -9,7 +9,6 @@ import com.gartenia.callerid.R
 import com.gartenia.callerid.descriptions
 import com.gartenia.callerid.screenTexts
 import com.gartenia.callerid.startApp
-import com.gartenia.callerid.startAppAt
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
@@ -88,20 +87,19 @@ class SignInScreensTest {
     }
 
     @Test
-    fun theVerificationRouteShowsTheNumberAndTheTextedCodeSignsTheUserIn() {
-        backend.sentCodes[phone] = "4321"
-        val activity = startAppAt(null, "VerificationScreen/$phone/5/1234")
-        activity.waitForText(activity.getString(R.string.verify_number_title))
-        assertTrue("${activity.getString(R.string.verify_number_label)}: $phone" in activity.screenTexts())
+    fun aNumberNoCodeCanBeTextedToIsVerifiedByMessageWhileTheAppPolls() {
+        backend.verifyByMessage += phone
+        val activity = requestCode()
+        assertTrue(activity.getString(R.string.verify_by_message_hint) in activity.screenTexts())
+        assertFalse(backend.sentCodes.containsKey(phone))
+        activity.click(activity.getString(R.string.verify_by_message_send))
+        activity.waitForText(activity.getString(R.string.verify_by_message_waiting))
+        assertFalse("HomeScreen" in activity.descriptions())
 
-        activity.type("1111")
-        activity.waitForText(activity.getString(R.string.verify_number_error))
-        assertTrue(activity.getString(R.string.verify_number_error) in activity.screenTexts())
-        activity.type("4321")
+        backend.receiveVerificationMessage(phone)
         waitFor { "HomeScreen" in activity.descriptions() }
 
         assertTrue(activity.descriptions().containsAll(listOf("HomeScreen", "SettingsScreen")))
-        assertFalse(backend.sentCodes.containsKey(phone))
         val component = (RuntimeEnvironment.getApplication() as CallerIdApp).generatedComponent() as AppComponent
         assertEquals(phone, (component.userRepository.get() as UserRepository).getUserData()?.primary_phone)
     }

@@ -4,7 +4,6 @@ import android.content.Context
 import androidx.compose.runtime.MutableIntState
 import androidx.compose.runtime.MutableState
 import androidx.lifecycle.viewModelScope
-import app.ui.numbers.FetchSecondaryNumber
 import app.ui.numbers.RemoteConfigViewModel
 import app.ui.screens2.shareViaWhatsApp
 import callerid.verification.CheckUserViewModel
@@ -34,7 +33,7 @@ class ResendOtpCoroutine(
             // The fetch runs in the view model's scope, so it is not cancelled with this
             // coroutine.
             repo.viewModelScope.launch {
-                FetchSecondaryNumber(repo)
+                repo.fetchSecondaryNumber()
             }
             isSending.value = false
         } else {
