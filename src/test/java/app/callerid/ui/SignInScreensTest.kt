@@ -1,8 +1,5 @@
 package app.callerid.ui
 
-import android.content.ClipData
-import android.content.ClipboardManager
-import android.content.Context
 import app.di2.AppComponent
 import app.ui.numbers.UserRepository
 import backend.CallerIdBackend
@@ -12,7 +9,6 @@ import com.gartenia.callerid.R
 import com.gartenia.callerid.descriptions
 import com.gartenia.callerid.screenTexts
 import com.gartenia.callerid.startApp
-import com.gartenia.callerid.startAppAt
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
@@ -32,6 +28,7 @@ class SignInScreensTest {
     fun signInCountries() {
         backend.useAsAppBackend()
         backend.addSignInCountry("Gulf", "Saudi Arabia", "السعودية", "SA", "966")
+        backend.addContact("501234567", "966", listOf("Omar Saleh"))
     }
 
     @After
@@ -42,7 +39,7 @@ class SignInScreensTest {
         assertTrue(activity.screenTexts().containsAll(listOf(activity.getString(R.string.select_phone_number), activity.getString(R.string.login))))
         activity.type("501234567")
         activity.click(activity.getString(R.string.login))
-        activity.waitForText(activity.getString(R.string.please_enter_verification_code))
+        activity.waitForText(activity.getString(R.string.verify_number_title))
         return activity
     }
 
@@ -51,54 +48,58 @@ class SignInScreensTest {
         val activity = requestCode()
 
         assertTrue(backend.sentCodes.containsKey(phone))
-        assertTrue(activity.screenTexts().containsAll(listOf(activity.getString(R.string.please_enter_verification_code), phone)))
+        assertTrue("${activity.getString(R.string.verify_number_label)}: $phone" in activity.screenTexts())
     }
 
     @Test
-    fun theTextedCodePastedSignsTheUserInAndOpensHome() {
+    fun theTextedCodeSignsTheUserInAndOpensHome() {
         val activity = requestCode()
-        val clipboard = activity.getSystemService(Context.CLIPBOARD_SERVICE) as ClipboardManager
-        clipboard.setPrimaryClip(ClipData.newPlainText("sms", "Your code: ${backend.sentCodes.getValue(phone)}"))
-        activity.click(activity.getString(android.R.string.paste))
+        activity.type("0000")
+        activity.waitForText(activity.getString(R.string.verify_number_error))
+        activity.type(backend.sentCodes.getValue(phone))
         waitFor { "HomeScreen" in activity.descriptions() }
 
         assertTrue(activity.descriptions().containsAll(listOf("HomeScreen", "SettingsScreen")))
         val component = (RuntimeEnvironment.getApplication() as CallerIdApp).generatedComponent() as AppComponent
         assertEquals(phone, (component.userRepository.get() as UserRepository).getUserData()?.primary_phone)
+
+        // The user's country and free searches came with the sign-in: a national number is looked up in it.
+        activity.waitForText(activity.getString(R.string.helpers_menu_search))
+        activity.click(activity.getString(R.string.helpers_menu_search))
+        activity.type("501234567")
+        activity.click("search")
+        activity.waitForText("Omar Saleh")
+        assertTrue("Omar Saleh" in activity.screenTexts())
     }
 
     @Test
-    fun theCodeIsSentAgainOnlyAfterTheCountdown() {
+    fun aNewCodeIsSentOnRequestAndSignsTheUserIn() {
         val activity = requestCode()
-        val resend = activity.getString(R.string.resend)
-        assertTrue(activity.getString(R.string.resend_in_seconds, 60) in activity.screenTexts())
-        assertFalse(resend in activity.screenTexts())
-
-        waitFor(seconds = 90) { resend in activity.screenTexts() }
         backend.sentCodes.clear()
-        activity.click(resend)
+        activity.click(activity.getString(R.string.resend_code_button))
         waitFor { backend.sentCodes.containsKey(phone) }
-        activity.waitForText(activity.getString(R.string.resend_in_seconds, 60))
+        activity.waitForText(activity.getString(R.string.resend_code_button))
+        activity.type(backend.sentCodes.getValue(phone))
+        waitFor { "HomeScreen" in activity.descriptions() }
 
-        assertTrue(backend.sentCodes.containsKey(phone))
-        assertTrue(activity.getString(R.string.resend_in_seconds, 60) in activity.screenTexts())
+        val component = (RuntimeEnvironment.getApplication() as CallerIdApp).generatedComponent() as AppComponent
+        assertEquals(phone, (component.userRepository.get() as UserRepository).getUserData()?.primary_phone)
     }
 
     @Test
-    fun theVerificationRouteShowsTheNumberAndTheTextedCodeSignsTheUserIn() {
-        backend.sentCodes[phone] = "4321"
-        val activity = startAppAt(null, "VerificationScreen/$phone/5/1234")
-        activity.waitForText(activity.getString(R.string.verify_number_title))
-        assertTrue("${activity.getString(R.string.verify_number_label)}: $phone" in activity.screenTexts())
+    fun aNumberNoCodeCanBeTextedToIsVerifiedByMessageWhileTheAppPolls() {
+        backend.verifyByMessage += phone
+        val activity = requestCode()
+        assertTrue(activity.getString(R.string.verify_by_message_hint) in activity.screenTexts())
+        assertFalse(backend.sentCodes.containsKey(phone))
+        activity.click(activity.getString(R.string.verify_by_message_send))
+        activity.waitForText(activity.getString(R.string.verify_by_message_waiting))
+        assertFalse("HomeScreen" in activity.descriptions())
 
-        activity.type("1111")
-        activity.waitForText(activity.getString(R.string.verify_number_error))
-        assertTrue(activity.getString(R.string.verify_number_error) in activity.screenTexts())
-        activity.type("4321")
+        backend.receiveVerificationMessage(phone)
         waitFor { "HomeScreen" in activity.descriptions() }
 
         assertTrue(activity.descriptions().containsAll(listOf("HomeScreen", "SettingsScreen")))
-        assertFalse(backend.sentCodes.containsKey(phone))
         val component = (RuntimeEnvironment.getApplication() as CallerIdApp).generatedComponent() as AppComponent
         assertEquals(phone, (component.userRepository.get() as UserRepository).getUserData()?.primary_phone)
     }
