@@ -2,6 +2,7 @@
 // (S6.b_2): e = Icons.Filled.HeadsetMic, built on first use.
 package S6
 
+import androidx.compose.material.icons.filled.Search
 import androidx.compose.material.icons.filled.Sms
 import androidx.compose.ui.graphics.vector.ImageVector
 
@@ -11,6 +12,10 @@ object b_2 {
     /** Icons.Filled.Sms */
     @JvmStatic
     fun w(): ImageVector = androidx.compose.material.icons.Icons.Filled.Sms
+
+    /** Icons.Filled.Search */
+    @JvmStatic
+    fun y(): ImageVector = androidx.compose.material.icons.Icons.Filled.Search
 
     /** ScreenIcons' Outlined.Contacts, built on first use */
     @JvmField var i: ImageVector? = null

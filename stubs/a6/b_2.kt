@@ -18,6 +18,10 @@ object b_2 {
     @JvmStatic
     fun z(): ImageVector = Icons.Filled.Share
 
+    /** an icon described "Share" (Icons.Filled.Share stands in) */
+    @JvmStatic
+    fun F(): ImageVector = Icons.Filled.Share
+
     /** Icons.Filled.ArrowDropDown */
     /** Icons.Filled.ArrowDropDown (a guess: the number item's "down icon") */
     @JvmStatic

@@ -5,6 +5,8 @@ package e6
 import android.content.Context
 import android.provider.Settings
 import androidx.compose.material.icons.Icons
+import androidx.compose.material.icons.filled.Call
+import androidx.compose.material.icons.filled.PersonAdd
 import androidx.compose.material.icons.outlined.Info
 import androidx.compose.material.icons.outlined.StarOutline
 import androidx.compose.runtime.Composable
@@ -18,6 +20,14 @@ object a_2 {
 
     @JvmStatic
     fun j0(): ImageVector = Icons.Outlined.StarOutline
+
+    /** Icons.Filled.Call */
+    @JvmStatic
+    fun c0(): ImageVector = androidx.compose.material.icons.Icons.Filled.Call
+
+    /** Icons.Filled.PersonAdd (the "Create new contact" icon) */
+    @JvmStatic
+    fun i0(): ImageVector = androidx.compose.material.icons.Icons.Filled.PersonAdd
 
     /** An icon the build names only by letter (the overlay card's and a toolbar's); Outlined.Info stands in */
     @JvmStatic

@@ -6,4 +6,8 @@ import androidx.compose.ui.graphics.vector.ImageVector
 
 object e_2 {
     @JvmField var i: ImageVector? = null
+    /** the cached Icons.AutoMirrored.Filled.Backspace */
+    @JvmField var b: ImageVector? = null
+    /** the cached Icons.Filled.FilterAlt */
+    @JvmField var e: ImageVector? = null
 }

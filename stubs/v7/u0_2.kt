@@ -7,6 +7,8 @@ import androidx.compose.ui.graphics.vector.ImageVector
 object u0_2 {
     @JvmField var F: ImageVector? = null
     @JvmField var E_3: ImageVector? = null
+    /** the cached Icons.Filled.MonetizationOn */
+    @JvmField var D: ImageVector? = null
 
     /** The project's SecondNumberOfferDialog(onStart, onClose) (app/ui/HomeParts.kt) */
     @JvmStatic

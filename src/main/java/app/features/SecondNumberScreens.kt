@@ -1,24 +1,40 @@
 package app.features
 
-import androidx.compose.foundation.layout.Box
+import androidx.compose.foundation.clickable
 import androidx.compose.foundation.layout.PaddingValues
 import androidx.compose.foundation.layout.fillMaxSize
 import androidx.compose.foundation.layout.padding
+import androidx.compose.foundation.layout.Column
+import androidx.compose.foundation.rememberScrollState
+import androidx.compose.foundation.verticalScroll
+import androidx.compose.material3.ListItem
+import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.Composer
-import androidx.navigation.NavController
+import androidx.compose.runtime.collectAsState
+import androidx.compose.runtime.getValue
 import androidx.compose.ui.Modifier
+import androidx.compose.ui.res.stringResource
+import androidx.navigation.NavController
+import androidx.navigation.NavHostController
 import app.billing.SubscriptionViewModel
 import app.call.VoiceViewModel
+import app.callerid.telecom.UiHelpers
+import app.callerid.ui2.ActionSlots
+import app.callerid.ui2.FabSlots
+import app.callerid.ui2.IconSlots
 import app.repository.CategoriesViewModel
 import app.runtime.SnapshotState
 import app.secondnumber.SecondNumberViewModel
 import app.ui.numbers.UserViewModel
+import com.gartenia.callerid.R
 
 /**
  * The home pager's second-number page: `ScreenUtils.MainScreen` (its restart lambda is
- * MultiActionLambda kind 2, same parameters), declared in no file of the tree; the page holds its
- * place in the pager.
+ * MultiActionLambda kind 2, same parameters), declared in no file of the tree. It lists the user's
+ * numbers (loaded by Home's start into [SecondNumberViewModel.pendingNumber]) and the page's
+ * entries, each opened by the first commit's navigation actions with its icon from
+ * ComposableIcons' slots.
  */
 object SecondNumberScreens {
     @Suppress("UNCHECKED_CAST")
@@ -34,7 +50,28 @@ object SecondNumberScreens {
         composer: Composer,
         changed: Int
     ) {
-        val content: @Composable () -> Unit = { Box(Modifier.fillMaxSize().padding(paddingValues)) }
+        val content: @Composable () -> Unit = {
+            val myNumbers by secondNumberViewModel.pendingNumber.collectAsState()
+            val entries = listOf(
+                Triple(R.string.second_number_balance, IconSlots.moneyIconSlot, app.actions.NavigationAction(navController, 5)),
+                Triple(R.string.second_number_expenses, ActionSlots.filterIconSlot, app.actions.NavigationAction(navController, 7)),
+                Triple(R.string.second_number_buy_points, IconSlots.moneyIconSlot,
+                    app.profile.NavigationAction(navController as NavHostController, 29)),
+                Triple(R.string.security_code_title, IconSlots.personIconSlot, app.profile.NavigationAction(navController, 2)),
+                Triple(R.string.block_number_title, ActionSlots.deleteActionSlot, app.actions.NavigationAction(navController, 8)),
+                Triple(R.string.second_number_new_contact, FabSlots.createContactSlot, app.actions.NavigationAction(navController, 16)),
+            )
+            Column(Modifier.fillMaxSize().padding(paddingValues).verticalScroll(rememberScrollState())) {
+                myNumbers?.numbers.orEmpty().forEach { number -> UiHelpers.SecondNumberItem(number) {} }
+                entries.forEach { (label, icon, action) ->
+                    ListItem(
+                        headlineContent = { Text(stringResource(label)) },
+                        leadingContent = icon as @Composable () -> Unit,
+                        modifier = Modifier.clickable { action.invoke() }
+                    )
+                }
+            }
+        }
         (content as (Composer, Int) -> Unit)(composer, changed)
     }
 }

@@ -29,9 +29,9 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 
 /**
- * The second number's routes from the running app. The second-number page's own content is in no
- * file, so its links are followed as the first commit's actions make them (NavigationAction's
- * routes, the route strings the list actions build) on the app's NavController.
+ * The second number's routes from the running app: the home pager's second-number page lists the
+ * user's numbers and its entries, tapped as a person would; screens the page does not link yet are
+ * opened by the route strings the first commit's list actions build.
  */
 @RunWith(RobolectricTestRunner::class)
 class SecondNumberRoutesTest {
@@ -47,6 +47,7 @@ class SecondNumberRoutesTest {
     private fun start(): MainActivity {
         backend.useAsAppBackend()
         backend.addMyNumber(7, 3, "+15550003", listOf("sms", "calls"))
+        backend.addMyNumber(7, 4, "+15550004", listOf("sms"))
         val users = ((RuntimeEnvironment.getApplication() as CallerIdApp).generatedComponent() as AppComponent).userRepository.get() as UserRepository
         users.preferences.edit().putInt("2nd_number_default_num_id", 3).commit()
         UserViewModel(users).saveUserCountry(Country("Egypt", "مصر", "EG", "20"))
@@ -55,6 +56,7 @@ class SecondNumberRoutesTest {
         // Home loads the user's numbers as it starts; leaving it sooner cancels that load.
         waitFor { activity.model.secondNumberViewModel.getNumberById(3) != null }
         activity.clickDescribed("SecondNumberScreen")
+        activity.waitForText("+15550003")
         return activity
     }
 
@@ -64,9 +66,16 @@ class SecondNumberRoutesTest {
     }
 
     @Test
+    fun thePageListsTheUsersNumbers() {
+        val activity = start()
+
+        assertTrue(activity.screenTexts().containsAll(listOf("+15550003", "+15550004", "Balance", "Expenses", "Security code")))
+    }
+
+    @Test
     fun theSecurityCodeIsSavedForTheSecondNumber() {
         val activity = start()
-        app.profile.NavigationAction(activity.navController() as androidx.navigation.NavHostController, 2).invoke()
+        activity.clickText("Security code")
         activity.waitForText("New code")
         activity.typeText("1234", 0)
         activity.typeText("1234", 1)
@@ -83,7 +92,7 @@ class SecondNumberRoutesTest {
         backend.addTransaction(7, 1, 50, "buy_points")
         backend.addTransaction(7, 2, 5, "sms")
         val activity = start()
-        NavigationAction(activity.navController(), 7).invoke()
+        activity.clickText("Expenses")
         activity.waitForText("buy_points")
         assertTrue(activity.screenTexts().containsAll(listOf("Expenses", "50", "buy_points", "5", "sms")))
 
@@ -97,7 +106,7 @@ class SecondNumberRoutesTest {
     fun theBalanceShowsThePointsAndOpensTheCoins() {
         backend.pointsBalance["7"] = 120
         val activity = start()
-        NavigationAction(activity.navController(), 5).invoke()
+        activity.clickText("Balance")
         activity.waitForText("120")
         assertTrue(activity.screenTexts().containsAll(listOf("Balance", "Balance:", "120")))
 
@@ -109,8 +118,8 @@ class SecondNumberRoutesTest {
     @Test
     fun aTypedNumberIsBlockedOnTheSecondNumber() {
         val activity = start()
-        NavigationAction(activity.navController(), 8).invoke()
-        activity.waitForText("Block a number")
+        activity.clickText("Block a number")
+        activity.waitForText("Block number")
         activity.typeText("5550001")
         waitFor { true }
         activity.clickText("Block number")
@@ -191,14 +200,14 @@ class SecondNumberRoutesTest {
     @Test
     fun aNewContactIsSavedOnTheSecondNumber() {
         val activity = start()
-        NavigationAction(activity.navController(), 16).invoke()
-        activity.waitForText("New contact")
+        activity.clickText("New contact")
+        activity.waitForText("Save")
         activity.typeText("Tom", 0)
         activity.typeText("Lee", 1)
         activity.typeText("+15551234", 2)
         waitFor { true }
         activity.clickText("Save")
-        waitFor { "New contact" !in activity.screenTexts() }
+        waitFor { "Save" !in activity.screenTexts() }
 
         val numbers = activity.model.secondNumberViewModel
         assertEquals("Tom Lee", runBlocking { numbers.repository.getContactInfo(7, 1, "key-7", "device-7", "en", "device-7") }.data!!.name)

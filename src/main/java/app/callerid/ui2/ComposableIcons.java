@@ -6,7 +6,8 @@ import Y.C0_2;
 import Y.k0_2;
 import Y.m0_2;
 
-import u0.Q_2;
+import androidx.compose.ui.graphics.Brush;
+import androidx.compose.ui.graphics.vector.ImageVector;
 
 // Composable icon lambdas; the index selects which icon is drawn.
 public final class ComposableIcons implements cc.n_2 {
@@ -42,18 +43,16 @@ public final class ComposableIcons implements cc.n_2 {
      */
     @Override // cc.n_2
     public final Object invoke(Object composerArg, Object changedArg) {
-        a0.m composer = (a0.m) composerArg;
+        androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) composerArg;
         // A null second argument throws NullPointerException, and a non-Number throws
         // ClassCastException.
         int changed = ((Number) changedArg).intValue();
-        Ob.B_2 unit = Ob.B_2.a;
+        Object unit = Ob.B_2.a;
         switch (this.index) {
             case 0:
                 // Skip when nothing changed and the composer allows skipping
                 if ((changed & 3) == 2) {
-                    // The cast assumes the composer is an a0.q_2. Any other a0.m implementation
-                    // throws here.
-                    a0.q_2 composerImpl = (a0.q_2) composer;
+                    a0.q_2 composerImpl = new a0.q_2(composer);
                     // Both checks must hold to skip. If C() is false, the icon is drawn even when
                     // the low two bits equal 2.
                     if (composerImpl.C()) {
@@ -64,13 +63,13 @@ public final class ComposableIcons implements cc.n_2 {
                     }
                 }
                 // Build the icon once and cache it
-                A0.f_2 monetizationOn = v7.u0_2.D;
+                ImageVector monetizationOn = v7.u0_2.D;
                 // Null is the only not-built signal. Once it is stored, every instance reuses the
                 // same object from this static field.
                 if (monetizationOn == null) {
                     A0.e_2 builder = new A0.e_2("Filled.MonetizationOn", 24.0F, 24.0F, 24.0F, 24.0F, 0L, 0, false, 96);
                     int fillType = A0.J_2.a;
-                    Q_2 fill = new Q_2(u0.u_2.b);
+                    Brush fill = u0.Q_2Kt.Q_2(u0.u_2.b);
                     A0.g_2 path = N_2.c(12.0F, 2.0F);
                     path.o(6.48F, 2.0F, 2.0F, 6.48F, 2.0F, 12.0F);
                     path.z(4.48F, 10.0F, 10.0F, 10.0F);
@@ -97,7 +96,7 @@ public final class ComposableIcons implements cc.n_2 {
                     path.z(4.18F, 1.39F, 4.18F, 3.91F);
                     path.p(-0.01F, 1.83F, -1.38F, 2.83F, -3.12F, 3.16F);
                     path.n();
-                    A0.e_2.a(builder, path.v, fill);
+                    A0.e_2.a(builder, path.getV(), fill);
                     // Stores into the static cache and the local in one step, so the draw call
                     // below uses the freshly built value.
                     monetizationOn = v7.u0_2.D = builder.b();
@@ -108,7 +107,7 @@ public final class ComposableIcons implements cc.n_2 {
                 return unit;
             case 1:
                 if ((changed & 3) == 2) {
-                    a0.q_2 composerImpl = (a0.q_2) composer;
+                    a0.q_2 composerImpl = new a0.q_2(composer);
                     if (composerImpl.C()) {
                         composerImpl.P();
                         return unit;
@@ -118,7 +117,7 @@ public final class ComposableIcons implements cc.n_2 {
                 return unit;
             case 2:
                 if ((changed & 3) == 2) {
-                    a0.q_2 composerImpl = (a0.q_2) composer;
+                    a0.q_2 composerImpl = new a0.q_2(composer);
                     if (composerImpl.C()) {
                         composerImpl.P();
                         return unit;
@@ -130,18 +129,18 @@ public final class ComposableIcons implements cc.n_2 {
                 return unit;
             case 3:
                 if ((changed & 3) == 2) {
-                    a0.q_2 composerImpl = (a0.q_2) composer;
+                    a0.q_2 composerImpl = new a0.q_2(composer);
                     if (composerImpl.C()) {
                         composerImpl.P();
                         return unit;
                     }
                 }
-                A0.f_2 backspace = l4.e_2.b;
+                ImageVector backspace = l4.e_2.b;
                 if (backspace == null) {
                     A0.e_2 builder = new A0.e_2("AutoMirrored.Filled.Backspace", 24.0F, 24.0F, 24.0F, 24.0F, 0L, 0, true,
                             96);
                     int fillType = A0.J_2.a;
-                    Q_2 fill = new Q_2(u0.u_2.b);
+                    Brush fill = u0.Q_2Kt.Q_2(u0.u_2.b);
                     A0.g_2 path = new A0.g_2(0, false);
                     path.x(22.0F, 3.0F);
                     path.v(7.0F, 3.0F);
@@ -166,7 +165,7 @@ public final class ComposableIcons implements cc.n_2 {
                     path.v(15.41F, 12.0F);
                     path.v(19.0F, 15.59F);
                     path.n();
-                    A0.e_2.a(builder, path.v, fill);
+                    A0.e_2.a(builder, path.getV(), fill);
                     backspace = builder.b();
                     // The same static holder l4.e_2 also caches the filter icon in field e, so the
                     // two fields must stay distinct.
@@ -176,17 +175,17 @@ public final class ComposableIcons implements cc.n_2 {
                 return unit;
             case 4:
                 if ((changed & 3) == 2) {
-                    a0.q_2 composerImpl = (a0.q_2) composer;
+                    a0.q_2 composerImpl = new a0.q_2(composer);
                     if (composerImpl.C()) {
                         composerImpl.P();
                         return unit;
                     }
                 }
-                A0.f_2 filterAlt = l4.e_2.e;
+                ImageVector filterAlt = l4.e_2.e;
                 if (filterAlt == null) {
                     A0.e_2 builder = new A0.e_2("Filled.FilterAlt", 24.0F, 24.0F, 24.0F, 24.0F, 0L, 0, false, 96);
                     int fillType = A0.J_2.a;
-                    Q_2 fill = new Q_2(u0.u_2.b);
+                    Brush fill = u0.Q_2Kt.Q_2(u0.u_2.b);
                     A0.g_2 path = N_2.c(4.25F, 5.61F);
                     path.o(6.27F, 8.2F, 10.0F, 13.0F, 10.0F, 13.0F);
                     path.D(6.0F);
@@ -199,7 +198,7 @@ public final class ComposableIcons implements cc.n_2 {
                     path.t(5.04F);
                     path.o(4.21F, 4.0F, 3.74F, 4.95F, 4.25F, 5.61F);
                     path.n();
-                    A0.e_2.a(builder, path.v, fill);
+                    A0.e_2.a(builder, path.getV(), fill);
                     filterAlt = builder.b();
                     l4.e_2.e = filterAlt;
                 }
@@ -208,7 +207,7 @@ public final class ComposableIcons implements cc.n_2 {
                 return unit;
             case 5:
                 if ((changed & 3) == 2) {
-                    a0.q_2 composerImpl = (a0.q_2) composer;
+                    a0.q_2 composerImpl = new a0.q_2(composer);
                     if (composerImpl.C()) {
                         composerImpl.P();
                         return unit;
@@ -220,7 +219,7 @@ public final class ComposableIcons implements cc.n_2 {
                 return unit;
             case 6:
                 if ((changed & 3) == 2) {
-                    a0.q_2 composerImpl = (a0.q_2) composer;
+                    a0.q_2 composerImpl = new a0.q_2(composer);
                     if (composerImpl.C()) {
                         composerImpl.P();
                         return unit;
@@ -230,7 +229,7 @@ public final class ComposableIcons implements cc.n_2 {
                 return unit;
             case 7:
                 if ((changed & 3) == 2) {
-                    a0.q_2 composerImpl = (a0.q_2) composer;
+                    a0.q_2 composerImpl = new a0.q_2(composer);
                     if (composerImpl.C()) {
                         composerImpl.P();
                         return unit;
@@ -240,7 +239,7 @@ public final class ComposableIcons implements cc.n_2 {
                 return unit;
             case 8:
                 if ((changed & 3) == 2) {
-                    a0.q_2 composerImpl = (a0.q_2) composer;
+                    a0.q_2 composerImpl = new a0.q_2(composer);
                     if (composerImpl.C()) {
                         composerImpl.P();
                         return unit;
@@ -250,7 +249,7 @@ public final class ComposableIcons implements cc.n_2 {
                 return unit;
             case 9:
                 if ((changed & 3) == 2) {
-                    a0.q_2 composerImpl = (a0.q_2) composer;
+                    a0.q_2 composerImpl = new a0.q_2(composer);
                     if (composerImpl.C()) {
                         composerImpl.P();
                         return unit;
@@ -260,7 +259,7 @@ public final class ComposableIcons implements cc.n_2 {
                 return unit;
             case 10:
                 if ((changed & 3) == 2) {
-                    a0.q_2 composerImpl = (a0.q_2) composer;
+                    a0.q_2 composerImpl = new a0.q_2(composer);
                     if (composerImpl.C()) {
                         composerImpl.P();
                         return unit;
@@ -272,18 +271,18 @@ public final class ComposableIcons implements cc.n_2 {
             // o of the value the composer returns for m0_2.a.
             case 11:
                 if ((changed & 3) == 2) {
-                    a0.q_2 composerImpl = (a0.q_2) composer;
+                    a0.q_2 composerImpl = new a0.q_2(composer);
                     if (composerImpl.C()) {
                         composerImpl.P();
                         return unit;
                     }
                 }
                 // 2131231088 is a drawable resource id
-                C0_2.b(Vd.l_2.z(composer, 2131231088), "Create new message", null, ((k0_2) ((a0.q_2) composer).k(m0_2.a)).o, composer, 48, 4);
+                C0_2.b(Vd.l_2.z(composer, 2131231088), "Create new message", null, ((k0_2) new a0.q_2(composer).k(m0_2.a)).getO(), composer, 48, 4);
                 return unit;
             case 12:
                 if ((changed & 3) == 2) {
-                    a0.q_2 composerImpl = (a0.q_2) composer;
+                    a0.q_2 composerImpl = new a0.q_2(composer);
                     if (composerImpl.C()) {
                         composerImpl.P();
                         return unit;
@@ -294,15 +293,13 @@ public final class ComposableIcons implements cc.n_2 {
             // Reached for index 13 and for any index outside 0..12.
             default:
                 if ((changed & 3) == 2) {
-                    a0.q_2 composerImpl = (a0.q_2) composer;
+                    a0.q_2 composerImpl = new a0.q_2(composer);
                     if (composerImpl.C()) {
                         composerImpl.P();
                         return unit;
                     }
                 }
-                // The composer cast is repeated here, so a non-q_2 composer throws even when no
-                // skip happened.
-                C0_2.a(e6.a_2.i0(), "Create new contact", null, ((k0_2) ((a0.q_2) composer).k(m0_2.a)).o, composer, 48, 4);
+                C0_2.a(e6.a_2.i0(), "Create new contact", null, ((k0_2) new a0.q_2(composer).k(m0_2.a)).getO(), composer, 48, 4);
                 return unit;
         }
     }
