@@ -19,6 +19,7 @@ import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.collectAsState
 import androidx.compose.runtime.getValue
+import androidx.compose.runtime.mutableIntStateOf
 import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.remember
 import androidx.compose.runtime.rememberCoroutineScope
@@ -27,12 +28,12 @@ import androidx.compose.ui.text.input.TextFieldValue
 import androidx.compose.ui.unit.dp
 import androidx.navigation.NavHostController
 import app.actions.LookupNumberAction
+import app.actions.UserDataUploader
 import app.call.VoiceViewModel
 import app.navigation.observed
 import app.repository.CategoriesViewModel
 import app.secondnumber.CreateContactContinuation
 import app.secondnumber.LoadMyNumbersAction
-import app.secondnumber.LoadTransactionsAction
 import app.secondnumber.SecondNumberViewModel
 import app.secondnumber.SendSmsAction
 import app.secondnumber.deleteCall
@@ -42,6 +43,7 @@ import app.secondnumber.loadContactInfo
 import app.ui.numbers.UserViewModel
 import com.gartenia.callerid.model.login.Country
 import com.gartenia.callerid.model.secondnumber.Number
+import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.launch
 import unnamed.UserResponse
 import java.util.Locale
@@ -80,13 +82,13 @@ private fun Screen(padding: PaddingValues, title: String, content: @Composable (
 /** SecondNumExpensesScreen: the wallet transactions, each of which can be deleted. */
 fun TransactionsScreen(changed: Int, padding: PaddingValues, navController: NavHostController, userViewModel: UserViewModel,
                        viewModel: SecondNumberViewModel, composer: Composer) = composeWith(composer) {
-    val account = Account(observed(userViewModel.getUserLiveData()).value)
+    val user = observed(userViewModel.getUserLiveData())
+    val account = Account(user.value)
     val transactions by viewModel.deleteResult.collectAsState()
     val loading by viewModel.isLoading.collectAsState()
     val scope = rememberCoroutineScope()
-    LaunchedEffect(account.id) {
-        LoadTransactionsAction(viewModel, account.id, account.key, account.device, account.lang, account.device, null, null)()
-    }
+    val page = remember { mutableIntStateOf(1) }
+    LaunchedEffect(account.id, block = UserDataUploader(user, viewModel, Locale.getDefault(), page, null) as suspend CoroutineScope.() -> Unit)
     Screen(padding, "Expenses") {
         if (loading) CircularProgressIndicator()
         transactions?.transactions.orEmpty().forEach { transaction ->

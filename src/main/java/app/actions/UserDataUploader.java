@@ -16,6 +16,7 @@ public final class UserDataUploader extends SuspendLambda implements Function2<O
    public final SecondNumberViewModel provider;
    public final Locale locale;
    public final androidx.compose.runtime.MutableIntState pointsCounter;
+   public int label;
 
    public UserDataUploader(androidx.compose.runtime.MutableState userState, SecondNumberViewModel provider, Locale locale, androidx.compose.runtime.MutableIntState pointsCounter, Continuation continuation) {
       super(2, continuation);
@@ -34,14 +35,16 @@ public final class UserDataUploader extends SuspendLambda implements Function2<O
    public final Object invoke(Object scope, Object continuation) {
       UserDataUploader uploader = (UserDataUploader) this.create((CoroutineScope) scope, (Continuation) continuation);
       Unit unit = Unit.INSTANCE;
-      uploader.invokeSuspend(unit);
-      return unit;
+      return uploader.invokeSuspend(unit);
    }
 
    @Override
    public final Object invokeSuspend(Object result) {
       CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
       kotlin.ResultKt.throwOnFailure(result);
+      if (this.label == 1) {
+         return Unit.INSTANCE;
+      }
       UserResponse user = (UserResponse) this.userState$delegate.getValue();
       UserResponse userForId = (UserResponse) this.userState$delegate.getValue();
       Integer userIdValue;
@@ -79,7 +82,10 @@ public final class UserDataUploader extends SuspendLambda implements Function2<O
       int points = this.pointsCounter.getIntValue();
       Integer pointsValue = new Integer(points);
       Integer pageSize = new Integer(15);
-      this.provider.updateCallForwarding(userId, apiKey, deviceId, language, secondDeviceId, pointsValue, pageSize);
+      this.label = 1;
+      if (this.provider.updateCallForwarding(userId, apiKey, deviceId, language, secondDeviceId, pointsValue, pageSize, this) == suspended) {
+         return suspended;
+      }
       return Unit.INSTANCE;
    }
 }
