@@ -3,9 +3,11 @@ package app.secondnumber
 import app.actions.NavigationAction
 import app.actions.clickText
 import app.actions.typeText
+import app.callerid.ui.clickInWindows
 import app.callerid.ui.signedInUser
 import app.callerid.ui.waitFor
 import app.callerid.ui.waitForText
+import app.callerid.ui.windowTexts
 import app.di2.AppComponent
 import app.ui.numbers.UserRepository
 import app.ui.numbers.UserViewModel
@@ -70,6 +72,22 @@ class SecondNumberRoutesTest {
         val activity = start()
 
         assertTrue(activity.screenTexts().containsAll(listOf("+15550003", "+15550004", "Balance", "Expenses", "Security code")))
+    }
+
+    @Test
+    fun theHomeOffersStartTurnsToThePageOfAUserWithTwoNumbersAndClosesTheOffer() {
+        backend.useAsAppBackend()
+        backend.addMyNumber(7, 3, "+15550003", listOf("sms", "calls"))
+        backend.addMyNumber(7, 4, "+15550004", listOf("sms"))
+        val activity = startApp(signedInUser())
+        waitFor { "Start" in windowTexts() }
+        waitFor { activity.model.secondNumberViewModel.getNumberById(4) != null }
+        clickInWindows("Start")
+        activity.waitForText("+15550004")
+        waitFor { "Start" !in windowTexts() }
+
+        assertFalse("Start" in windowTexts())
+        assertTrue(activity.screenTexts().containsAll(listOf("+15550003", "+15550004", "Balance")))
     }
 
     @Test
