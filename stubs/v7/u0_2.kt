@@ -10,6 +10,8 @@ import androidx.compose.ui.graphics.vector.ImageVector
 object u0_2 {
     @JvmField var F: ImageVector? = null
     @JvmField var E_3: ImageVector? = null
+    /** the cached Icons.Filled.MonetizationOn */
+    @JvmField var D: ImageVector? = null
 
     @JvmStatic
     fun D(): ImageVector = Icons.Filled.SimCard
