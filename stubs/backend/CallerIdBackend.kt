@@ -1,5 +1,5 @@
 // Stands for the caller-ID app's own backend (its host can't be had): an in-process HTTP server
-// on this machine answering the search endpoints of api/MainApi.kt from an in-memory directory (a number is found however it is written),
+// on this machine answering the search endpoints of api/MainApi.kt from an in-memory directory (a number is found however it is written; a typed name at search/by-number finds every entry with that name),
 // the help-center categories of api/HelpApi.kt, the phone verification of api/VerificationApi.kt (codes "sent" are kept in sentCodes; polling
 // from the requesting device finds the user once verified), and the
 // second-number countries, calls log, SMS conversations, contacts, wallet transactions and Solvidor session tokens (issuedJwts) of api/SecondNumberApi.kt and the business directory of api/LorviTecApi.kt,
@@ -131,6 +131,10 @@ class CallerIdBackend {
     fun addToSearchLog(userId: Int, phone: String, countryCode: String) {
         searchLogs.getOrPut(userId.toString()) { mutableListOf() }.add(0, find(phone, countryCode)!!)
     }
+
+    /** The numbers in [userId]'s search log, newest first. */
+    @Synchronized
+    fun searchLogOf(userId: Int): List<String> = searchLogs[userId.toString()].orEmpty().map { it.phone }
 
     /** A help-center category; each item is a topic with its title and the action it opens. */
     @Synchronized
@@ -532,7 +536,16 @@ class CallerIdBackend {
             }
             return mapOf("primary_name" to "", "response" to 1, "contacts" to found.map(::contactRes))
         }
-        val entry = find(request.text("query"), request.text("country_code"))
+        val query = request.text("query")
+        if (query.any { it.isLetter() }) {
+            // A name: every entry one of whose names holds it, the first as the caller found
+            val named = directory.filter { entry -> entry.names.any { it.contains(query.trim(), ignoreCase = true) } }
+            val first = named.firstOrNull()
+                ?: return mapOf("primary_name" to "", "network_operator" to "", "response" to 0, "contacts" to emptyList<Any>())
+            searchLogs.getOrPut(userId) { mutableListOf() }.apply { remove(first); add(0, first) }
+            return mapOf("primary_name" to first.names.first(), "network_operator" to first.operator, "response" to 1, "contacts" to named.map(::contactRes))
+        }
+        val entry = find(query, request.text("country_code"))
             ?: return mapOf("primary_name" to "", "network_operator" to "", "response" to 0, "contacts" to emptyList<Any>())
         searchLogs.getOrPut(userId) { mutableListOf() }.apply { remove(entry); add(0, entry) }
         return mapOf(

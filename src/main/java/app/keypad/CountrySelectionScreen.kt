@@ -96,3 +96,10 @@ fun VerifyScreen(
         }
     }
 }
+
+/** The number in international format ("+20 100 123 4567") read in the country [country] names (ISO code); the number unchanged when it can't be read. */
+fun formatInternational(number: String, country: String): String = try {
+    com.google.i18n.phonenumbers.PhoneNumberUtil.getInstance().let { it.format(it.parse(number, country.uppercase()), com.google.i18n.phonenumbers.PhoneNumberUtil.PhoneNumberFormat.INTERNATIONAL) }
+} catch (e: com.google.i18n.phonenumbers.NumberParseException) {
+    number
+}

@@ -15,6 +15,7 @@ import app.callerid.ui.windowTexts
 import backend.CallerIdBackend
 import com.gartenia.callerid.MainActivity
 import com.gartenia.callerid.R
+import com.gartenia.callerid.clickDescribed
 import com.gartenia.callerid.screenTexts
 import com.gartenia.callerid.startApp
 import org.junit.After
@@ -73,6 +74,50 @@ class HomeSearchTest {
         val activity = startApp(signedInUser(), intent)
         activity.waitForText("Mona Adel")
         assertTrue(activity.screenTexts().contains("Vodafone"))
+    }
+
+    @Test
+    fun twoNumbersAndANameAreLookedUpAndAnUnknownNumberIsNotFound() {
+        backend.addContact("1112223334", "20", listOf("Hany Said"), "Orange")
+        val activity = startApp(signedInUser())
+        activity.waitForText(activity.getString(R.string.helpers_menu_search))
+        activity.click(activity.getString(R.string.helpers_menu_search))
+        activity.type("+966501234567")
+        activity.click("search")
+        activity.waitForText("Omar Saleh")
+        activity.type("01001234567")
+        activity.click("search")
+        activity.waitForText("Vodafone")
+        assertTrue(activity.screenTexts().contains("Mona Adel"))
+        activity.type("hany")
+        activity.click("search")
+        activity.waitForText("Hany Said")
+        assertTrue(activity.screenTexts().contains("Orange"))
+        activity.type("01009998887")
+        activity.click("search")
+        activity.waitForText(activity.getString(R.string.no_data))
+
+        assertTrue("Hany Said" !in activity.screenTexts())
+    }
+
+    @Test
+    fun aListedSearchIsDeletedAndTheListCleared() {
+        backend.addToSearchLog(7, "501234567", "966")
+        backend.addToSearchLog(7, "1001234567", "20")
+        val activity = startApp(signedInUser())
+        activity.waitForText(activity.getString(R.string.helpers_menu_search))
+        activity.click(activity.getString(R.string.helpers_menu_search))
+        activity.waitForText("Mona Adel  1001234567")
+        activity.clickDescribed("Delete")
+        waitFor { "Mona Adel  1001234567" !in activity.screenTexts() }
+        assertEquals(listOf("Omar Saleh  501234567"), activity.screenTexts().filter { "  " in it })
+        assertEquals(listOf("501234567"), backend.searchLogOf(7))
+
+        activity.click(activity.getString(R.string.clear_searches))
+        waitFor { activity.getString(R.string.clear_searches_question) in windowTexts() }
+        clickInWindows(activity.getString(R.string.confirm))
+        waitFor { activity.screenTexts().none { "  " in it } }
+        assertEquals(emptyList<String>(), backend.searchLogOf(7))
     }
 
     @Test

@@ -1,11 +1,17 @@
 package app.callerid.ui
 
+import androidx.compose.foundation.clickable
 import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.Row
 import androidx.compose.foundation.layout.fillMaxSize
 import androidx.compose.foundation.layout.padding
+import androidx.compose.material.icons.Icons
+import androidx.compose.material.icons.filled.Delete
+import androidx.compose.material.icons.filled.Search
 import androidx.compose.material3.Button
+import androidx.compose.material3.Icon
+import androidx.compose.material3.IconButton
 import androidx.compose.material3.CircularProgressIndicator
 import androidx.compose.material3.MaterialTheme
 import androidx.compose.material3.Surface
@@ -103,5 +109,28 @@ fun CallScreen() {
         Column(horizontalAlignment = Alignment.CenterHorizontally, verticalArrangement = Arrangement.Center) {
             Text(androidx.compose.ui.res.stringResource(com.gartenia.callerid.R.string.overlay_call_action), style = MaterialTheme.typography.titleLarge)
         }
+    }
+}
+
+/**
+ * One listed search: the name and number (a tap runs [onClick]), a search button that looks the
+ * number up again ([onSearch]) and a delete button that takes it off the list ([onDelete]).
+ */
+@Composable
+fun ContactDetailContent(
+    navController: NavHostController,
+    contact: com.gartenia.callerid.model.search.Contact,
+    isPremiumUser: Boolean,
+    isLimitedUser: Boolean,
+    onDelete: () -> Unit,
+    index: Int = 0,
+    onClick: () -> Unit,
+    onSearch: () -> Unit,
+) {
+    Row(Modifier.padding(vertical = 4.dp), verticalAlignment = Alignment.CenterVertically) {
+        Text(listOfNotNull(contact.primary_name, contact.phone).joinToString("  "),
+            Modifier.weight(1f).clickable(onClick = onClick))
+        IconButton(onClick = onSearch) { Icon(Icons.Filled.Search, contentDescription = "Search again") }
+        IconButton(onClick = onDelete) { Icon(Icons.Filled.Delete, contentDescription = "Delete") }
     }
 }

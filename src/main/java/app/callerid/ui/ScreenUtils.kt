@@ -6,6 +6,13 @@ object ScreenUtils {
     @JvmStatic
     fun hasNonDigits(text: String): Boolean = text.any { !it.isDigit() }
 
+    /** Opens the app's services page (the services link the app itself answers). */
+    @JvmStatic
+    fun openServicesWebsite(context: android.content.Context) {
+        context.startActivity(android.content.Intent(android.content.Intent.ACTION_VIEW, android.net.Uri.parse("https://links.example/services"))
+            .addFlags(android.content.Intent.FLAG_ACTIVITY_NEW_TASK))
+    }
+
     /** True when the user holds more than one second number of their own (not a general one). */
     @JvmStatic
     fun hasMultipleNonGeneralNumbers(myNumbers: MyNumbersResponse?): Boolean =

@@ -3,6 +3,19 @@ package app.callerid.ui
 import androidx.compose.foundation.clickable
 import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.Column
+import androidx.compose.foundation.layout.Row
+import androidx.compose.material.icons.Icons
+import androidx.compose.material.icons.filled.Delete
+import androidx.compose.material3.AlertDialog
+import androidx.compose.material3.Icon
+import androidx.compose.material3.TextButton
+import androidx.compose.runtime.key
+import androidx.compose.ui.Alignment
+import androidx.compose.ui.platform.LocalContext
+import app.callerid.contact.ContactItemContent
+import app.callerid.contact.UserActions
+import app.callerid.contacts.StateSetterAction
+import app.profile.StateResetAction
 import androidx.compose.foundation.layout.PaddingValues
 import androidx.compose.foundation.layout.fillMaxSize
 import androidx.compose.foundation.layout.fillMaxWidth
@@ -51,9 +64,13 @@ import java.util.Locale
  * Looks up a number, typed or handed in as [phoneNumber] (a search link, the copied text): the
  * caller's name and network as the backend knows them. A number without its country code is read
  * in the user's country. Before anything is typed, the user's own searches are listed
- * ([HomeSyncJob]). The keyboard's search key searches too ([LoginCountryHandler]). A listed contact
- * tapped opens its actions sheet ([ScreenWrapper]: report a wrong name or spam) for a user with lookups
- * or a subscription, else the premium screen, as the first commit's rows do (ContactActions branch 0).
+ * ([HomeSyncJob]), each drawn by the first commit's row ([ContactItemContent]): tapped, it opens the
+ * contact's actions sheet ([ScreenWrapper]: report a wrong name or spam) for a user with lookups or a
+ * subscription, else the premium screen (ContactActions branch 0); its search button looks it up again
+ * (ContactDetailsLoader); its delete button takes it off the log (ContactActionCallback). Clear asks
+ * first (StateResetAction 13), then empties the log (UserActions 0). The keyboard's search key
+ * searches too ([LoginCountryHandler]). A typed name is searched as typed; a search answered with no
+ * one shows the no-data text.
  */
 @Composable
 fun SearchScreen(
@@ -80,6 +97,10 @@ fun SearchScreen(
     val blocked = remember { mutableStateOf<List<Any>>(emptyList()) }
     val searchActive = remember { mutableStateOf(false) }
     val selected = remember { mutableStateOf<Contact?>(null) }
+    val sheetShown = remember { mutableStateOf(false) }
+    val clearAsked = remember { mutableStateOf(false) }
+    val subscribe = remember { mutableStateOf(false) }
+    val context = LocalContext.current
     val categories = remember { mutableStateOf(categoriesViewModel.categories.value) }
     val details by searchViewModel.details.collectAsState()
     val searching by searchViewModel.isBlocked.collectAsState()
@@ -118,15 +139,47 @@ fun SearchScreen(
         if (!details.primary_name.isNullOrEmpty()) {
             Text(details.primary_name!!)
             details.network_operator?.takeIf { it.isNotEmpty() }?.let { Text(it) }
+        } else if (details.contacts?.isEmpty() == true && !searching) {
+            // The search was answered and found no one
+            Text(stringResource(R.string.no_data))
         }
-        history.filterIsInstance<Contact>().forEach { contact ->
-            Text(listOfNotNull(contact.primary_name, contact.phone).joinToString("  "), Modifier.clickable {
-                if (user.value.let { it == null || it.isUserFreemium() || it.isUserFree() }) navigateToPremium(navController) else selected.value = contact
-            })
+        details.contacts.orEmpty().drop(1).forEach { found ->
+            Text(listOfNotNull(found.primary_name, found.phone).joinToString("  "))
+        }
+        val signedIn = user.value
+        val contacts = history.filterIsInstance<Contact>()
+        if (signedIn != null && contacts.isNotEmpty()) {
+            Row(Modifier.fillMaxWidth(), horizontalArrangement = Arrangement.SpaceBetween, verticalAlignment = Alignment.CenterVertically) {
+                Text(stringResource(R.string.recent_searches))
+                Row(Modifier.clickable(onClick = { StateResetAction(user, clearAsked, 13).invoke() }), verticalAlignment = Alignment.CenterVertically) {
+                    Text(stringResource(R.string.clear_searches))
+                    Icon(Icons.Filled.Delete, contentDescription = "delete icon")
+                }
+            }
+        }
+        if (signedIn != null) {
+            contacts.forEachIndexed { index, contact ->
+                key(contact) {
+                    ContactItemContent(navController, false, signedIn, searchViewModel, user, true, context, query, country, categories,
+                        keyboard, searchActive, locale, userViewModel, subscribe, selected, sheetShown, focus, failed, page)
+                        .invoke(index, contact, currentComposer, 0)
+                }
+            }
         }
     }
-    if (selected.value != null) {
-        AppBottomSheet(false, { selected.value = null }) { ScreenWrapper(selected, userViewModel, searchViewModel, 0).invoke(currentComposer, 0) }
+    if (selected.value != null && sheetShown.value) {
+        AppBottomSheet(false, { selected.value = null; sheetShown.value = false }) { ScreenWrapper(selected, userViewModel, searchViewModel, 0).invoke(currentComposer, 0) }
+    }
+    if (clearAsked.value) {
+        AlertDialog(
+            onDismissRequest = { StateSetterAction(19, clearAsked).invoke() },
+            text = { Text(stringResource(R.string.clear_searches_question)) },
+            confirmButton = { TextButton(onClick = { UserActions(searchViewModel, clearAsked, user, 0).invoke() }) { Text(stringResource(R.string.confirm)) } },
+            dismissButton = { TextButton(onClick = { StateSetterAction(19, clearAsked).invoke() }) { Text(stringResource(R.string.dialog_cancel)) } }
+        )
+    }
+    if (subscribe.value) {
+        LaunchedEffect(Unit) { subscribe.value = false; navigateToPremium(navController) }
     }
 }
 

@@ -108,6 +108,7 @@ abstract class ComposeHelpers {
             }
         }
 
+        @JvmStatic
         fun dialNumber(context: Context, phoneNumber: String) {
             val intent = Intent(Intent.ACTION_DIAL)
             intent.data = Uri.parse("tel:$phoneNumber")

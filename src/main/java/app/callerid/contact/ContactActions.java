@@ -1,6 +1,6 @@
 package app.callerid.contact;
 
-import runtime.MutableState;
+import androidx.compose.runtime.MutableState;
 
 import android.content.Context;
 
@@ -8,7 +8,7 @@ import com.gartenia.callerid.model.login.Country;
 import com.gartenia.callerid.model.search.Contact;
 import com.gartenia.callerid.model.secondnumber.Number;
 
-import app.Unit;
+import kotlin.Unit;
 import app.ui.screens.ComposeHelpers;
 import app.ui.ScreenHelpersKt;
 import app.ui.support.UiHelper;
@@ -16,9 +16,9 @@ import app.callerid.ui.CallScreenKt;
 import app.callerid.ui.ScreenUtils;
 import app.call.VoiceViewModel;
 import app.keypad.CountrySelectionScreenKt;
-import app.functions.Function0;
+import kotlin.jvm.functions.Function0;
 
-import navigation.NavHostController;
+import androidx.navigation.NavHostController;
 
 import unnamed.UserResponse;
 
@@ -129,7 +129,7 @@ public final class ContactActions implements Function0 {
                         ComposeHelpers.dialNumber((Context) this.context, CountrySelectionScreenKt.formatInternational(phone, country));
                     }
                 }
-                return Unit.instance;
+                return Unit.INSTANCE;
             case 1:
                 boolean z = this.enabled;
                 Context context = (Context) this.context;
@@ -155,7 +155,7 @@ public final class ContactActions implements Function0 {
                     }
                     function0.invoke();
                 }
-                return Unit.instance;
+                return Unit.INSTANCE;
             case 2:
                 if (this.enabled) {
                     Function0 function02 = (Function0) this.payload;
@@ -172,7 +172,7 @@ public final class ContactActions implements Function0 {
                     ((MutableState) this.state).setValue(((MutableState) this.extra).getValue());
                     function03.invoke();
                 }
-                return Unit.instance;
+                return Unit.INSTANCE;
             default:
                 MutableState mutableState2 = (MutableState) this.state;
                 Number selectedNumber = (Number) mutableState2.getValue();
@@ -194,7 +194,7 @@ public final class ContactActions implements Function0 {
                     obj = 0;
                 }
                 ((VoiceViewModel) this.target).dialNumber((String) this.payload, number, booleanValue, isoCode, String.valueOf(obj));
-                return Unit.instance;
+                return Unit.INSTANCE;
         }
     }
 }

@@ -1,29 +1,29 @@
 package app.callerid.contact
 
-import N0.d1_2
 import androidx.compose.runtime.MutableIntState
 import androidx.compose.runtime.MutableState
 import androidx.compose.ui.text.input.TextFieldValue
-import app.callerid.ui.ScreenUtils
-import app.countries.CategoriesResponse
+import androidx.compose.ui.focus.FocusRequester
+import androidx.compose.ui.platform.SoftwareKeyboardController
+import app.lookup.searchNumberAvailability
+import category.CategoriesResponse
 import app.keypad.appendWithCursorAtEnd
 import app.search.SearchViewModel
 import app.ui.numbers.UserViewModel
 import com.gartenia.callerid.data.Resource
 import com.gartenia.callerid.model.login.Country
 import com.gartenia.callerid.model.search.Contact
-import s0.n_2
 import unnamed.UserResponse
 import java.util.Locale
 
 class ContactDetailsLoader(
     private val currentContact: Contact,
-    private val country2: MutableState<List<Country>>,
-    private val loadingJob: d1_2?,
-    private val loader: n_2,
+    private val country2: MutableState<Country?>,
+    private val loadingJob: SoftwareKeyboardController?,
+    private val loader: FocusRequester,
     private val viewModel: SearchViewModel,
     private val locale: Locale,
-    private val labelListState: MutableState<List<Contact>>,
+    private val labelListState: MutableState<Boolean>,
     private val queryState: MutableIntState,
     private val userState: UserViewModel,
     private val currentUser: MutableState<UserResponse?>,
@@ -49,15 +49,15 @@ class ContactDetailsLoader(
                 // Countries from all categories are merged, then matched to the contact's country
                 // ignoring case; "ksa" also matches "sa". A null contact country matches nothing.
                 contactListResource.value.data!!.categories?.forEach { category ->
-                    category.countries?.let { allCountries.addAll(it) }
+                    category?.countries?.let { allCountries.addAll(it.filterNotNull()) }
                 }
                 val filteredCountries = allCountries.filter {
                     (it.isoCode?.lowercase() ?: "") == currentContact.country?.lowercase() || (currentContact.country?.lowercase() == "ksa" && it.isoCode?.lowercase() == "sa")
                 }
                 // The selection is replaced only when something matched; otherwise it is kept.
                 if (filteredCountries.isNotEmpty()) {
-                    country2.value = filteredCountries.toList()
-                    filteredCountries.toList()
+                    country2.value = filteredCountries.first()
+                    filteredCountries.first()
                 } else {
                     country2.value
                 }
@@ -65,35 +65,35 @@ class ContactDetailsLoader(
                 country2.value
             }
 
-        // Free and freemium users get no search; an exception from loader.b() is swallowed.
+        // Free and freemium users get no search; an exception from loader.requestFocus() is swallowed.
         if (currentUser.value != null && (currentUser.value!!.isUserFreemium() || currentUser.value!!.isUserFree())) {
-            loadingJob?.b()
+            loadingJob?.show()
             try {
-                loader.b()
+                loader.requestFocus()
             } catch (e: Exception) {
                 // a failure here is ignored
             }
         } else if (currentContactPhone2 != null) {
             country2.value = matchingCountryList
-            loadingJob?.a()
+            loadingJob?.hide()
             shouldLoadChallenges.value = false
             val phone = currentContactPhone2.text
             val currentUser2 = currentUser.value
             val resource = contactListResource.value.data?.categories ?: emptyList()
             // The search always starts at page 0 with searchId 10, then one request is taken off
             // the limit.
-            ScreenUtils.searchNumberAvailability(
+            searchNumberAvailability(
                 viewModel = viewModel,
-                phone = phone,
+                query = phone,
                 selectedCountry = country2,
-                searchId = 10,
-                pageCount = 0,
-                mAuthUser = currentUser2,
+                size = 10,
+                page = 0,
+                currentCustomer = currentUser2,
                 locale = locale,
-                contactsReceivedCount = labelListState,
-                selectedTabPosition = queryState,
-                userViewModel = userState,
-                items = resource,
+                errorState = labelListState,
+                pageCounter = queryState,
+                repository = userState,
+                categories = resource,
             )
             userState.decrementRequestLimit()
         }

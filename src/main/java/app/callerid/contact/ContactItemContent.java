@@ -1,19 +1,16 @@
 package app.callerid.contact;
 
-import platform.Cancellable;
-
-import runtime.ComposeStateHolder;
-import runtime.Composer;
-import runtime.ComposerEmpty;
-import runtime.ComposerImpl;
-import runtime.EmptyValue;
-import runtime.MutableState;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.MutableIntState;
+import androidx.compose.runtime.MutableState;
+import androidx.compose.ui.focus.FocusRequester;
+import androidx.compose.ui.platform.SoftwareKeyboardController;
 
 import android.content.Context;
 
 import com.gartenia.callerid.model.search.Contact;
 
-import app.Unit;
+import kotlin.Unit;
 import app.callerid.contacts.StateSetterAction;
 import app.callerid.ui.CallScreenKt;
 import app.callerid.ui.ContactActionCallback;
@@ -21,11 +18,9 @@ import app.search.SearchViewModel;
 import app.ui.numbers.UserViewModel;
 import app.ui.screens.ScreensKt;
 import app.functions.QuaternaryFunction;
-import app.functions.Function0;
+import kotlin.jvm.functions.Function0;
 
-import tasks.CancellableJob;
-
-import navigation.NavHostController;
+import androidx.navigation.NavHostController;
 
 import java.util.Locale;
 
@@ -46,18 +41,18 @@ public final class ContactItemContent implements QuaternaryFunction {
     public final MutableState selectedState;
     public final MutableState contactsState;
     public final MutableState searchState;
-    public final Cancellable navigator;
+    public final SoftwareKeyboardController navigator;
     public final MutableState countryState;
     public final Locale locale;
     public final UserViewModel strings;
     public final MutableState subscriptionState;
     public final MutableState errorState;
     public final MutableState loadingState;
-    public final CancellableJob modifier;
+    public final FocusRequester modifier;
     public final MutableState pageState;
-    public final ComposeStateHolder snackbarState;
+    public final MutableIntState snackbarState;
 
-    public ContactItemContent(NavHostController navHostController, boolean z, UserResponse userResponse, SearchViewModel searchViewModel, MutableState mutableState, boolean z2, Context context, MutableState mutableState2, MutableState mutableState3, MutableState mutableState4, Cancellable cancellable, MutableState mutableState5, Locale locale, UserViewModel userViewModel, MutableState mutableState6, MutableState mutableState7, MutableState mutableState8, CancellableJob cancellableJob, MutableState mutableState9, ComposeStateHolder composeStateHolder) {
+    public ContactItemContent(NavHostController navHostController, boolean z, UserResponse userResponse, SearchViewModel searchViewModel, MutableState mutableState, boolean z2, Context context, MutableState mutableState2, MutableState mutableState3, MutableState mutableState4, SoftwareKeyboardController cancellable, MutableState mutableState5, Locale locale, UserViewModel userViewModel, MutableState mutableState6, MutableState mutableState7, MutableState mutableState8, FocusRequester cancellableJob, MutableState mutableState9, MutableIntState composeStateHolder) {
         this.onBack = navHostController;
         this.isPremiumUser = z;
         this.user = userResponse;
@@ -86,9 +81,9 @@ public final class ContactItemContent implements QuaternaryFunction {
         Contact contact = (Contact) obj2;
         Composer composer = (Composer) obj3;
         int i = ((Number) obj4).intValue();
-        ComposerImpl composerImpl = (ComposerImpl) composer;
+        Composer composerImpl = composer;
         composerImpl.startReplaceableGroup(1204159097);
-        EmptyValue empty = ComposerEmpty.empty;
+        Object empty = Composer.Companion.getEmpty();
         UserResponse userResponse = this.user;
         if (contact != null) {
             // The user must not be null: it is dereferenced here and again for the subscribe check
@@ -106,7 +101,7 @@ public final class ContactItemContent implements QuaternaryFunction {
                 composerImpl.updateRememberedValue(rememberedValue);
             }
             Function0 function02 = (Function0) rememberedValue;
-            composerImpl.endReplaceableGroup(false);
+            composerImpl.endReplaceableGroup();
             composerImpl.startReplaceableGroup(1204194331);
             MutableState phoneState = this.phoneState;
             // The tap handler is keyed on phoneState, onBack, showLimit, contact and context.
@@ -122,7 +117,7 @@ public final class ContactItemContent implements QuaternaryFunction {
                 rememberedValue2 = contactActions;
             }
             Function0 function03 = (Function0) rememberedValue2;
-            composerImpl.endReplaceableGroup(false);
+            composerImpl.endReplaceableGroup();
             composerImpl.startReplaceableGroup(1204247049);
             boolean changed3 = composerImpl.changed(phoneState) | composerImpl.changedInstance(contact) | composerImpl.changed(this.selectedState)
                     | composerImpl.changed(this.contactsState) | composerImpl.changed(this.searchState) | composerImpl.changed(this.navigator)
@@ -137,13 +132,13 @@ public final class ContactItemContent implements QuaternaryFunction {
                 rememberedValue3 = contactDetailsLoader;
             }
             Function0 function04 = (Function0) rememberedValue3;
-            composerImpl.endReplaceableGroup(false);
+            composerImpl.endReplaceableGroup();
             // i & 0x70 forwards only the flag bits that describe the contact argument.
             CallScreenKt.ContactDetailContent(this.onBack, contact, this.isPremiumUser, z2, function02, 0, function03, function04, composerImpl, i & 0x70, 32);
         }
         // This group closes whether or not a contact was drawn. The button below can still appear
         // for a null contact.
-        composerImpl.endReplaceableGroup(false);
+        composerImpl.endReplaceableGroup();
         // Freemium users get a subscribe button after the 2nd item and then after every 6th
         if (userResponse.isUserFreemium() && (index == 2 || index > 2 && (index - 2) % 6 == 0)) {
             // Indices 2, 8, 14, 20 and so on qualify. Indices 0, 1 and 3 through 7 do not.
@@ -156,9 +151,9 @@ public final class ContactItemContent implements QuaternaryFunction {
                 composerImpl.updateRememberedValue(rememberedValue4);
             }
             Function0 function05 = (Function0) rememberedValue4;
-            composerImpl.endReplaceableGroup(false);
+            composerImpl.endReplaceableGroup();
             ScreensKt.ActionButton(function05, composerImpl, 0);
         }
-        return Unit.instance;
+        return Unit.INSTANCE;
     }
 }
