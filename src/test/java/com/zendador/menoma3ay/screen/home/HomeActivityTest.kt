@@ -8,6 +8,8 @@ import com.zendador.menoma3ay.application.config.ApiConfig
 import com.zendador.menoma3ay.application.data.local.AppPreferences
 import com.zendador.menoma3ay.screen.login.model.LoginResponse
 import com.zendador.menoma3ay.screen.login.view.LoginActivity
+import android.view.View
+import app.callerid.ui.waitFor
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
@@ -54,5 +56,30 @@ class HomeActivityTest {
         val activity = Robolectric.buildActivity(HomeActivity::class.java).setup().get()
         assertFalse(AppPreferences(activity).isLoggedIn())
         assertEquals(LoginActivity::class.java.name, shadowOf(activity).nextStartedActivity.component!!.className)
+    }
+
+    @Test
+    fun celebrityTermsOnceAcceptedAreNotShownAgain() {
+        backend.addUser("7", "key-7")
+        val prefs = AppPreferences(RuntimeEnvironment.getApplication())
+        prefs.saveUser(LoginResponse().apply {
+            userId = "7"; apiKey = "key-7"; expiryDate = System.currentTimeMillis() + 3_600_000
+        })
+        prefs.setLoggedIn(true)
+        ApiConfig.baseUrl = backend.baseUrl
+        val activity = Robolectric.buildActivity(HomeActivity::class.java).setup().visible().get()
+        fun shown(id: Int) = activity.findViewById<View>(id)?.isShown == true
+
+        activity.findViewById<View>(R.id.menu_celebrity)!!.performClick()
+        waitFor { shown(R.id.btnAccept) }
+        activity.findViewById<View>(R.id.chAgree)!!.performClick()
+        activity.findViewById<View>(R.id.btnAccept)!!.performClick()
+        waitFor { shown(R.id.fragCelebrity_searchTv) && !shown(R.id.btnAccept) }
+
+        activity.findViewById<View>(R.id.menu_menom3ay)!!.performClick()
+        waitFor { !shown(R.id.fragCelebrity_searchTv) }
+        activity.findViewById<View>(R.id.menu_celebrity)!!.performClick()
+        waitFor { shown(R.id.fragCelebrity_searchTv) }
+        assertFalse(shown(R.id.btnAccept))
     }
 }

@@ -172,6 +172,10 @@ public class AppPreferences {
         return bool("celebrity_terms_accepted", false);
     }
 
+    public void setCelebrityTermsAccepted(boolean accepted) {
+        put("celebrity_terms_accepted", accepted);
+    }
+
     public boolean shouldShowTips() {
         return bool("show_tips", true);
     }

@@ -120,7 +120,7 @@ public class CelebrityTermsFragment extends BaseFragment implements TermsView {
     @OnClick
     void onAcceptTermsClicked(View v) {
         // The flag is stored before navigating, so it is saved whatever the navigation does.
-        preferences.setTermsAccepted(true);
+        preferences.setCelebrityTermsAccepted(true);
         HomeActivity.homeActionListener.onAction("celebrity", null);
     }
 
