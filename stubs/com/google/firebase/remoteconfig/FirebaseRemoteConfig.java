@@ -1,4 +1,6 @@
-// Stands for Firebase Remote Config: no server is reached; every value is the default the app sets from its XML defaults (a "@string/" default is that string).
+// Stands for Firebase Remote Config: no server is reached; a value is what serve(key, value) set as the
+// console's (as a run or test sets it; null takes it back), else the default the app sets from its XML
+// defaults (a "@string/" default is that string).
 package com.google.firebase.remoteconfig;
 
 import android.app.ActivityThread;
@@ -12,7 +14,13 @@ import java.util.Map;
 public class FirebaseRemoteConfig {
     private static FirebaseRemoteConfig instance;
     private final Map<String, String> defaults = new HashMap<>();
+    private final Map<String, String> served = new HashMap<>();
     private FirebaseRemoteConfigSettings settings;
+
+    public synchronized void serve(String key, String value) {
+        if (value == null) served.remove(key);
+        else served.put(key, value);
+    }
 
     public static synchronized FirebaseRemoteConfig getInstance() {
         if (instance == null) instance = new FirebaseRemoteConfig();
@@ -62,8 +70,8 @@ public class FirebaseRemoteConfig {
         return true;
     }
 
-    public String getString(String key) {
-        String value = defaults.get(key);
+    public synchronized String getString(String key) {
+        String value = served.containsKey(key) ? served.get(key) : defaults.get(key);
         return value == null ? "" : value;
     }
 

@@ -238,6 +238,10 @@ public abstract class ParentActivity extends LocaleAwareActivity  {
         // Typefaces are chosen here, before the layout is set and the views are bound.
         initFonts();
 
+        setContentView(getLayoutResId());
+
+        // Must follow setContentView, because the bound views are looked up in that layout.
+        ButterKnife.bind(this);
 
         if (adView != null) {
             AdRequest adRequest = new AdRequest.Builder()
@@ -247,11 +251,6 @@ public abstract class ParentActivity extends LocaleAwareActivity  {
             adView.loadAd(adRequest);
             adView.setAdSize(AdSize.b);
         }
-
-        setContentView(getLayoutResId());
-
-        // Must follow setContentView, because the bound views are looked up in that layout.
-        ButterKnife.bind(this);
 
         if (hasToolbar())
             setupToolbar();
@@ -425,7 +424,7 @@ public abstract class ParentActivity extends LocaleAwareActivity  {
             // For MIXED, (int)(Math.random() * 2 + 1) is 1 or 2 with equal odds (0.7 gives
             // (int)2.4 = 2), so about half of MIXED cases take the interstitial branch.
             // TIME_VIEWER goes to the time-viewer branch unless the first check matches.
-            if (appPreferences.getAdItems().equals("") || (appPreferences.getAdType() != AdType.TIME_VIEWER &&
+            if (appPreferences.getAdItems().items.isEmpty() || (appPreferences.getAdType() != AdType.TIME_VIEWER &&
                     (appPreferences.getAdType() != AdType.MIXED || (int) (Math.random() * (2.0 - 1.0 + 1) + 2 - 1) == 1))) {
                 showInterstitialAd();
             } else {
@@ -437,8 +436,8 @@ public abstract class ParentActivity extends LocaleAwareActivity  {
 
     private void showTimeViewerAd() {
         AdItemList adItemList = appPreferences.getAdItems();
-        // nextInt(max + min) equals nextInt(size): with 3 items the index is 0, 1 or 2. An empty
-        // list makes nextInt(0) throw IllegalArgumentException.
+        // nextInt(max + min) equals nextInt(size): with 3 items the index is 0, 1 or 2. Reached
+        // only with a non-empty list.
         int max = 0, min = adItemList.items.size();
         int randomNumber = new Random().nextInt(max + min) + 0;
         AdItem adItem = adItemList.items.get(randomNumber);

@@ -157,9 +157,11 @@ public class MenoM3ayFragment extends BaseFragment
         }
 
         AdItemList itemList = preferences.getAdItems();
-        // For any type other than NONE the list needs at least one item, because nextInt(0) throws
-        // IllegalArgumentException.
+        // With no item listed there is no ad to choose (nextInt(0) would throw).
         int itemsCount = itemList.items.size();
+        if (itemsCount == 0) {
+            return;
+        }
 
         int min = 0;
         int max = 0 + itemsCount;

@@ -10,9 +10,16 @@ import com.zendador.menoma3ay.screen.login.model.LoginResponse
 import com.zendador.menoma3ay.screen.login.view.LoginActivity
 import android.view.View
 import app.callerid.ui.waitFor
+import com.google.firebase.remoteconfig.FirebaseRemoteConfig
+import com.zendador.menoma3ay.screen.splash.SplashActivity
+import com.zendador.menoma3ay.utils.AdType
+import java.io.File
+import java.util.concurrent.TimeUnit
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
+import org.junit.Assert.assertNull
+import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -28,7 +35,28 @@ class HomeActivityTest {
     private val backend = MenoM3ayBackend().start()
 
     @After
-    fun stop() = backend.stop()
+    fun stop() {
+        backend.stop()
+        listOf("ads_setting", "ads", "app_api_url_pro").forEach { FirebaseRemoteConfig.getInstance().serve(it, null) }
+    }
+
+    /** A signed-in user with no subscription starts the app, whose splash takes the ad settings from remote config, and lands on Home. */
+    private fun startWithAds(ads: String): HomeActivity {
+        backend.addUser("7", "key-7")
+        val prefs = AppPreferences(RuntimeEnvironment.getApplication())
+        prefs.saveUser(LoginResponse().apply { userId = "7"; apiKey = "key-7"; token = "token-7" })
+        prefs.setLoggedIn(true)
+        prefs.setShowIntro(false)
+        val config = FirebaseRemoteConfig.getInstance()
+        config.serve("ads_setting", AdType.TIME_VIEWER.ordinal.toString())
+        config.serve("ads", ads)
+        config.serve("app_api_url_pro", backend.baseUrl.removeSuffix("/api/"))
+        val splash = Robolectric.buildActivity(SplashActivity::class.java).setup().visible().get()
+        ShadowLooper.idleMainLooper(2, TimeUnit.SECONDS)
+        val next = shadowOf(splash).nextStartedActivity
+        assertEquals(HomeActivity::class.java.name, next.component!!.className)
+        return Robolectric.buildActivity(HomeActivity::class.java, next).setup().visible().get()
+    }
 
     @Test
     fun homeShowsItsTabsAndSyncsTheProfile() {
@@ -81,5 +109,40 @@ class HomeActivityTest {
         activity.findViewById<View>(R.id.menu_celebrity)!!.performClick()
         waitFor { shown(R.id.fragCelebrity_searchTv) }
         assertFalse(shown(R.id.btnAccept))
+    }
+
+    private fun picture(name: String): String {
+        val file = File.createTempFile(name, ".png").apply { deleteOnExit() }
+        file.outputStream().use {
+            android.graphics.Bitmap.createBitmap(4, 4, android.graphics.Bitmap.Config.ARGB_8888)
+                .compress(android.graphics.Bitmap.CompressFormat.PNG, 100, it)
+        }
+        return file.toURI().toString()
+    }
+
+    @Test
+    fun withTimedAdsOnATabChangeShowsOneOfTheListedAds() {
+        val first = picture("first")
+        val second = picture("second")
+        val activity = startWithAds("""{"items":[{"image":"$first","url":"https://ads.example/1"},""" +
+            """{"image":"$second","url":"https://ads.example/2"}]}""")
+        AppPreferences(activity).setLastAdTime(0)
+
+        activity.findViewById<View>(R.id.menu_business)!!.performClick()
+        waitFor { activity.supportFragmentManager.findFragmentByTag("ad_dialog") != null }
+        val shown = activity.supportFragmentManager.findFragmentByTag("ad_dialog")!!.requireArguments()
+        assertTrue(shown.getString("ad_image") in listOf(first, second))
+    }
+
+    @Test
+    fun withTimedAdsButNoAdListedTabsStillChange() {
+        val activity = startWithAds("")
+        AppPreferences(activity).setLastAdTime(0)
+
+        activity.findViewById<View>(R.id.menu_business)!!.performClick()
+        activity.findViewById<View>(R.id.menu_truth)!!.performClick()
+        ShadowLooper.idleMainLooper()
+        assertTrue(activity.findViewById<BottomNavigationView>(R.id.navigation)!!.selectedItemId == R.id.menu_truth)
+        assertNull(activity.supportFragmentManager.findFragmentByTag("ad_dialog"))
     }
 }
