@@ -7,7 +7,8 @@
 // in, by region; and the app's languages (suggested ones first). Sign-in needs no credentials:
 // auth/register and auth/login make (or find) the user of a device; auth/login/phone makes (or finds)
 // the user of the phone number named in the ID token the Firebase Auth stand-in hands out after the
-// SMS code was confirmed; user/profile answers the signed-in user's account (with the name kept for it). Anonymous messages: truth/messages/send
+// SMS code was confirmed; user/profile answers the signed-in user's account (with the name, email and gender kept for it;
+// sign-in answers carry these and the birthdate too: a new user's gender is "M", birthdate NEW_USER_BIRTHDATE). Anonymous messages: truth/messages/send
 // leaves one for the user of a phone number (calling code and national number), truth/messages lists
 // the caller's inbox, newest first, and truth/messages/delete removes one of them. feedback keeps what users send, offers/view the users who saw the offer; pages/terms and
 // pages/privacy answer the HTML text kept for them. points answers a user's points and share link; points/redeem with type "0" tells what redeeming gives, with "1" spends
@@ -47,6 +48,7 @@ class MenoM3ayBackend {
         const val CELEBRITY_PAGE = 21
         const val REDEEM_POINTS = 10
         const val LOG_PAGE = 20
+        const val NEW_USER_BIRTHDATE = "2000-1-1"
     }
 
     private val gson = Gson()
@@ -151,8 +153,17 @@ class MenoM3ayBackend {
 
     @Synchronized
     fun setName(userId: String, name: String) {
-        profiles[userId] = mapOf("primary_name" to name)
+        profiles[userId] = profile(userId) + ("primary_name" to name)
     }
+
+    @Synchronized
+    fun setProfile(userId: String, email: String, birthdate: String, gender: String) {
+        profiles[userId] = profile(userId) + mapOf("primary_email" to email, "birthdate" to birthdate, "gender" to gender)
+    }
+
+    /** A user's account as kept; one never edited has no name or email, is "M" and was born on NEW_USER_BIRTHDATE. */
+    private fun profile(userId: String): Map<String, String> = mapOf("primary_name" to "", "primary_email" to "",
+        "birthdate" to NEW_USER_BIRTHDATE, "gender" to "M") + profiles[userId].orEmpty()
 
     fun setPoints(userId: String, count: Int) {
         points[userId] = count
@@ -320,7 +331,8 @@ class MenoM3ayBackend {
         path == listOf("user", "profile") -> request.get("user_id").asString.let { userId ->
             mapOf("status" to 1, "userId" to userId, "apiKey" to apiKeys[userId], "token" to "token-$userId",
                 "deviceId" to request.get("device_id")?.asString, "phoneNumber" to phones[userId].orEmpty(),
-                "loggedIn" to (userId in phones), "newUser" to false, "userName" to profiles[userId]?.get("primary_name").orEmpty())
+                "loggedIn" to (userId in phones), "newUser" to false, "userName" to profile(userId)["primary_name"],
+                "email" to profile(userId)["primary_email"], "gender" to profile(userId)["gender"])
         }
         path.size == 3 && path[0] == "business" && path[2] == "categories" -> mapOf(
             "categories" to categories.filter { it.country == path[1] && it.parentId == null }
@@ -410,7 +422,8 @@ class MenoM3ayBackend {
         }
         return mapOf("userId" to userId, "apiKey" to apiKeys[userId], "token" to "token-$userId",
             "deviceId" to deviceId, "phone" to phones[userId].orEmpty(), "verified" to (userId in phones),
-            "active" to true, "messages" to emptyList<String>(), "imagePath" to "")
+            "active" to true, "messages" to emptyList<String>(), "imagePath" to "", "name" to profile(userId)["primary_name"],
+            "email" to profile(userId)["primary_email"], "birthdate" to profile(userId)["birthdate"], "gender" to profile(userId)["gender"])
     }
 
     private fun newUser(): String {

@@ -8,6 +8,18 @@ import com.zendador.menoma3ay.R
 import com.zendador.menoma3ay.application.config.ApiConfig
 import com.zendador.menoma3ay.application.data.local.AppPreferences
 import com.zendador.menoma3ay.screen.login.model.LoginResponse
+import android.provider.Settings
+import android.view.View
+import android.widget.EditText
+import app.callerid.ui.waitFor
+import com.google.firebase.auth.PhoneAuthProvider
+import com.zendador.menoma3ay.application.AppController
+import com.zendador.menoma3ay.screen.login.view.LoginActivity
+import com.zendador.menoma3ay.screen.otp.OtpActivity
+import com.zendador.menoma3ay.screen.otp.PhoneNumberActivity
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
@@ -53,5 +65,58 @@ class SettingsFragmentTest {
         }
         assertFalse(prefs.isNotificationsEnabled)
         assertEquals(false, backend.notificationsOn["7"])
+    }
+
+    /** Signs in by phone on the login screen (number, SMS code), as a person does. */
+    private fun signInByPhone(localNumber: String): LoginActivity {
+        Settings.Secure.putString(RuntimeEnvironment.getApplication().contentResolver, Settings.Secure.ANDROID_ID, "device-1")
+        val login = Robolectric.buildActivity(LoginActivity::class.java).setup().get()
+        login.findViewById<View>(R.id.actSelectCountry_loginBtn)!!.performClick()
+        val forResult = generateSequence { shadowOf(login).nextStartedActivityForResult }.first { it.requestCode == 999 }
+        val phone = Robolectric.buildActivity(PhoneNumberActivity::class.java, forResult.intent).setup().get()
+        phone.findViewById<EditText>(R.id.etPhoneNumber)!!.setText(localNumber)
+        phone.findViewById<View>(R.id.btnContinue)!!.performClick()
+        val next = shadowOf(phone).nextStartedActivity
+        val otp = Robolectric.buildActivity(OtpActivity::class.java, next).setup().get()
+        ShadowLooper.idleMainLooper()
+        otp.findViewById<EditText>(R.id.otpView)!!.setText(PhoneAuthProvider.lastCodeSentTo(next.getStringExtra(OtpActivity.EXTRA_PHONE_NUMBER)))
+        ShadowLooper.idleMainLooper()
+        shadowOf(login).receiveResult(forResult.intent, shadowOf(otp).resultCode, shadowOf(otp).resultIntent)
+        waitFor { AppPreferences(login).isLoggedIn() }
+        return login
+    }
+
+    @Test
+    @Config(application = AppController::class)
+    fun editingNameAndPictureOpensOnTheAccountsBirthdate() {
+        backend.addPhoneUser("+966501234567", "7", "key-7")
+        backend.setName("7", "Sara")
+        backend.setProfile("7", "sara@example.com", "1990-3-5", "F")
+        ApiConfig.baseUrl = backend.baseUrl
+        val activity = signInByPhone("0501234567")
+
+        val fragment = SettingsFragment()
+        activity.supportFragmentManager.beginTransaction().add(android.R.id.content, fragment).commitNow()
+        fragment.requireView().findViewById<View>(R.id.fragSetting_writingIv)!!.performClick()
+        ShadowLooper.idleMainLooper()
+        val dialog = activity.supportFragmentManager.findFragmentByTag("dialog edit image") as EditImageProfileDialog
+        val date = dialog.requireView().findViewById<android.widget.DatePicker>(R.id.dlgEditImageProfile_dateDp)!!
+        waitFor { date.year == 1990 }
+        assertEquals(listOf(1990, 2, 5), listOf(date.year, date.month, date.dayOfMonth))
+    }
+
+    @Test
+    @Config(application = AppController::class)
+    fun aNewAccountsEditingOpensWithTheAccountsDefaults() {
+        ApiConfig.baseUrl = backend.baseUrl
+        val activity = signInByPhone("0507654321")
+
+        val fragment = SettingsFragment()
+        activity.supportFragmentManager.beginTransaction().add(android.R.id.content, fragment).commitNow()
+        fragment.requireView().findViewById<View>(R.id.fragSetting_writingIv)!!.performClick()
+        ShadowLooper.idleMainLooper()
+        val dialog = activity.supportFragmentManager.findFragmentByTag("dialog edit image") as EditImageProfileDialog
+        assertTrue(dialog.isAdded)
+        assertEquals(2000, dialog.requireView().findViewById<android.widget.DatePicker>(R.id.dlgEditImageProfile_dateDp)!!.year)
     }
 }
