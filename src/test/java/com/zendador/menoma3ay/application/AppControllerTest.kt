@@ -12,6 +12,9 @@ import com.zendador.menoma3ay.application.data.local.AppPreferences
 import com.zendador.menoma3ay.application.services.ContactCardService
 import com.zendador.menoma3ay.notifications.DeviceTokenHolder
 import com.zendador.menoma3ay.screen.login.model.LoginResponse
+import android.content.Intent
+import com.zendador.menoma3ay.application.services.callerId.CallerIdHelper
+import app.callerid.ui.waitFor
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNotNull
@@ -72,5 +75,52 @@ class AppControllerTest {
         assertEquals("STC", network.text.toString())
         assertEquals("501234567", card.findViewById<TextView>(R.id.phone_number)!!.text.toString())
         assertEquals(View.VISIBLE, card.visibility)
+    }
+
+    private fun cardFor(app: AppController): View {
+        val start = shadowOf(app).nextStartedService
+        assertEquals(ContactCardService::class.java.name, start.component!!.className)
+        val service = Robolectric.buildService(ContactCardService::class.java, start).create().startCommand(0, 1).get()
+        ShadowLooper.idleMainLooper(300, TimeUnit.MILLISECONDS)
+        val windows = Shadow.extract<ShadowWindowManagerImpl>(service.getSystemService(Context.WINDOW_SERVICE) as WindowManager)
+        return windows.views.single()
+    }
+
+    @Test
+    fun callOnTheCardOpensTheDialerOnTheNumber() {
+        val app = RuntimeEnvironment.getApplication() as AppController
+        backend.addUser("7", "key-7")
+        backend.addContact(MenoM3ayBackend.Contact("c1", "0501234567", "sa", "Ahmed Ali", network = "STC"))
+        backend.addContact(MenoM3ayBackend.Contact("c2", "0551112222", "sa", "Omar Saleh", network = "Mobily"))
+        AppPreferences(app).saveUser(LoginResponse().apply {
+            userId = "7"; apiKey = "key-7"; expiryDate = System.currentTimeMillis() + 3_600_000
+        })
+        ApiConfig.baseUrl = backend.baseUrl
+
+        app.updateContactCard(true, "0551112222", "966")
+        val card = cardFor(app)
+        val network = card.findViewById<TextView>(R.id.tvNetwork)!!
+        waitFor { network.text.isNotEmpty() }
+        assertEquals("Mobily", network.text.toString())
+        card.findViewById<View>(R.id.btnCall)!!.performClick()
+
+        val dial = shadowOf(app).nextStartedActivity
+        assertEquals(Intent.ACTION_DIAL, dial.action)
+        assertTrue(dial.data.toString().endsWith("551112222"))
+        assertEquals(Intent.FLAG_ACTIVITY_NEW_TASK, dial.flags and Intent.FLAG_ACTIVITY_NEW_TASK)
+    }
+
+    @Test
+    fun theCardServiceStartedWithoutANumberShowsNoCard() {
+        val app = RuntimeEnvironment.getApplication() as AppController
+        AppPreferences(app).saveUser(LoginResponse().apply {
+            userId = "7"; apiKey = "key-7"; expiryDate = System.currentTimeMillis() + 3_600_000
+        })
+        CallerIdHelper.start(app)
+        val start = shadowOf(app).nextStartedService
+        val service = Robolectric.buildService(ContactCardService::class.java, start).create().startCommand(0, 1).get()
+        ShadowLooper.idleMainLooper(300, TimeUnit.MILLISECONDS)
+        val windows = Shadow.extract<ShadowWindowManagerImpl>(service.getSystemService(Context.WINDOW_SERVICE) as WindowManager)
+        assertTrue(windows.views.none { it.isShown })
     }
 }

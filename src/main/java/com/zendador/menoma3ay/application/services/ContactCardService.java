@@ -58,6 +58,7 @@ import com.zendador.menoma3ay.screen.splash.SplashActivity;
 import com.zendador.menoma3ay.utils.views.ViewTouchListener;
 
 import com.zendador.menoma3ay.utils.LocaleUtils;
+import com.zendador.menoma3ay.utils.ContactSaver;
 import com.zendador.menoma3ay.utils.FontUtils;
 import com.zendador.menoma3ay.utils.PayloadUtils;
 import com.zendador.menoma3ay.utils.PhoneParser;
@@ -1421,7 +1422,7 @@ public class ContactCardService extends IntentService {
      */
     public void saveContact(ContactDetails result) {
         String number = formatFullNumber(result);
-        FontUtils.dialNumber(ContactCardService.this, number);
+        ContactSaver.getInstance().dial(ContactCardService.this, number);
 
         ViewHelper.hide(overlayLayout);
         clearResults();

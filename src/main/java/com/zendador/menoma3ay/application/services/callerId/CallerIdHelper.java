@@ -38,14 +38,14 @@ public final class CallerIdHelper {
                 && (Build.VERSION.SDK_INT < Build.VERSION_CODES.Q || isRoleHeld(context));
     }
 
-    /** Starts the contact card service (its card stays hidden until a number comes). */
+    /** Starts the contact card service with no number, so its card stays hidden until a number comes. */
     public static void start(Context context) {
-        AppController.fromContext(context).updateContactCard(true, "", "");
+        AppController.fromContext(context).updateContactCard(true, null, null);
     }
 
     /** Starts the contact card service while caller ID works, else hides its card. */
     public static void updateService(Context context) {
-        AppController.fromContext(context).updateContactCard(isEnabled(context), "", "");
+        AppController.fromContext(context).updateContactCard(isEnabled(context), null, null);
     }
 
     @RequiresApi(Build.VERSION_CODES.Q)
