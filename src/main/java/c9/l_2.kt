@@ -3,14 +3,14 @@ package c9
 import android.content.Context
 import android.content.Intent
 import android.net.Uri
-import android.provider.Settings
 import androidx.compose.runtime.MutableState
 import app.ui.numbers.UserViewModel
 
 /**
- * Dialog buttons by kind: 4 opens the system's draw-over-apps setting for the caller-ID overlay
- * and closes the permission dialog; 5 marks the user as having reviewed, opens the app's store
- * page and closes the rating prompt; 9 closes an error dialog and clears its message.
+ * Dialog buttons by kind: 4 closes the caller-ID permission dialog and asks for what caller ID
+ * needs (permissions, the draw-over-apps setting, the call-screening role), marking it granted
+ * once all are held; 5 marks the user as having reviewed, opens the app's store page and closes
+ * the rating prompt; 9 closes an error dialog and clears its message.
  */
 class l_2(private val first: Any?, private val context: Context?, private val second: Any?, private val third: Any?, private val kind: Int) : cc.a_2 {
     constructor(context: Context, dialogState: MutableState<Any?>, grantedState: MutableState<Any?>, kind: Int) :
@@ -24,12 +24,9 @@ class l_2(private val first: Any?, private val context: Context?, private val se
     override fun invoke(): Any {
         when (kind) {
             4 -> {
-                val context = context!!
                 (second as MutableState<Any?>).value = false
-                context.startActivity(
-                    Intent(Settings.ACTION_MANAGE_OVERLAY_PERMISSION, Uri.parse("package:" + context.packageName))
-                        .addFlags(Intent.FLAG_ACTIVITY_NEW_TASK)
-                )
+                // PermissionResultHandler goes on from the permissions to the overlay setting and the role.
+                permissions.appPermissions.callerId.request { (third as MutableState<Any?>).value = true }
             }
             5 -> {
                 (first as UserViewModel).markUserReviewed()

@@ -172,6 +172,19 @@ class VoiceViewModel(private val context: Context) : ViewModel() {
         _client.value = null
     }
 
+    /**
+     * Sign-out: unregisters [pushToken] from the client when one is given, deletes the session
+     * (its error goes to [onDone]) and leaves the view model idle without a client. Written from
+     * its one caller, PermissionResultHandler's sign-out, which passes false and null for the rest.
+     */
+    fun logout(pushToken: String?, keepClient: Boolean, onDone: (Exception?) -> Unit, extra: Any?) {
+        val client = _client.value
+        if (pushToken != null) client?.unregisterDevicePushToken(pushToken) { }
+        client?.deleteSession(onDone)
+        _callStatus.value = CallState2.IDLE
+        if (!keepClient) _client.value = null
+    }
+
     fun unregisterPushToken(token: String, onComplete: () -> Unit) {
         _client.value?.unregisterDevicePushToken(token) { error ->
             if (error != null) {

@@ -761,8 +761,8 @@ fun HomeScreen(
         val showPermissionDialogState = permissionDialogSlot as X_2<Any?>
         var permissionSlot = r1.f_2.k(impl, false, 1109637997)
         if (permissionSlot == empty) {
-            // Permission status is sampled once from e6.a_2.M(context), when the state is first
-            // created.
+            // Permission status is sampled from e6.a_2.M(context) when the state is first created
+            // (and on each resume, below).
             permissionSlot = a0.d_2.O(e6.a_2.M(context), policy)
             impl.g0(permissionSlot)
         }
@@ -774,6 +774,8 @@ fun HomeScreen(
         }
         val callerIdEnabledState = callerIdSlot as X_2<Any?>
         impl.p(false)
+        // Sampled again on each resume, so coming back from the system's setting shows the grant.
+        onResumeEffect(impl) { permissionGrantedState.value = e6.a_2.M(context) }
         val noInputs1 = arrayOf<Any>()
         impl.W(1109645239)
         var rateInitSlot = impl.L()

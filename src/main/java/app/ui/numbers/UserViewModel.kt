@@ -151,6 +151,11 @@ class UserViewModel(val userRepository: UserRepository) : ViewModel() {
         editor.apply()
     }
 
+    /** Stores the user's push token ("token"); sign-out stores an empty one. Written from its caller in PermissionResultHandler. */
+    fun updateToken(token: String) {
+        userRepository.preferences.edit().putString("token", token).apply()
+    }
+
     fun markUserReviewed(){
         val editor = userRepository.preferences.edit()
         editor.putBoolean("does_user_reviewed", true)
