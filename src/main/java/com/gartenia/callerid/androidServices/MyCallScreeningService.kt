@@ -18,10 +18,13 @@ import app.overlay.LegacyCallStateListener
 import app.overlay.StopCallScreening
 import app.ui.numbers.UserRepository
 import app.ui.screens.AppUtils
+import app.blocklist.BlockListRepository
+import kotlinx.coroutines.runBlocking
 
 /**
- * Screening service that never blocks a call. It only launches the caller-ID overlay and,
- * optionally, watches call state for an after-call view.
+ * Screening service: it refuses an incoming call from a number on the block list and, for any
+ * other call, launches the caller-ID overlay and, optionally, watches call state for an
+ * after-call view.
  */
 class MyCallScreeningService :
     CallScreeningService(),
@@ -40,6 +43,8 @@ class MyCallScreeningService :
     private var injected = false
 
     private lateinit var userRepository: UserRepository
+
+    private lateinit var blockListRepository: BlockListRepository
 
     /**
      * Double-checked locking, so only one ServiceComponentManager is created.
@@ -63,7 +68,10 @@ class MyCallScreeningService :
             injected = true
             // Resolves injected dependencies from the Hilt service component
             (generatedComponent() as CallScreeningServiceInjector as ServiceComponentImpl)
-                .let { component -> userRepository = component.singletonComponent.userRepository() }
+                .let { component ->
+                    userRepository = component.singletonComponent.userRepository()
+                    blockListRepository = component.singletonComponent.blockListRepository.get() as BlockListRepository
+                }
         }
         super.onCreate()
     }
@@ -80,7 +88,14 @@ class MyCallScreeningService :
         // below.
         val inProgress = CallManager.inCall
 
-        if (!inProgress) {
+        // An incoming call from a number on the block list is refused, with no overlay.
+        val incoming = Build.VERSION.SDK_INT < Build.VERSION_CODES.Q ||
+            callDetails.callDirection == Call.Details.DIRECTION_INCOMING
+        val handleNumber = callDetails.handle?.schemeSpecificPart
+        val blocked = incoming && !handleNumber.isNullOrBlank() &&
+            runBlocking { blockListRepository.isBlocked(handleNumber) }
+
+        if (!inProgress && !blocked) {
             // For a tel: handle this is the number. A null handle or blank number skips the
             // overlay.
             val phoneNumber = callDetails.handle?.schemeSpecificPart
@@ -156,12 +171,13 @@ class MyCallScreeningService :
                 }
             }
         }
-        // respondToCall must run for every screened call, including skipped ones. This response
-        // always allows the call.
+        // respondToCall must run for every screened call, including skipped ones. It allows the
+        // call unless its number is blocked.
         val response =
             CallScreeningService.CallResponse
                 .Builder()
-                .setDisallowCall(false) // Allow call
+                .setDisallowCall(blocked)
+                .setRejectCall(blocked)
                 .build()
 
         respondToCall(callDetails, response)

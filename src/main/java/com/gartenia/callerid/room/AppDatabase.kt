@@ -5,9 +5,11 @@ import androidx.room.Database
 import androidx.room.Room
 import androidx.room.RoomDatabase
 import app.entity.SearchLogEntity
+import dao.BlockedNumberDao
 import dao.EntryDao
 import dao.FlagDao
 import dao.SearchResultDao
+import entity.BlockedNumberEntity
 import entity.CountryEntity
 import entity.NameEntity
 
@@ -16,14 +18,15 @@ import entity.NameEntity
  * that upgrade drops every table and its rows instead of migrating them.
  */
 @Database(
-    entities = [SearchLogEntity::class, CountryEntity::class, NameEntity::class],
-    version = 8,
+    entities = [SearchLogEntity::class, CountryEntity::class, NameEntity::class, BlockedNumberEntity::class],
+    version = 9,
     exportSchema = false
 )
 abstract class AppDatabase : RoomDatabase() {
     abstract fun getUserDao(): SearchResultDao
     abstract fun getEntryDao(): EntryDao
     abstract fun getFlagDao(): FlagDao
+    abstract fun getBlockedNumberDao(): BlockedNumberDao
     companion object {
         @Volatile var instance: AppDatabase? = null
 

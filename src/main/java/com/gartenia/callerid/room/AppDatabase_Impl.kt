@@ -5,6 +5,8 @@ import androidx.room.InvalidationTracker
 import androidx.room.RoomOpenHelper
 import androidx.sqlite.db.SupportSQLiteDatabase
 import androidx.sqlite.db.SupportSQLiteOpenHelper
+import dao.BlockedNumberDao
+import dao.BlockedNumberDao_Impl
 import dao.EntryDao
 import dao.EntryDao_Impl
 import dao.FlagDao
@@ -20,9 +22,10 @@ class AppDatabase_Impl : AppDatabase() {
     private val searchResultDao by lazy { SearchResultDao_Impl(this) }
     private val entryDao by lazy { EntryDao_Impl(this) }
     private val flagDao by lazy { FlagDao_Impl(this) }
+    private val blockedNumberDao by lazy { BlockedNumberDao_Impl(this) }
 
     override fun createOpenHelper(config: DatabaseConfiguration): SupportSQLiteOpenHelper {
-        val delegate = object : RoomOpenHelper.Delegate(8) {
+        val delegate = object : RoomOpenHelper.Delegate(9) {
             override fun createAllTables(db: SupportSQLiteDatabase) {
                 CREATE_TABLES.forEach { db.execSQL(it) }
             }
@@ -67,16 +70,19 @@ class AppDatabase_Impl : AppDatabase() {
 
     override fun getFlagDao(): FlagDao = flagDao
 
+    override fun getBlockedNumberDao(): BlockedNumberDao = blockedNumberDao
+
     private companion object {
-        const val IDENTITY_HASH = "callerid-app-database-8"
-        val TABLES = arrayOf("search_result", "categories", "countries")
+        const val IDENTITY_HASH = "callerid-app-database-9"
+        val TABLES = arrayOf("search_result", "categories", "countries", "blocked_numbers")
         val CREATE_TABLES = listOf(
             "CREATE TABLE IF NOT EXISTS `search_result` (`searchQuery` TEXT NOT NULL, `countryCode` TEXT NOT NULL, " +
                 "`actionType` TEXT NOT NULL, `doesUserHasPoints` INTEGER NOT NULL, `result` TEXT, " +
                 "PRIMARY KEY(`searchQuery`, `countryCode`, `actionType`, `doesUserHasPoints`))",
             "CREATE TABLE IF NOT EXISTS `categories` (`id` INTEGER PRIMARY KEY AUTOINCREMENT, `name` TEXT, `nameAr` TEXT)",
             "CREATE TABLE IF NOT EXISTS `countries` (`id` INTEGER PRIMARY KEY AUTOINCREMENT NOT NULL, `isoCode` TEXT NOT NULL, " +
-                "`nameEn` TEXT, `nameAr` TEXT, `dialingCode` TEXT, `categoryId` INTEGER NOT NULL)"
+                "`nameEn` TEXT, `nameAr` TEXT, `dialingCode` TEXT, `categoryId` INTEGER NOT NULL)",
+            "CREATE TABLE IF NOT EXISTS `blocked_numbers` (`number` TEXT NOT NULL, PRIMARY KEY(`number`))"
         )
     }
 }
