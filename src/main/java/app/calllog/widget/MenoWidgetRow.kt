@@ -3,6 +3,7 @@ package app.calllog.widget
 import android.content.Context
 import android.content.Intent
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.MutableState
 import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
@@ -27,8 +28,8 @@ import com.gartenia.callerid.R
 import com.gartenia.callerid.widgets.MenoWidgetReceiver
 
 /**
- * The caller-ID widget's row: whether caller ID is on, which a tap switches (stored under
- * "caller_id_enabled", then the widget is refreshed), and a button that searches the copied
+ * The caller-ID widget's row: whether caller ID is on ([callerIdEnabled], the widget's state), which a tap switches
+ * (the state, and the stored "caller_id_enabled"; then the widgets are refreshed), and a button that searches the copied
  * number through [searchCopiedIntent].
  */
 @Composable
@@ -36,7 +37,7 @@ fun MenoWidgetContentLambda(
     context: Context,
     userRepository: UserRepository,
     searchCopiedIntent: Intent,
-    callerIdEnabled: Boolean,
+    callerIdEnabled: MutableState<Boolean>,
 ) {
     val textColor = ColorProvider(Color(0xFFBBBBBB))
     Row(GlanceModifier.fillMaxWidth(), verticalAlignment = Alignment.CenterVertically) {
@@ -44,7 +45,8 @@ fun MenoWidgetContentLambda(
         Spacer(GlanceModifier.width(8.dp))
         Column(
             GlanceModifier.defaultWeight().clickable {
-                userRepository.preferences.edit().putBoolean("caller_id_enabled", !callerIdEnabled).apply()
+                callerIdEnabled.value = !callerIdEnabled.value
+                userRepository.preferences.edit().putBoolean("caller_id_enabled", callerIdEnabled.value).apply()
                 val intent = Intent(context, MenoWidgetReceiver::class.java)
                 intent.action = "ACTION_UPDATE_WIDGET"
                 context.sendBroadcast(intent)
@@ -55,7 +57,7 @@ fun MenoWidgetContentLambda(
                 style = TextStyle(fontSize = 14.sp, fontWeight = FontWeight.Bold, color = textColor),
             )
             Text(
-                context.getString(if (callerIdEnabled) R.string.caller_id_widget_on else R.string.caller_id_widget_off),
+                context.getString(if (callerIdEnabled.value) R.string.caller_id_widget_on else R.string.caller_id_widget_off),
                 style = TextStyle(fontSize = 12.sp, color = textColor),
             )
         }

@@ -6,10 +6,8 @@ import android.content.Intent
 import androidx.annotation.Keep
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.LaunchedEffect
-import androidx.compose.runtime.getValue
 import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.remember
-import androidx.compose.runtime.setValue
 import androidx.compose.ui.unit.dp
 import androidx.core.net.toUri
 import androidx.glance.GlanceId
@@ -22,10 +20,12 @@ import androidx.glance.background
 import androidx.glance.layout.Column
 import androidx.glance.layout.padding
 import app.calllog.widget.CallLogWidgetProvider
+import app.calllog.widget.CallerIdEnabledCheck
 import app.calllog.widget.MenoWidgetContentLambda
 import app.ui.numbers.UserRepository
 import com.gartenia.callerid.R
 import dagger.hilt.android.EntryPointAccessors
+import kotlinx.coroutines.CoroutineScope
 
 @Keep
 class MenoWidget : GlanceAppWidget() {
@@ -37,8 +37,8 @@ class MenoWidget : GlanceAppWidget() {
         
         val context = LocalContext.current
 
-        // Starts false until the check below returns.
-        var isLoading by remember { mutableStateOf(false) }
+        // Starts false until the check below returns; the row's switch turns it too.
+        val isLoading = remember { mutableStateOf(false) }
 
         val checkExpirationIntent =
             Intent(Intent.ACTION_VIEW, "https://links.example/searchWithCopied".toUri()).apply {
@@ -48,11 +48,9 @@ class MenoWidget : GlanceAppWidget() {
             }
 
         // Runs once when the composable enters the composition
-        LaunchedEffect(Unit) {
-            // The Unit key runs this once per entry into composition. The current value is passed
-            // in and then replaced with the result.
-            isLoading = userRepository.preferences.getBoolean("caller_id_enabled", true)
-        }
+        // The Unit key runs this once per entry into composition: it reads the stored setting into the state.
+        @Suppress("UNCHECKED_CAST")
+        LaunchedEffect(Unit, CallerIdEnabledCheck(userRepository, isLoading, null) as suspend CoroutineScope.() -> Unit)
 
         Column(
             GlanceModifier

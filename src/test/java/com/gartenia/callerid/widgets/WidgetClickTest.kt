@@ -1,11 +1,18 @@
 package com.gartenia.callerid.widgets
 
+import android.appwidget.AppWidgetManager
+import android.appwidget.AppWidgetProvider
+import android.appwidget.AppWidgetProviderInfo
+import android.content.ComponentName
+import android.content.Intent
 import android.view.View
 import android.view.ViewGroup
 import android.widget.FrameLayout
+import android.widget.TextView
 import androidx.compose.ui.unit.DpSize
 import androidx.compose.ui.unit.dp
 import androidx.glance.appwidget.compose
+import app.callerid.ui.waitFor
 import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
 import org.junit.Test
@@ -35,4 +42,52 @@ class WidgetClickTest {
         clickables(root).last().performClick()
         assertEquals("https://links.example/searchWithCopied", shadowOf(app).nextStartedActivity.dataString)
     }
+
+    @Test
+    fun callerIdWidgetTurnsCallerIdOffAndOnAgain() {
+        val widget = placeWidget(MenoWidgetReceiver::class.java)
+        waitFor { "On" in texts(widget()) }
+        tapText(widget()!!, "On")
+        waitFor { "Off" in texts(widget()) }
+        tapText(widget()!!, "Off")
+        waitFor { "On" in texts(widget()) }
+    }
+}
+
+/** Taps the widget's [text] as a person does: the click goes to the nearest view around it that takes clicks. */
+fun tapText(root: View, text: String) {
+    fun find(view: View): View? = when {
+        view is TextView && view.text.toString() == text -> view
+        view is ViewGroup -> (0 until view.childCount).firstNotNullOfOrNull { find(view.getChildAt(it)) }
+        else -> null
+    }
+    var target: View? = find(root) ?: throw AssertionError("No '$text' in ${texts(root)}")
+    while (target != null && !target.hasOnClickListeners()) target = target.parent as? View
+    (target ?: throw AssertionError("'$text' takes no clicks")).performClick()
+}
+
+fun texts(view: View?): List<String> = when (view) {
+    is TextView -> listOf(view.text.toString())
+    is ViewGroup -> (0 until view.childCount).flatMap { texts(view.getChildAt(it)) }
+    else -> emptyList()
+}
+
+/** Places [receiver]'s widget on the home screen as a launcher does: binds an id, then sends it the update broadcast; gives what the widget shows. */
+fun placeWidget(receiver: Class<out AppWidgetProvider>): () -> View? {
+    val app = RuntimeEnvironment.getApplication()
+    val manager = shadowOf(AppWidgetManager.getInstance(app))
+    val provider = ComponentName(app, receiver)
+    val id = 1
+    manager.addBoundWidget(id, AppWidgetProviderInfo().apply {
+        this.provider = provider
+        minWidth = 250 * app.resources.displayMetrics.density.toInt()
+        minHeight = 60 * app.resources.displayMetrics.density.toInt()
+    })
+    // Robolectric hands an explicit broadcast to every receiver whose filter takes its action too: the other
+    // widgets' receivers are taken off, as Android would not ask them.
+    shadowOf(app).registeredReceivers.map { it.broadcastReceiver }
+        .filter { it is AppWidgetProvider && it.javaClass != receiver }.forEach { app.unregisterReceiver(it) }
+    app.sendBroadcast(Intent(AppWidgetManager.ACTION_APPWIDGET_UPDATE).setComponent(provider)
+        .putExtra(AppWidgetManager.EXTRA_APPWIDGET_IDS, intArrayOf(id)))
+    return { runCatching { manager.getViewFor(id) }.getOrNull() }
 }

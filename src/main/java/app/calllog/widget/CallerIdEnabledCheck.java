@@ -3,8 +3,7 @@ package app.calllog.widget;
 import android.content.SharedPreferences;
 import androidx.compose.runtime.MutableState;
 import app.ui.numbers.UserRepository;
-import app.utils.CoroutineUtils;
-import com.gartenia.callerid.widgets.MenoWidget;
+import kotlin.ResultKt;
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
@@ -16,7 +15,7 @@ import kotlinx.coroutines.CoroutineScope;
  * Coroutine body that copies the caller_id_enabled preference into the given state once. It never
  * suspends.
  */
-public final class CallerIdEnabledCheck extends SuspendLambda implements Function2 {
+public final class CallerIdEnabledCheck extends SuspendLambda implements Function2<Object, Object, Object> {
   public final UserRepository preferences;
   public final MutableState state;
 
@@ -38,14 +37,14 @@ public final class CallerIdEnabledCheck extends SuspendLambda implements Functio
   public final Object invokeSuspend( Object obj) {
     CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
     // If the coroutine was resumed with a failure, this rethrows it before any preference is read.
-    CoroutineUtils.throwOnFailure(obj);
+    ResultKt.throwOnFailure(obj);
     UserRepository repository = this.preferences;
     MutableState enabledState = this.state;
 
-    SharedPreferences sharedPreferences = repository.preferences;
+    SharedPreferences sharedPreferences = repository.getPreferences();
     // A missing key counts as enabled.
     boolean enabled = sharedPreferences.getBoolean("caller_id_enabled", true);
-    MenoWidget.MenoWidgetContent$lambda$2(enabledState, enabled);
+    enabledState.setValue(enabled);
 
     return Unit.INSTANCE;
   }
