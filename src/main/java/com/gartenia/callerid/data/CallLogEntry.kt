@@ -1,6 +1,7 @@
 package com.gartenia.callerid.data
 
 import android.provider.CallLog
+import app.keypad.formatE164
 import com.gartenia.callerid.model.login.Country
 import java.text.SimpleDateFormat
 import java.util.Date
@@ -32,7 +33,8 @@ data class CallLogEntry(
     fun isMissedOrRejected(): Boolean =
         type == CallLog.Calls.MISSED_TYPE || type == CallLog.Calls.REJECTED_TYPE
 
-    fun getPhoneNumberWithoutPlus(): String = phoneNumber.removePrefix("+")
+    /** The number in international form without "+": a number dialled in national form (01112223334) takes its country's code. */
+    fun getPhoneNumberWithoutPlus(): String = formatE164(phoneNumber, country.isoCode.orEmpty()).removePrefix("+")
 
     /** The number without "+" and the country's dialing code, or null when it doesn't start with them. */
     fun getPhoneWithoutDialingCode(): String? {

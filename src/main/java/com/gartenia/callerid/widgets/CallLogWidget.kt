@@ -169,6 +169,8 @@ class CallLogWidget : GlanceAppWidget() {
                 // Pushes the number to the end edge for the right-to-left layout.
                 Spacer(GlanceModifier.defaultWeight())
                 Text(text = "+" + entry.getPhoneNumberWithoutPlus())
+                // The caller's name, from the call log or looked up, at the end edge.
+                entry.callerName?.takeIf { it.isNotEmpty() }?.let { Text(text = it, modifier = GlanceModifier.padding(start = 8.dp)) }
             }
         }
     }
@@ -226,6 +228,8 @@ class CallLogWidget : GlanceAppWidget() {
                 GlanceModifier.fillMaxWidth().clickable(actionStartActivity(searchStringIntent)),
                 verticalAlignment = Alignment.CenterVertically
             ) {
+                // The caller's name, from the call log or looked up, at the start edge.
+                entry.callerName?.takeIf { it.isNotEmpty() }?.let { Text(text = it, modifier = GlanceModifier.padding(end = 8.dp)) }
                 // With no leading spacer, the number sits at the start edge.
                 Text(text = "+" + entry.getPhoneNumberWithoutPlus())
             }

@@ -2,24 +2,24 @@ package com.gartenia.callerid.widgets
 
 import android.content.ContentProvider
 import android.content.ContentValues
+import android.content.Context
+import android.content.Intent
 import android.database.Cursor
 import android.database.MatrixCursor
 import android.net.Uri
 import android.provider.CallLog
-import android.view.View
-import android.view.ViewGroup
-import android.widget.FrameLayout
-import android.widget.TextView
-import androidx.compose.ui.unit.DpSize
-import androidx.compose.ui.unit.dp
-import androidx.glance.appwidget.compose
-import kotlinx.coroutines.runBlocking
+import android.telephony.TelephonyManager
+import app.callerid.ui.waitFor
+import org.junit.After
+import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import backend.CallerIdBackend
 
 @RunWith(RobolectricTestRunner::class)
 class CallLogWidgetTest {
@@ -27,38 +27,70 @@ class CallLogWidgetTest {
         override fun onCreate() = true
         override fun query(uri: Uri, projection: Array<out String>?, selection: String?,
                            args: Array<out String>?, sortOrder: String?): Cursor =
-            MatrixCursor(arrayOf("number", "name", "date", "type", "duration")).apply {
-                addRow(arrayOf("+201001234567", "Mona", 1_700_000_000_000L, CallLog.Calls.INCOMING_TYPE, 42))
-            }
+            MatrixCursor(arrayOf("number", "name", "date", "type", "duration")).apply { calls.forEach { addRow(it) } }
         override fun getType(uri: Uri): String? = null
         override fun insert(uri: Uri, values: ContentValues?): Uri? = null
         override fun delete(uri: Uri, selection: String?, args: Array<out String>?) = 0
         override fun update(uri: Uri, values: ContentValues?, selection: String?, args: Array<out String>?) = 0
     }
 
-    private fun texts(view: View): List<String> = when (view) {
-        is TextView -> listOf(view.text.toString())
-        is ViewGroup -> (0 until view.childCount).flatMap { texts(view.getChildAt(it)) }
-        else -> emptyList()
+    companion object {
+        var calls: List<Array<Any?>> = emptyList()
+    }
+
+    private val app = RuntimeEnvironment.getApplication()
+    private var backend: CallerIdBackend? = null
+
+    @After
+    fun tearDown() {
+        backend?.stop()
     }
 
     @Test
     fun showsTheDeviceCallLog() {
+        calls = listOf(arrayOf("+201001234567", "Mona", 1_700_000_000_000L, CallLog.Calls.INCOMING_TYPE, 42))
         Robolectric.setupContentProvider(DeviceCallLog::class.java, CallLog.AUTHORITY)
-        val app = RuntimeEnvironment.getApplication()
-        val views = runBlocking { CallLogWidget().compose(app) }
-        val shown = texts(views.apply(app, FrameLayout(app)))
+        val widget = placeWidget(CallLogWidgetReceiver::class.java)
+        waitFor { "+201001234567" in texts(widget()) }
+        val shown = texts(widget())
         assertTrue(shown.toString(), "Call log history" in shown)
-        assertTrue(shown.toString(), "+201001234567" in shown)
+        assertTrue(shown.toString(), "Mona" in shown)
     }
 
     @Test
-    fun showsCallerIdAndSearchBars() {
-        val app = RuntimeEnvironment.getApplication()
-        val size = DpSize(250.dp, 60.dp)
-        val meno = texts(runBlocking { MenoWidget().compose(app, size = size) }.apply(app, FrameLayout(app)))
-        assertTrue(meno.toString(), "Caller ID" in meno)
-        val search = texts(runBlocking { SearchWidget().compose(app, size = size) }.apply(app, FrameLayout(app)))
-        assertTrue(search.toString(), "Search by number" in search)
+    fun showsTheNameLookedUpForANumberInNationalForm() {
+        backend = CallerIdBackend().start().apply {
+            useAsAppBackend()
+            addContact("1112223334", "20", listOf("Karim Lookup"))
+        }
+        shadowOf(app.getSystemService(TelephonyManager::class.java)).setSimCountryIso("eg")
+        app.getSharedPreferences("app_prefs", Context.MODE_PRIVATE).edit().putString("user_data",
+            """{"user_id":7,"api_key":"key-7","device_id":"dev-7"}""").commit()
+        calls = listOf(
+            arrayOf("01112223334", null, 1_700_000_100_000L, CallLog.Calls.MISSED_TYPE, 0),
+            arrayOf("+201001234567", "Mona", 1_700_000_000_000L, CallLog.Calls.INCOMING_TYPE, 42))
+        Robolectric.setupContentProvider(DeviceCallLog::class.java, CallLog.AUTHORITY)
+
+        val widget = placeWidget(CallLogWidgetReceiver::class.java)
+        waitFor { "Karim Lookup" in texts(widget()) }
+        val shown = texts(widget())
+        assertTrue(shown.toString(), "+201112223334" in shown && "Mona" in shown && "+201001234567" in shown)
+
+        tapText(widget()!!, "Karim Lookup")
+        val opened = shadowOf(app).nextStartedActivity
+        assertEquals(Intent.ACTION_PROCESS_TEXT, opened.action)
+        assertEquals("+201112223334", opened.getStringExtra(Intent.EXTRA_PROCESS_TEXT))
+    }
+
+    @Test
+    fun showsCallerIdBar() {
+        val meno = placeWidget(MenoWidgetReceiver::class.java)
+        waitFor { "Caller ID" in texts(meno()) }
+    }
+
+    @Test
+    fun showsSearchBar() {
+        val search = placeWidget(SearchWidgetReceiver::class.java)
+        waitFor { "Search by number" in texts(search()) }
     }
 }

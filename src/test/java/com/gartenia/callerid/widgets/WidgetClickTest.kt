@@ -73,11 +73,10 @@ fun texts(view: View?): List<String> = when (view) {
 }
 
 /** Places [receiver]'s widget on the home screen as a launcher does: binds an id, then sends it the update broadcast; gives what the widget shows. */
-fun placeWidget(receiver: Class<out AppWidgetProvider>): () -> View? {
+fun placeWidget(receiver: Class<out AppWidgetProvider>, id: Int = 1): () -> View? {
     val app = RuntimeEnvironment.getApplication()
     val manager = shadowOf(AppWidgetManager.getInstance(app))
     val provider = ComponentName(app, receiver)
-    val id = 1
     manager.addBoundWidget(id, AppWidgetProviderInfo().apply {
         this.provider = provider
         minWidth = 250 * app.resources.displayMetrics.density.toInt()
