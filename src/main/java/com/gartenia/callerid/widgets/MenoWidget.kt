@@ -6,6 +6,7 @@ import android.content.Intent
 import androidx.annotation.Keep
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.LaunchedEffect
+import androidx.compose.runtime.currentComposer
 import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.remember
 import androidx.compose.ui.unit.dp
@@ -19,12 +20,10 @@ import androidx.glance.appwidget.provideContent
 import androidx.glance.background
 import androidx.glance.layout.Column
 import androidx.glance.layout.padding
-import app.calllog.widget.CallLogWidgetProvider
 import app.calllog.widget.CallerIdEnabledCheck
 import app.calllog.widget.MenoWidgetContentLambda
 import app.ui.numbers.UserRepository
 import com.gartenia.callerid.R
-import dagger.hilt.android.EntryPointAccessors
 import kotlinx.coroutines.CoroutineScope
 
 @Keep
@@ -65,8 +64,8 @@ class MenoWidget : GlanceAppWidget() {
 
         provideContent {
 
-            // A UserRepository is built from the context passed to provideGlance.
-            MenoWidgetContent(EntryPointAccessors.fromApplication(context, CallLogWidgetProvider::class.java).userRepository())
+            // The content in the widgets' theme, with the UserRepository of the application's component.
+            MenoWidgetContentLambda(context, this@MenoWidget, 1).invoke(currentComposer, 0)
 
         }
 

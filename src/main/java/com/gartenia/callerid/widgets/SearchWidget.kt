@@ -5,6 +5,7 @@ import android.content.Intent
 import android.content.res.Configuration
 import androidx.annotation.Keep
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.currentComposer
 import androidx.compose.ui.unit.dp
 import androidx.core.net.toUri
 import androidx.glance.GlanceId
@@ -80,7 +81,8 @@ class SearchWidget : GlanceAppWidget() {
 
     override suspend fun provideGlance(context: Context, id: GlanceId) {
         provideContent {
-            SearchWidgetContent()
+            // The content in the widgets' theme.
+            SearchWidgetContentLambda(this@SearchWidget, 1).invoke(currentComposer, 0)
         }
     }
 }

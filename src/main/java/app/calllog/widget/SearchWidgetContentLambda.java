@@ -2,14 +2,14 @@ package app.calllog.widget;
 
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.ComposerImpl;
-import app.ui.ImageUploads;
+import androidx.glance.GlanceThemeKt;
 import com.gartenia.callerid.widgets.SearchWidget;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 
 /**
  * Variant 0 draws SearchWidgetContent directly. Any other variant wraps a new variant 0 instance
- * in WidgetDefaults.defaultTheme.
+ * in the widgets' Glance theme.
  */
 public final class SearchWidgetContentLambda implements Function2 {
 
@@ -38,7 +38,7 @@ public final class SearchWidgetContentLambda implements Function2 {
         ComposerImpl composerImpl2;
         if ((((Number) obj2).intValue() & 3) == 2 && (composerImpl2 = (ComposerImpl) composer2).getSkipping()) {
           composerImpl2.skipToGroupEnd();
-        } else ImageUploads.ThemedContent(WidgetDefaults.defaultTheme, i0.b_2.c(-1928530451, new SearchWidgetContentLambda(widget,0), composer2), composer2, 48);
+        } else GlanceThemeKt.GlanceTheme(CallLogWidgetColorsKt.getCallLogWidgetColors(), i0.b_2.c(-1928530451, new SearchWidgetContentLambda(widget,0), composer2), composer2, 48, 0);
         return Unit.INSTANCE;
       }
     }
