@@ -52,6 +52,18 @@ class VoiceViewModel(private val context: Context) : ViewModel() {
     val clientSource: MutableStateFlow<VoiceClient?> get() = _client
     val callState: MutableStateFlow<CallState2> get() = _callStatus
 
+    /** The state the SDK's listeners and results (CallCallback, CallEventHandler, CallStartHandler, SessionErrorHandler) write. */
+    val sessionSource: MutableStateFlow<String?> get() = _session
+    val phoneNumberSource: MutableStateFlow<String?> get() = _phoneNumber
+    val countrySource: MutableStateFlow<String?> get() = _countryCode
+    val userIdSource: MutableStateFlow<String?> get() = _userId
+    val jwtSource: MutableStateFlow<String?> get() = _jwt
+    val errorSource: MutableStateFlow<String?> get() = _error
+    val callStatusSource: MutableStateFlow<CallState2> get() = _callStatus
+    val connectingSource: MutableStateFlow<Boolean> get() = _connecting
+    val speakerSource: MutableStateFlow<Boolean> get() = _speaker
+    val inCallSource: MutableStateFlow<Boolean> get() = _inCall
+
     private val clientConfig = VGClientConfig()
 
 
@@ -81,18 +93,16 @@ class VoiceViewModel(private val context: Context) : ViewModel() {
                 // again.
                 _client.value = VoiceClient.createClient(context.applicationContext)
                 _client.value?.setConfig(clientConfig)
-                // Fetch the FCM token and register it with Solvidor
-                MyFirebaseMessagingService.fetchFcmToken { token ->
-                    if (token.isNotEmpty()) {
-                        // Push registration is independent of the session: a failure only records
-                        // the message and does not stop createSession.
-                        _client.value?.registerDevicePushToken(token) { error, _ ->
-                            if (error != null) {
-                                _error.value = error.message
-                            }
-                        }
-                    }
-                }
+                // The new client's call events (invite, leg status, hangup, invite cancelled,
+                // session error) set this model's state.
+                _client.value?.setCallInviteListener(CallEventHandler(this@VoiceViewModel, 2))
+                _client.value?.setOnLegStatusUpdate(CallEventHandler(this@VoiceViewModel, 1))
+                _client.value?.setOnCallHangupListener(CallEventHandler(this@VoiceViewModel, 0))
+                _client.value?.setCallInviteCancelListener(CallStartHandler(this@VoiceViewModel, 0))
+                _client.value?.setSessionErrorListener(SessionErrorHandler(this@VoiceViewModel, onError, 1))
+                // Fetch the FCM token and register it with Solvidor unless it is the one stored
+                // (CallCallback kind 6). Push registration is independent of the session.
+                MyFirebaseMessagingService.fetchFcmToken(CallCallback(this@VoiceViewModel, 6))
                 // Begin the session with the JWT
                 _client.value?.createSession(jwt) { error, sessionId ->
                     if (error != null) {
@@ -173,14 +183,9 @@ class VoiceViewModel(private val context: Context) : ViewModel() {
     }
 
     fun unregisterPushToken(token: String, onComplete: () -> Unit) {
-        _client.value?.unregisterDevicePushToken(token) { error ->
-            if (error != null) {
-                _error.value = error.message
-            }
-            // onComplete runs whether or not unregistering fails, but never runs when there is no
-            // client.
-            onComplete.invoke()
-        }
+        // The stored token and device id are cleared and onComplete runs whether or not
+        // unregistering fails (SessionErrorHandler kind 0), but never when there is no client.
+        _client.value?.unregisterDevicePushToken(token, SessionErrorHandler(this, onComplete, 0))
     }
 
 }

@@ -1,21 +1,9 @@
 package app.callerid.contacts
 
-import android.graphics.Bitmap
-import android.view.View
+import androidx.compose.runtime.MutableState
+import androidx.compose.ui.input.pointer.PointerInputChange
 import app.call.VoiceViewModel
-import app.callerid.ui.AppNavHost
-import app.callerid.ui.CategoryItem
-import app.callerid.ui.CountrySelector
-import app.callerid.ui.SubcategoryCard
-import app.ui.ImageUploads
-import app.ui.screens.IconPicker
-import app.ui.support.UiHelper
-import app.ui.support2.UiHelpers
 import calling.CallManager
-import com.gartenia.callerid.model.lorviTec.Category
-import com.gartenia.callerid.model.lorviTec.SubcategoryEntity
-import com.gartenia.callerid.model.helpCenter.FAQuestion
-import com.gartenia.callerid.model.login.Country
 
 /**
  * Two-argument function whose behaviour depends on kind. Each branch casts objOwner, op and p1 to
@@ -33,8 +21,8 @@ class MultiCaseLambda(val objOwner: Any?, val kind: Int, val op: Any?) : (Any?, 
     override fun invoke(p1: Any?, p2: Any?): Any? {
         when (kind) {
             0 -> {
-                AppNavHost(objOwner as H3.u_2, op as I.e_2, p1 as a0.m, a0.d_2.b0(1))
-                return Unit
+                // The restarted composables of kinds 0, 2-6, 9 and 10 are not in the build.
+                throw UnsupportedOperationException("AppNavHost is not in the build")
             }
             1 -> {
                 // Completion callback where p1 is the failure and p2 is a string. Preferences are
@@ -54,27 +42,19 @@ class MultiCaseLambda(val objOwner: Any?, val kind: Int, val op: Any?) : (Any?, 
                 return Unit
             }
             2 -> {
-                UiHelper.PhoneNumberItem(
-                    objOwner as com.gartenia.callerid.model.secondnumber.Number,
-                    op as (com.gartenia.callerid.model.secondnumber.Number) -> Unit, p1 as a0.m, a0.d_2.b0(1)
-                )
-                return Unit
+                throw UnsupportedOperationException("UiHelper.PhoneNumberItem is not in the build")
             }
             3 -> {
-                IconPicker(objOwner as H3.u_2, op as () -> Unit, p1 as a0.m, a0.d_2.b0(1))
-                return Unit
+                throw UnsupportedOperationException("IconPicker's restart is not in the build")
             }
             4 -> {
-                SubcategoryCard(objOwner as SubcategoryEntity, op as () -> Unit, p1 as a0.m, a0.d_2.b0(1))
-                return Unit
+                throw UnsupportedOperationException("SubcategoryCard is not in the build")
             }
             5 -> {
-                CategoryItem(objOwner as Category, op as () -> Unit, p1 as a0.m, a0.d_2.b0(1))
-                return Unit
+                throw UnsupportedOperationException("CategoryItem is not in the build")
             }
             6 -> {
-                UiHelpers.FaqItem(objOwner as FAQuestion, op as L.d_2, p1 as a0.m, a0.d_2.b0(1))
-                return Unit
+                throw UnsupportedOperationException("UiHelpers.FaqItem is not in the build")
             }
             7 -> {
                 // Same write as kind 1, but through the CallManager context. Keep the file name
@@ -93,23 +73,18 @@ class MultiCaseLambda(val objOwner: Any?, val kind: Int, val op: Any?) : (Any?, 
             8 -> {
                 // The delta is added to op's float state before objOwner sees it, and only then is
                 // a() called on the change.
-                val change = p1 as G0.r_2
+                val change = p1 as PointerInputChange
                 val dy = p2 as Float
-                (op as a0.X_2<Float>).value += dy
+                (op as MutableState<Float>).value += dy
                 (objOwner as (Float) -> Unit).invoke(dy)
-                change.a()
+                change.consume()
                 return Unit
             }
             9 -> {
-                ImageUploads.CaptureView(
-                    objOwner as View,
-                    op as (View, Bitmap?) -> Unit, p1 as a0.m, a0.d_2.b0(49)
-                )
-                return Unit
+                throw UnsupportedOperationException("ImageUploads.CaptureView is not in the build")
             }
             else -> {
-                CountrySelector(objOwner as H3.u_2, op as Country, p1 as a0.m, a0.d_2.b0(1))
-                return Unit
+                throw UnsupportedOperationException("CountrySelector(NavController, Country) is not in the build")
             }
         }
     }

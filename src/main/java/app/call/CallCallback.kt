@@ -2,7 +2,6 @@ package app.call
 
 import android.content.Context
 import app.callerid.contacts.MultiCaseLambda
-import app.calllog.widget.ClickActionLambda
 
 /**
  * Callbacks handed to the voice client, merged into one class. [kind] selects the handling:
@@ -66,19 +65,22 @@ class CallCallback(
                     val deviceId = manager.appContext
                         .getSharedPreferences("solvidor_prefs", Context.MODE_PRIVATE)
                         .getString("deviceId", null)
-                    // With a stored deviceId the old registration is unregistered first, handing
-                    // the fresh token to MultiCaseLambda; without one the token is registered
-                    // directly.
+                    // With a stored deviceId the old registration is unregistered first and the
+                    // fresh token registered once that is done (ClickActionLambda kind 1's work);
+                    // without one the token is registered directly. MultiCaseLambda kind 1 stores
+                    // the token and the device id the registration returns.
                     if (deviceId != null) {
-                        manager.unregisterPushToken(
-                            deviceId,
-                            MultiCaseLambda(manager, 1, freshToken),
-                        )
+                        manager.unregisterPushToken(deviceId) {
+                            manager.clientSource.value?.registerDevicePushToken(
+                                freshToken,
+                                MultiCaseLambda(manager, 1, freshToken) as (Exception?, String?) -> Unit,
+                            )
+                        }
                     } else {
                         // Nothing happens when no client is present.
                         manager.clientSource.value?.registerDevicePushToken(
                             freshToken,
-                            ClickActionLambda(manager, 1, freshToken),
+                            MultiCaseLambda(manager, 1, freshToken) as (Exception?, String?) -> Unit,
                         )
                     }
                 }
