@@ -204,4 +204,28 @@ class SecondNumberRoutesTest {
         assertEquals("Tom Lee", runBlocking { numbers.repository.getContactInfo(7, 1, "key-7", "device-7", "en", "device-7") }.data!!.name)
         assertFalse(activity.screenTexts().any { it.contains("404") })
     }
+
+    @Test
+    fun thePushTokenIsRegisteredAtTheFirstStartAndNotAgainAtTheNext() {
+        backend.useAsAppBackend()
+        backend.addMyNumber(7, 3, "+15550003", listOf("sms", "calls"))
+        backend.addMyNumber(7, 4, "+15550004", listOf("calls"))
+        val user = signedInUser().copy(solvidor_username = "sara7")
+        val prefs = RuntimeEnvironment.getApplication().getSharedPreferences("solvidor_prefs", 0)
+        startApp(user)
+        // Home finds the push token unregistered: a session token is issued, the session opens
+        // and registers this install's token, and the token and its device id are kept.
+        waitFor { prefs.getString("deviceId", null) != null }
+        val device = generateSequence { backend.sdk.nextRequest() }.first { it.method == "PUT" && it.path.startsWith("/v0.3/devices/") }
+        assertEquals(prefs.getString("deviceId", null), device.path.substringAfterLast('/'))
+        val fcmToken = prefs.getString("firebasePushToken", null)!!
+        assertTrue(fcmToken in device.body)
+        val issued = backend.issuedJwts["sara7"]
+
+        val next = startApp(user)
+        waitFor { next.model.secondNumberViewModel.getNumberById(4) != null }
+        waitFor { true }
+        assertEquals(issued, backend.issuedJwts["sara7"])
+        assertEquals(fcmToken, prefs.getString("firebasePushToken", null))
+    }
 }
