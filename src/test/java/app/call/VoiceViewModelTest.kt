@@ -67,4 +67,35 @@ class VoiceViewModelTest {
             generateSequence { server.nextRequest() }.first { it.method == "DELETE" && it.path == put.path }
         }
     }
+
+    @Test
+    fun theCallsLegStatusAndHangupReachTheModel() {
+        SdkServerStandIn().use { server ->
+            server.point("us")
+            server.onRest("POST /v0.3/knocking") {
+                server.send("member:joined", JSONObject("""{"id":3,"cid":"CON-1","timestamp":"2024-01-01T00:00:00.000Z",
+                    "body":{"member_id":"MEM-1","user":{"id":"USR-1","name":"alice"},"channel":{"id":"LEG-1","type":"app"}}}"""))
+                """{"id":"KNOCK-1"}"""
+            }
+            val model = VoiceViewModel(RuntimeEnvironment.getApplication())
+            model.startCall("valid-token")
+            waitFor { model.session.value != null }
+            model.dialNumber("+15550001111", null, false, "US", "42")
+            waitFor { model.callStatus.value == CallState.CALL_IN_PROGRESS }
+
+            server.send("leg:status:update", JSONObject("""{"id":4,"cid":"CON-1","type":"leg:status:update",
+                "_embedded":{"from_user":{"id":"USR-2","name":"bob"}},
+                "body":{"direction":"outbound","leg_id":"LEG-2","status":"answered","type":"app","statusHistory":[]}}"""))
+            waitFor { model.callStatus.value == CallState.ANSWERED }
+
+            server.send("rtc:hangup", JSONObject("""{"id":5,"cid":"CON-1","type":"rtc:hangup","body":{
+                "channel":{"id":"LEG-1","type":"app"},"bandwidth":{"bytes_in":0,"bytes_out":0},
+                "reason":{"text":"normal","code":"NORMAL_CLEARING","sip_code":200},
+                "quality":{"mos_score":0,"quality_percentage":0,"jitter_min_var":0,"jitter_max_var":0,"jitter_loss_rate":0,
+                "jitter_burst_rate":0,"flaw_total":0,"packet_cnt":0,"packet_loss_perc":0},"direction":"outbound"}}"""))
+            waitFor { model.callStatus.value == CallState.ENDED }
+            assertEquals(null, model.session.value)
+            assertEquals(null, model.phoneNumber.value)
+        }
+    }
 }

@@ -1,3 +1,4 @@
 package com.solvidor.clientcore.core.api
 
-enum class LegStatus { ringing, started, answered, completed }
+/** A call leg's status; app.call.CallEventHandler reads its three values by ordinal (ringing, answered, completed). */
+enum class LegStatus { ringing, answered, completed }
