@@ -172,6 +172,11 @@ class VoiceViewModel(private val context: Context) : ViewModel() {
         _client.value = null
     }
 
+    /** Ends the signed-out account's voice session, if a client still holds one. */
+    fun logout(jwt: String?, keepClient: Boolean, callback: (Exception?) -> Unit, sessionId: String?) {
+        _client.value?.deleteSession(callback)
+    }
+
     fun unregisterPushToken(token: String, onComplete: () -> Unit) {
         _client.value?.unregisterDevicePushToken(token) { error ->
             if (error != null) {

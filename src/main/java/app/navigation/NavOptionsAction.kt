@@ -2,11 +2,11 @@ package app.navigation
 
 import androidx.navigation.NavOptionsBuilder
 
-/** Navigation options: kind 5 clears the back stack under the new route. */
+/** Navigation options: kinds 5 and 6 clear the back stack under the new route. */
 class NavOptionsAction(val kind: Int) : (NavOptionsBuilder) -> Unit {
     override fun invoke(builder: NavOptionsBuilder) {
         when (kind) {
-            5 -> builder.popUpTo(0)
+            5, 6 -> builder.popUpTo(0)
         }
     }
 }

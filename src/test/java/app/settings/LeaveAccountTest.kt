@@ -4,7 +4,10 @@ import app.callerid.ui.click
 import app.callerid.ui.signedInUser
 import app.callerid.ui.waitFor
 import app.callerid.ui.waitForText
+import app.di2.AppComponent
+import app.ui.numbers.UserRepository
 import backend.CallerIdBackend
+import com.gartenia.callerid.CallerIdApp
 import com.gartenia.callerid.R
 import com.gartenia.callerid.clickDescribed
 import com.gartenia.callerid.clickInDialog
@@ -13,11 +16,13 @@ import com.gartenia.callerid.screenTexts
 import com.gartenia.callerid.startApp
 import com.gartenia.callerid.startAppAt
 import org.junit.After
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
 
 @RunWith(RobolectricTestRunner::class)
 class LeaveAccountTest {
@@ -47,6 +52,14 @@ class LeaveAccountTest {
         activity.waitForText(activity.getString(R.string.select_phone_number))
         assertTrue(activity.screenTexts().containsAll(listOf(activity.getString(R.string.account_deleted_message), activity.getString(R.string.select_phone_number))))
         assertTrue(backend.issuedJwts.containsKey("sara7"))
+        val app = RuntimeEnvironment.getApplication() as CallerIdApp
+        val users = (app.generatedComponent() as AppComponent).userRepository.get() as UserRepository
+        waitFor { users.getUserData() == null }
+        activity.finish()
+        val restarted = startApp(null)
+        restarted.waitForText(restarted.getString(R.string.select_phone_number))
+        assertTrue(restarted.screenTexts().contains(restarted.getString(R.string.select_phone_number)))
+        assertFalse(restarted.screenTexts().contains(restarted.getString(R.string.account_deleted_message)))
     }
 
     @Test

@@ -2,12 +2,14 @@ package app.callerid.ui3
 
 import androidx.compose.foundation.pager.PagerState
 import app.call.CallState2
+import app.call.VoiceCallback
 import app.call.VoiceViewModel
 import app.secondnumber.SecondNumberViewModel
 import app.search.SearchViewModel
 import app.ui.numbers.UserViewModel
 import androidx.navigation.NavController
 import app.di2.ScreenNames
+import app.handlers.PermissionResultHandler
 import app.secondnumber.generateToken
 import com.solvidor.voice.api.VoiceClient
 import kotlinx.coroutines.CoroutineScope
@@ -40,7 +42,7 @@ class VoiceSessionStarter(
         val client: VoiceClient? = clientSession
 
         // A null client skips the delete, but the state is still reset below.
-        client?.deleteSession { error -> if (error != null) voiceModel.initError.value = error.message }
+        client?.deleteSession(VoiceCallback(voiceModel, 7))
 
         voiceModel.callState.value = CallState2.IDLE
 
@@ -61,8 +63,9 @@ class VoiceSessionStarter(
             "en",
             toNumber,
             solvidorToken,
-        ) {
-            if (source != null) analytics.navigate(source)
-        }
+            PermissionResultHandler(
+                4, viewModel, repository, sessionStore, analytics, source
+            ) as (String) -> Unit
+        )
     }
 }

@@ -7,20 +7,22 @@ import android.graphics.Bitmap
 import android.net.Uri
 import android.provider.Settings
 import android.widget.Toast
+import androidx.activity.result.ActivityResultLauncher
 import androidx.compose.foundation.lazy.LazyListScope
 import androidx.compose.runtime.MutableState
 import androidx.lifecycle.viewModelScope
 import androidx.navigation.NavController
 import app.call.VoiceViewModel
 import callerid.ui.NumberListContent
-import app.callerid.ui.toAsciiDigits
+import app.callerid.ui.CallerIdComposablesKt.toAsciiDigits
+import app.calllog.widget.ListItemAccessor
 import app.permissions.grantOverlay
-import app.routes.NavOptionsBlock
-import app.search.ClearSearchBlock
+import app.navigation.NavOptionsAction
+import app.search.LoadInitialDataTask
 import app.search.SearchViewModel
 import app.secondnumber.SecondNumberViewModel
 import app.ui.numbers.UserViewModel
-import app.voice.VoiceCallback
+import app.call.VoiceCallback
 import com.gartenia.callerid.R
 import com.gartenia.callerid.model.secondnumber.BlockedNumber
 import com.gartenia.callerid.model.secondnumber.BlockedNumbersResponse
@@ -42,9 +44,9 @@ class PermissionResultHandler(
      */
     constructor(
         context: Context,
-        launcher: g.i_2,
+        launcher: ActivityResultLauncher<Intent>,
         launcher2: RoleManager,
-        launcher3: g.i_2,
+        launcher3: ActivityResultLauncher<Intent>,
         callback: () -> Any?
     ) : this(0, context, launcher, launcher3, launcher2, callback) {
     }
@@ -62,9 +64,9 @@ class PermissionResultHandler(
                     // The overlay settings screen is opened before the role grant; the grant runs
                     // only once overlays are already allowed.
                     val intent = Intent("android.settings.action.MANAGE_OVERLAY_PERMISSION", Uri.parse("package:" + ctx.getPackageName()))
-                    (second as g.i_2).S(intent)
+                    (second as ActivityResultLauncher<Intent>).launch(intent)
                 } else {
-                    grantOverlay(fourth as RoleManager?, third as g.i_2, fifth as () -> Any?)
+                    grantOverlay(fourth as RoleManager?, third as ActivityResultLauncher<Intent>, fifth as () -> Any?)
                 }
                 return Unit
             }
@@ -101,7 +103,7 @@ class PermissionResultHandler(
                     }
                     // Keeps the first entry for each phone number
                     LinkedHashSet<String?>().let { names ->
-                        Pb.p_2.b0(items).filter { names.add((it as BlockedNumber).number) }
+                        items.filterNotNull().filter { names.add((it as BlockedNumber).number) }
                     }
                 } else {
                     // A null response yields zero items.
@@ -110,18 +112,18 @@ class PermissionResultHandler(
                 lazy.items(
                     count = selected.size,
                     key = null,
-                    contentType = F.i_2(3, selected),
+                    contentType = ListItemAccessor(3, selected),
                     itemContent = i0.a_2(
                         NumberListContent(
                             selected,
                             third as SecondNumberViewModel,
                             fourth as MutableState<Any?>,
-                            fifth as Locale?,
+                            fifth as Any,
                             1
                         ),
                         true,
                         -632812321
-                    )
+                    ) as @androidx.compose.runtime.Composable androidx.compose.foundation.lazy.LazyItemScope.(Int) -> Unit
                 )
                 return Unit
             }
@@ -162,7 +164,7 @@ class PermissionResultHandler(
                 editor2.putInt("num_of_app_open", 0)
                 editor2.apply()
                 val searchViewModel = third as SearchViewModel
-                searchViewModel.viewModelScope.launch(block = ClearSearchBlock(searchViewModel, null))
+                searchViewModel.viewModelScope.launch(block = LoadInitialDataTask(searchViewModel, null))
                 val editor4 = repository.preferences.edit()
                 editor4.remove("2nd_number_not_distribute_mode")
                 editor4.apply()
@@ -170,13 +172,13 @@ class PermissionResultHandler(
                 val editor6 = preferences.edit()
                 editor6.remove("2nd_number_auto_recording")
                 editor6.apply()
-                userViewModel.updateToken("")
+                userViewModel.saveSecurityCode("")
                 val editor8 = preferences.edit()
                 editor8.remove("user_data")
                 editor8.apply()
-                userViewModel.userData.f(null)
-                userViewModel.isLoggedIn.f(false)
-                (fourth as NavController).navigate(fifth as String, NavOptionsBlock(6))
+                userViewModel.getUserLiveData().value = null
+                userViewModel.userAuthenticated.value = false
+                (fourth as NavController).navigate(fifth as String, NavOptionsAction(6))
                 return Unit
             }
         }
