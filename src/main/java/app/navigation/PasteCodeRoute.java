@@ -70,7 +70,7 @@ public final class PasteCodeRoute implements cc.p_2 {
         ClipData clip = clipboard != null ? clipboard.getPrimaryClip() : null;
         CharSequence copied = clip != null && clip.getItemCount() > 0 ? clip.getItemAt(0).getText() : null;
         SearchScreenKt.SearchScreen(navController, padding, categoriesViewModel, userViewModel, searchViewModel, subscriptionViewModel,
-            secondNumberViewModel, voiceViewModel, copied != null ? copied.toString() : null, composer, 0);
+            secondNumberViewModel, voiceViewModel, copied != null ? copied.toString() : null, null, composer, 0);
         return Ob.B_2.a;
     }
 }

@@ -60,7 +60,7 @@ public final class PhoneNumberRoute implements cc.p_2 {
         K3.a_2.s((Number) o3, scope, "$this$composable", entry, "it");
         Bundle args = entry.getArguments();
         SearchScreenKt.SearchScreen(navController, padding, categoriesViewModel, userViewModel, searchViewModel, subscriptionViewModel,
-            secondNumberViewModel, voiceViewModel, args != null ? args.getString("phoneNumber") : null, composer, 0);
+            secondNumberViewModel, voiceViewModel, args != null ? args.getString("phoneNumber") : null, null, composer, 0);
         return Ob.B_2.a;
     }
 }

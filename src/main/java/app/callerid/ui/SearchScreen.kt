@@ -48,12 +48,16 @@ import app.call.VoiceViewModel
 import app.callerid.contact.HomeSyncJob
 import app.callerid.contact.LoginCountryHandler
 import app.callerid.contact.ScreenWrapper
+import app.callerid.contact.SplashCheckJob
 import app.lookup.searchNumberAvailability
 import app.repository.CategoriesViewModel
 import app.search.SearchViewModel
 import app.secondnumber.SecondNumberViewModel
 import app.ui.common.AppBottomSheet
+import app.ui.numbers.RemoteConfigViewModel
 import app.ui.numbers.UserViewModel
+import androidx.hilt.navigation.compose.hiltViewModel
+import kotlinx.coroutines.CoroutineScope
 import com.gartenia.callerid.R
 import com.gartenia.callerid.model.login.Country
 import com.gartenia.callerid.model.search.Contact
@@ -70,7 +74,8 @@ import java.util.Locale
  * (ContactDetailsLoader); its delete button takes it off the log (ContactActionCallback). Clear asks
  * first (StateResetAction 13), then empties the log (UserActions 0). The keyboard's search key
  * searches too ([LoginCountryHandler]). A typed name is searched as typed; a search answered with no
- * one shows the no-data text.
+ * one shows the no-data text. Opened with no user stored (a link), it goes back to the splash
+ * ([SplashCheckJob]).
  */
 @Composable
 fun SearchScreen(
@@ -82,7 +87,8 @@ fun SearchScreen(
     subscriptionViewModel: SubscriptionViewModel,
     secondNumberViewModel: SecondNumberViewModel,
     voiceViewModel: VoiceViewModel,
-    phoneNumber: String?
+    phoneNumber: String?,
+    remoteConfigViewModel: RemoteConfigViewModel?
 ) {
     val locale = Locale.getDefault()
     val keyboard = LocalSoftwareKeyboardController.current
@@ -114,6 +120,8 @@ fun SearchScreen(
     val keyboardSearch = LoginCountryHandler(keyboard, searchViewModel, country, locale, failed, page, userViewModel,
         remember { mutableStateOf(false) }, query.untyped(), user, categories.untyped())
 
+    val remoteConfig = remoteConfigViewModel ?: hiltViewModel()
+    LaunchedEffect(Unit, block = SplashCheckJob(remoteConfig, userViewModel, navController, user, null) as suspend CoroutineScope.() -> Unit)
     LaunchedEffect(Unit) { categoriesViewModel.categories.collect { categories.value = it } }
     LaunchedEffect(phoneNumber) {
         HomeSyncJob(searchViewModel, focus, userViewModel, locale, phoneNumber?.takeIf { it.isNotBlank() }, keyboard,

@@ -1,5 +1,7 @@
 package app.callerid.contact
 
+import app.api.ConfigRepository
+import app.ui.numbers.RemoteConfigViewModel
 import androidx.activity.ComponentActivity
 import androidx.activity.compose.setContent
 import androidx.compose.foundation.layout.PaddingValues
@@ -36,7 +38,7 @@ class LoginCountryHandlerTest {
         activity.setContent {
             with(model) {
                 SearchScreen(rememberNavController(), PaddingValues(), categoriesViewModel, userViewModel, searchViewModel,
-                    subscriptionViewModel, secondNumberViewModel, voiceViewModel, null)
+                    subscriptionViewModel, secondNumberViewModel, voiceViewModel, null, RemoteConfigViewModel(ConfigRepository()))
             }
         }
         activity.type("01223334445")
