@@ -5,6 +5,8 @@ package F
 import androidx.compose.foundation.lazy.LazyItemScope
 import androidx.compose.foundation.lazy.LazyListScope
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.currentComposer
+import androidx.compose.runtime.internal.ComposableLambda
 
 @Suppress("UNCHECKED_CAST")
 class k_2(scope: Any?) {
@@ -15,7 +17,7 @@ class k_2(scope: Any?) {
         count,
         key as ((Int) -> Any)?,
         (contentType as ((Int) -> Any?)?) ?: { null },
-        itemContent as @Composable LazyItemScope.(Int) -> Unit
+        itemContentOf(itemContent)
     )
 
     companion object {
@@ -24,4 +26,12 @@ class k_2(scope: Any?) {
         fun V(scope: k_2, key: Any?, content: Any, mask: Int) =
             scope.scope.item(if (mask and 1 != 0) null else key, null, content as @Composable LazyItemScope.() -> Unit)
     }
+
+    /**
+     * The item content: a composable lambda held as the served ComposableLambda (i0.a_2) is handed on
+     * through its four-argument invoke, since Kotlin's cast reads such an object as a Function2.
+     */
+    private fun itemContentOf(itemContent: Any): @Composable LazyItemScope.(Int) -> Unit =
+        if (itemContent is ComposableLambda) { index -> itemContent.invoke(this, index, currentComposer, 0) }
+        else itemContent as @Composable LazyItemScope.(Int) -> Unit
 }

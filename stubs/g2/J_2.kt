@@ -14,6 +14,10 @@ object J_2 {
         return served.rememberedValue()
     }
 
+    /** string concatenation of two parts */
+    @JvmStatic
+    fun j(first: Any?, second: Any?): String = "$first$second"
+
     /** string concatenation of three parts */
     @JvmStatic
     fun k(first: Any?, second: Any?, third: Any?): String = "$first$second$third"

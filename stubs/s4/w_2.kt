@@ -1,5 +1,5 @@
 // Stands for coil-compose's AsyncImageKt as the shrunk build names it (s4.w_2): e = AsyncImage(model,
-// contentDescription, modifier) with its other parameters defaulted, called with an explicit composer.
+// contentDescription, modifier) with its other parameters defaulted (d: with a placeholder), called with an explicit composer.
 package s4
 
 import a0.q_2
@@ -39,6 +39,17 @@ object w_2 {
                 placeholder = placeholder as androidx.compose.ui.graphics.painter.Painter?,
                 error = error as androidx.compose.ui.graphics.painter.Painter?, contentScale = contentScale
             )
+        }
+        (content as (Composer, Int) -> Unit)(q_2.composerOf(composer), 0)
+    }
+
+    /** AsyncImage(model, contentDescription, modifier, placeholder) with its other parameters defaulted */
+    @JvmStatic
+    @Suppress("UNCHECKED_CAST")
+    fun d(model: Any?, contentDescription: String?, modifier: Modifier, placeholder: Any?, composer: Any?, changed: Int, changed1: Int, mask: Int) {
+        val content: @Composable () -> Unit = {
+            AsyncImage(model = model, contentDescription = contentDescription, modifier = modifier,
+                placeholder = placeholder as androidx.compose.ui.graphics.painter.Painter?)
         }
         (content as (Composer, Int) -> Unit)(q_2.composerOf(composer), 0)
     }

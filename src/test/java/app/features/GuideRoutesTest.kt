@@ -2,9 +2,11 @@ package app.features
 
 import android.app.Activity
 import app.callerid.ui.click
+import app.callerid.ui.clickInWindows
 import app.callerid.ui.signedInUser
 import app.callerid.ui.waitFor
 import app.callerid.ui.waitForText
+import app.callerid.ui.windowTexts
 import backend.CallerIdBackend
 import com.gartenia.callerid.clickDescribed
 import com.gartenia.callerid.screenTexts
@@ -18,6 +20,7 @@ import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.annotation.Config
 
 @RunWith(RobolectricTestRunner::class)
 class GuideRoutesTest {
@@ -55,6 +58,26 @@ class GuideRoutesTest {
         val activity = openGuide("Food", "Grills", "Kabab House")
         waitFor { activity.screenTexts() == listOf("Kabab House", "Phone: 22334455") }
         assertEquals(listOf("Kabab House", "Phone: 22334455"), activity.screenTexts())
+    }
+
+    /** On a phone of common height (411 x 891 dp), where the sheet's list shows all six rows. */
+    @Test
+    @Config(qualifiers = "w411dp-h891dp")
+    fun countryPickerOffersSixCountriesAndLoadsTheChosenOnesCategories() {
+        backend.addBusinessCategory("sa", "Hotels")
+        backend.addBusinessCategory("sa", "Clinics")
+        val activity = openGuide()
+        activity.waitForText("Food")
+        activity.clickDescribed("Country Flag")
+        val countries = listOf(
+            "Kuwait (+965)", "Saudi Arabia (+966)", "Oman (+968)",
+            "United Arab Emirates (+971)", "Bahrain (+973)", "Qatar (+974)"
+        )
+        waitFor { windowTexts().containsAll(countries) }
+        assertEquals(countries, windowTexts().filter { it in countries })
+        clickInWindows("Saudi Arabia (+966)")
+        waitFor { activity.screenTexts().containsAll(listOf("Hotels", "Clinics")) && "Food" !in activity.screenTexts() }
+        assertTrue(activity.screenTexts().containsAll(listOf("Hotels", "Clinics")))
     }
 
     @Test

@@ -5,6 +5,7 @@ import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.Row
 import androidx.compose.foundation.layout.fillMaxSize
+import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.layout.padding
 import androidx.compose.material.icons.Icons
 import androidx.compose.material.icons.filled.Delete
@@ -133,4 +134,17 @@ fun ContactDetailContent(
         IconButton(onClick = onSearch) { Icon(Icons.Filled.Search, contentDescription = "Search again") }
         IconButton(onClick = onDelete) { Icon(Icons.Filled.Delete, contentDescription = "Delete") }
     }
+}
+
+/** A guide subcategory's row: its name; a tap runs onClick. Called with an explicit composer. */
+@Suppress("UNCHECKED_CAST")
+fun SubcategoryItem(item: com.gartenia.callerid.model.lorviTec.SubcategoryEntity, onClick: () -> Any?, composer: Any?, changed: Int) {
+    val content: @Composable () -> Unit = {
+        Text(
+            item.name ?: "",
+            Modifier.fillMaxWidth().clickable { onClick() }.padding(horizontal = 16.dp, vertical = 14.dp),
+            style = MaterialTheme.typography.bodyLarge
+        )
+    }
+    (content as (androidx.compose.runtime.Composer, Int) -> Unit)(a0.q_2.composerOf(composer), 0)
 }

@@ -196,12 +196,14 @@ object CallerIdComposablesKt {
             }
         }
         if (showCountrySheet.value) {
+            @Suppress("UNCHECKED_CAST")
             BusinessCountrySheets.BusinessCountryPicker(
                 onDismiss = { showCountrySheet.value = false },
-                onCountrySelected = { country ->
-                    selectedCountry.value = country
-                    showCountrySheet.value = false
-                }
+                onCountrySelected = CallerIdStateLambda(
+                    selectedCountry as MutableState<Any?>,
+                    showCountrySheet as MutableState<Any?>,
+                    0
+                )
             )
         }
         ComposeHelpers.ErrorDialog(

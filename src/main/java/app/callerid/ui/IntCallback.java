@@ -8,7 +8,7 @@ import kotlin.jvm.functions.Function1;
  * Zero-argument callback that boxes the stored int and passes it to the wrapped callback. Both
  * kinds do the same and return Unit.
  */
-public final class IntCallback implements Function0 {
+public final class IntCallback implements cc.a_2 {
     public final Function1 callback;
     public final int value;
     public final int kind;

@@ -8,7 +8,6 @@ import Y.K2_2
 import Y.L2_2
 import Y.y2_2
 
-import callbacks.ClickCallback
 
 import com.gartenia.callerid.data.BusinessCountry
 import com.gartenia.callerid.model.lorviTec.Category
@@ -16,7 +15,9 @@ import com.gartenia.callerid.model.lorviTec.SubcategoryEntity
 
 import g2.J_2
 
-import images.FlagImages
+import app.screens.ScreenContents
+
+import callbacks.ClickCallback
 
 class ListItemContent(
     @JvmField val items: List<*>,
@@ -38,7 +39,7 @@ class ListItemContent(
             0 -> {
                 val scope = p1 as F.d_2
                 val index = (p2 as Number).toInt()
-                val composer = p3 as a0.q_2
+                val composer = a0.q_2(p3)
                 val changed = (p4 as Number).toInt()
                 var dirty = changed
                 // Scope bits 0..2: when the caller left them unset, 4 marks a changed scope and 2
@@ -70,12 +71,12 @@ class ListItemContent(
                             callbackChanged
                     var cached = composer.L()
                     if (invalid || cached === a0.l_2.a) {
-                        cached = ItemClickLambda(index, 0, callback)
+                        cached = IntCallback(index, 0, callback)
                         composer.g0(cached)
                     }
                     val onClick = cached as cc.a_2
                     composer.p(false)
-                    CallScreenKt.SubcategoryItem(item, onClick, composer, 0)
+                    SubcategoryItem(item, onClick, composer, 0)
                     composer.p(false)
                 }
                 return B_2.a
@@ -83,7 +84,7 @@ class ListItemContent(
             1 -> {
                 val scope = p1 as G.j
                 val index = (p2 as Number).toInt()
-                val composer = p3 as a0.q_2
+                val composer = a0.q_2(p3)
                 val changed = (p4 as Number).toInt()
                 var dirty = changed
                 if ((changed and 6) == 0) {
@@ -105,12 +106,12 @@ class ListItemContent(
                             callbackChanged
                     var cached = composer.L()
                     if (invalid || cached === a0.l_2.a) {
-                        cached = ItemClickLambda(index, 1, callback)
+                        cached = IntCallback(index, 1, callback)
                         composer.g0(cached)
                     }
                     val onClick = cached as cc.a_2
                     composer.p(false)
-                    CategoryItemKt.CategoryItem(item, onClick, composer, 0)
+                    CategoryItem(item, onClick, composer, 0)
                     composer.p(false)
                 }
                 return B_2.a
@@ -118,7 +119,7 @@ class ListItemContent(
             else -> {
                 val scope = p1 as F.d_2
                 val index = (p2 as Number).toInt()
-                val composer = p3 as a0.q_2
+                val composer = a0.q_2(p3)
                 val changed = (p4 as Number).toInt()
                 var dirty = changed
                 if ((changed and 6) == 0) {
@@ -174,10 +175,10 @@ class ListItemContent(
                         r1.f_2.u(compositeKeyHash, composer, compositeKeyHash, setCompositeKeyHash)
                     }
                     a0.d_2.X(composer, M0.j.d, materialized)
-                    // The flag path is FlagImages.prefix + imgName + ".png", and its description
+                    // The flag path is ScreenContents.flagsUrl + imgName + ".png", and its description
                     // is "<name> Flag".
                     s4.w_2.d(
-                        J_2.k(FlagImages.prefix, item.imgName, ".png"),
+                        J_2.k(ScreenContents.flagsUrl, item.imgName, ".png"),
                         J_2.j(item.name, " Flag"),
                         androidx.compose.foundation.layout.c_2.m(companion, 28.toFloat()),
                         Vd.l_2.z(composer, 2131230996),

@@ -2,7 +2,7 @@ package app.callerid.ui
 
 import Ob.B_2
 
-import keys.IndexedKeyLambda
+import y.k0_2
 
 import app.calllog.widget.ListItemAccessor
 
@@ -19,14 +19,14 @@ class LazyListBuilder(
     override fun invoke(p1: Any?): Any? {
         when (kind) {
             0 -> {
-                val scope = p1 as F.k_2
+                val scope = F.k_2(p1)
                 val keyGenerator = ItemKeyGenerator(0)
                 // The count is read at each invoke, so it must match the list that ListItemContent
                 // indexes into.
                 val count = items.size
                 scope.W(
                     count,
-                    IndexedKeyLambda(keyGenerator, 16, items),
+                    k0_2(keyGenerator, 16, items),
                     ListItemAccessor(4, items),
                     i0.a_2(
                         ListItemContent(items, itemContent, 0),
@@ -37,7 +37,7 @@ class LazyListBuilder(
                 return B_2.a
             }
             1 -> {
-                val scope = p1 as G.h_2
+                val scope = G.h_2(p1)
                 val count = items.size
                 scope.U(
                     count,
@@ -51,12 +51,12 @@ class LazyListBuilder(
                 return B_2.a
             }
             else -> {
-                val scope = p1 as F.k_2
+                val scope = F.k_2(p1)
                 val keyGenerator = ItemKeyGenerator(1)
                 val count = items.size
                 scope.W(
                     count,
-                    IndexedKeyLambda(keyGenerator, 17, items),
+                    k0_2(keyGenerator, 17, items),
                     ListItemAccessor(6, items),
                     i0.a_2(
                         ListItemContent(items, itemContent, 2),
