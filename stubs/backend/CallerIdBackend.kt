@@ -3,7 +3,8 @@
 // the help-center categories of api/HelpApi.kt, the phone verification of api/VerificationApi.kt (codes "sent" are kept in sentCodes; polling
 // from the requesting device finds the user once verified), and the
 // second-number countries, calls log, SMS conversations, contacts, wallet transactions and Solvidor session tokens (issuedJwts) of api/SecondNumberApi.kt and the business directory of api/LorviTecApi.kt,
-// and the subscription services of api/MainApi.kt (list, and subscribe after verifying the purchase token with the store),
+// and the subscription services of api/MainApi.kt (list, and subscribe after verifying the purchase token with the store, answering the
+// plan's title and the store's days and price of that purchase),
 // and the reward points earned by sharing the app (query, and convert them),
 // and the profile, profile-info update and profile-image upload of api/UserApi.kt for a verified user (the photo
 // is kept in profilePhotos and served at the URL the upload answers with),
@@ -92,6 +93,10 @@ class CallerIdBackend {
     private val notifications = mutableMapOf<String, MutableList<Map<String, Any?>>>()
     /** Purchase tokens the store confirms as paid, by product id; empty while nothing was bought. */
     val storePurchases = mutableMapOf<String, String>()
+    /** What the store reports of each paid purchase token: its first and last day and the price paid. */
+    private val storePurchaseTerms = mutableMapOf<String, Map<String, String>>()
+    /** The purchase tokens posted to services/subscribe, in order. */
+    val subscribeRequests: MutableList<String> = java.util.Collections.synchronizedList(mutableListOf())
     /** Reward points of each user id, earned when someone joins through the user's share. */
     private val rewardPoints = mutableMapOf<String, Int>()
     val subscriptions = mutableMapOf<String, String>()
@@ -247,6 +252,12 @@ class CallerIdBackend {
     @Synchronized
     fun addRewardPoints(userId: String, earned: Int) {
         rewardPoints[userId] = (rewardPoints[userId] ?: 0) + earned
+    }
+
+    /** A paid store purchase of [productId] under [token], running from [startDate] to [endDate] at [price]. */
+    fun addStorePurchase(productId: String, token: String, startDate: String, endDate: String, price: String) {
+        storePurchases[productId] = token
+        storePurchaseTerms[token] = mapOf("subscription_start_date" to startDate, "subscription_end_date" to endDate, "subscription_price" to price)
     }
 
     @Synchronized
@@ -504,6 +515,7 @@ class CallerIdBackend {
             "services" -> mapOf("services" to services, "video" to mapOf("iso_code" to request.text("country_code")))
             "services/subscribe" -> {
                 val productId = request.text("product_id")
+                subscribeRequests.add(request.text("purchase_token"))
                 if (storePurchases[productId] == null || storePurchases[productId] != request.text("purchase_token")) {
                     val bytes = gson.toJson(mapOf("response" to 0, "message" to "Purchase could not be verified")).toByteArray()
                     exchange.sendResponseHeaders(422, bytes.size.toLong())
@@ -511,7 +523,11 @@ class CallerIdBackend {
                     return
                 }
                 subscriptions[userId] = productId
-                mapOf("isSubscribed" to true, "isLoyalCustomer" to false, "message" to "Subscribed", "subscription_name" to productId)
+                // The plan's title and what the store reports of the purchase (days and price paid).
+                val plan = synchronized(this) { services.firstOrNull { it["product_id"] == productId } }
+                mapOf("isSubscribed" to true, "isLoyalCustomer" to false, "message" to "Subscribed",
+                    "subscription_name" to (plan?.get("offer_title") ?: productId), "subscription_name_ar" to (plan?.get("offer_title_ar") ?: productId)) +
+                    storePurchaseTerms[request.text("purchase_token")].orEmpty()
             }
             "user/feedback" -> {
                 reports.add(gson.fromJson(request, Map::class.java).mapKeys { it.key.toString() })

@@ -3,8 +3,8 @@ package app.billing
 import com.android.billingclient.api.BillingFlowParams
 import com.android.billingclient.api.ProductDetails
 import androidx.activity.ComponentActivity as i_2
-import kotlinx.coroutines.flow.MutableSharedFlow
 import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.flow.receiveAsFlow
 
 /**
  * Launches the purchase flow for productDetails with its first subscription offer, then forwards
@@ -44,7 +44,7 @@ class LaunchBillingFlowCoroutine(
                 viewModel.billingClient?.let {
                         // collect suspends until the channel closes or the scope is cancelled.
                         // Each update reaches only one collector of this channel.
-                        (it.lock as MutableSharedFlow<*>).collect { update ->
+                        it.purchaseUpdates.receiveAsFlow().collect { update ->
                                 onBillingFlowLaunched(update)
                         }
                 }

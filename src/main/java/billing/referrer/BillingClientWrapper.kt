@@ -20,7 +20,7 @@ import com.android.billingclient.api.Purchase
 import com.android.billingclient.api.QueryProductDetailsParams
 import com.android.billingclient.api.QueryPurchasesParams
 import connection.ReferrerServiceConnection
-import kotlinx.coroutines.flow.MutableSharedFlow
+import kotlinx.coroutines.channels.Channel
 import kotlinx.coroutines.suspendCancellableCoroutine
 import logging.ReferrerLogger
 import network.NetworkTypeListener
@@ -55,7 +55,7 @@ class BillingClientWrapper : SourceFactory {
     var context: Any? = null
 
     /**
-     * Holds the purchase result flow in billing mode and the monitor in network mode. It holds the
+     * Holds the purchase result channel in billing mode and the monitor in network mode. It holds the
      * ReferrerServiceConnection once binding starts, and createSource reads it as an
      * UpstreamSourceFactory.
      */
@@ -88,9 +88,9 @@ class BillingClientWrapper : SourceFactory {
                         .enablePendingPurchases()
                         .build()
                 }
-                // This flow has no replay, so a result emitted with no collector is lost; the extra
-                // buffer lets tryEmit hand results to a collector (with none, tryEmit always fails).
-                lock = MutableSharedFlow<Any>(extraBufferCapacity = 16)
+                // A channel, as purchaseUpdates' consumers read it: each result reaches one
+                // collector, and is kept until one takes it.
+                lock = Channel<Any>(Channel.UNLIMITED)
                 connectionState = 1
             }
         }
@@ -115,6 +115,10 @@ class BillingClientWrapper : SourceFactory {
     /** Returns the current [BillingClient] instance, creating it lazily if needed. */
     @Suppress("UNCHECKED_CAST")
     fun getClient(): BillingClient = (clientLazy as Lazy<BillingClient>).value
+
+    /** The purchase results (billing mode). */
+    @Suppress("UNCHECKED_CAST")
+    val purchaseUpdates: Channel<Any> get() = lock as Channel<Any>
 
     /** Returns the current connection state. */
     fun getConnectionState(): Int = synchronized(lock!!) { connectionState }
@@ -183,8 +187,7 @@ class BillingClientWrapper : SourceFactory {
      * ones emit success at once; any other state, such as pending, emits a failure.
      */
     fun handlePurchase(purchase: Purchase) {
-        @Suppress("UNCHECKED_CAST")
-        val flow = lock as MutableSharedFlow<Any>
+        val flow = purchaseUpdates
         if (purchase.purchaseState == Purchase.PurchaseState.PURCHASED) {
             if (!purchase.isAcknowledged) {
                 val ackParams = AcknowledgePurchaseParams.newBuilder()
@@ -193,16 +196,16 @@ class BillingClientWrapper : SourceFactory {
 
                 getClient().acknowledgePurchase(ackParams) { billingResult ->
                     if (billingResult.responseCode == BillingClient.BillingResponseCode.OK) {
-                        flow.tryEmit(PurchaseSuccess(purchase))
+                        flow.trySend(PurchaseSuccess(purchase))
                     } else {
-                        flow.tryEmit(PurchaseFailure(billingResult.debugMessage))
+                        flow.trySend(PurchaseFailure(billingResult.debugMessage))
                     }
                 }
             } else {
-                flow.tryEmit(PurchaseSuccess(purchase))
+                flow.trySend(PurchaseSuccess(purchase))
             }
         } else {
-            flow.tryEmit(PurchaseFailure("Purchase is not completed."))
+            flow.trySend(PurchaseFailure("Purchase is not completed."))
         }
     }
 
@@ -291,12 +294,11 @@ class BillingClientWrapper : SourceFactory {
         if (responseCode == 0 && purchases != null) {
             purchases.forEach { handlePurchase(it) }
         } else {
-            @Suppress("UNCHECKED_CAST")
-            val flow = lock as MutableSharedFlow<Any>
+            val flow = purchaseUpdates
             if (responseCode == 1) {
-                flow.tryEmit(PurchaseFailure("Purchase canceled by user."))
+                flow.trySend(PurchaseFailure("Purchase canceled by user."))
             } else {
-                flow.tryEmit(PurchaseFailure("Purchase failed: ${billingResult.debugMessage}"))
+                flow.trySend(PurchaseFailure("Purchase failed: ${billingResult.debugMessage}"))
             }
         }
     }

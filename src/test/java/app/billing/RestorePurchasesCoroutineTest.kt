@@ -9,8 +9,6 @@ import com.android.billingclient.api.Purchase
 import com.gartenia.callerid.model.subscriptionService.Service
 import kotlinx.coroutines.CoroutineStart
 import kotlinx.coroutines.async
-import kotlinx.coroutines.flow.MutableSharedFlow
-import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
 import org.junit.Test
@@ -30,7 +28,7 @@ class RestorePurchasesCoroutineTest {
         val viewModel = SubscriptionViewModel(BillingProvider(app), ServicesRepository(app, LazyServiceHolder(ConfigRepository()), AesEncryptor()))
         viewModel.packages.value = listOf(Service(1, null, null, "Weekly", null, "weekly"))
         viewModel.billingClient = BillingClientWrapper(app, 2)
-        val update = async(start = CoroutineStart.UNDISPATCHED) { (viewModel.billingClient!!.lock as MutableSharedFlow<*>).first() }
+        val update = async(start = CoroutineStart.UNDISPATCHED) { viewModel.billingClient!!.purchaseUpdates.receive() }
 
         RestorePurchasesCoroutine(viewModel).invoke(this)
         BillingClient.owned = emptyList()

@@ -77,6 +77,20 @@ class PremiumScreenTest {
     }
 
     @Test
+    fun twoDetailTapsThenOnePaidPurchasePostOneSubscribeAndThePremiumScreenShowsItsDays() {
+        val activity = openServicesLink()
+        activity.click("See details")
+        activity.click("See details")
+        backend.addStorePurchase("weekly", "store-token", "2026-12-01", "2026-12-08", "EGP 20")
+        activity.model.subscriptionViewModel.billingClient!!.onPurchasesUpdated(BillingResult(BillingClient.BillingResponseCode.OK, ""),
+            listOf(Purchase(listOf("weekly"), "store-token", Purchase.PurchaseState.PURCHASED, true)))
+        waitFor { "From 2026-12-01 to 2026-12-08" in activity.screenTexts() }
+
+        assertEquals(listOf("You are premium", "Weekly", "EGP 20", "From 2026-12-01 to 2026-12-08", "Back"), activity.screenTexts())
+        assertEquals(listOf("store-token"), backend.subscribeRequests)
+    }
+
+    @Test
     fun restoringVerifiesTheSubscriptionTheStoreSaysTheUserOwns() {
         val activity = openServicesLink()
         backend.storePurchases["weekly"] = "store-token"
