@@ -88,9 +88,9 @@ class BillingClientWrapper : SourceFactory {
                         .enablePendingPurchases()
                         .build()
                 }
-                // A channel, as purchaseUpdates' consumers read it: each result reaches one
-                // collector, and is kept until one takes it.
-                lock = Channel<Any>(Channel.UNLIMITED)
+                // A channel, as purchaseUpdates' consumers read it: each result reaches one waiting
+                // collector, and a result sent while none waits is lost.
+                lock = Channel<Any>()
                 connectionState = 1
             }
         }
