@@ -23,6 +23,7 @@ import androidx.lifecycle.LiveData
 import androidx.lifecycle.Observer
 import androidx.navigation.NavHostController
 import app.billing.SubscriptionViewModel
+import app.profile.FetchUserCoroutine
 import app.profile.OffersContent
 import app.search.SearchViewModel
 import app.ui.TextPageDialog
@@ -32,6 +33,7 @@ import app.user.UserScreen
 import com.gartenia.callerid.data.CombinedPackage
 import coil.ImageLoader
 import java.util.Locale
+import kotlinx.coroutines.CoroutineScope
 
 /**
  * The offers route: the first commit's OffersContent drawn with the backend's plans and their store
@@ -69,9 +71,11 @@ fun PremiumScreen(
     val privacyShown = remember { mutableStateOf(false) }
     val height = LocalConfiguration.current.screenHeightDp.toFloat()
 
-    LaunchedEffect(user?.user_id) {
-        user?.let { subscriptionViewModel.purchaseProduct(it.user_id ?: 0, it.api_key ?: "", it.device_id ?: "", locale.toString()) {} }
-    }
+    // The first commit's screen job, once per opening (it reads the user when it runs): the plans and
+    // their store prices, restored purchases, and the owned subscriptions, verified with the server.
+    @Suppress("UNCHECKED_CAST")
+    LaunchedEffect(Unit, FetchUserCoroutine(subscriptionViewModel, userState, locale, userViewModel, navController, null)
+        as suspend CoroutineScope.() -> Unit)
     Box(Modifier.fillMaxSize().padding(padding).padding(16.dp)) {
         OffersContent(
             height, loading, 180f, remember { ImageLoader.Builder(activity).build() }, ArrayList<CombinedPackage?>(offered), cc.a_2 { navController.popBackStack() },

@@ -34,13 +34,17 @@ class PremiumScreenTest {
     }
 
     private fun openServicesLink(): MainActivity {
+        val activity = startServicesLink()
+        waitFor { "EGP 20" in activity.screenTexts() }
+        return activity
+    }
+
+    private fun startServicesLink(): MainActivity {
         backend.addService("weekly", "Weekly", "10%")
         backend.useAsAppBackend()
         BillingClient.catalog = listOf(ProductDetails("weekly", listOf(ProductDetails.SubscriptionOfferDetails("base", "offer-token",
             ProductDetails.PricingPhases(listOf(ProductDetails.PricingPhase("EGP 20", 20_000_000, 0, 1)))))))
-        val activity = startApp(user7, Intent(Intent.ACTION_VIEW, Uri.parse("https://links.example/services")))
-        waitFor { "EGP 20" in activity.screenTexts() }
-        return activity
+        return startApp(user7, Intent(Intent.ACTION_VIEW, Uri.parse("https://links.example/services")))
     }
 
     private fun MainActivity.subscribed() = model.userViewModel.getUserLiveData().value!!.isSubscribed == true
@@ -88,6 +92,17 @@ class PremiumScreenTest {
 
         assertEquals(listOf("You are premium", "Weekly", "EGP 20", "From 2026-12-01 to 2026-12-08", "Back"), activity.screenTexts())
         assertEquals(listOf("store-token"), backend.subscribeRequests)
+    }
+
+    @Test
+    fun aSubscriptionTheStoreSaysTheUserOwnsIsVerifiedWhenTheOffersOpen() {
+        backend.addStorePurchase("weekly", "owned-token", "2026-11-01", "2026-11-08", "EGP 20")
+        BillingClient.owned = listOf(Purchase(listOf("weekly"), "owned-token", Purchase.PurchaseState.PURCHASED, true))
+        val activity = startServicesLink()
+        waitFor { activity.subscribed() }
+
+        assertEquals(listOf("owned-token"), backend.subscribeRequests)
+        assertEquals("2026-11-08", activity.model.userViewModel.getUserLiveData().value!!.subscription_end_date)
     }
 
     @Test

@@ -1,8 +1,8 @@
 package app.profile;
 
-import navigation.NavHostController;
+import androidx.navigation.NavHostController;
 
-import core.Unit;
+import kotlin.Unit;
 
 import app.billing.SubscriptionViewModel;
 
@@ -20,7 +20,7 @@ import unnamed.UserResponse;
 
 /**
  * Receives the service list passed back by loadServices and turns it into a product query.
- * caseIndex only chooses which ProductQueryCallback variant (0 or 3) handles the result.
+ * caseIndex only chooses which ServiceCallLambda variant (0 or 3) handles the result.
  */
 public final class ServiceListCallback implements UnaryFunction {
     public final int caseIndex;
@@ -67,7 +67,7 @@ public final class ServiceListCallback implements UnaryFunction {
                 Locale locale = this.locale;
                 // Navigator, view models, user and locale are forwarded unchanged, so the next
                 // step can act on the products.
-                subscriptionViewModel.queryProducts(arrayList, false, new ProductQueryCallback(0, navHostController, userViewModel, subscriptionViewModel, userResponse, locale));
+                subscriptionViewModel.connectBilling(arrayList, false, (kotlin.jvm.functions.Function2) new ServiceCallLambda(0, navHostController, userViewModel, subscriptionViewModel, userResponse, locale));
                 return Unit.INSTANCE;
             default:
                 List<Service> list2 = (List<Service>) obj;
@@ -87,7 +87,7 @@ public final class ServiceListCallback implements UnaryFunction {
                 UserViewModel userViewModel2 = this.repository;
                 NavHostController navController2 = this.navigator;
                 Locale locale2 = this.locale;
-                subscriptionViewModel2.queryProducts(arrayList2, false, new ProductQueryCallback(3, navController2, userViewModel2, subscriptionViewModel2, userResponse2, locale2));
+                subscriptionViewModel2.connectBilling(arrayList2, false, (kotlin.jvm.functions.Function2) new ServiceCallLambda(3, navController2, userViewModel2, subscriptionViewModel2, userResponse2, locale2));
                 return Unit.INSTANCE;
         }
     }

@@ -1,22 +1,22 @@
 package app.profile;
 
-import core.Unit;
+import kotlin.Unit;
 
-import continuation.Continuation;
+import kotlin.coroutines.Continuation;
 
-import intrinsics.CoroutineSingletons;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
-import suspension.SuspendLambda;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 
-import runtime.MutableState;
+import androidx.compose.runtime.MutableState;
 
-import results.CoroutineUtils;
+import kotlin.ResultKt;
 
-import navigation.NavHostController;
+import androidx.navigation.NavHostController;
 
 import app.billing.SubscriptionViewModel;
 
-import app.coroutines.CoroutineScope;
+import kotlinx.coroutines.CoroutineScope;
 
 import app.functions.BinaryFunction;
 
@@ -38,7 +38,7 @@ public final class FetchUserCoroutine extends SuspendLambda implements BinaryFun
     public final SubscriptionViewModel viewModel;
 
     public FetchUserCoroutine(SubscriptionViewModel subscriptionViewModel, MutableState mutableState, Locale locale, UserViewModel userViewModel, NavHostController navController, Continuation<? super FetchUserCoroutine> continuation) {
-        super(2, continuation);
+        super(2, (Continuation) continuation);
         this.viewModel = subscriptionViewModel;
         this.userState = mutableState;
         this.locale = locale;
@@ -64,7 +64,7 @@ public final class FetchUserCoroutine extends SuspendLambda implements BinaryFun
         int user_id;
         CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
         // Rethrows at once if the incoming value is a failure result, before any work starts.
-        CoroutineUtils.throwOnFailure(obj);
+        ResultKt.throwOnFailure(obj);
         SubscriptionViewModel subscriptionViewModel = this.viewModel;
         // Both calls run even when no user is stored; only the service lookup depends on a user.
         subscriptionViewModel.loadSubscriptions();
@@ -93,8 +93,8 @@ public final class FetchUserCoroutine extends SuspendLambda implements BinaryFun
             NavHostController navHostController = this.navigator;
             Locale locale = this.locale;
             // Variant 0 of ServiceListCallback queries products and then continues with
-            // ProductQueryCallback variant 0.
-            subscriptionViewModel.loadServices(user_id, str, device_id, valueOf, new ServiceListCallback(0, navHostController, userViewModel, subscriptionViewModel, userResponse, locale));
+            // ServiceCallLambda variant 0.
+            subscriptionViewModel.purchaseProduct(user_id, str, device_id, valueOf, (kotlin.jvm.functions.Function1) new ServiceListCallback(0, navHostController, userViewModel, subscriptionViewModel, userResponse, locale));
         }
         return Unit.INSTANCE;
     }
