@@ -1,19 +1,18 @@
 package app.ui.components
 
-import androidx.compose.foundation.clickable
 import androidx.compose.foundation.layout.Box
 import androidx.compose.foundation.layout.WindowInsets
 import androidx.compose.foundation.layout.fillMaxSize
 import androidx.compose.foundation.layout.fillMaxWidth
-import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.layout.systemBars
 import androidx.compose.foundation.layout.windowInsetsPadding
 import androidx.compose.foundation.lazy.LazyColumn
-import androidx.compose.foundation.lazy.itemsIndexed
+import androidx.compose.foundation.lazy.grid.GridCells
+import androidx.compose.foundation.lazy.grid.LazyVerticalGrid
+import app.callerid.ui.LazyListBuilder
 import androidx.compose.material.icons.Icons
 import androidx.compose.material.icons.automirrored.filled.ArrowBack
 import androidx.compose.material3.FloatingActionButton
-import androidx.compose.material3.HorizontalDivider
 import androidx.compose.material3.Icon
 import androidx.compose.material3.MaterialTheme
 import androidx.compose.material3.Text
@@ -22,11 +21,9 @@ import androidx.compose.runtime.Composer
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.res.stringResource
-import androidx.compose.ui.unit.dp
 import androidx.navigation.NavController
 import com.gartenia.callerid.R
 import com.gartenia.callerid.model.lorviTec.Category
-import com.gartenia.callerid.model.lorviTec.SubcategoryEntity
 
 /** The guide pages' shared parts, called with an explicit composer. */
 object ScreenViews {
@@ -54,25 +51,19 @@ object ScreenViews {
 }
 
 object ListViews {
-    /** The rows of a guide list (categories or their entities), each handing its index to onItemClick. */
+    /**
+     * A guide list drawn by the first commit's LazyListBuilder: categories (kind 1) in a two-column grid,
+     * subcategory entities (kind 0) in a column; a tap hands the item's index to onItemClick.
+     */
     @Suppress("UNCHECKED_CAST")
     fun ItemList(items: List<*>, onItemClick: Any, composer: Any?, changed: Int) {
         val onClick = onItemClick as (Any?) -> Any?
+        val callback = object : cc.k_2 { override fun invoke(p1: Any?): Any? = onClick(p1) }
         val content: @Composable () -> Unit = {
-            LazyColumn(Modifier.fillMaxWidth()) {
-                itemsIndexed(items) { index, item ->
-                    val name = when (item) {
-                        is Category -> item.name
-                        is SubcategoryEntity -> item.name
-                        else -> item?.toString()
-                    }
-                    Text(
-                        name ?: "",
-                        Modifier.fillMaxWidth().clickable { onClick(index) }.padding(horizontal = 16.dp, vertical = 14.dp),
-                        style = MaterialTheme.typography.bodyLarge
-                    )
-                    HorizontalDivider()
-                }
+            if (items.firstOrNull() is Category) {
+                LazyVerticalGrid(GridCells.Fixed(2), Modifier.fillMaxWidth()) { LazyListBuilder(items, callback, 1).invoke(this) }
+            } else {
+                LazyColumn(Modifier.fillMaxWidth()) { LazyListBuilder(items, callback, 0).invoke(this) }
             }
         }
         (content as (Composer, Int) -> Unit)(a0.q_2.composerOf(composer), 0)
