@@ -5,10 +5,10 @@ import androidx.appcompat.app.AppCompatActivity;
 import java.util.Locale;
 
 /**
- * An activity that knows the locale the app's resources are set to.
+ * An activity that knows the locale the app is set to: the user's stored choice.
  */
 public abstract class LocaleAwareActivity extends AppCompatActivity {
     public Locale getCurrentLocale() {
-        return LocaleUtils.getLocale(this);
+        return LocaleUtils.getPreferredLocale(this);
     }
 }

@@ -3,11 +3,14 @@ package com.zendador.menoma3ay.utils;
 import android.content.Context;
 import android.content.res.Configuration;
 
+import com.zendador.menoma3ay.application.data.local.AppPreferences;
+
 import java.util.Locale;
 
 /**
- * The app's chosen locale: getLocale reads the one the context's resources use, setLocale applies
- * a locale to them.
+ * The app's chosen locale: getLocale reads the one the context's resources use; setLocale stores
+ * the choice and applies it to them; getPreferredLocale is the stored choice (the resources' own
+ * before any), which every screen applies as it starts.
  */
 public final class LocaleUtils {
     private LocaleUtils() {
@@ -18,10 +21,12 @@ public final class LocaleUtils {
     }
 
     public static Locale getPreferredLocale(Context context) {
-        return getLocale(context);
+        String language = new AppPreferences(context).getAppLanguage();
+        return language != null ? new Locale(language) : getLocale(context);
     }
 
     public static void setLocale(Context context, Locale locale) {
+        new AppPreferences(context).setAppLanguage(locale.getLanguage());
         Locale.setDefault(locale);
         Configuration config = new Configuration(context.getResources().getConfiguration());
         config.setLocale(locale);

@@ -188,6 +188,15 @@ public class AppPreferences {
         return getLanguageGroups() != null;
     }
 
+    /** The language the user chose for the app, or null before any choice. */
+    public String getAppLanguage() {
+        return prefs.getString("app_language", null);
+    }
+
+    public void setAppLanguage(String language) {
+        put("app_language", language);
+    }
+
     public boolean isFirstLaunch() {
         return bool("first_launch", true);
     }
