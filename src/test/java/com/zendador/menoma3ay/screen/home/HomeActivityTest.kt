@@ -9,6 +9,11 @@ import com.zendador.menoma3ay.application.data.local.AppPreferences
 import com.zendador.menoma3ay.screen.login.model.LoginResponse
 import com.zendador.menoma3ay.screen.login.view.LoginActivity
 import android.view.View
+import android.widget.TextView
+import com.zendador.menoma3ay.screen.menom3ay.MenoM3ayFragment
+import com.zendador.menoma3ay.screen.searchLog.view.SearchLogFragment
+import com.zendador.menoma3ay.screen.setLanguage.view.LanguagesFragment
+import com.zendador.menoma3ay.screen.share.view.ShareFragment
 import app.callerid.ui.waitFor
 import com.google.firebase.remoteconfig.FirebaseRemoteConfig
 import com.zendador.menoma3ay.screen.splash.SplashActivity
@@ -109,6 +114,38 @@ class HomeActivityTest {
         activity.findViewById<View>(R.id.menu_celebrity)!!.performClick()
         waitFor { shown(R.id.fragCelebrity_searchTv) }
         assertFalse(shown(R.id.btnAccept))
+    }
+
+    @Test
+    fun homeCardsOpenByTappingTheEntriesAPersonSees() {
+        backend.addUser("7", "key-7")
+        backend.addLanguage("ar", "Arabic", "العربية", true)
+        backend.addLanguage("en", "English", "English", true)
+        backend.addLanguage("fr", "French", "Français", false)
+        val prefs = AppPreferences(RuntimeEnvironment.getApplication())
+        prefs.saveUser(LoginResponse().apply {
+            userId = "7"; apiKey = "key-7"; expiryDate = System.currentTimeMillis() + 3_600_000
+        })
+        prefs.setLoggedIn(true)
+        ApiConfig.baseUrl = backend.baseUrl
+        val activity = Robolectric.buildActivity(HomeActivity::class.java).setup().visible().get()
+        val home = activity.supportFragmentManager.fragments.filterIsInstance<MenoM3ayFragment>().single()
+        fun card() = home.childFragmentManager.fragments.singleOrNull { it.isVisible }
+        fun tapEntry(entry: Int, label: Int) {
+            val holder = activity.findViewById<View>(entry)!!
+            val word = activity.findViewById<TextView>(label)!!
+            assertTrue(holder.isShown && word.text.isNotEmpty())
+            assertTrue(generateSequence(word.parent as? View) { it.parent as? View }.any { it === holder })
+            holder.performClick()
+        }
+
+        tapEntry(R.id.fragMenolnLanguages, R.id.languageTV)
+        waitFor { card() is LanguagesFragment }
+        tapEntry(R.id.fragMenolnSearchLog, R.id.searchLogTV)
+        waitFor { card() is SearchLogFragment }
+        tapEntry(R.id.fragMenolnShare, R.id.shareTV)
+        waitFor { card() is ShareFragment }
+        assertTrue(card()!!.requireView().parent === activity.findViewById<View>(R.id.fragMeno_cardContainer))
     }
 
     private fun picture(name: String): String {
