@@ -34,8 +34,11 @@ class LoginActivityTest {
         ApiConfig.baseUrl = backend.baseUrl
         // A device always has an ANDROID_ID; Robolectric's is unset, and the login payload carries it.
         Settings.Secure.putString(RuntimeEnvironment.getApplication().contentResolver, Settings.Secure.ANDROID_ID, "device-1")
-        val activity = Robolectric.buildActivity(LoginActivity::class.java).setup().get()
-        activity.findViewById<View>(R.id.actSelectCountry_loginGuestBtn)!!.performClick()
+        val activity = Robolectric.buildActivity(LoginActivity::class.java).setup().visible().get()
+        val guest = activity.findViewById<android.widget.TextView>(R.id.actSelectCountry_loginGuestBtn)!!
+        assertEquals(activity.getString(R.string.login_as_guest), guest.text.toString())
+        assertTrue(activity.findViewById<android.widget.TextView>(R.id.actSelectCountry_loginBtn)!!.text.isNotEmpty())
+        guest.performClick()
         val prefs = AppPreferences(activity)
         val deadline = java.time.Instant.now().plusSeconds(30)
         while (!prefs.isLoggedIn() && java.time.Instant.now().isBefore(deadline)) {

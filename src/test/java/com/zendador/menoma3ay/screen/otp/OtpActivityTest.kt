@@ -27,7 +27,9 @@ class OtpActivityTest {
             Intent().putExtra(PhoneNumberActivity.EXTRA_COUNTRY_CODE, "sa")
         ).setup().get()
         phone.findViewById<EditText>(R.id.etPhoneNumber)!!.setText(localNumber)
-        phone.findViewById<View>(R.id.btnContinue)!!.performClick()
+        val go = phone.findViewById<TextView>(R.id.btnContinue)!!
+        assertEquals(phone.getString(R.string.continue2), go.text.toString())
+        go.performClick()
         val next = shadowOf(phone).nextStartedActivity
         assertEquals("+966501234567", next.getStringExtra(OtpActivity.EXTRA_PHONE_NUMBER))
         val otp = Robolectric.buildActivity(OtpActivity::class.java, next).setup().get()
