@@ -19,7 +19,7 @@
 // the "image" file and the "data" part) keeps or, with "delete", drops the profile image, served at users/<id>/image. celebrities/home answers the celebrity tab: the top celebrities (addCelebrity with top) and the
 // celebrity categories; celebrities/add keeps a submitted celebrity (multipart) for
 // review. billing/verify checks a store purchase: with no store to ask, only a purchase token kept as
-// verified verifies (and gives its subscription); any other is refused,
+// verified (verifyPurchase) verifies (and gives its subscription); any other is refused,
 // and so do billing/status and billing/restore. services/offers lists the services set with
 // addService (no subscription unless a purchase verified).
 // contacts/search looks a number (query, country_code: a region or its calling code) up in the directory of addContact
@@ -149,6 +149,11 @@ class MenoM3ayBackend {
     @Synchronized
     fun addService(id: String, serviceId: String, timeEn: String, timeAr: String, price: String) {
         services.add(mapOf("id" to id, "serviceId" to serviceId, "timeEn" to timeEn, "timeAr" to timeAr, "price" to price))
+    }
+
+    @Synchronized
+    fun verifyPurchase(purchaseToken: String, subscription: String) {
+        verifiedPurchases[purchaseToken] = subscription
     }
 
     @Synchronized

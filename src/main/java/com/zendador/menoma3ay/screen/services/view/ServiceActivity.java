@@ -250,9 +250,12 @@ public class ServiceActivity extends ParentActivity implements SwipeRefreshLayou
     @Override
     public void onPurchaseSuccess(Purchase purchase) {
         Log.d(TAG, "onPurchaseSuccess: purchase = " + purchase);
-        // Confirmation is tied to selectedProduct, the last row tapped, not to anything carried by
-        // the purchase.
-        confirmPurchase(selectedProduct, purchase.getPurchaseToken(), purchase.getOrderId());
+        // Confirmation is tied to selectedProduct, the last row tapped; a purchase reported as the
+        // screen opens, before any tap, goes with the listed product it is for.
+        ProductInfo product = selectedProduct;
+        for (int i = 0; product == null && i < products.size(); i++)
+            if (purchase.getProducts().contains(products.get(i).getServiceId())) product = products.get(i);
+        if (product != null) confirmPurchase(product, purchase.getPurchaseToken(), purchase.getOrderId());
     }
 
     @Override

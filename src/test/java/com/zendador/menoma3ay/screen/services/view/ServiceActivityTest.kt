@@ -12,6 +12,8 @@ import com.zendador.menoma3ay.application.config.ApiConfig
 import com.zendador.menoma3ay.application.data.local.AppPreferences
 import com.zendador.menoma3ay.screen.login.model.LoginResponse
 import org.junit.After
+import com.android.billingclient.api.BillingClient
+import com.android.billingclient.api.Purchase
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Test
@@ -31,7 +33,10 @@ class ServiceActivityTest {
     private val backend = MenoM3ayBackend().start()
 
     @After
-    fun stop() = backend.stop()
+    fun stop() {
+        backend.stop()
+        BillingClient.owned = emptyList()
+    }
 
     private fun waitFor(done: () -> Boolean) {
         val deadline = java.time.Instant.now().plusSeconds(30)
@@ -71,5 +76,39 @@ class ServiceActivityTest {
         waitFor { ShadowToast.shownToastCount() > toasts }
         assertEquals("No purchases to restore", ShadowToast.getTextOfLatestToast())
         assertFalse(prefs.isPremium)
+    }
+
+    /** A signed-in user with two services on offer, who owns [token] (for premium_month) in the store, opens the services screen. */
+    private fun openOwning(token: String): ServiceActivity {
+        val app = RuntimeEnvironment.getApplication()
+        val cm = app.getSystemService(Context.CONNECTIVITY_SERVICE) as ConnectivityManager
+        val caps = ShadowNetworkCapabilities.newInstance()
+        shadowOf(caps).addCapability(NetworkCapabilities.NET_CAPABILITY_INTERNET)
+        shadowOf(cm).setNetworkCapabilities(cm.activeNetwork, caps)
+        backend.addUser("7", "key-7")
+        backend.addService("1", "premium_month", "1 month", "شهر", "10")
+        backend.addService("2", "premium_year", "1 year", "سنة", "90")
+        AppPreferences(app).saveUser(LoginResponse().apply { userId = "7"; apiKey = "key-7"; expiryDate = 0 })
+        AppPreferences(app).setLoggedIn(true)
+        ApiConfig.baseUrl = backend.baseUrl
+        BillingClient.owned = listOf(Purchase(listOf("premium_month"), token, Purchase.PurchaseState.PURCHASED, false))
+        return Robolectric.buildActivity(ServiceActivity::class.java).setup().get()
+    }
+
+    @Test
+    fun anOwnedPurchaseNotYetConfirmedIsSentForItsProductAsTheScreenOpens() {
+        val toasts = ShadowToast.shownToastCount()
+        openOwning("tok-unknown")
+        waitFor { ShadowToast.shownToastCount() > toasts }
+        assertEquals("The store could not confirm this purchase", ShadowToast.getTextOfLatestToast())
+    }
+
+    @Test
+    fun anOwnedPurchaseTheStoreConfirmsSubscribes() {
+        backend.verifyPurchase("tok-1", "premium_month")
+        val toasts = ShadowToast.shownToastCount()
+        openOwning("tok-1")
+        waitFor { ShadowToast.shownToastCount() > toasts }
+        assertEquals("Subscribed", ShadowToast.getTextOfLatestToast())
     }
 }
