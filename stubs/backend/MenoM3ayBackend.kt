@@ -25,7 +25,7 @@
 // contacts/search looks a number (query, country_code: a region or its calling code) up in the directory of addContact
 // (contacts keep their region), answering
 // up to limit matches (status 0, "No results" when none) and logging the search for the user.
-// search/phone and search/name page through the same directory by number or by name (limit,
+// search/phone and search/name page through the same directory by number (in country_code) or by name (limit,
 // offset); search does either, by number when the query is one. Past searchLimit searches a user gets status 4
 // (the limit, and the first service on offer) instead. search/open logs an opened result.
 // contacts/translate answers a contact's names in the target
@@ -96,6 +96,10 @@ class MenoM3ayBackend {
     val offerViews = mutableListOf<String>()
     private val categories = mutableListOf<Category>()
     private val businesses = mutableListOf<Business>()
+
+    /** Whether [contact] is of [country], given as a region or its calling code (any country when empty). */
+    private fun inCountry(contact: Contact, country: String) = country.isEmpty() || contact.countryCode.equals(country, ignoreCase = true) ||
+        PhoneNumberUtil.getInstance().getCountryCodeForRegion(contact.countryCode.uppercase()).toString() == country
 
     val baseUrl: String get() = "http://127.0.0.1:${server.address.port}/api/"
 
@@ -284,9 +288,10 @@ class MenoM3ayBackend {
             val query = request.get("query").asString.trim()
             val byName = path.getOrNull(1) == "name" || (path.size == 1 && !query.matches(Regex("\\+?[0-9 ]+")))
             val digits = query.filter { it.isDigit() }.trimStart('0')
+            val country = request.get("country_code")?.asString.orEmpty()
             val matches = contacts.filter {
                 if (byName) query.isNotEmpty() && it.names.any { name -> name.contains(query, ignoreCase = true) }
-                else digits.isNotEmpty() && (it.number.endsWith(digits) || digits.endsWith(it.number))
+                else digits.isNotEmpty() && (it.number.endsWith(digits) || digits.endsWith(it.number)) && inCountry(it, country)
             }
             val offset = request.get("offset")?.asInt ?: 0
             val limit = request.get("limit")?.asInt ?: 10
@@ -314,8 +319,7 @@ class MenoM3ayBackend {
             val country = request.get("country_code")?.asString.orEmpty()
             val found = contacts.filter {
                 query.isNotEmpty() && (it.number.endsWith(query) || query.endsWith(it.number)) &&
-                    (country.isEmpty() || it.countryCode.equals(country, ignoreCase = true) || query.length > it.number.length ||
-                        PhoneNumberUtil.getInstance().getCountryCodeForRegion(it.countryCode.uppercase()).toString() == country)
+                    (query.length > it.number.length || inCountry(it, country))
             }.take(request.get("limit")?.asInt ?: 10).map {
                 mapOf("id" to it.id, "name" to it.name, "number" to it.number, "countryCode" to it.countryCode, "names" to it.names,
                     "nameCounts" to it.nameCounts, "network" to it.network, "imageUrl" to it.imageUrl)

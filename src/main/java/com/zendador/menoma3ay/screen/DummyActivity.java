@@ -17,6 +17,7 @@ import com.zendador.menoma3ay.screen.home.HomeActivity;
 import com.zendador.menoma3ay.screen.intro.view.SlideShowTipsActivity;
 import com.zendador.menoma3ay.screen.languages.view.LanguagesActivity;
 
+import com.google.i18n.phonenumbers.NumberParseException;
 import com.google.i18n.phonenumbers.PhoneNumberUtil;
 import com.google.i18n.phonenumbers.Phonenumber;
 import com.zendador.menoma3ay.utils.ConnectivityChecker;
@@ -114,10 +115,24 @@ public class DummyActivity extends AppCompatActivity {
             // No language chosen opens LanguagesActivity. Tips pending opens
             // SlideShowTipsActivity. Otherwise HomeActivity opens, and only HomeActivity receives
             // the number.
-            startActivity(session.isLanguageSelected() ? session.shouldShowTips() ? (new Intent(this, SlideShowTipsActivity.class)) : new Intent(this, HomeActivity.class).putExtra(HomeActivity.TEXT_PROCESS_EXTRA, String.valueOf(nationalNumber)) : new Intent(this, LanguagesActivity.class));
+            startActivity(session.isLanguageSelected() ? session.shouldShowTips() ? (new Intent(this, SlideShowTipsActivity.class)) : new Intent(this, HomeActivity.class).putExtra(HomeActivity.TEXT_PROCESS_EXTRA, internationalNumber()) : new Intent(this, LanguagesActivity.class));
             finishAffinity();
         }
 
+    }
+
+    /**
+     * The found number with its calling code (E.164), so Home searches it in its own country and
+     * not in the one its search has selected.
+     */
+    private String internationalNumber() {
+        PhoneNumberUtil phoneUtil = PhoneNumberUtil.getInstance();
+        try {
+            String region = phoneUtil.getRegionCodeForCountryCode(Integer.parseInt(callingCode));
+            return phoneUtil.format(phoneUtil.parse(nationalNumber, region), PhoneNumberUtil.PhoneNumberFormat.E164);
+        } catch (NumberParseException | NumberFormatException e) {
+            return String.valueOf(nationalNumber);
+        }
     }
 
     public String readSimCountryIso() {

@@ -92,9 +92,10 @@ public class PermissionsDialog extends BaseDialogFragment {
     }
 
     private void exitToHome() {
-        // The first-launch flag is cleared before leaving. finishAffinity closes the activities
-        // under this one, so back can't return here.
+        // The first-launch flag and the tips are cleared before leaving, as the tips' own exits
+        // do. finishAffinity closes the activities under this one, so back can't return here.
         preferences.setFirstLaunch(false);
+        preferences.setShowIntro(false);
         startActivity(new Intent(getActivity(), HomeActivity.class));
         requireActivity().finishAffinity();
     }
