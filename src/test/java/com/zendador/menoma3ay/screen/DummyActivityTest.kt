@@ -54,29 +54,40 @@ class DummyActivityTest {
         assertEquals("+966501234567", next.getStringExtra(HomeActivity.TEXT_PROCESS_EXTRA))
     }
 
-    @Test
-    fun aSelectedForeignNumberIsSearchedInItsOwnCountry() {
+    /** A signed-in user with tips done selects [number] in another app; Home opens on its search. */
+    private fun homeSearching(number: String): SearchFragment {
         val app = RuntimeEnvironment.getApplication()
         val cm = app.getSystemService(Context.CONNECTIVITY_SERVICE) as ConnectivityManager
         val caps = ShadowNetworkCapabilities.newInstance()
         shadowOf(caps).addCapability(NetworkCapabilities.NET_CAPABILITY_INTERNET)
         shadowOf(cm).setNetworkCapabilities(cm.activeNetwork, caps)
         backend.addUser("7", "key-7")
-        backend.addContact(MenoM3ayBackend.Contact("c1", "01001234567", "eg", "Omar Cairo"))
-        backend.addContact(MenoM3ayBackend.Contact("c2", "01001234567", "sa", "Saad Riyadh"))
         val preferences = AppPreferences(app)
         preferences.saveLanguageGroups(LanguageGroups())
         preferences.setShowIntro(false)
         preferences.saveUser(LoginResponse().apply { userId = "7"; apiKey = "key-7"; expiryDate = System.currentTimeMillis() + 3_600_000 })
         preferences.setLoggedIn(true)
         ApiConfig.baseUrl = backend.baseUrl
+        val home = Robolectric.buildActivity(HomeActivity::class.java, select(number)).setup().visible().get()
+        return home.supportFragmentManager.fragments.filterIsInstance<SearchFragment>().single()
+    }
 
-        val home = Robolectric.buildActivity(HomeActivity::class.java, select("+20 100 123 4567")).setup().visible().get()
-        val search = home.supportFragmentManager.fragments.filterIsInstance<SearchFragment>().single()
+    @Test
+    fun aSelectedForeignNumberIsSearchedInItsOwnCountry() {
+        backend.addContact(MenoM3ayBackend.Contact("c1", "01001234567", "eg", "Omar Cairo"))
+        backend.addContact(MenoM3ayBackend.Contact("c2", "01001234567", "sa", "Saad Riyadh"))
+        val search = homeSearching("+20 100 123 4567")
         val results = search.requireView().findViewById<RecyclerView>(R.id.appRecycle_recycleRv)!!
         waitFor { results.adapter!!.itemCount > 0 && results.childCount > 0 }
         val names = (0 until results.childCount).mapNotNull { results.getChildAt(it).findViewById<TextView>(R.id.rowSearch_nameTv)?.text?.toString() }
         assertEquals(listOf("Omar Cairo"), names)
+    }
+
+    @Test
+    fun pastTheSearchLimitWithNoServiceOnOfferTheLimitDialogStillShows() {
+        backend.searchLimit = 0
+        val search = homeSearching("+966501234567")
+        waitFor { search.childFragmentManager.findFragmentByTag("SearchLimitDialog") != null }
     }
 
     @Test

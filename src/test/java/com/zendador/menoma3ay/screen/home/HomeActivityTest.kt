@@ -11,6 +11,7 @@ import com.zendador.menoma3ay.screen.login.view.LoginActivity
 import android.view.View
 import android.widget.TextView
 import com.zendador.menoma3ay.screen.menom3ay.MenoM3ayFragment
+import com.zendador.menoma3ay.screen.search.view.SearchFragment
 import com.zendador.menoma3ay.screen.searchLog.view.SearchLogFragment
 import com.zendador.menoma3ay.screen.setLanguage.view.LanguagesFragment
 import com.zendador.menoma3ay.screen.share.view.ShareFragment
@@ -146,6 +147,40 @@ class HomeActivityTest {
         tapEntry(R.id.fragMenolnShare, R.id.shareTV)
         waitFor { card() is ShareFragment }
         assertTrue(card()!!.requireView().parent === activity.findViewById<View>(R.id.fragMeno_cardContainer))
+    }
+
+    @Test
+    fun aNameTypedInHomeSearchListsEveryoneOfThatName() {
+        val app = RuntimeEnvironment.getApplication()
+        val cm = app.getSystemService(android.content.Context.CONNECTIVITY_SERVICE) as android.net.ConnectivityManager
+        val caps = org.robolectric.shadows.ShadowNetworkCapabilities.newInstance()
+        shadowOf(caps).addCapability(android.net.NetworkCapabilities.NET_CAPABILITY_INTERNET)
+        shadowOf(cm).setNetworkCapabilities(cm.activeNetwork, caps)
+        backend.addUser("7", "key-7")
+        backend.addContact(MenoM3ayBackend.Contact("c1", "0501234567", "sa", "Ahmed Ali"))
+        backend.addContact(MenoM3ayBackend.Contact("c2", "0559876543", "sa", "Ahmed Saleh"))
+        backend.addContact(MenoM3ayBackend.Contact("c3", "0551112222", "sa", "Sara Omar"))
+        val prefs = AppPreferences(app)
+        prefs.saveUser(LoginResponse().apply { userId = "7"; apiKey = "key-7"; expiryDate = System.currentTimeMillis() + 3_600_000 })
+        prefs.setLoggedIn(true)
+        ApiConfig.baseUrl = backend.baseUrl
+        val activity = Robolectric.buildActivity(HomeActivity::class.java).setup().visible().get()
+
+        activity.findViewById<View>(R.id.fragMenoLnSearch)!!.performClick()
+        fun search() = activity.supportFragmentManager.fragments.filterIsInstance<SearchFragment>().singleOrNull()
+        waitFor { search()?.isVisible == true }
+        val search = search()!!
+        val box = search.requireView().findViewById<TextView>(R.id.fragSearch_searchEt)!!
+        box.text = "Ahmed"
+        val go = search.requireView().findViewById<View>(R.id.fragSearch_searchIv)!!
+        assertTrue(go.isShown)
+        go.performClick()
+        val results = search.requireView().findViewById<androidx.recyclerview.widget.RecyclerView>(R.id.appRecycle_recycleRv)!!
+        fun names() = (0 until results.childCount).mapNotNull {
+            results.getChildAt(it).findViewById<TextView>(R.id.rowSearch_nameTv)?.text?.toString()
+        }
+        waitFor { names().size == 2 }
+        assertEquals(setOf("Ahmed Ali", "Ahmed Saleh"), names().toSet())
     }
 
     private fun picture(name: String): String {

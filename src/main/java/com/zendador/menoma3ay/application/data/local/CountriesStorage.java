@@ -10,7 +10,8 @@ import com.zendador.menoma3ay.screen.countries.model.Country;
 import java.util.ArrayList;
 
 /**
- * The country groups last loaded from the API, kept on the device; null until first saved.
+ * The country groups last loaded from the API, kept on the device; empty until first saved, so
+ * a fresh install asks the API for them.
  */
 public class CountriesStorage {
     private static final String FILE = "countries";
@@ -24,7 +25,7 @@ public class CountriesStorage {
 
     public ArrayList<Country> getCountries() {
         String json = prefs.getString(KEY, null);
-        return json == null ? null : gson.fromJson(json, new TypeToken<ArrayList<Country>>() {}.getType());
+        return json == null ? new ArrayList<>() : gson.fromJson(json, new TypeToken<ArrayList<Country>>() {}.getType());
     }
 
     public void saveCountries(ArrayList<Country> countries) {

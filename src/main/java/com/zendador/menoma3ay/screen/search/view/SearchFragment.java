@@ -680,6 +680,8 @@ public class SearchFragment extends BaseFragment implements SearchCallbacks, Ite
     }
 
     private void requestPurchase() {
+        // A limit answer that names no product has nothing to ask the store about.
+        if (product == null) return;
         inviteHelper = new BillingManager(requireActivity(), this);
         // Starts the invite flow for the one product stored from the last limit response.
         inviteHelper.querySkuDetails(new ArrayList<String>() {{

@@ -25,7 +25,7 @@ class ChooseSearchCountryDialogTest {
     fun stop() = backend.stop()
 
     @Test
-    fun loadsTheCountryGroupsOnceAndReportsThePickedCountry() {
+    fun onAFreshInstallLoadsTheCountryGroupsOnceAndReportsThePickedCountry() {
         backend.addCountryGroup("Gulf", "الخليج", listOf(
             MenoM3ayBackend.SearchCountry("SA", "966", "Saudi Arabia", "السعودية"),
             MenoM3ayBackend.SearchCountry("AE", "971", "United Arab Emirates", "الإمارات")))
@@ -33,7 +33,6 @@ class ChooseSearchCountryDialogTest {
         val controller = Robolectric.buildActivity(AppCompatActivity::class.java)
         controller.get().setTheme(R.style.AppTheme)
         val activity = controller.setup().get()
-        CountriesStorage(activity).saveCountries(arrayListOf())
         var picked: CountryPicker.CountrySelection? = null
         val dialog = ChooseSearchCountryDialog()
         dialog.setListener { picked = it }
