@@ -16,6 +16,9 @@ import android.view.View;
 import android.view.animation.TranslateAnimation;
 import android.widget.TextView;
 
+import com.google.i18n.phonenumbers.NumberParseException;
+import com.google.i18n.phonenumbers.PhoneNumberUtil;
+
 import java.text.Normalizer;
 import java.util.Locale;
 import java.util.regex.Pattern;
@@ -144,7 +147,22 @@ public final class FontUtils {
     }
 
     public static void dialNumberWithCountry(Context context, String phone, String countryCode) {
-        dialNumber(context, "+" + countryCode + phone);
+        dialNumber(context, withCountry(phone, countryCode));
+    }
+
+    /**
+     * The number in international form; country is a region ("SA") or its calling code ("966"),
+     * and a number that doesn't parse is left as it is.
+     */
+    static String withCountry(String phone, String country) {
+        PhoneNumberUtil util = PhoneNumberUtil.getInstance();
+        try {
+            String region = country.matches("[0-9]+")
+                    ? util.getRegionCodeForCountryCode(Integer.parseInt(country)) : country.toUpperCase(Locale.ROOT);
+            return util.format(util.parse(phone, region), PhoneNumberUtil.PhoneNumberFormat.E164);
+        } catch (NumberParseException | NumberFormatException e) {
+            return phone;
+        }
     }
 
     public static boolean contactExists(Context context, String phone) {
@@ -159,7 +177,7 @@ public final class FontUtils {
         Intent intent = new Intent(ContactsContract.Intents.Insert.ACTION);
         intent.setType(ContactsContract.RawContacts.CONTENT_TYPE);
         intent.putExtra(ContactsContract.Intents.Insert.NAME, name);
-        intent.putExtra(ContactsContract.Intents.Insert.PHONE, "+" + countryCode + phone);
+        intent.putExtra(ContactsContract.Intents.Insert.PHONE, withCountry(phone, countryCode));
         intent.putExtra(ContactsContract.Intents.Insert.NOTES, note);
         context.startActivity(intent);
     }

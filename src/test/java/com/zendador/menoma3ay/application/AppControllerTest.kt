@@ -10,6 +10,7 @@ import com.zendador.menoma3ay.R
 import com.zendador.menoma3ay.application.config.ApiConfig
 import com.zendador.menoma3ay.application.data.local.AppPreferences
 import com.zendador.menoma3ay.application.services.ContactCardService
+import com.zendador.menoma3ay.screen.search.view.MoreInfoActivity
 import com.zendador.menoma3ay.notifications.DeviceTokenHolder
 import com.zendador.menoma3ay.screen.login.model.LoginResponse
 import android.content.Intent
@@ -108,6 +109,38 @@ class AppControllerTest {
         assertEquals(Intent.ACTION_DIAL, dial.action)
         assertTrue(dial.data.toString().endsWith("551112222"))
         assertEquals(Intent.FLAG_ACTIVITY_NEW_TASK, dial.flags and Intent.FLAG_ACTIVITY_NEW_TASK)
+    }
+
+    @Test
+    fun callFromTheCardsMoreNamesDialsTheNumberInItsCountry() {
+        val app = RuntimeEnvironment.getApplication() as AppController
+        shadowOf(app).grantPermissions(android.Manifest.permission.CALL_PHONE)
+        backend.addUser("7", "key-7")
+        backend.addContact(MenoM3ayBackend.Contact("c1", "0501234567", "sa", "Ahmed Ali", names = listOf("Ahmed Ali", "Abu Fahd"),
+            nameCounts = listOf(3, 1), network = "STC"))
+        AppPreferences(app).saveUser(LoginResponse().apply {
+            userId = "7"; apiKey = "key-7"; expiryDate = System.currentTimeMillis() + 3_600_000
+        })
+        ApiConfig.baseUrl = backend.baseUrl
+
+        app.updateContactCard(true, "0501234567", "966")
+        val card = cardFor(app)
+        val network = card.findViewById<TextView>(R.id.tvNetwork)!!
+        waitFor { network.text.isNotEmpty() }
+        card.findViewById<View>(R.id.name)!!.performClick()
+        val more = Robolectric.buildActivity(MoreInfoActivity::class.java, shadowOf(app).nextStartedActivity).setup().visible().get()
+        val names = more.findViewById<androidx.recyclerview.widget.RecyclerView>(R.id.dlgContactMoreName_nameRv)!!
+        waitFor { names.childCount == 2 }
+        val row = (0 until names.childCount).map { names.getChildAt(it) }
+            .single { it.findViewById<TextView>(R.id.rowItemMoreName_nameTv)!!.text.toString() == "Abu Fahd" }
+        row.findViewById<View>(R.id.rowItemMoreName_rootView)!!.performClick()
+        waitFor { more.supportFragmentManager.findFragmentByTag("contact Info dialog")?.view != null }
+        val info = more.supportFragmentManager.findFragmentByTag("contact Info dialog")!!.requireView()
+        info.findViewById<View>(R.id.layCall)!!.performClick()
+
+        val dial = shadowOf(app).nextStartedActivity
+        assertEquals(Intent.ACTION_DIAL, dial.action)
+        assertEquals("tel:+966501234567", dial.data.toString())
     }
 
     @Test
