@@ -11,25 +11,28 @@
 // sign-in answers carry these and the birthdate too: a new user's gender is "M", birthdate NEW_USER_BIRTHDATE). Anonymous messages: truth/messages/send
 // leaves one for the user of a phone number (calling code and national number), truth/messages lists
 // the caller's inbox, newest first, and truth/messages/delete removes one of them. feedback keeps what users send, offers/view the users who saw the offer; pages/terms and
-// pages/privacy answer the HTML text kept for them. points answers a user's points and share link; points/redeem with type "0" tells what redeeming gives, with "1" spends
+// pages/privacy answer the HTML text kept for them (setPage). points answers a user's points and share link; points/redeem with type "0" tells what redeeming gives, with "1" spends
 // REDEEM_POINTS of them. search/logs lists a user's searches page by page, newest first;
 // search/logs/delete and search/logs/clear remove one or all of them.
 // user/settings/notifications keeps whether a user gets notifications (notificationsOn).
 // user/profile/update keeps a user's name, email, birthdate and gender; user/profile/image (multipart:
 // the "image" file and the "data" part) keeps or, with "delete", drops the profile image, served at users/<id>/image. celebrities/home answers the celebrity tab: the top celebrities (addCelebrity with top) and the
-// celebrity categories; celebrities/add keeps a submitted celebrity (multipart) for
+// celebrity categories (addCelebrityCategory); celebrities/add keeps a submitted celebrity (multipart) for
 // review. billing/verify checks a store purchase: with no store to ask, only a purchase token kept as
 // verified (verifyPurchase) verifies (and gives its subscription); any other is refused,
 // and so do billing/status and billing/restore. services/offers lists the services set with
 // addService (no subscription unless a purchase verified).
 // contacts/search looks a number (query, country_code: a region or its calling code) up in the directory of addContact
 // (contacts keep their region), answering
-// up to limit matches (status 0, "No results" when none) and logging the search for the user.
+// up to limit matches (status 0, "No results" when none) and logging the search for the user; past
+// searchLimit it answers status 4 (as search does), and to a user id and api key that don't match,
+// status 900 (the session has ended). user/profile answers status 2 (update the app) to a request
+// whose "v" is below minimumVersion.
 // search/phone and search/name page through the same directory by number (in country_code) or by name (limit,
 // offset); search does either, by number when the query is one. Past searchLimit searches a user gets status 4
 // (the limit, and the first service on offer) instead. search/open logs an opened result.
 // contacts/translate answers a contact's names in the target
-// language as kept (a name without one stays as it is). Other paths answer 404. The app reaches it at
+// language as kept by addTranslation (a name without one stays as it is). Other paths answer 404. The app reaches it at
 // baseUrl, which the splash screen takes from remote config.
 package backend
 
@@ -82,6 +85,8 @@ class MenoM3ayBackend {
     private val points = mutableMapOf<String, Int>()
     private val searchLogs = mutableMapOf<String, MutableList<Map<String, Any?>>>()
     var searchLimit = Int.MAX_VALUE
+    /** The oldest app version ("v" of a request) user/profile accepts; older ones are told to update. */
+    var minimumVersion = 0
     private val searchCounts = mutableMapOf<String, Int>()
     private var lastLogId = 0L
     val notificationsOn = mutableMapOf<String, Boolean>()
@@ -153,6 +158,21 @@ class MenoM3ayBackend {
     @Synchronized
     fun addService(id: String, serviceId: String, timeEn: String, timeAr: String, price: String) {
         services.add(mapOf("id" to id, "serviceId" to serviceId, "timeEn" to timeEn, "timeAr" to timeAr, "price" to price))
+    }
+
+    @Synchronized
+    fun addCelebrityCategory(id: Int, name: String) {
+        celebrityCategories.add(mapOf("id" to id, "name" to name))
+    }
+
+    @Synchronized
+    fun setPage(name: String, html: String) {
+        pages[name] = html
+    }
+
+    @Synchronized
+    fun addTranslation(name: String, target: String, translated: String) {
+        translations[name to target] = translated
     }
 
     @Synchronized
@@ -314,6 +334,9 @@ class MenoM3ayBackend {
             if (tokens.any { it in verifiedPurchases }) mapOf("code" to 0, "message" to "Subscription restored")
             else mapOf("code" to 2, "message" to "No purchase to restore")
         }
+        path == listOf("contacts", "search") && searchCounts.merge(request.get("user_id").asString, 1, Int::plus)!! > searchLimit ->
+            mapOf("status" to 4, "searchLimit" to searchLimit, "message" to "You used your $searchLimit searches",
+                "product" to services.firstOrNull())
         path == listOf("contacts", "search") -> {
             val query = request.get("query").asString.filter { it.isDigit() }.trimStart('0')
             val country = request.get("country_code")?.asString.orEmpty()
@@ -337,6 +360,8 @@ class MenoM3ayBackend {
             feedback.add(request)
             mapOf("message" to "Thank you, your message reached us")
         }
+        path == listOf("user", "profile") && (request.get("v")?.asInt ?: 0) < minimumVersion ->
+            mapOf("status" to 2, "message" to "A new version is out: update the app to go on")
         path == listOf("user", "profile") -> request.get("user_id").asString.let { userId ->
             mapOf("status" to 1, "userId" to userId, "apiKey" to apiKeys[userId], "token" to "token-$userId",
                 "deviceId" to request.get("device_id")?.asString, "phoneNumber" to phones[userId].orEmpty(),
@@ -403,6 +428,10 @@ class MenoM3ayBackend {
         }
         if (request != null && path[0] == "auth") {
             respond(exchange, signIn(path, request))
+            return
+        }
+        if (request != null && path == listOf("contacts", "search") && !synchronized(this) { authorized(request) }) {
+            respond(exchange, mapOf("status" to 900, "message" to "Your session has ended"))
             return
         }
         if (request == null || !authorized(request)) {

@@ -144,6 +144,42 @@ class AppControllerTest {
     }
 
     @Test
+    fun pastTheSearchLimitTheCardOffersTheServiceInsteadOfTheName() {
+        val app = RuntimeEnvironment.getApplication() as AppController
+        backend.addUser("7", "key-7")
+        backend.addService("1", "premium_month", "1 month", "شهر", "10")
+        backend.addContact(MenoM3ayBackend.Contact("c1", "0501234567", "sa", "Ahmed Ali", network = "STC"))
+        backend.searchLimit = 0
+        AppPreferences(app).saveUser(LoginResponse().apply {
+            userId = "7"; apiKey = "key-7"; expiryDate = System.currentTimeMillis() + 3_600_000
+        })
+        ApiConfig.baseUrl = backend.baseUrl
+
+        app.updateContactCard(true, "0501234567", "966")
+        val card = cardFor(app)
+        val error = card.findViewById<TextView>(R.id.text_error_message)!!
+        waitFor { error.text.isNotEmpty() }
+        assertEquals("You used your 0 searches", error.text.toString())
+        assertEquals(View.GONE, card.findViewById<View>(R.id.name)!!.visibility)
+    }
+
+    @Test
+    fun aCardLookupWithAnEndedSessionRestartsTheApp() {
+        val app = RuntimeEnvironment.getApplication() as AppController
+        backend.addUser("7", "key-7")
+        AppPreferences(app).saveUser(LoginResponse().apply {
+            userId = "7"; apiKey = "old-key"; expiryDate = System.currentTimeMillis() + 3_600_000
+        })
+        ApiConfig.baseUrl = backend.baseUrl
+
+        app.updateContactCard(true, "0501234567", "966")
+        cardFor(app)
+        waitFor { shadowOf(app).peekNextStartedActivity() != null }
+        assertEquals(com.zendador.menoma3ay.screen.splash.SplashActivity::class.java.name,
+            shadowOf(app).nextStartedActivity.component!!.className)
+    }
+
+    @Test
     fun theCardServiceStartedWithoutANumberShowsNoCard() {
         val app = RuntimeEnvironment.getApplication() as AppController
         AppPreferences(app).saveUser(LoginResponse().apply {

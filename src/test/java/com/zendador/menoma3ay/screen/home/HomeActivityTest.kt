@@ -118,6 +118,23 @@ class HomeActivityTest {
     }
 
     @Test
+    fun anAppOlderThanTheServerTakesIsAskedToUpdateAtHome() {
+        backend.addUser("7", "key-7")
+        backend.setName("7", "Sara")
+        backend.minimumVersion = 9
+        val prefs = AppPreferences(RuntimeEnvironment.getApplication())
+        prefs.saveUser(LoginResponse().apply { userId = "7"; apiKey = "key-7"; expiryDate = System.currentTimeMillis() + 3_600_000 })
+        prefs.setLoggedIn(true)
+        ApiConfig.baseUrl = backend.baseUrl
+        val activity = Robolectric.buildActivity(HomeActivity::class.java).setup().visible().get()
+        waitFor { activity.supportFragmentManager.fragments.any { it is com.zendador.menoma3ay.screen.home.dialogs.UpdateAppDialog } }
+        val dialog = activity.supportFragmentManager.fragments.filterIsInstance<com.zendador.menoma3ay.screen.home.dialogs.UpdateAppDialog>().single()
+        assertEquals("A new version is out: update the app to go on",
+            dialog.requireView().findViewById<TextView>(R.id.tvUpdateMessage)!!.text.toString())
+        assertTrue(prefs.loginResponse.name != "Sara")
+    }
+
+    @Test
     fun homeCardsOpenByTappingTheEntriesAPersonSees() {
         backend.addUser("7", "key-7")
         backend.addLanguage("ar", "Arabic", "العربية", true)

@@ -52,4 +52,20 @@ class AcceptTermsActivityTest {
         assertTrue(prefs.isTermsAccepted)
         assertEquals(SlideShowTipsActivity::class.java.name, shadowOf(activity).nextStartedActivity.component!!.className)
     }
+
+    @Test
+    fun theTermsAndPrivacyOpenFromTheirLinksWithTheServersText() {
+        backend.setPage("terms", "<p>Use the app kindly</p>")
+        backend.setPage("privacy", "<p>Your numbers stay yours</p>")
+        ApiConfig.baseUrl = backend.baseUrl
+        val activity = Robolectric.buildActivity(AcceptTermsActivity::class.java).setup().visible().get()
+        fun shownText() = activity.findViewById<android.widget.TextView>(R.id.actTermsTvContainerHtml)?.takeIf { it.isShown }?.text?.toString()?.trim()
+
+        val terms = activity.findViewById<android.widget.TextView>(R.id.text_terms)!!
+        assertTrue(terms.text.isNotEmpty())
+        terms.performClick()
+        app.callerid.ui.waitFor { shownText() == "Use the app kindly" }
+        activity.findViewById<View>(R.id.text_privacy)!!.performClick()
+        app.callerid.ui.waitFor { shownText() == "Your numbers stay yours" }
+    }
 }
