@@ -111,10 +111,8 @@ class AppControllerTest {
         assertEquals(Intent.FLAG_ACTIVITY_NEW_TASK, dial.flags and Intent.FLAG_ACTIVITY_NEW_TASK)
     }
 
-    @Test
-    fun callFromTheCardsMoreNamesDialsTheNumberInItsCountry() {
-        val app = RuntimeEnvironment.getApplication() as AppController
-        shadowOf(app).grantPermissions(android.Manifest.permission.CALL_PHONE)
+    /** A copied number of a contact with two names shows its card; tapping the name opens its names. */
+    private fun moreNamesFromTheCard(app: AppController): MoreInfoActivity {
         backend.addUser("7", "key-7")
         backend.addContact(MenoM3ayBackend.Contact("c1", "0501234567", "sa", "Ahmed Ali", names = listOf("Ahmed Ali", "Abu Fahd"),
             nameCounts = listOf(3, 1), network = "STC"))
@@ -122,13 +120,24 @@ class AppControllerTest {
             userId = "7"; apiKey = "key-7"; expiryDate = System.currentTimeMillis() + 3_600_000
         })
         ApiConfig.baseUrl = backend.baseUrl
-
         app.updateContactCard(true, "0501234567", "966")
         val card = cardFor(app)
         val network = card.findViewById<TextView>(R.id.tvNetwork)!!
         waitFor { network.text.isNotEmpty() }
         card.findViewById<View>(R.id.name)!!.performClick()
-        val more = Robolectric.buildActivity(MoreInfoActivity::class.java, shadowOf(app).nextStartedActivity).setup().visible().get()
+        return Robolectric.buildActivity(MoreInfoActivity::class.java, shadowOf(app).nextStartedActivity).setup().visible().get()
+    }
+
+    private fun shownNames(more: MoreInfoActivity): List<String> {
+        val names = more.findViewById<androidx.recyclerview.widget.RecyclerView>(R.id.dlgContactMoreName_nameRv)!!
+        return (0 until names.childCount).map { names.getChildAt(it).findViewById<TextView>(R.id.rowItemMoreName_nameTv)!!.text.toString() }
+    }
+
+    @Test
+    fun callFromTheCardsMoreNamesDialsTheNumberInItsCountry() {
+        val app = RuntimeEnvironment.getApplication() as AppController
+        shadowOf(app).grantPermissions(android.Manifest.permission.CALL_PHONE)
+        val more = moreNamesFromTheCard(app)
         val names = more.findViewById<androidx.recyclerview.widget.RecyclerView>(R.id.dlgContactMoreName_nameRv)!!
         waitFor { names.childCount == 2 }
         val row = (0 until names.childCount).map { names.getChildAt(it) }
@@ -137,10 +146,30 @@ class AppControllerTest {
         waitFor { more.supportFragmentManager.findFragmentByTag("contact Info dialog")?.view != null }
         val info = more.supportFragmentManager.findFragmentByTag("contact Info dialog")!!.requireView()
         info.findViewById<View>(R.id.layCall)!!.performClick()
+        // The tap's debounce is lifted by a message on the main looper, as on a device.
+        ShadowLooper.idleMainLooper()
 
         val dial = shadowOf(app).nextStartedActivity
         assertEquals(Intent.ACTION_DIAL, dial.action)
         assertEquals("tel:+966501234567", dial.data.toString())
+    }
+
+    @Test
+    fun aContactsNamesTranslateIntoThePickedLanguage() {
+        val app = RuntimeEnvironment.getApplication() as AppController
+        backend.addTranslation("Abu Fahd", "fr", "Père de Fahd")
+        val more = moreNamesFromTheCard(app)
+        waitFor { shownNames(more).size == 2 }
+        more.findViewById<View>(R.id.dlgContactMoreName_translateFab)!!.performClick()
+        waitFor { more.supportFragmentManager.findFragmentByTag("translate dialog")?.view != null }
+        val dialog = more.supportFragmentManager.findFragmentByTag("translate dialog")!!
+        val languages = dialog.requireView().findViewById<androidx.recyclerview.widget.RecyclerView>(R.id.dlgTranslate_languageRv)!!
+        @Suppress("UNCHECKED_CAST")
+        val adapter = languages.adapter as androidx.recyclerview.widget.RecyclerView.Adapter<androidx.recyclerview.widget.RecyclerView.ViewHolder>
+        adapter.createViewHolder(languages, 0).also { adapter.bindViewHolder(it, 2) }.itemView.performClick()
+
+        // A name with a translation shows it; one without stays as it was.
+        waitFor { shownNames(more).toSet() == setOf("Ahmed Ali", "Père de Fahd") }
     }
 
     @Test

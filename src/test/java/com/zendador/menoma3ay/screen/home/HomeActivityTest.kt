@@ -95,6 +95,8 @@ class HomeActivityTest {
     @Test
     fun celebrityTermsOnceAcceptedAreNotShownAgain() {
         backend.addUser("7", "key-7")
+        backend.addCelebrityCategory(5, "Music")
+        backend.addCelebrityCategory(6, "Sport")
         val prefs = AppPreferences(RuntimeEnvironment.getApplication())
         prefs.saveUser(LoginResponse().apply {
             userId = "7"; apiKey = "key-7"; expiryDate = System.currentTimeMillis() + 3_600_000
@@ -115,6 +117,26 @@ class HomeActivityTest {
         activity.findViewById<View>(R.id.menu_celebrity)!!.performClick()
         waitFor { shown(R.id.fragCelebrity_searchTv) }
         assertFalse(shown(R.id.btnAccept))
+
+        // The tab's categories entry lists the server's celebrity categories.
+        waitFor { shown(R.id.fragCelebrity_allCategoriesBtn) }
+        activity.findViewById<View>(R.id.fragCelebrity_allCategoriesBtn)!!.performClick()
+        val celebrity = activity.supportFragmentManager.fragments.filterIsInstance<com.zendador.menoma3ay.screen.celebrity.view.CelebrityFragment>().single()
+        fun categories() = (celebrity.childFragmentManager.findFragmentByTag("category dialog")?.view
+            ?.findViewById<androidx.recyclerview.widget.RecyclerView>(R.id.dlgCategory_catListRv))?.let { list ->
+                @Suppress("UNCHECKED_CAST")
+                val adapter = list.adapter as androidx.recyclerview.widget.RecyclerView.Adapter<androidx.recyclerview.widget.RecyclerView.ViewHolder>
+                (0 until adapter.itemCount).flatMap { row ->
+                    texts(adapter.createViewHolder(list, adapter.getItemViewType(row)).also { adapter.bindViewHolder(it, row) }.itemView)
+                }
+            }.orEmpty()
+        waitFor { categories().containsAll(listOf("Music", "Sport")) }
+    }
+
+    private fun texts(view: View): List<String> = when (view) {
+        is TextView -> listOf(view.text.toString())
+        is android.view.ViewGroup -> (0 until view.childCount).flatMap { texts(view.getChildAt(it)) }
+        else -> emptyList()
     }
 
     @Test
