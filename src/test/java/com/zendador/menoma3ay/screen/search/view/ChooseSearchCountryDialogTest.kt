@@ -11,6 +11,7 @@ import com.zendador.menoma3ay.utils.CountryPicker
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
+import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -58,7 +59,10 @@ class ChooseSearchCountryDialogTest {
         assertEquals(2, inner.itemCount)
         val row = inner.createViewHolder(list, 0).also { inner.bindViewHolder(it, 1) }
         assertEquals("United Arab Emirates (+971)", row.itemView.findViewById<TextView>(R.id.textView_code)!!.text.toString())
-        row.itemView.findViewById<android.view.View>(R.id.container)!!.performClick()
+        val container = row.itemView.findViewById<android.view.View>(R.id.container)!!
+        val name = row.itemView.findViewById<android.view.View>(R.id.textView_code)!!
+        assertTrue(generateSequence(name.parent as? android.view.View) { it.parent as? android.view.View }.any { it === container })
+        container.performClick()
         ShadowLooper.idleMainLooper()
 
         assertEquals("AE", picked!!.isoCode)
