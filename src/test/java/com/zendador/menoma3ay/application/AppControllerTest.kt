@@ -145,7 +145,10 @@ class AppControllerTest {
         row.findViewById<View>(R.id.rowItemMoreName_rootView)!!.performClick()
         waitFor { more.supportFragmentManager.findFragmentByTag("contact Info dialog")?.view != null }
         val info = more.supportFragmentManager.findFragmentByTag("contact Info dialog")!!.requireView()
-        info.findViewById<View>(R.id.layCall)!!.performClick()
+        val call = info.findViewById<View>(R.id.layCall)!!
+        val word = info.findViewById<TextView>(R.id.dlgContactInfo_callTv)!!
+        assertTrue(word.text.isNotEmpty() && word.parent === call)
+        call.performClick()
         // The tap's debounce is lifted by a message on the main looper, as on a device.
         ShadowLooper.idleMainLooper()
 
