@@ -9,6 +9,12 @@ import com.zendador.menoma3ay.application.data.local.AppPreferences
 import com.zendador.menoma3ay.screen.login.model.LoginResponse
 import com.zendador.menoma3ay.screen.login.view.LoginActivity
 import android.view.View
+import android.widget.TextView
+import com.zendador.menoma3ay.screen.menom3ay.MenoM3ayFragment
+import com.zendador.menoma3ay.screen.search.view.SearchFragment
+import com.zendador.menoma3ay.screen.searchLog.view.SearchLogFragment
+import com.zendador.menoma3ay.screen.setLanguage.view.LanguagesFragment
+import com.zendador.menoma3ay.screen.share.view.ShareFragment
 import app.callerid.ui.waitFor
 import com.google.firebase.remoteconfig.FirebaseRemoteConfig
 import com.zendador.menoma3ay.screen.splash.SplashActivity
@@ -89,6 +95,8 @@ class HomeActivityTest {
     @Test
     fun celebrityTermsOnceAcceptedAreNotShownAgain() {
         backend.addUser("7", "key-7")
+        backend.addCelebrityCategory(5, "Music")
+        backend.addCelebrityCategory(6, "Sport")
         val prefs = AppPreferences(RuntimeEnvironment.getApplication())
         prefs.saveUser(LoginResponse().apply {
             userId = "7"; apiKey = "key-7"; expiryDate = System.currentTimeMillis() + 3_600_000
@@ -109,6 +117,109 @@ class HomeActivityTest {
         activity.findViewById<View>(R.id.menu_celebrity)!!.performClick()
         waitFor { shown(R.id.fragCelebrity_searchTv) }
         assertFalse(shown(R.id.btnAccept))
+
+        // The tab's categories entry lists the server's celebrity categories.
+        waitFor { shown(R.id.fragCelebrity_allCategoriesBtn) }
+        activity.findViewById<View>(R.id.fragCelebrity_allCategoriesBtn)!!.performClick()
+        val celebrity = activity.supportFragmentManager.fragments.filterIsInstance<com.zendador.menoma3ay.screen.celebrity.view.CelebrityFragment>().single()
+        fun categories() = (celebrity.childFragmentManager.findFragmentByTag("category dialog")?.view
+            ?.findViewById<androidx.recyclerview.widget.RecyclerView>(R.id.dlgCategory_catListRv))?.let { list ->
+                @Suppress("UNCHECKED_CAST")
+                val adapter = list.adapter as androidx.recyclerview.widget.RecyclerView.Adapter<androidx.recyclerview.widget.RecyclerView.ViewHolder>
+                (0 until adapter.itemCount).flatMap { row ->
+                    texts(adapter.createViewHolder(list, adapter.getItemViewType(row)).also { adapter.bindViewHolder(it, row) }.itemView)
+                }
+            }.orEmpty()
+        waitFor { categories().containsAll(listOf("Music", "Sport")) }
+    }
+
+    private fun texts(view: View): List<String> = when (view) {
+        is TextView -> listOf(view.text.toString())
+        is android.view.ViewGroup -> (0 until view.childCount).flatMap { texts(view.getChildAt(it)) }
+        else -> emptyList()
+    }
+
+    @Test
+    fun anAppOlderThanTheServerTakesIsAskedToUpdateAtHome() {
+        backend.addUser("7", "key-7")
+        backend.setName("7", "Sara")
+        backend.minimumVersion = 9
+        val prefs = AppPreferences(RuntimeEnvironment.getApplication())
+        prefs.saveUser(LoginResponse().apply { userId = "7"; apiKey = "key-7"; expiryDate = System.currentTimeMillis() + 3_600_000 })
+        prefs.setLoggedIn(true)
+        ApiConfig.baseUrl = backend.baseUrl
+        val activity = Robolectric.buildActivity(HomeActivity::class.java).setup().visible().get()
+        waitFor { activity.supportFragmentManager.fragments.any { it is com.zendador.menoma3ay.screen.home.dialogs.UpdateAppDialog } }
+        val dialog = activity.supportFragmentManager.fragments.filterIsInstance<com.zendador.menoma3ay.screen.home.dialogs.UpdateAppDialog>().single()
+        assertEquals("A new version is out: update the app to go on",
+            dialog.requireView().findViewById<TextView>(R.id.tvUpdateMessage)!!.text.toString())
+        assertTrue(prefs.loginResponse.name != "Sara")
+    }
+
+    @Test
+    fun homeCardsOpenByTappingTheEntriesAPersonSees() {
+        backend.addUser("7", "key-7")
+        backend.addLanguage("ar", "Arabic", "العربية", true)
+        backend.addLanguage("en", "English", "English", true)
+        backend.addLanguage("fr", "French", "Français", false)
+        val prefs = AppPreferences(RuntimeEnvironment.getApplication())
+        prefs.saveUser(LoginResponse().apply {
+            userId = "7"; apiKey = "key-7"; expiryDate = System.currentTimeMillis() + 3_600_000
+        })
+        prefs.setLoggedIn(true)
+        ApiConfig.baseUrl = backend.baseUrl
+        val activity = Robolectric.buildActivity(HomeActivity::class.java).setup().visible().get()
+        val home = activity.supportFragmentManager.fragments.filterIsInstance<MenoM3ayFragment>().single()
+        fun card() = home.childFragmentManager.fragments.singleOrNull { it.isVisible }
+        fun tapEntry(entry: Int, label: Int) {
+            val holder = activity.findViewById<View>(entry)!!
+            val word = activity.findViewById<TextView>(label)!!
+            assertTrue(holder.isShown && word.text.isNotEmpty())
+            assertTrue(generateSequence(word.parent as? View) { it.parent as? View }.any { it === holder })
+            holder.performClick()
+        }
+
+        tapEntry(R.id.fragMenolnLanguages, R.id.languageTV)
+        waitFor { card() is LanguagesFragment }
+        tapEntry(R.id.fragMenolnSearchLog, R.id.searchLogTV)
+        waitFor { card() is SearchLogFragment }
+        tapEntry(R.id.fragMenolnShare, R.id.shareTV)
+        waitFor { card() is ShareFragment }
+        assertTrue(card()!!.requireView().parent === activity.findViewById<View>(R.id.fragMeno_cardContainer))
+    }
+
+    @Test
+    fun aNameTypedInHomeSearchListsEveryoneOfThatName() {
+        val app = RuntimeEnvironment.getApplication()
+        val cm = app.getSystemService(android.content.Context.CONNECTIVITY_SERVICE) as android.net.ConnectivityManager
+        val caps = org.robolectric.shadows.ShadowNetworkCapabilities.newInstance()
+        shadowOf(caps).addCapability(android.net.NetworkCapabilities.NET_CAPABILITY_INTERNET)
+        shadowOf(cm).setNetworkCapabilities(cm.activeNetwork, caps)
+        backend.addUser("7", "key-7")
+        backend.addContact(MenoM3ayBackend.Contact("c1", "0501234567", "sa", "Ahmed Ali"))
+        backend.addContact(MenoM3ayBackend.Contact("c2", "0559876543", "sa", "Ahmed Saleh"))
+        backend.addContact(MenoM3ayBackend.Contact("c3", "0551112222", "sa", "Sara Omar"))
+        val prefs = AppPreferences(app)
+        prefs.saveUser(LoginResponse().apply { userId = "7"; apiKey = "key-7"; expiryDate = System.currentTimeMillis() + 3_600_000 })
+        prefs.setLoggedIn(true)
+        ApiConfig.baseUrl = backend.baseUrl
+        val activity = Robolectric.buildActivity(HomeActivity::class.java).setup().visible().get()
+
+        activity.findViewById<View>(R.id.fragMenoLnSearch)!!.performClick()
+        fun search() = activity.supportFragmentManager.fragments.filterIsInstance<SearchFragment>().singleOrNull()
+        waitFor { search()?.isVisible == true }
+        val search = search()!!
+        val box = search.requireView().findViewById<TextView>(R.id.fragSearch_searchEt)!!
+        box.text = "Ahmed"
+        val go = search.requireView().findViewById<View>(R.id.fragSearch_searchIv)!!
+        assertTrue(go.isShown)
+        go.performClick()
+        val results = search.requireView().findViewById<androidx.recyclerview.widget.RecyclerView>(R.id.appRecycle_recycleRv)!!
+        fun names() = (0 until results.childCount).mapNotNull {
+            results.getChildAt(it).findViewById<TextView>(R.id.rowSearch_nameTv)?.text?.toString()
+        }
+        waitFor { names().size == 2 }
+        assertEquals(setOf("Ahmed Ali", "Ahmed Saleh"), names().toSet())
     }
 
     private fun picture(name: String): String {

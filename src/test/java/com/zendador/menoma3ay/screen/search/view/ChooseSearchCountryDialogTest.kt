@@ -11,6 +11,7 @@ import com.zendador.menoma3ay.utils.CountryPicker
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
+import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -25,7 +26,7 @@ class ChooseSearchCountryDialogTest {
     fun stop() = backend.stop()
 
     @Test
-    fun loadsTheCountryGroupsOnceAndReportsThePickedCountry() {
+    fun onAFreshInstallLoadsTheCountryGroupsOnceAndReportsThePickedCountry() {
         backend.addCountryGroup("Gulf", "الخليج", listOf(
             MenoM3ayBackend.SearchCountry("SA", "966", "Saudi Arabia", "السعودية"),
             MenoM3ayBackend.SearchCountry("AE", "971", "United Arab Emirates", "الإمارات")))
@@ -33,7 +34,6 @@ class ChooseSearchCountryDialogTest {
         val controller = Robolectric.buildActivity(AppCompatActivity::class.java)
         controller.get().setTheme(R.style.AppTheme)
         val activity = controller.setup().get()
-        CountriesStorage(activity).saveCountries(arrayListOf())
         var picked: CountryPicker.CountrySelection? = null
         val dialog = ChooseSearchCountryDialog()
         dialog.setListener { picked = it }
@@ -59,7 +59,10 @@ class ChooseSearchCountryDialogTest {
         assertEquals(2, inner.itemCount)
         val row = inner.createViewHolder(list, 0).also { inner.bindViewHolder(it, 1) }
         assertEquals("United Arab Emirates (+971)", row.itemView.findViewById<TextView>(R.id.textView_code)!!.text.toString())
-        row.itemView.findViewById<android.view.View>(R.id.container)!!.performClick()
+        val container = row.itemView.findViewById<android.view.View>(R.id.container)!!
+        val name = row.itemView.findViewById<android.view.View>(R.id.textView_code)!!
+        assertTrue(generateSequence(name.parent as? android.view.View) { it.parent as? android.view.View }.any { it === container })
+        container.performClick()
         ShadowLooper.idleMainLooper()
 
         assertEquals("AE", picked!!.isoCode)
