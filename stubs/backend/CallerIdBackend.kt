@@ -9,8 +9,10 @@
 // is kept in profilePhotos and served at the URL the upload answers with),
 // and the user's second numbers, their SMS conversations and messages, the points plans (buying one once the store confirms its token) the call/SMS costs by country, and each number's settings,
 // contact creation, SMS sending, blocked numbers (list, block, unblock) and the numbers available to buy,
+// the call restrictions of a second number (a minute's cost, and the minutes the user's points pay for),
 // and the in-app notification cards of api/MainApi.kt (notifications),
 // and the countries phone sign-in offers (api/VerificationApi.kt `country`), and the device analytics of api/UserApi.kt (analyse/info).
+// Calls the app places through the SDK's servers (sdk) enter the calls log of the number they were placed from.
 // useAsAppBackend() points the app at it through its settings (ConfigRepository), and the SDK at the
 // SDK servers' stand-in it starts with itself (sdk), which opens sessions for the tokens issued here.
 package backend
@@ -106,7 +108,25 @@ class CallerIdBackend {
     }
 
     /** The SDK's servers, started with this backend: a Solvidor session opens with a token this backend issued. */
-    val sdk = SdkServerStandIn().also { it.accepts = { token -> token != null && token in issuedJwts.values } }
+    val sdk = SdkServerStandIn().also {
+        it.accepts = { token -> token != null && token in issuedJwts.values }
+        it.onKnock = { knock -> logOutgoingCall(knock.getJSONObject("properties").getJSONObject("custom_data")) }
+    }
+
+    /**
+     * A call placed from one of the user's second numbers (Solvidor's call webhook, with the custom data the app
+     * sent: from, to, userId) enters that user's calls log; no far end answers here, so it stays unanswered.
+     */
+    @Synchronized
+    private fun logOutgoingCall(data: org.json.JSONObject) {
+        val userId = data.optString("userId")
+        val number = myNumbers[userId].orEmpty().firstOrNull { it["number"] == data.optString("from") } ?: return
+        val log = calls.getOrPut(userId) { mutableListOf() }
+        log.add(0, mapOf("id" to (log.maxOfOrNull { it["id"] as Int } ?: 0) + 1, "number_id" to number["id"],
+            "contact_number" to data.optString("to").removePrefix("+"), "direction" to "outbound", "status" to "unanswered",
+            "duration_in_seconds" to 0, "points_cost" to 0,
+            "created_at" to java.time.LocalDateTime.now().format(java.time.format.DateTimeFormatter.ofPattern("yyyy-MM-dd HH:mm:ss"))))
+    }
 
     fun start(): CallerIdBackend = apply { server.start() }
 
@@ -163,6 +183,16 @@ class CallerIdBackend {
     val numberSettings = mutableMapOf<String, Map<String, String>>()
     /** Coins of each user id, credited by verified coin purchases. */
     val pointsBalance = mutableMapOf<String, Int>()
+    /** The points a minute of an outgoing call costs on each second number id. */
+    private val minuteCosts = mutableMapOf<String, Int>()
+    /** The number_id of each call-restrictions request, in order. */
+    val restrictionRequests = mutableListOf<String>()
+
+    /** A minute of a call on second number [numberId] costs [points]. */
+    @Synchronized
+    fun setMinuteCost(numberId: Int, points: Int) {
+        minuteCosts[numberId.toString()] = points
+    }
 
     /** A verified user, as the verification flow would have made it. */
     @Synchronized
@@ -469,7 +499,16 @@ class CallerIdBackend {
             "caller/numbers/available_numbers" -> mapOf("success" to true, "numbers" to availableNumbers.filter {
                 it["country"] == request.text("country") && (it["number"] as String).removePrefix("+").startsWith(request.text("start"))
             })
-            "caller/calls/my-calls" -> mapOf("response" to 0, "calls" to calls[userId].orEmpty())
+            "caller/calls/restrictions" -> {
+                restrictionRequests.add(request.text("number_id"))
+                val number = myNumbers[userId].orEmpty().firstOrNull { it["id"].toString() == request.text("number_id") }
+                val cost = minuteCosts[request.text("number_id")]
+                if (number == null || cost == null) mapOf("response" to 1, "message" to "Number not found")
+                else mapOf("response" to 0, "call_restrictions" to mapOf("one_minute_cost" to cost,
+                    "max_duration" to (pointsBalance[userId] ?: 0).toDouble() / cost))
+            }
+            "caller/calls/my-calls" -> mapOf("response" to 0, "calls" to calls[userId].orEmpty()
+                .filter { request.text("number_id").isEmpty() || it["number_id"].toString() == request.text("number_id") })
             "caller/calls/delete" -> {
                 val callId = request.text("call_id")
                 calls[userId]?.removeAll {

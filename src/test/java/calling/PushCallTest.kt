@@ -15,7 +15,11 @@ import androidx.compose.ui.semantics.SemanticsActions
 import androidx.compose.ui.semantics.SemanticsNode
 import androidx.compose.ui.semantics.SemanticsProperties
 import androidx.compose.ui.semantics.getOrNull
+import app.actions.clickText
+import app.callerid.ui.signedInUser
 import backend.CallerIdBackend
+import com.gartenia.callerid.clickDescribed
+import com.gartenia.callerid.startApp
 import com.gartenia.callerid.androidServices.CallingOverlayService
 import com.gartenia.callerid.androidServices.solvidor.MyFirebaseMessagingService
 import com.google.firebase.messaging.RemoteMessage
@@ -121,7 +125,7 @@ class PushCallTest {
         val controller = Robolectric.buildService(CallingOverlayService::class.java, started).create().startCommand(0, 1)
         shadowOf(Looper.getMainLooper()).idle()
         val overlay = Shadow.extract<ShadowWindowManagerImpl>(controller.get().getSystemService(WindowManager::class.java)).views
-        val root = ((overlay.single() as ComposeView).getChildAt(0) as ViewRootForTest).semanticsOwner.unmergedRootSemanticsNode
+        val root = ((overlay.filterIsInstance<ComposeView>().single()).getChildAt(0) as ViewRootForTest).semanticsOwner.unmergedRootSemanticsNode
         return controller to root
     }
 
@@ -176,5 +180,21 @@ class PushCallTest {
         val (controller, _) = answerIntoOverlay()
         callerHangsUp()
         waitFor { shadowOf(controller.get()).isStoppedBySelf }
+    }
+
+    @Test
+    fun theCallOverlayShowsTheRestrictionsOfTheNumberChosenOnTheSecondNumberPage() {
+        backend.addMyNumber(7, 3, "+15550003", listOf("sms", "calls"))
+        backend.addMyNumber(7, 4, "+15550004", listOf("sms", "calls"))
+        backend.setMinuteCost(4, 3)
+        backend.pointsBalance["7"] = 30
+        val activity = startApp(signedInUser().copy(solvidor_username = "alice"))
+        waitFor { activity.model.secondNumberViewModel.getNumberById(4) != null }
+        activity.clickDescribed("SecondNumberScreen")
+        activity.clickText("+15550004")
+
+        val (_, root) = answerIntoOverlay()
+        waitFor { "3 / min, up to 10 min" in texts(root) }
+        assertEquals("4", backend.restrictionRequests.last())
     }
 }

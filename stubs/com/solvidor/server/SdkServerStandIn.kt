@@ -61,7 +61,7 @@ class SdkServerStandIn(
             devices.remove(request.path.orEmpty().substringAfterLast('/'))
             "{}"
         }
-        onRest(routes = fallback, pattern = "POST /v0\\.\\d/knocking") { knock() }
+        onRest(routes = fallback, pattern = "POST /v0\\.\\d/knocking") { knock(JSONObject(it.body.readUtf8())) }
         onRest(routes = fallback, pattern = "POST /v0\\.\\d/legs") { JSONObject().put("rtc_id", "LEG-${++lastLegId}").put("sdp", "v=0\r\ns=answer\r\n").toString() }
         onRest(routes = fallback, pattern = "GET /v0\\.\\d/conversations/[^/]+/members/me") { request ->
             val cid = request.path.orEmpty().split('/')[3]
@@ -116,9 +116,13 @@ class SdkServerStandIn(
     private var lastMemberId = 0
     private var lastLegId = 0
 
+    /** Told of each call placed, with the knock's body (its channel and the caller's custom_data): what Solvidor's call webhook tells the app's backend. */
+    var onKnock: (JSONObject) -> Unit = {}
+
     /** A call placed: a new conversation whose member, the session's user, joins on a new leg; the knock's id answers. */
     @Synchronized
-    private fun knock(): String {
+    private fun knock(body: JSONObject): String {
+        onKnock(body)
         val cid = "CON-${++lastConversationId}"
         val member = "MEM-${++lastMemberId}"
         val leg = "LEG-${++lastLegId}"

@@ -1,6 +1,15 @@
 package app.features
 
 import androidx.compose.foundation.clickable
+import androidx.compose.foundation.layout.Box
+import androidx.compose.foundation.layout.fillMaxWidth
+import androidx.compose.foundation.layout.height
+import androidx.compose.runtime.mutableStateOf
+import androidx.compose.runtime.remember
+import androidx.compose.ui.platform.LocalContext
+import androidx.compose.ui.unit.dp
+import app.callerid.coroutines.SecondNumberSettingsSaver
+import app.callerid.ui.CallerIdComposablesKt
 import androidx.compose.foundation.layout.PaddingValues
 import androidx.compose.foundation.layout.fillMaxSize
 import androidx.compose.foundation.layout.padding
@@ -32,9 +41,10 @@ import com.gartenia.callerid.R
 /**
  * The home pager's second-number page: `ScreenUtils.MainScreen` (its restart lambda is
  * MultiActionLambda kind 2, same parameters), declared in no file of the tree. It lists the user's
- * numbers (loaded by Home's start into [SecondNumberViewModel.pendingNumber]) and the page's
- * entries, each opened by the first commit's navigation actions with its icon from
- * ComposableIcons' slots.
+ * numbers (loaded by Home's start into [SecondNumberViewModel.pendingNumber]; a tap makes one the
+ * default, through SecondNumberSettingsSaver kind 1), the page's entries, each opened by the first
+ * commit's navigation actions with its icon from ComposableIcons' slots (Call: the quick call of
+ * SecondNumberActions mode 1), and the calls log (CallerIdComposablesKt.CallsLogContent).
  */
 object SecondNumberScreens {
     @Suppress("UNCHECKED_CAST")
@@ -52,7 +62,15 @@ object SecondNumberScreens {
     ) {
         val content: @Composable () -> Unit = {
             val myNumbers by secondNumberViewModel.pendingNumber.collectAsState()
+            val context = LocalContext.current
+            // The number calls are placed from: the default second number, chosen by a tap on it.
+            val selectedNumber = remember(myNumbers) {
+                mutableStateOf<Any?>(secondNumberViewModel.getNumberById(userViewModel.userRepository.getDefaultSecondNumberId()))
+            }
+            val message = remember { mutableStateOf<Any?>(null) }
             val entries = listOf(
+                Triple(R.string.dial, IconSlots.personIconSlot,
+                    app.callerid.coroutines.SecondNumberActions(selectedNumber, message, context, navController, 1)),
                 Triple(R.string.second_number_balance, IconSlots.moneyIconSlot, app.actions.NavigationAction(navController, 5)),
                 Triple(R.string.second_number_expenses, ActionSlots.filterIconSlot, app.actions.NavigationAction(navController, 7)),
                 Triple(R.string.second_number_buy_points, IconSlots.moneyIconSlot,
@@ -62,13 +80,25 @@ object SecondNumberScreens {
                 Triple(R.string.second_number_new_contact, FabSlots.createContactSlot, app.actions.NavigationAction(navController, 16)),
             )
             Column(Modifier.fillMaxSize().padding(paddingValues).verticalScroll(rememberScrollState())) {
-                myNumbers?.numbers.orEmpty().forEach { number -> UiHelpers.SecondNumberItem(number) {} }
+                myNumbers?.numbers.orEmpty().forEach { number ->
+                    UiHelpers.SecondNumberItem(number) {
+                        SecondNumberSettingsSaver(userViewModel, 1)(number)
+                        selectedNumber.value = number
+                    }
+                }
+                (message.value as String?)?.let { Text(it) }
                 entries.forEach { (label, icon, action) ->
                     ListItem(
                         headlineContent = { Text(stringResource(label)) },
                         leadingContent = icon as @Composable () -> Unit,
                         modifier = Modifier.clickable { action.invoke() }
                     )
+                }
+                // The calls of the number, each opening its details.
+                Box(Modifier.fillMaxWidth().height(480.dp)) {
+                    CallerIdComposablesKt.CallsLogContent(secondNumberViewModel, userViewModel, remember { mutableStateOf(null) },
+                        voiceViewModel, navController as NavHostController, remember { mutableStateOf(false) },
+                        remember { mutableStateOf(null) }, emptyList())
                 }
             }
         }

@@ -46,14 +46,14 @@ class SecondNumberRoutesTest {
      * Starts the app for a user in Egypt whose default second number is 3, and turns the pager to
      * the second-number page.
      */
-    private fun start(): MainActivity {
+    private fun start(user: unnamed.UserResponse = signedInUser()): MainActivity {
         backend.useAsAppBackend()
         backend.addMyNumber(7, 3, "+15550003", listOf("sms", "calls"))
         backend.addMyNumber(7, 4, "+15550004", listOf("sms"))
         val users = ((RuntimeEnvironment.getApplication() as CallerIdApp).generatedComponent() as AppComponent).userRepository.get() as UserRepository
         users.preferences.edit().putInt("2nd_number_default_num_id", 3).commit()
         UserViewModel(users).saveUserCountry(Country("Egypt", "مصر", "EG", "20"))
-        val activity = startApp(signedInUser())
+        val activity = startApp(user)
         waitFor { activity.descriptions().contains("SecondNumberScreen") }
         // Home loads the user's numbers as it starts; leaving it sooner cancels that load.
         waitFor { activity.model.secondNumberViewModel.getNumberById(3) != null }
@@ -254,5 +254,31 @@ class SecondNumberRoutesTest {
         waitFor { true }
         assertEquals(issued, backend.issuedJwts["sara7"])
         assertEquals(fcmToken, prefs.getString("firebasePushToken", null))
+    }
+
+    @Test
+    fun aCallPlacedFromThePageShowsInTheCallsLogWithItsDetails() {
+        backend.addCall(7, 4, 1, "15550001111", "inbound")
+        // A Solvidor user: Home opens a voice session for it as it starts.
+        val activity = start(signedInUser().copy(solvidor_username = "sara7"))
+        waitFor { activity.model.voiceViewModel.session.value != null }
+        activity.clickText("Call")
+        waitFor { activity.navController().currentDestination?.route == "SecondNumQuickCall/{actionType}/{isRecording}" }
+        activity.typeText("+12025550123")
+        waitFor { true }
+        activity.clickText("Call")
+        val knock = generateSequence { backend.sdk.nextRequest() }.first { it.path.startsWith("/v0.3/knocking") }
+        val data = org.json.JSONObject(knock.body).getJSONObject("properties").getJSONObject("custom_data")
+        assertEquals(listOf("12025550123", "+15550003"), listOf(data.getString("to"), data.getString("from")))
+
+        activity.onBackPressedDispatcher.onBackPressed()
+        activity.waitForText("(202) 555-0123")
+        // The page lists the calls of the default number 3 only.
+        assertFalse(activity.screenTexts().any { it.contains("555-1111") })
+        activity.clickText("(202) 555-0123")
+        activity.waitForText("United States")
+        assertTrue(activity.screenTexts().containsAll(listOf("Outgoing call, no answer · 0 min 0 sec", "0 points")))
+        assertEquals(listOf(mapOf("id" to 2, "contact_number" to "12025550123", "direction" to "outbound")),
+            backend.calls["7"]!!.filter { it["number_id"] == 3 }.map { it.filterKeys { key -> key in setOf("id", "contact_number", "direction") } })
     }
 }

@@ -70,7 +70,7 @@ class CallDetailsContent(
         val paddedModifier = androidx.compose.foundation.layout.b_2.k(modifier, startPadding, 0f, 0f, 0f, 14)
         // Column holding all call details
         val columnPolicy = E.u_2.a(E.j.c, n0.b_2.H, composer, 0)
-        val composerImpl = composer as a0.q_2
+        val composerImpl = a0.q_2(composer)
         val columnHash = composerImpl.P
         val columnLocals: h0_2 = composerImpl.m()
         val columnModifier = n0.a_2.d(composer, paddedModifier)
