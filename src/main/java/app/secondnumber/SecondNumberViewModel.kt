@@ -197,6 +197,11 @@ class SecondNumberViewModel(val repository: SecondNumberRepository) : ViewModel(
         viewModelScope.launch { generateToken(userId, token, deviceId, version, os, solvidorUsername) { onTokenReady(it) } }
     }
 
+    /** Runs [onAvailable] once the general number is free to call from (checkGeneralNumberAvailable), in the view model's scope. */
+    fun checkNumberAvailability(userId: Int, token: String, deviceId: String, os: String, onAvailable: () -> Any?) {
+        viewModelScope.launch { checkGeneralNumberAvailable(this@SecondNumberViewModel, userId, token, deviceId, os) { onAvailable() } }
+    }
+
     /** Deletes a call of the number (all its calls when [callLogId] is null) in the view model's scope (Java callers). */
     fun setCallForwarding(userId: Int, token: String, deviceId: String, os: String, numberId: Int, callLogId: Int?) {
         viewModelScope.launch { deleteCall(userId, token, deviceId, os, numberId, callLogId) }

@@ -264,21 +264,26 @@ class SecondNumberRoutesTest {
         waitFor { activity.model.voiceViewModel.session.value != null }
         activity.clickText("Call")
         waitFor { activity.navController().currentDestination?.route == "SecondNumQuickCall/{actionType}/{isRecording}" }
-        activity.typeText("+12025550123")
+        activity.typeText("12345")
+        waitFor { true }
+        activity.clickText("Call")
+        activity.waitForText("invalid phone number")
+        // A mobile number of the user's country (Egypt), as a person types it there.
+        activity.typeText("1001234567")
         waitFor { true }
         activity.clickText("Call")
         val knock = generateSequence { backend.sdk.nextRequest() }.first { it.path.startsWith("/v0.3/knocking") }
         val data = org.json.JSONObject(knock.body).getJSONObject("properties").getJSONObject("custom_data")
-        assertEquals(listOf("12025550123", "+15550003"), listOf(data.getString("to"), data.getString("from")))
+        assertEquals(listOf("201001234567", "+15550003", "EG"), listOf(data.getString("to"), data.getString("from"), data.getString("toCountryCode")))
 
         activity.onBackPressedDispatcher.onBackPressed()
-        activity.waitForText("(202) 555-0123")
-        // The page lists the calls of the default number 3 only.
+        activity.waitForText("01234567")
+        // The page lists the calls of its first number (3) only.
         assertFalse(activity.screenTexts().any { it.contains("555-1111") })
-        activity.clickText("(202) 555-0123")
-        activity.waitForText("United States")
+        activity.clickText(activity.screenTexts().first { it.contains("01234567") })
+        activity.waitForText("Egypt")
         assertTrue(activity.screenTexts().containsAll(listOf("Outgoing call, no answer · 0 min 0 sec", "0 points")))
-        assertEquals(listOf(mapOf("id" to 2, "contact_number" to "12025550123", "direction" to "outbound")),
+        assertEquals(listOf(mapOf("id" to 2, "contact_number" to "201001234567", "direction" to "outbound")),
             backend.calls["7"]!!.filter { it["number_id"] == 3 }.map { it.filterKeys { key -> key in setOf("id", "contact_number", "direction") } })
     }
 }

@@ -27,7 +27,7 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.text.input.TextFieldValue
 import androidx.compose.ui.unit.dp
 import androidx.navigation.NavHostController
-import app.actions.LookupNumberAction
+import app.callerid.ui2.SubmitClickAction
 import app.actions.UserDataUploader
 import app.call.VoiceViewModel
 import app.navigation.observed
@@ -163,11 +163,19 @@ fun ContactActionScreen(navController: NavHostController, padding: PaddingValues
     val number = defaultNumber(viewModel, userViewModel, account)
     val input = remember { mutableStateOf(TextFieldValue(initialNumber.orEmpty())) }
     val recording = remember { mutableStateOf(isRecording) }
-    val enabled = remember { mutableStateOf(true) }
     val country = userViewModel.userRepository.getUserCountry() ?: Country(null, null, number.value?.country_code, null)
+    val numbers by viewModel.pendingNumber.collectAsState()
+    val loading by viewModel.isLoading.collectAsState()
+    val error = remember { mutableStateOf<String?>(null) }
+    val context = androidx.compose.ui.platform.LocalContext.current
+    // The first commit's dial submit: checks the typed number, then dials it from the selected number.
+    val submit = SubmitClickAction(user, error, context, input, country, number, viewModel, voiceViewModel, isRecording, recording,
+        remember(numbers) { mutableStateOf(numbers) }, remember(loading) { mutableStateOf(loading) },
+        remember { mutableStateOf(true) }, remember { mutableStateOf(false) })
     Screen(padding, number.value?.number.orEmpty()) {
-        OutlinedTextField(input.value, { input.value = it })
-        Button(onClick = LookupNumberAction(number, country, input, voiceViewModel, isRecording, recording, user, enabled)) { Text("Call") }
+        OutlinedTextField(input.value, { input.value = it; error.value = null })
+        Button(onClick = submit) { Text("Call") }
+        error.value?.let { Text(it) }
     }
 }
 

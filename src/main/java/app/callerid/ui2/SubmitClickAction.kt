@@ -4,10 +4,10 @@ import android.content.Context
 import androidx.compose.runtime.MutableState
 import androidx.compose.ui.text.input.TextFieldValue
 import app.callerid.contact.ContactActions
-import app.callerid.ui.canAddSecondNumber
-import app.callerid.ui.hasNonDigits
+import app.ui.common.canUseSecondNumber as canAddSecondNumber
+import app.callerid.ui.ScreenUtils.hasNonDigits
 import app.keypad.getCountryCodeAndNationalNumber
-import app.keypad.isValidNumber
+import app.phone.PhoneNumberHelper.isValidNumber
 import app.navigation.NavigationBuilder
 import app.profile.UiActionLambda
 import app.call.VoiceViewModel
@@ -89,13 +89,13 @@ internal class SubmitClickAction(
                         deviceId,
                         userDeviceId,
                         ContactActions(
-                            solvidor = solvidor,
-                            destNumber = nationalFormat,
-                            selectedNumber = selectedNumber,
-                            isPrimary = isPrimary,
-                            isGeneral = isGeneral,
-                            selectedCountry = selectedCountry,
-                            user = user))
+                            solvidor,
+                            nationalFormat,
+                            selectedNumber,
+                            isPrimary,
+                            isGeneral,
+                            selectedCountry,
+                            user))
                 } else {
                     val dialNumber = selectedNumber.value?.number ?: ""
                     // A primary number always sets shouldIgnore. Otherwise it follows isGeneral.
@@ -135,7 +135,7 @@ internal class SubmitClickAction(
                 val solvidorUsername = user?.solvidor_username ?: ""
                 secondNumberViewModel.loadNumbersOnce(
                     userId1, apiKey1, deviceId1, "en", userDeviceId1,
-                    solvidorUsername, NavigationBuilder(8)
+                    solvidorUsername, NavigationBuilder(8) as (String) -> Any?
                 )
             }
         }
