@@ -551,7 +551,7 @@ object CallerIdComposablesKt {
                                     isExpanded = expandedCall.value == log,
                                     showVoiceAction = list.isNotEmpty(),
                                     onPhoneClicked = { solvidorViewModel.startCall(log?.contact_number ?: "") },
-                                    onMessageClicked = { navController.navigate("messages/${log?.contact_number}") },
+                                    onMessageClicked = { navController.navigate("SecondNumConversationScreen/null/${log?.contact_name ?: "+" + log?.contact_number}/+${log?.contact_number}") },
                                     onVoiceClicked = { currentVoiceUrl.value = log?.recording_url },
                                     onShareClicked = {
                                         val shareIntent = Intent(Intent.ACTION_SEND)
@@ -564,7 +564,7 @@ object CallerIdComposablesKt {
                                             secondNumberViewModel.deleteCall(user.value, log)
                                         }
                                     },
-                                    onContactClicked = { navController.navigate("contact/${log?.contact_number}") },
+                                    onContactClicked = { navController.navigate("ContactProfileScreen/${log?.contact_id ?: -1}/+${log?.contact_number}/null") },
                                     onClick = {
                                         expandedCall.value = if (expandedCall.value == log) null else log
                                     }
