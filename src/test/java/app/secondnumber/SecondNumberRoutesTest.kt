@@ -205,7 +205,8 @@ class SecondNumberRoutesTest {
         assertTrue(activity.screenTexts().contains("+15551234"))
 
         activity.clickText("Calls")
-        waitFor { activity.screenTexts() == listOf("Calls", "+15551234", "inbound", "Delete") }
+        // The calls the page loaded show first; the screen's own load of the contact's calls is done.
+        waitFor { activity.screenTexts() == listOf("Calls", "+15551234", "inbound", "Delete") && !activity.model.secondNumberViewModel.isLoading.value }
 
         assertEquals("ProfileCallLogScreen/{contactNumber}", activity.navController().currentDestination?.route)
         assertEquals(listOf("Calls", "+15551234", "inbound", "Delete"), activity.screenTexts())
