@@ -1,6 +1,6 @@
 // Stands for the caller-ID app's own backend (its host can't be had): an in-process HTTP server
 // on this machine answering the search endpoints of api/MainApi.kt from an in-memory directory (a number is found however it is written; a typed name at search/by-number finds every entry with that name),
-// the help-center categories of api/HelpApi.kt, the phone verification of api/VerificationApi.kt (codes "sent" are kept in sentCodes; polling
+// the help-center categories and FAQs of api/HelpApi.kt, the phone verification of api/VerificationApi.kt (codes "sent" are kept in sentCodes; polling
 // from the requesting device finds the user once verified), and the
 // second-number countries, calls log, SMS conversations, contacts, wallet transactions and Solvidor session tokens (issuedJwts) of api/SecondNumberApi.kt and the business directory of api/LorviTecApi.kt,
 // and the subscription services of api/MainApi.kt (list, and subscribe after verifying the purchase token with the store, answering the
@@ -44,6 +44,7 @@ class CallerIdBackend {
     private val directory = mutableListOf<Entry>()
     private val numberCountries = mutableListOf<Map<String, String>>()
     private val helpCategories = mutableListOf<Map<String, Any?>>()
+    private val faqs = mutableListOf<Map<String, String>>()
     private val searchLogs = mutableMapOf<String, MutableList<Entry>>()
     val reports = mutableListOf<Map<String, Any?>>()
     /** The last verification code sent to each phone: what the SMS would carry. */
@@ -165,6 +166,12 @@ class CallerIdBackend {
     @Synchronized
     fun addHelpCategory(title: String, items: List<Pair<String, String>>) {
         helpCategories.add(mapOf("title" to title, "items" to items.map { mapOf("title" to it.first, "action" to it.second) }))
+    }
+
+    /** A frequently asked question with its answer, in English and Arabic. */
+    @Synchronized
+    fun addFaq(question: String, answer: String, arQuestion: String = question, arAnswer: String = answer) {
+        faqs.add(mapOf("question" to question, "ar_question" to arQuestion, "answer" to answer, "ar_answer" to arAnswer))
     }
 
     /** A country second numbers can be bought in. */
@@ -443,6 +450,7 @@ class CallerIdBackend {
                 mapOf("response" to 1, "profile_image_url" to url, "message" to "Profile image updated", "api_key" to users.getValue(phone)["api_key"])
             }
             "help" -> helpCategories
+            "faq" -> faqs
             "country" -> mapOf("categories" to signInCountries.map { mapOf("name" to it.key, "name_ar" to it.key, "countries" to it.value) })
             "caller/numbers/countries" -> mapOf("countries" to numberCountries)
             "caller/numbers/my-numbers" -> mapOf("response" to 0, "numbers" to myNumbers[userId].orEmpty(),

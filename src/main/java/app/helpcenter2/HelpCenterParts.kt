@@ -10,12 +10,10 @@ import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.layout.size
 import androidx.compose.material.icons.Icons
 import androidx.compose.material.icons.filled.SupportAgent
-import androidx.compose.material3.AlertDialog
 import androidx.compose.material3.CircularProgressIndicator
 import androidx.compose.material3.Icon
 import androidx.compose.material3.MaterialTheme
 import androidx.compose.material3.Text
-import androidx.compose.material3.TextButton
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.State
 import androidx.compose.runtime.currentComposer
@@ -30,6 +28,17 @@ import androidx.compose.ui.text.style.TextAlign
 import androidx.compose.ui.unit.Dp
 import androidx.compose.ui.unit.dp
 import app.ui.numbers.UserViewModel
+import app.helpcenter.HelpCenterViewModel
+import androidx.compose.foundation.isSystemInDarkTheme
+import androidx.compose.foundation.shape.RoundedCornerShape
+import androidx.compose.material3.Surface
+import androidx.compose.runtime.LaunchedEffect
+import androidx.compose.runtime.mutableStateOf
+import androidx.compose.runtime.remember
+import androidx.compose.ui.window.Dialog
+import androidx.hilt.navigation.compose.hiltViewModel
+import com.gartenia.callerid.data.ResourceSuccess
+import com.gartenia.callerid.model.helpCenter.FAQuestion
 import app.ui.screens.AppUtils
 import app.ui.screens2.shareViaWhatsApp
 
@@ -77,19 +86,32 @@ fun ProgressIndicatorContent() {
     }
 }
 
+/**
+ * dialogs.SupportDialog: the FAQ list (ProfileContent kind 0), loaded from the help API's faq route,
+ * with the row that opens a WhatsApp chat with [supportNumber]. A null [helpCenterViewModel] takes
+ * the screen's own.
+ */
 @Composable
-fun SupportDialog(viewModel: UserViewModel, title: String?, supportNumber: String, onDismiss: () -> Unit) {
+@Suppress("UNCHECKED_CAST")
+fun SupportDialog(viewModel: UserViewModel, helpCenterViewModel: HelpCenterViewModel?, supportNumber: String, onDismiss: () -> Unit) {
     val context = LocalContext.current
+    val model = helpCenterViewModel ?: hiltViewModel()
+    val language = e9.k_2.N(currentComposer)?.language ?: "ar"
+    val loading = remember { mutableStateOf(true) }
+    val faqs = remember { mutableStateOf(emptyList<FAQuestion>()) }
+    LaunchedEffect(model) {
+        val user = viewModel.getUserLiveData().value
+        val result = model.repository.getHelpFaq(user?.user_id ?: 0, user?.api_key ?: "", user?.device_id ?: "", language)
+        if (result is ResourceSuccess<*>) faqs.value = (result.data as List<FAQuestion>?).orEmpty()
+        loading.value = false
+    }
     val helpCenter = stringResource(2131820907)
-    AlertDialog(
-        onDismissRequest = onDismiss,
-        title = { Text(title ?: stringResource(2131820851)) },
-        confirmButton = {
-            TextButton(onClick = {
-                shareViaWhatsApp(context, helpCenter, "", supportNumber)
-                onDismiss()
-            }) { Text(stringResource(2131820759)) }
-        },
-        dismissButton = { TextButton(onClick = onDismiss) { Text(stringResource(android.R.string.cancel)) } }
-    )
+    Dialog(onDismissRequest = onDismiss) {
+        Surface(shape = RoundedCornerShape(16.dp)) {
+            ProfileContent(
+                0, loading, context, faqs, RoundedCornerShape(12.dp), isSystemInDarkTheme(), supportNumber, helpCenter,
+                false, null, null, null, null, null, null
+            )()
+        }
+    }
 }

@@ -2,6 +2,9 @@ package app.settings
 
 import android.app.Activity
 import app.callerid.ui.click
+import app.callerid.ui.clickInWindows
+import app.callerid.ui.waitFor
+import app.callerid.ui.windowTexts
 import app.callerid.ui.signedInUser
 import app.callerid.ui.waitForText
 import backend.CallerIdBackend
@@ -75,6 +78,22 @@ class SettingsRoutesTest {
         activity.waitForText(activity.getString(R.string.support_center_title))
         activity.waitForText("Frequently asked questions")
         assertTrue(activity.shows(activity.getString(R.string.support_center_title), activity.getString(R.string.help_centre), "Frequently asked questions"))
+    }
+
+    @Test
+    fun questionsCardListsTheFaqsAndTheContactRow() {
+        // No support number is set: the card's list and its contact row still show.
+        System.clearProperty("callerid.support_number")
+        backend.addFaq("How do I block a caller?", "Add the number on the Block page.")
+        backend.addFaq("Can I hide my name?", "Ask support to hide it.")
+        val activity = openSettings()
+        activity.click(activity.getString(R.string.help_and_support))
+        activity.waitForText("Frequently asked questions")
+        activity.click("Frequently asked questions")
+        waitFor { windowTexts().contains(activity.getString(R.string.contact_support)) }
+        assertTrue(windowTexts().containsAll(listOf("How do I block a caller?", "Can I hide my name?")))
+        clickInWindows("Can I hide my name?")
+        waitFor { windowTexts().contains("Ask support to hide it.") }
     }
 
     @Test

@@ -54,7 +54,7 @@ class MultiCaseLambda(val objOwner: Any?, val kind: Int, val op: Any?) : (Any?, 
                 throw UnsupportedOperationException("CategoryItem is not in the build")
             }
             6 -> {
-                throw UnsupportedOperationException("UiHelpers.FaqItem is not in the build")
+                throw UnsupportedOperationException("UiHelpers.FaqItem's restart is not in the build")
             }
             7 -> {
                 // Same write as kind 1, but through the CallManager context. Keep the file name

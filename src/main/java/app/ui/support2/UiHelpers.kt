@@ -19,9 +19,41 @@ import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.unit.dp
 import androidx.navigation.NavHostController
 import com.gartenia.callerid.R
+import androidx.compose.animation.AnimatedVisibility
+import androidx.compose.foundation.background
+import androidx.compose.foundation.clickable
+import androidx.compose.foundation.layout.fillMaxWidth
+import androidx.compose.foundation.shape.RoundedCornerShape
+import androidx.compose.material3.MaterialTheme
+import androidx.compose.runtime.currentComposer
+import androidx.compose.runtime.getValue
+import androidx.compose.runtime.mutableStateOf
+import androidx.compose.runtime.remember
+import androidx.compose.runtime.setValue
+import androidx.compose.ui.text.font.FontWeight
+import com.gartenia.callerid.model.helpCenter.FAQuestion
 
 /** Helpers the app's screens share. */
 object UiHelpers {
+    /** One question of the FAQ list in the app's language; a tap shows or hides its answer. */
+    @Composable
+    fun FaqItem(question: FAQuestion, shape: RoundedCornerShape) {
+        val isArabic = e9.k_2.N(currentComposer).toString() == "ar"
+        var expanded by remember { mutableStateOf(false) }
+        Column(
+            Modifier.fillMaxWidth().background(MaterialTheme.colorScheme.surfaceVariant, shape)
+                .clickable { expanded = !expanded }.padding(8.dp)
+        ) {
+            Text(
+                (if (isArabic) question.ar_question else question.question).orEmpty(),
+                style = MaterialTheme.typography.bodyLarge.copy(fontWeight = FontWeight.SemiBold)
+            )
+            AnimatedVisibility(expanded) {
+                Text((if (isArabic) question.ar_answer else question.answer).orEmpty(), Modifier.fillMaxWidth().padding(8.dp, 4.dp))
+            }
+        }
+    }
+
     /** Moves [state] to [index], kept within the [count] places there are. */
     @JvmStatic
     fun setClampedIndex(count: Int, index: Int, state: MutableIntState) {

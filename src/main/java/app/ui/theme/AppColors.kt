@@ -28,4 +28,5 @@ object AppColors {
     val SearchBarDark = Color(0xFF2C2C2E)
     val BorderDark = Color(0xFF3A3A3C)
     val Alert = Color(0xFFD32F2F)
+    val ContactIconTint = Color(0xFF25D366)
 }

@@ -39,7 +39,7 @@ import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
 import app.ui.icons.WhatsappIcon
-import app.ui.screens.AppColors
+import app.ui.theme.AppColors
 import app.ui.support2.UiHelpers
 import coil.compose.AsyncImage
 import com.gartenia.callerid.model.helpCenter.FAQuestion
@@ -84,7 +84,7 @@ fun ProfileContent(
                 // kind 0 needs state, faqs and options to be non-null. While state is true, the
                 // loader replaces the whole list.
                 if (state!!.value) {
-                    ContainerLoading()
+                    ProgressIndicatorContent()
                 } else {
                     // An empty list draws nothing, not even the contact row, because that row is
                     // emitted only at the last index.
