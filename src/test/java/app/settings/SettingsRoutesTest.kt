@@ -8,6 +8,8 @@ import app.callerid.ui.windowTexts
 import app.callerid.ui.signedInUser
 import app.callerid.ui.waitForText
 import backend.CallerIdBackend
+import com.android.billingclient.api.BillingClient
+import com.android.billingclient.api.ProductDetails
 import com.gartenia.callerid.R
 import com.gartenia.callerid.clickDescribed
 import com.gartenia.callerid.semanticsNodes
@@ -33,7 +35,10 @@ class SettingsRoutesTest {
     }
 
     @After
-    fun stopBackend() = backend.stop()
+    fun stopBackend() {
+        backend.stop()
+        BillingClient.catalog = emptyList()
+    }
 
     private fun openSettings(): Activity {
         val activity = startApp(signedInUser())
@@ -94,6 +99,16 @@ class SettingsRoutesTest {
         assertTrue(windowTexts().containsAll(listOf("How do I block a caller?", "Can I hide my name?")))
         clickInWindows("Can I hide my name?")
         waitFor { windowTexts().contains("Ask support to hide it.") }
+    }
+
+    @Test
+    fun premiumRowOpensTheOffers() {
+        backend.addService("weekly", "Weekly", "10%")
+        BillingClient.catalog = listOf(ProductDetails("weekly", listOf(ProductDetails.SubscriptionOfferDetails("base", "offer-token",
+            ProductDetails.PricingPhases(listOf(ProductDetails.PricingPhase("EGP 20", 20_000_000, 0, 1)))))))
+        val activity = openSettings()
+        activity.click(activity.getString(R.string.settings_premium_subtitle))
+        activity.waitForText("EGP 20")
     }
 
     @Test
