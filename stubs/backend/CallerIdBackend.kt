@@ -10,6 +10,8 @@
 // is kept in profilePhotos and served at the URL the upload answers with),
 // and the user's second numbers, their SMS conversations and messages, the points plans (buying one once the store confirms its token) the call/SMS costs by country, and each number's settings,
 // contact creation, SMS sending, blocked numbers (list, block, unblock) and the numbers available to buy,
+// buying one (check-available, then buy-number once the store confirms the token for the countries reply's product), renaming a number,
+// deleting its PIN (given the current one), scheduling and deleting SMS, and the contacts list, update and delete,
 // the call restrictions of a second number (a minute's cost, and the minutes the user's points pay for),
 // and the in-app notification cards of api/MainApi.kt (notifications),
 // and the countries phone sign-in offers (api/VerificationApi.kt `country`), and the device analytics of api/UserApi.kt (analyse/info).
@@ -260,6 +262,13 @@ class CallerIdBackend {
 
     /** SMS sent from a second number: what the SMS provider would carry. */
     val sentSms = mutableListOf<Map<String, String>>()
+    /** SMS scheduled from a second number, each with the time it is to be sent. */
+    val scheduledSms = mutableListOf<Map<String, String>>()
+    /** The store product a second number is bought with, and its price: what caller/numbers/countries offers. */
+    var numberProductId: String? = null
+    var numberPrice: Double? = null
+    /** Whether a general (shared) second number can be had. */
+    var generalNumberAvailable = false
     /** Numbers each user id blocked on their second numbers. */
     val blockedNumbers = mutableMapOf<String, MutableList<Map<String, Any?>>>()
     private val availableNumbers = mutableListOf<Map<String, Any?>>()
@@ -444,7 +453,44 @@ class CallerIdBackend {
             }
             "help" -> helpCategories
             "country" -> mapOf("categories" to signInCountries.map { mapOf("name" to it.key, "name_ar" to it.key, "countries" to it.value) })
-            "caller/numbers/countries" -> mapOf("countries" to numberCountries)
+            "caller/numbers/countries" -> mapOf("countries" to numberCountries, "product_id" to numberProductId, "price" to numberPrice)
+            "caller/numbers/check-available" -> if (availableNumbers.any { it["id"].toString() == request.text("number_id") })
+                mapOf("response" to 0) else mapOf("response" to 1, "title" to "Not available", "message" to "This number is no longer available")
+            "caller/numbers/buy-number" -> {
+                val available = availableNumbers.firstOrNull { it["id"].toString() == request.text("number_id") }
+                if (available == null) mapOf("response" to 1, "message" to "This number is no longer available")
+                else if (numberProductId == null || storePurchases[numberProductId] != request.text("receipt"))
+                    mapOf("response" to 1, "message" to "Purchase not verified")
+                else {
+                    storePurchases.remove(numberProductId)
+                    availableNumbers.remove(available)
+                    val list = myNumbers.getOrPut(userId) { mutableListOf() }
+                    val number = mapOf("id" to (list.maxOfOrNull { it["id"] as Int } ?: 0) + 1, "number" to available["number"],
+                        "country_code" to available["country"], "features" to listOf("sms", "calls"), "active" to 1)
+                    list.add(number)
+                    mapOf("response" to 0, "number" to number, "balance" to (pointsBalance[userId] ?: 0))
+                }
+            }
+            "caller/numbers/is_general_number_available" -> mapOf("response" to 0, "message" to "", "available" to generalNumberAvailable)
+            "caller/numbers/update" -> {
+                val list = myNumbers[userId].orEmpty().toMutableList()
+                val index = list.indexOfFirst { it["id"].toString() == request.text("number_id") }
+                if (index < 0) mapOf("response" to 1, "message" to "Number not found") else {
+                    val number = list[index] + ("name" to request.text("name"))
+                    myNumbers.getValue(userId)[index] = number
+                    mapOf("response" to 0, "number" to number)
+                }
+            }
+            "caller/numbers/delete-pin" -> {
+                val settings = numberSettings[request.text("number_id")]
+                if (settings?.get("pin").isNullOrEmpty() || settings!!["pin"] != request.text("current_pin"))
+                    mapOf("response" to 1, "settings" to null)
+                else {
+                    numberSettings[request.text("number_id")] = settings - "pin"
+                    mapOf("response" to 0, "settings" to mapOf("id" to request.text("number_id").toIntOrNull(),
+                        "auto_recording" to settings["auto_recording"]?.toIntOrNull(), "silent" to settings["silent"]?.toIntOrNull(), "pin" to null))
+                }
+            }
             "caller/numbers/my-numbers" -> mapOf("response" to 0, "numbers" to myNumbers[userId].orEmpty(),
                 "balance" to (pointsBalance[userId] ?: 0))
             "caller/numbers/buy-points" -> {
@@ -488,6 +534,43 @@ class CallerIdBackend {
                         it + ("messages" to (it["messages"] as List<*>) + message) else it
                 }
                 mapOf("response" to 0, "sms" to message)
+            }
+            "caller/sms/schedule" -> {
+                val message = mapOf("id" to sentSms.size + scheduledSms.size + 1, "content" to request.text("body"), "status" to "scheduled",
+                    "direction" to "outbound", "should_send_at" to request.text("duration"))
+                scheduledSms.add(mapOf("number_id" to request.text("number_id"), "to" to request.text("to"), "body" to request.text("body"),
+                    "duration" to request.text("duration")))
+                conversations[userId]?.replaceAll {
+                    if (it["number_id"].toString() == request.text("number_id") && it["contact_number"] == request.text("to"))
+                        it + ("scheduled" to (it["scheduled"] as List<*>) + message) else it
+                }
+                mapOf("response" to 0, "sms" to message)
+            }
+            "caller/sms/messages/delete" -> {
+                val id = request.text("sms_id")
+                val before = conversations[userId].orEmpty().sumOf { (it["messages"] as List<*>).size + (it["scheduled"] as List<*>).size }
+                conversations[userId]?.replaceAll { conversation ->
+                    conversation + listOf("messages", "scheduled").associateWith { key ->
+                        (conversation[key] as List<*>).filter { (it as Map<*, *>)["id"].toString() != id }
+                    }
+                }
+                val after = conversations[userId].orEmpty().sumOf { (it["messages"] as List<*>).size + (it["scheduled"] as List<*>).size }
+                if (after < before) mapOf("response" to 0, "message" to "Message deleted") else mapOf("response" to 1, "message" to "Message not found")
+            }
+            "caller/contacts" -> numberContacts[userId].orEmpty()
+            "caller/contacts/update" -> {
+                val list = numberContacts[userId].orEmpty().toMutableList()
+                val index = list.indexOfFirst { it["id"].toString() == request.text("contact_id") }
+                if (index < 0) mapOf("response" to 1, "contact" to null) else {
+                    val contact = list[index] + mapOf("name" to "${request.text("f_name")} ${request.text("l_name")}",
+                        "f_name" to request.text("f_name"), "l_name" to request.text("l_name"), "number" to request.text("number"))
+                    numberContacts.getValue(userId)[index] = contact
+                    mapOf("response" to 0, "contact" to contact)
+                }
+            }
+            "caller/contacts/delete" -> {
+                val removed = numberContacts[userId]?.removeAll { it["id"].toString() == request.text("contact_id") } == true
+                if (removed) mapOf("response" to 0, "message" to "Contact deleted") else mapOf("response" to 1, "message" to "Contact not found")
             }
             "caller/contacts/create" -> {
                 val list = numberContacts.getOrPut(userId) { mutableListOf() }
