@@ -106,6 +106,19 @@ class SecondNumberRoutesTest {
     }
 
     @Test
+    fun theStoredNumberSettingsAreTheDefaultNumbers() {
+        backend.numberSettings["3"] = mapOf("auto_recording" to "1", "silent" to "1", "pin" to "4321")
+        backend.numberSettings["4"] = mapOf("auto_recording" to "0", "silent" to "0", "pin" to "1111")
+        start()
+        val preferences = ((RuntimeEnvironment.getApplication() as CallerIdApp).generatedComponent() as AppComponent)
+            .userRepository.get().let { it as UserRepository }.preferences
+        waitFor { preferences.getString("2nd_number_security_code", null) != null }
+
+        assertEquals(listOf(1, 1, "4321"), listOf(preferences.getInt("2nd_number_auto_recording", -1),
+            preferences.getInt("2nd_number_not_distribute_mode", -1), preferences.getString("2nd_number_security_code", null)))
+    }
+
+    @Test
     fun expensesListTheTransactionsAndDeleteOne() {
         backend.addTransaction(7, 1, 50, "buy_points")
         backend.addTransaction(7, 2, 5, "sms")

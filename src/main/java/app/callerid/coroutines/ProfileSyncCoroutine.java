@@ -76,8 +76,9 @@ public final class ProfileSyncCoroutine extends SuspendLambda implements Functio
         SecondNumberViewModel store = this.store;
         State enabledState = this.enabledState;
         // Settings are loaded only when the registration flag or the auto-recording setting is
-        // still unknown (null).
-        if (registered == null || viewModel.getSecondNumberAutoRecording() == null) {
+        // still unknown (null), and once the user's numbers are loaded (this runs again when they
+        // arrive), so that they are the default number's.
+        if ((registered == null || viewModel.getSecondNumberAutoRecording() == null) && this.numbersState.getValue() != null) {
             UserResponse user = (UserResponse) enabledState.getValue();
             Integer userId;
             int accountId;
