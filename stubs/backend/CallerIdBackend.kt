@@ -267,6 +267,12 @@ class CallerIdBackend {
     /** The store product a second number is bought with, and its price: what caller/numbers/countries offers. */
     var numberProductId: String? = null
     var numberPrice: Double? = null
+    /** The number_id of each check-available request, in order. */
+    val checkRequests = mutableListOf<String>()
+
+    /** The second numbers [userId] holds. */
+    @Synchronized
+    fun myNumbersOf(userId: Int): List<String> = myNumbers[userId.toString()].orEmpty().map { it["number"] as String }
     /** Whether a general (shared) second number can be had. */
     var generalNumberAvailable = false
     /** Numbers each user id blocked on their second numbers. */
@@ -454,7 +460,7 @@ class CallerIdBackend {
             "help" -> helpCategories
             "country" -> mapOf("categories" to signInCountries.map { mapOf("name" to it.key, "name_ar" to it.key, "countries" to it.value) })
             "caller/numbers/countries" -> mapOf("countries" to numberCountries, "product_id" to numberProductId, "price" to numberPrice)
-            "caller/numbers/check-available" -> if (availableNumbers.any { it["id"].toString() == request.text("number_id") })
+            "caller/numbers/check-available" -> if (checkRequests.add(request.text("number_id")) && availableNumbers.any { it["id"].toString() == request.text("number_id") })
                 mapOf("response" to 0) else mapOf("response" to 1, "title" to "Not available", "message" to "This number is no longer available")
             "caller/numbers/buy-number" -> {
                 val available = availableNumbers.firstOrNull { it["id"].toString() == request.text("number_id") }

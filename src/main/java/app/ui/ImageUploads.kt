@@ -22,19 +22,21 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.platform.LocalContext
 import androidx.compose.ui.unit.dp
 import androidx.navigation.NavHostController
+import app.billing.ListLoadCoroutine
 import app.billing.SubscriptionViewModel
+import app.profile.PurchaseStepAction
 import app.callerid.ui.Account
 import app.callerid.ui.composeWith
 import app.navigation.observed
 import app.secondnumber.BlockNumberContinuation
-import app.secondnumber.BuyNumberContinuation
+import app.secondnumber.CheckBuyContinuation
 import app.secondnumber.SecondNumberViewModel
 import app.secondnumber.UnblockNumberContinuation
 import app.secondnumber.loadAvailableNumbers
 import app.secondnumber.loadBlockedNumbers
 import app.ui.numbers.UserViewModel
 import kotlinx.coroutines.launch
-import purchase.PurchaseSuccess
+import java.util.Locale
 
 /** Second-number screens the routes name under this holder: the block list and number selection. */
 object ImageUploads {
@@ -73,32 +75,49 @@ object ImageUploads {
         }
     }
 
-    /** SelectNumberScreen: the numbers available in a country; one bought in the store becomes the user's. */
+    /**
+     * SelectNumberScreen: the numbers available in a country. Buy checks that the number is still free, then buys the
+     * store product the countries reply names (PurchaseStepAction kind 7 -> PurchaseHandler mode 0 -> verifyPurchase),
+     * and the bought number's page opens; a number taken meanwhile drops out of the reloaded list.
+     */
     @JvmStatic
     fun uploadProfile(navController: NavHostController, padding: PaddingValues, viewModel: SecondNumberViewModel,
                       userViewModel: UserViewModel, subscriptionViewModel: SubscriptionViewModel, numberStartWith: String?,
                       countryIsoCode: String?, countryName: String?, composer: Composer, changed: Int) = composeWith(composer) {
-        val account = Account(observed(userViewModel.getUserLiveData()).value)
+        val userState = observed(userViewModel.getUserLiveData())
+        val account = Account(userState.value)
         val available by viewModel.contactResult.collectAsState()
+        val countries by viewModel.selectedNumber.collectAsState()
         val listing by subscriptionViewModel.purchases.collectAsState()
         val error by viewModel.errorMessage.collectAsState()
         val activity = LocalContext.current as ComponentActivity
         val scope = rememberCoroutineScope()
-        LaunchedEffect(countryIsoCode, numberStartWith) {
+        val products = remember { mutableStateOf<Any?>(null) }
+        val chosen = remember { mutableStateOf<Any?>(null) }
+        val reload: suspend () -> Unit = {
             viewModel.loadAvailableNumbers(account.id, account.key, account.device, account.lang, account.device,
                 countryIsoCode ?: "", numberStartWith ?: "", 0)
         }
+        LaunchedEffect(countryIsoCode, numberStartWith) { reload() }
+        // The number's store product comes with the countries reply.
+        LaunchedEffect(countries?.product_id) {
+            countries?.product_id?.let { ListLoadCoroutine(subscriptionViewModel, listOf(it)).invoke(this) }
+        }
+        val product = listing?.firstOrNull { it.productId == countries?.product_id }
+        products.value = listOfNotNull(product)
         Column(Modifier.fillMaxSize().padding(padding).padding(16.dp), verticalArrangement = Arrangement.spacedBy(8.dp)) {
             Text(countryName.orEmpty())
+            product?.let { Text(subscriptionViewModel.calculatePricing(it).totalPrice.orEmpty()) }
             available?.numbers.orEmpty().forEach { number ->
                 Row(horizontalArrangement = Arrangement.spacedBy(8.dp)) {
                     Text(number.number.orEmpty())
-                    Button(enabled = listing?.firstOrNull() != null, onClick = {
-                        subscriptionViewModel.launchBillingFlow(activity, listing!!.first()) { update ->
-                            if (update is PurchaseSuccess) scope.launch {
-                                BuyNumberContinuation(viewModel, account.id, account.key, account.device, account.lang, account.device,
-                                    update.purchase.purchaseToken, number.id.toString(), false) { navController.popBackStack() }()
-                            }
+                    Button(enabled = product != null && userState.value != null, onClick = {
+                        chosen.value = number
+                        val buy = PurchaseStepAction(subscriptionViewModel, activity, products, userState.value, Locale.getDefault(),
+                            viewModel, chosen, navController)
+                        scope.launch {
+                            CheckBuyContinuation(viewModel, account.id, account.key, account.device, account.lang, account.device,
+                                number.id.toString(), { buy.invoke() }, { scope.launch { reload() } })()
                         }
                     }) { Text("Buy") }
                 }

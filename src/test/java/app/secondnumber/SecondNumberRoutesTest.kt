@@ -12,6 +12,10 @@ import app.di2.AppComponent
 import app.ui.numbers.UserRepository
 import app.ui.numbers.UserViewModel
 import backend.CallerIdBackend
+import com.android.billingclient.api.BillingClient
+import com.android.billingclient.api.BillingResult
+import com.android.billingclient.api.ProductDetails
+import com.android.billingclient.api.Purchase
 import com.gartenia.callerid.CallerIdApp
 import com.gartenia.callerid.model.login.Country
 import com.gartenia.callerid.MainActivity
@@ -190,6 +194,49 @@ class SecondNumberRoutesTest {
         activity.waitForText("+201500000001")
 
         assertTrue(activity.screenTexts().containsAll(listOf("Egypt", "+201500000001")))
+    }
+
+    @Test
+    fun aNumberBoughtInTheStoreBecomesTheUsersAndShowsOnThePageAndAnUnverifiedPurchaseBuysNothing() {
+        backend.addNumberCountry("Egypt", "مصر", "EG")
+        backend.addAvailableNumber(1, "EG", "+201500000001")
+        backend.addAvailableNumber(2, "EG", "+201500000002")
+        backend.numberProductId = "second_number_month"
+        backend.useAsAppBackend()
+        BillingClient.catalog = listOf(ProductDetails("second_number_month", listOf(ProductDetails.SubscriptionOfferDetails("base", "offer-token",
+            ProductDetails.PricingPhases(listOf(ProductDetails.PricingPhase("EGP 199", 199_000_000, 0, 3)))))))
+        try {
+            val activity = startApp(signedInUser())
+            activity.waitForText("Second number")
+            activity.clickText("Second number")
+            activity.waitForText("Egypt")
+            activity.clickText("Egypt")
+            activity.waitForText("EGP 199")
+            assertTrue(activity.screenTexts().containsAll(listOf("+201500000001", "+201500000002")))
+            activity.clickText("Buy")
+            val billing = activity.model.subscriptionViewModel
+            // The check that the number is still free is answered and the store's purchase flow is open.
+            waitFor { backend.checkRequests == listOf("1") && !activity.model.secondNumberViewModel.isLoading.value }
+
+            // A purchase the store does not confirm buys nothing.
+            billing.billingClient!!.onPurchasesUpdated(BillingResult(BillingClient.BillingResponseCode.OK, ""),
+                listOf(Purchase(listOf("second_number_month"), "forged-token", Purchase.PurchaseState.PURCHASED, true)))
+            activity.waitForText("Purchase not verified")
+            assertTrue(backend.myNumbersOf(7).isEmpty())
+
+            backend.storePurchases["second_number_month"] = "store-token"
+            billing.billingClient!!.onPurchasesUpdated(BillingResult(BillingClient.BillingResponseCode.OK, ""),
+                listOf(Purchase(listOf("second_number_month"), "store-token", Purchase.PurchaseState.PURCHASED, true)))
+            waitFor { activity.navController().currentDestination?.route == "SecondNumberScreen" }
+            waitFor { activity.descriptions().contains("SecondNumberScreen") }
+            activity.clickDescribed("SecondNumberScreen")
+            activity.waitForText("+201500000001")
+
+            assertEquals(listOf("+201500000001"), backend.myNumbersOf(7))
+            assertTrue(activity.screenTexts().contains("+201500000001"))
+        } finally {
+            BillingClient.catalog = emptyList()
+        }
     }
 
     @Test
