@@ -460,8 +460,11 @@ class CallerIdBackend {
             "help" -> helpCategories
             "country" -> mapOf("categories" to signInCountries.map { mapOf("name" to it.key, "name_ar" to it.key, "countries" to it.value) })
             "caller/numbers/countries" -> mapOf("countries" to numberCountries, "product_id" to numberProductId, "price" to numberPrice)
-            "caller/numbers/check-available" -> if (checkRequests.add(request.text("number_id")) && availableNumbers.any { it["id"].toString() == request.text("number_id") })
-                mapOf("response" to 0) else mapOf("response" to 1, "title" to "Not available", "message" to "This number is no longer available")
+            "caller/numbers/check-available" -> {
+                checkRequests.add(request.text("number_id"))
+                if (availableNumbers.any { it["id"].toString() == request.text("number_id") }) mapOf("response" to 0)
+                else mapOf("response" to 1, "title" to "Not available", "message" to "This number is no longer available")
+            }
             "caller/numbers/buy-number" -> {
                 val available = availableNumbers.firstOrNull { it["id"].toString() == request.text("number_id") }
                 if (available == null) mapOf("response" to 1, "message" to "This number is no longer available")
