@@ -270,7 +270,7 @@ public class NotificationService extends NotificationListenerService {
             this.setDefaultCountryCode();
             this.lookupNumber();
 
-        } catch (Exception e) { /* purposely left blank */ }
+        } catch (Exception | LinkageError e) { /* purposely left blank; a store whose native library cannot load ends here too */ }
     }
 
     @Override

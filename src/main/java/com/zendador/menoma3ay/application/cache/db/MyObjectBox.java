@@ -26,7 +26,7 @@ public class MyObjectBox {
         entityBuilder.id(1, 5179134565239456370L).lastPropertyId(3, 2380416738291839141L);
         entityBuilder.flags(io.objectbox.model.EntityFlags.USE_NO_ARG_CONSTRUCTOR);
         entityBuilder.property("id", PropertyType.Long).id(1, 7462385917462837194L)
-                .flags(PropertyFlags.ID | PropertyFlags.NOT_NULL);
+                .flags(PropertyFlags.ID);
         entityBuilder.property("phone", PropertyType.String).id(2, 3920871623412098311L);
         entityBuilder.property("createdAt", PropertyType.Long).id(3, 2380416738291839141L)
                 .flags(PropertyFlags.NOT_NULL);
