@@ -807,6 +807,13 @@ public class HomeActivity extends ParentActivity implements com.google.android.m
     }
 
     @Override
+    protected void onStop() {
+        super.onStop();
+        // A stopped home no longer takes pushes as in-app messages, so they come as notifications.
+        isStarted = false;
+    }
+
+    @Override
     public void onRequestStarted() {
     }
 

@@ -256,4 +256,47 @@ class HomeActivityTest {
         assertTrue(activity.findViewById<BottomNavigationView>(R.id.navigation)!!.selectedItemId == R.id.menu_truth)
         assertNull(activity.supportFragmentManager.findFragmentByTag("ad_dialog"))
     }
+
+    /** OneSignal hands a push to the app's extender as its JobIntentService work, on a worker thread. */
+    private fun deliverPush(id: String, body: String, tag: Int) {
+        val custom = org.json.JSONObject().put("i", id).put("a", org.json.JSONObject().put("objectData", org.json.JSONObject().put("tag", tag)))
+        val work = android.content.Intent().putExtra("json_payload", org.json.JSONObject().put("alert", body).put("custom", custom.toString()).toString())
+        val service = Robolectric.buildService(com.zendador.menoma3ay.notifications.NotificationExtenderService::class.java).create().get()
+        val onHandleWork = com.onesignal.NotificationExtenderService::class.java.getDeclaredMethod("onHandleWork", android.content.Intent::class.java)
+        onHandleWork.isAccessible = true
+        kotlin.concurrent.thread { onHandleWork.invoke(service, work) }.join()
+        ShadowLooper.idleMainLooper()
+    }
+
+    @Test
+    fun aPushWhileHomeIsInTheBackgroundIsNotifiedAndItsTapOpensHome() {
+        backend.addUser("7", "key-7")
+        val prefs = AppPreferences(RuntimeEnvironment.getApplication())
+        prefs.saveUser(LoginResponse().apply {
+            userId = "7"; apiKey = "key-7"; expiryDate = System.currentTimeMillis() + 3_600_000
+        })
+        prefs.setLoggedIn(true)
+        ApiConfig.baseUrl = backend.baseUrl
+        val app = RuntimeEnvironment.getApplication()
+        val home = Robolectric.buildActivity(HomeActivity::class.java).setup().visible()
+        home.pause().stop()
+
+        deliverPush(java.util.UUID.randomUUID().toString(), "Someone searched for you", 3)
+        deliverPush(java.util.UUID.randomUUID().toString(), "Your points were added", 4)
+        val manager = shadowOf(app.getSystemService(android.app.NotificationManager::class.java))
+        waitFor { manager.allNotifications.size == 2 }
+        val tapped = manager.allNotifications.single { it.extras.getCharSequence(android.app.Notification.EXTRA_TEXT).toString() == "Your points were added" }
+
+        shadowOf(app).clearNextStartedActivities()
+        tapped.contentIntent.send()
+        ShadowLooper.idleMainLooper()
+        val opened = generateSequence { shadowOf(app).nextStartedActivity }.toList()
+        opened.filter { it.component?.className == com.onesignal.NotificationOpenedActivity::class.java.name }
+            .forEach { Robolectric.buildActivity(com.onesignal.NotificationOpenedActivity::class.java, it).create() }
+        ShadowLooper.idleMainLooper()
+        val started = generateSequence { shadowOf(app).nextStartedActivity }.toList()
+        assertEquals(listOf(HomeActivity::class.java.name), started.map { it.component?.className })
+        assertEquals("Your points were added", started.single().getStringExtra("notificationMessage"))
+        assertEquals(4, started.single().getIntExtra("notificationType", 0))
+    }
 }
