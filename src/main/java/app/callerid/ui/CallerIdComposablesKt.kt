@@ -998,16 +998,19 @@ object CallerIdComposablesKt {
         fun getDeviceInfo(context: Context): String = "${Build.MANUFACTURER} ${Build.MODEL}"
     }
 
-    private suspend fun SecondNumberViewModel.fetchMyNumbers(user: UserResponse?, locale: Locale?) =
-        LoadMyNumbersAction(this, user?.user_id ?: 0, user?.api_key ?: "", user?.device_id ?: "", locale?.language ?: "", user?.device_id ?: "") {}()
+    // The loads run in the view model's scope: one cancelled with the page would leave its loading flag set,
+    // and the screens that share the view model would show only their spinner.
+    private fun SecondNumberViewModel.fetchMyNumbers(user: UserResponse?, locale: Locale?) = viewModelScope.launch {
+        LoadMyNumbersAction(this@fetchMyNumbers, user?.user_id ?: 0, user?.api_key ?: "", user?.device_id ?: "", locale?.language ?: "", user?.device_id ?: "") {}()
+    }
 
     private fun SecondNumberViewModel.fetchNumberCosts(user: UserResponse?, country: Country?, deviceInfo: String, locale: Locale?) =
         fetchPricing(user?.user_id ?: 0, user?.api_key ?: "", user?.device_id ?: "", locale?.language ?: "", deviceInfo, country?.isoCode ?: "")
 
-    private suspend fun SecondNumberViewModel.fetchCallsLog(user: UserResponse?, numbers: MyNumbersResponse?, selectedNumber: MutableState<Any?>) {
+    private fun SecondNumberViewModel.fetchCallsLog(user: UserResponse?, numbers: MyNumbersResponse?, selectedNumber: MutableState<Any?>) {
         val number = selectedNumber.value as Number? ?: numbers?.numbers?.firstOrNull() ?: return
         selectedNumber.value = number
-        sendMessage(user?.user_id ?: 0, user?.api_key ?: "", user?.device_id ?: "", null, user?.device_id ?: "", null, number.id?.toString(), null)
+        viewModelScope.launch { sendMessage(user?.user_id ?: 0, user?.api_key ?: "", user?.device_id ?: "", null, user?.device_id ?: "", null, number.id?.toString(), null) }
     }
 
     private fun SecondNumberViewModel.deleteAllCalls(user: UserResponse?, selectedNumber: Any?) =
