@@ -211,7 +211,8 @@ class SecondNumberRoutesTest {
             activity.clickText("Second number")
             activity.waitForText("Egypt")
             activity.clickText("Egypt")
-            activity.waitForText("EGP 199")
+            // The store's price and the backend's numbers load apart.
+            waitFor { activity.screenTexts().containsAll(listOf("EGP 199", "+201500000001", "+201500000002")) }
             assertTrue(activity.screenTexts().containsAll(listOf("+201500000001", "+201500000002")))
             activity.clickText("Buy")
             val billing = activity.model.subscriptionViewModel
