@@ -17,7 +17,7 @@ import callerid.ui.NumberListContent
 import app.callerid.ui.CallerIdComposablesKt.toAsciiDigits
 import app.permissions.grantOverlay
 import app.navigation.NavOptionsAction as NavOptionsBlock
-import app.search.ClearSearchBlock
+import app.search.LoadInitialDataTask as ClearSearchBlock
 import app.search.SearchViewModel
 import app.secondnumber.SecondNumberViewModel
 import app.ui.numbers.UserViewModel
