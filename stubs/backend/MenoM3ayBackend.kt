@@ -28,9 +28,9 @@
 // searchLimit it answers status 4 (as search does), and to a user id and api key that don't match,
 // status 900 (the session has ended). user/profile answers status 2 (update the app) to a request
 // whose "v" is below minimumVersion.
-// search/phone and search/name page through the same directory by number (in country_code) or by name (limit,
-// offset); search does either, by number when the query is one. Past searchLimit searches a user gets status 4
-// (the limit, and the first service on offer) instead. search/open logs an opened result.
+// search/phone pages through the directory by number (in country_code), and search by number or by name (limit,
+// offset), by number when the query is one. Past searchLimit searches a user gets status 4
+// (the limit, and the first service on offer) instead. search/open logs an opened result (its request carries no api_key).
 // contacts/translate answers a contact's names in the target
 // language as kept by addTranslation (a name without one stays as it is). Other paths answer 404. The app reaches it at
 // baseUrl, which the splash screen takes from remote config.
@@ -198,6 +198,9 @@ class MenoM3ayBackend {
         points[userId] = count
     }
 
+    /** The names in a user's search log, newest first. */
+    fun searchLog(userId: String): List<Any?> = searchLogs[userId].orEmpty().map { it["name"] }
+
     fun addContact(contact: Contact) {
         contacts.add(contact)
         contactNames[contact.id] = contact.names
@@ -300,13 +303,13 @@ class MenoM3ayBackend {
             }
             mapOf("message" to "Logged")
         }
-        (path == listOf("search") || path == listOf("search", "phone") || path == listOf("search", "name")) &&
+        (path == listOf("search") || path == listOf("search", "phone")) &&
             searchCounts.merge(request.get("user_id").asString, 1, Int::plus)!! > searchLimit ->
             mapOf("status" to 4, "searchLimit" to searchLimit, "message" to "You used your $searchLimit searches",
                 "product" to services.firstOrNull())
-        path == listOf("search") || path == listOf("search", "phone") || path == listOf("search", "name") -> {
+        path == listOf("search") || path == listOf("search", "phone") -> {
             val query = request.get("query").asString.trim()
-            val byName = path.getOrNull(1) == "name" || (path.size == 1 && !query.matches(Regex("\\+?[0-9 ]+")))
+            val byName = path.size == 1 && !query.matches(Regex("\\+?[0-9 ]+"))
             val digits = query.filter { it.isDigit() }.trimStart('0')
             val country = request.get("country_code")?.asString.orEmpty()
             val matches = contacts.filter {
@@ -434,7 +437,7 @@ class MenoM3ayBackend {
             respond(exchange, mapOf("status" to 900, "message" to "Your session has ended"))
             return
         }
-        if (request == null || !authorized(request)) {
+        if (request == null || (!authorized(request) && path != listOf("search", "open"))) {
             exchange.sendResponseHeaders(401, -1)
             return
         }

@@ -167,10 +167,6 @@ public interface ApiService {
     Call<PurchaseResult> verifyPurchase(@Field("data") String data, @Header(ApiClient.TIMEOUT_HEADER) int timeoutSeconds);
 
     @FormUrlEncoded
-    @POST("search/name")
-    Call<SearchResult> searchByName(@Field("data") String data, @Header(ApiClient.TIMEOUT_HEADER) int timeoutSeconds);
-
-    @FormUrlEncoded
     @POST("search")
     Call<SearchResult> search(@Field("data") String data, @Header(ApiClient.TIMEOUT_HEADER) int timeoutSeconds);
 

@@ -188,8 +188,7 @@ class HomeActivityTest {
         assertTrue(card()!!.requireView().parent === activity.findViewById<View>(R.id.fragMeno_cardContainer))
     }
 
-    @Test
-    fun aNameTypedInHomeSearchListsEveryoneOfThatName() {
+    private fun searchAhmed(): Pair<HomeActivity, androidx.recyclerview.widget.RecyclerView> {
         val app = RuntimeEnvironment.getApplication()
         val cm = app.getSystemService(android.content.Context.CONNECTIVITY_SERVICE) as android.net.ConnectivityManager
         val caps = org.robolectric.shadows.ShadowNetworkCapabilities.newInstance()
@@ -220,6 +219,37 @@ class HomeActivityTest {
         }
         waitFor { names().size == 2 }
         assertEquals(setOf("Ahmed Ali", "Ahmed Saleh"), names().toSet())
+        return activity to results
+    }
+
+    @Test
+    fun aNameTypedInHomeSearchListsEveryoneOfThatName() {
+        searchAhmed()
+    }
+
+    /** Opening a result records it quietly (search/open) and shows its names; a name's Copy menu copies the number. */
+    @Test
+    fun anOpenedResultShowsItsNamesAndItsNumberCanBeCopied() {
+        val (activity, results) = searchAhmed()
+        val row = (0 until results.childCount).map { results.getChildAt(it) }
+            .first { it.findViewById<TextView>(R.id.rowSearch_nameTv)?.text?.toString() == "Ahmed Saleh" }
+        row.findViewById<View>(R.id.rowSearch_rootCl)!!.performClick()
+        fun moreNames() = activity.supportFragmentManager.findFragmentByTag("more name dialog")
+        waitFor { moreNames()?.view != null }
+        val names = moreNames()!!.requireView().findViewById<androidx.recyclerview.widget.RecyclerView>(R.id.dlgContactMoreName_nameRv)!!
+        waitFor { names.childCount > 0 }
+        names.getChildAt(0).findViewById<View>(R.id.rowItemMoreName_rootView)!!.performClick()
+        waitFor { backend.searchLog("7") == listOf("Ahmed Saleh") }
+        fun info() = moreNames()!!.childFragmentManager.findFragmentByTag("contact Info dialog")
+        waitFor { info()?.view != null }
+        info()!!.requireView().findViewById<View>(R.id.layCopy)!!.performClick()
+        ShadowLooper.idleMainLooper()
+        val menu = shadowOf(RuntimeEnvironment.getApplication()).latestPopupWindow!!.contentView
+        val items = menu.findViewById<android.widget.ListView>(com.skydoves.powermenu.R.id.power_menu_listView)!!
+        items.performItemClick(items.getChildAt(1), 1, 1)
+        val clipboard = activity.getSystemService(android.content.ClipboardManager::class.java)!!
+        waitFor { clipboard.primaryClip != null }
+        assertEquals("0559876543", clipboard.primaryClip!!.getItemAt(0).text.toString())
     }
 
     private fun picture(name: String): String {

@@ -2,15 +2,16 @@ package com.zendador.menoma3ay.screen.lookup.api;
 
 import com.zendador.menoma3ay.application.network.ApiClient;
 import com.zendador.menoma3ay.application.network.ApiService;
-import com.zendador.menoma3ay.screen.lookup.model.SearchResult;
+import com.zendador.menoma3ay.screen.lookup.model.LogUpdate;
 
 import retrofit2.Call;
 
 /**
- * The API's search by name; payload is the Base64 JSON of the user, query, country and page.
+ * The API's record of a search result the user opened; payload is the Base64 JSON of the user and
+ * the contact.
  */
 public class NameSearchApi {
-    public Call<SearchResult> search(String payload, int timeoutSeconds) {
-        return ApiClient.getClient().create(ApiService.class).searchByName(payload, timeoutSeconds);
+    public Call<LogUpdate> search(String payload, int timeoutSeconds) {
+        return ApiClient.getClient().create(ApiService.class).openContact(payload, timeoutSeconds);
     }
 }

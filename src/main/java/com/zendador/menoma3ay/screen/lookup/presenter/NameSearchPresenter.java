@@ -1,7 +1,8 @@
 package com.zendador.menoma3ay.screen.lookup.presenter;
 
 /**
- * Searches by name; payload is the Base64 JSON of the user, query, country and page.
+ * Tells the server which search result the user opened (it goes into the search log); payload is
+ * the Base64 JSON of the user and the contact.
  */
 public interface NameSearchPresenter {
     void search(String payload, int timeoutSeconds);

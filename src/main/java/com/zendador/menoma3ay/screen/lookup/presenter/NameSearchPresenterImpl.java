@@ -1,44 +1,34 @@
 package com.zendador.menoma3ay.screen.lookup.presenter;
 
-import com.zendador.menoma3ay.application.network.ApiClient;
-import com.zendador.menoma3ay.application.network.errors.NoNetworkException;
 import com.zendador.menoma3ay.screen.lookup.api.NameSearchApi;
-import com.zendador.menoma3ay.screen.lookup.model.SearchResult;
-import com.zendador.menoma3ay.screen.search.view.SearchCallbacks;
+import com.zendador.menoma3ay.screen.lookup.model.LogUpdate;
+import com.zendador.menoma3ay.screen.search.view.ProgressCallbacks;
 
 import retrofit2.Call;
 import retrofit2.Callback;
 import retrofit2.Response;
 
 public class NameSearchPresenterImpl implements NameSearchPresenter {
-    private SearchCallbacks view;
+    private ProgressCallbacks view;
     private final NameSearchApi api;
-    private Call<SearchResult> pending;
+    private Call<LogUpdate> pending;
 
-    public NameSearchPresenterImpl(SearchCallbacks view, NameSearchApi api) {
+    public NameSearchPresenterImpl(ProgressCallbacks view, NameSearchApi api) {
         this.view = view;
         this.api = api;
     }
 
     @Override
     public void search(String payload, int timeoutSeconds) {
-        view.showProgress();
         pending = api.search(payload, timeoutSeconds);
-        pending.enqueue(new Callback<SearchResult>() {
+        pending.enqueue(new Callback<LogUpdate>() {
             @Override
-            public void onResponse(Call<SearchResult> call, Response<SearchResult> response) {
-                if (view == null) return;
-                view.hideProgress();
-                if (response.isSuccessful() && response.body() != null) view.onSearchResult(response.body());
-                else view.onError(ApiClient.errorMessage(response));
+            public void onResponse(Call<LogUpdate> call, Response<LogUpdate> response) {
+                if (view != null && response.isSuccessful() && response.body() != null) view.onLogUpdate(response.body());
             }
 
             @Override
-            public void onFailure(Call<SearchResult> call, Throwable t) {
-                if (view == null || call.isCanceled()) return;
-                view.hideProgress();
-                if (t instanceof NoNetworkException) view.onNetworkError();
-                else view.onError(t.getMessage());
+            public void onFailure(Call<LogUpdate> call, Throwable t) {
             }
         });
     }
