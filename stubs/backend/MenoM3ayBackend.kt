@@ -21,7 +21,8 @@
 // review. billing/verify checks a store purchase: with no store to ask, only a purchase token kept as
 // verified (verifyPurchase) verifies (and gives its subscription); any other is refused,
 // and so do billing/status and billing/restore. services/offers lists the services set with
-// addService (no subscription unless a purchase verified).
+// addService (with their web paymentId and members-only flag), and tells a user with a purchase verified
+// through billing/verify that they are subscribed.
 // contacts/search looks a number (query, country_code: a region or its calling code) up in the directory of addContact
 // (contacts keep their region), answering
 // up to limit matches (status 0, "No results" when none) and logging the search for the user; past
@@ -94,6 +95,8 @@ class MenoM3ayBackend {
     private val contactNames = mutableMapOf<String, List<String>>()
     private val contacts = mutableListOf<Contact>()
     private val verifiedPurchases = mutableMapOf<String, String>()
+    /** Users with a purchase confirmed through billing/verify; services/offers tells them they are subscribed. */
+    private val subscribers = mutableSetOf<String>()
     private val services = mutableListOf<Map<String, Any>>()
     private val translations = mutableMapOf<Pair<String, String>, String>()
     val profileImages = mutableMapOf<String, ByteArray>()
@@ -156,8 +159,9 @@ class MenoM3ayBackend {
     }
 
     @Synchronized
-    fun addService(id: String, serviceId: String, timeEn: String, timeAr: String, price: String) {
-        services.add(mapOf("id" to id, "serviceId" to serviceId, "timeEn" to timeEn, "timeAr" to timeAr, "price" to price))
+    fun addService(id: String, serviceId: String, timeEn: String, timeAr: String, price: String, paymentId: String = "", subscription: Boolean = false) {
+        services.add(mapOf("id" to id, "serviceId" to serviceId, "timeEn" to timeEn, "timeAr" to timeAr, "price" to price,
+            "paymentId" to paymentId, "subscription" to subscription))
     }
 
     @Synchronized
@@ -294,6 +298,7 @@ class MenoM3ayBackend {
         path == listOf("billing", "verify") -> verifiedPurchases[request.get("purchase_token")?.asString].let { subscription ->
             if (subscription == null) mapOf("successful" to false, "message" to "The store could not confirm this purchase")
             else mapOf("successful" to true, "message" to "Subscribed", "subscription" to subscription)
+                .also { subscribers.add(request.get("user_id").asString) }
         }
         path == listOf("search", "open") -> {
             val opened = request.get("contact_id").asString.removeSurrounding("[\"", "\"]").substringBefore(',')
@@ -327,7 +332,7 @@ class MenoM3ayBackend {
             }
             mapOf("status" to 0, "contacts" to page, "more" to (offset + limit < matches.size))
         }
-        path == listOf("services", "offers") -> mapOf("subscribed" to false, "products" to services, "purchases" to emptyList<String>())
+        path == listOf("services", "offers") -> mapOf("subscribed" to (request.get("user_id").asString in subscribers), "products" to services, "purchases" to emptyList<String>())
         path == listOf("billing", "status") -> verifiedPurchases[request.get("purchase_token")?.asString].let { subscription ->
             if (subscription == null) mapOf("code" to 2, "message" to "The store could not confirm this purchase")
             else mapOf("code" to 0, "message" to "Subscribed")
@@ -366,7 +371,7 @@ class MenoM3ayBackend {
         path == listOf("user", "profile") && (request.get("v")?.asInt ?: 0) < minimumVersion ->
             mapOf("status" to 2, "message" to "A new version is out: update the app to go on")
         path == listOf("user", "profile") -> request.get("user_id").asString.let { userId ->
-            mapOf("status" to 1, "userId" to userId, "apiKey" to apiKeys[userId], "token" to "token-$userId",
+            mapOf("status" to 1, "userId" to userId, "apiKey" to apiKeys[userId], "token" to apiKeys[userId],
                 "deviceId" to request.get("device_id")?.asString, "phoneNumber" to phones[userId].orEmpty(),
                 "loggedIn" to (userId in phones), "newUser" to false, "userName" to profile(userId)["primary_name"],
                 "email" to profile(userId)["primary_email"], "gender" to profile(userId)["gender"])

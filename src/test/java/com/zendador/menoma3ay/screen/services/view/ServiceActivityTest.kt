@@ -11,6 +11,7 @@ import com.zendador.menoma3ay.application.AppController
 import com.zendador.menoma3ay.application.config.ApiConfig
 import com.zendador.menoma3ay.application.data.local.AppPreferences
 import com.zendador.menoma3ay.screen.login.model.LoginResponse
+import com.zendador.menoma3ay.screen.services.payment.PaymentActivity
 import org.junit.After
 import com.android.billingclient.api.BillingClient
 import com.android.billingclient.api.Purchase
@@ -79,17 +80,18 @@ class ServiceActivityTest {
     }
 
     /** A signed-in user with two services on offer, who owns [token] (for premium_month) in the store, opens the services screen. */
-    private fun openOwning(token: String): ServiceActivity {
+    private fun openOwning(token: String, guest: Boolean = false): ServiceActivity {
         val app = RuntimeEnvironment.getApplication()
         val cm = app.getSystemService(Context.CONNECTIVITY_SERVICE) as ConnectivityManager
         val caps = ShadowNetworkCapabilities.newInstance()
         shadowOf(caps).addCapability(NetworkCapabilities.NET_CAPABILITY_INTERNET)
         shadowOf(cm).setNetworkCapabilities(cm.activeNetwork, caps)
         backend.addUser("7", "key-7")
-        backend.addService("1", "premium_month", "1 month", "شهر", "10")
-        backend.addService("2", "premium_year", "1 year", "سنة", "90")
+        backend.addService("1", "premium_month", "1 month", "شهر", "10", paymentId = "pay-1")
+        backend.addService("2", "premium_year", "1 year", "سنة", "90", paymentId = "pay-2", subscription = true)
         AppPreferences(app).saveUser(LoginResponse().apply { userId = "7"; apiKey = "key-7"; expiryDate = 0 })
         AppPreferences(app).setLoggedIn(true)
+        AppPreferences(app).setGuest(guest)
         ApiConfig.baseUrl = backend.baseUrl
         BillingClient.owned = listOf(Purchase(listOf("premium_month"), token, Purchase.PurchaseState.PURCHASED, false))
         return Robolectric.buildActivity(ServiceActivity::class.java).setup().get()
@@ -110,5 +112,35 @@ class ServiceActivityTest {
         openOwning("tok-1")
         waitFor { ShadowToast.shownToastCount() > toasts }
         assertEquals("Subscribed", ShadowToast.getTextOfLatestToast())
+    }
+
+    private fun tapService(activity: ServiceActivity, position: Int) {
+        val list = activity.findViewById<RecyclerView>(R.id.appRecycle_recycleRv)!!
+        waitFor { list.childCount == 2 }
+        list.getChildAt(position).findViewById<View>(R.id.reServicesCardMain)!!.performClick()
+    }
+
+    /** Once a purchase is confirmed, the screen opened again sends a tapped service to the web payment page. */
+    @Test
+    fun aSubscriberPaysForATappedServiceOnTheWebPage() {
+        backend.verifyPurchase("tok-1", "premium_month")
+        val toasts = ShadowToast.shownToastCount()
+        openOwning("tok-1")
+        waitFor { ShadowToast.shownToastCount() > toasts }
+        BillingClient.owned = emptyList()
+        val again = Robolectric.buildActivity(ServiceActivity::class.java).setup().get()
+        tapService(again, 1)
+        val started = shadowOf(again).nextStartedActivity
+        assertEquals(PaymentActivity::class.java.name, started.component!!.className)
+        assertEquals("${backend.baseUrl.removeSuffix("/api/")}pay?u=7&s=pay-2", started.getStringExtra(PaymentActivity.EXTRA_URL_KEY))
+    }
+
+    /** A guest who taps a members-only service is asked to sign in, and nothing is bought. */
+    @Test
+    fun aGuestTappingAMembersOnlyServiceIsAskedToSignIn() {
+        val activity = openOwning("tok-none", guest = true)
+        tapService(activity, 1)
+        waitFor { activity.supportFragmentManager.findFragmentByTag("GuestModeDialog")?.isVisible == true }
+        assertEquals(true, activity.supportFragmentManager.findFragmentByTag("GuestModeDialog")?.isVisible)
     }
 }
