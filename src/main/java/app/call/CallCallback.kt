@@ -6,8 +6,8 @@ import app.callerid.contacts.MultiCaseLambda
 /**
  * Callbacks handed to the voice client, merged into one class. [kind] selects the handling:
  *
- *  0, 10 - reject result: report the error or switch the speaker off
- *  5 - reject result: report the error or switch the speaker on
+ *  0, 10 - unmute result: report the error or clear the muted flag
+ *  5 - mute result: report the error or set the muted flag
  *  6 - push token: register it unless it is already stored
  *  9 - answer result
  * 11 - end call result: reset the call state
@@ -28,7 +28,7 @@ class CallCallback(
                 if (error != null) {
                     manager.initError.value = "Failed to reject call: ${error.message}"
                 } else {
-                    manager.speakerSource.value = false
+                    manager.mutedSource.value = false
                 }
             }
             // Kinds 1-4, 7, 8 and 12 only clear the connecting flag, like the else branch; 1-4
@@ -50,7 +50,7 @@ class CallCallback(
                 if (error != null) {
                     manager.initError.value = "Failed to reject call: ${error.message}"
                 } else {
-                    manager.speakerSource.value = true
+                    manager.mutedSource.value = true
                 }
             }
             6 -> {
@@ -112,7 +112,7 @@ class CallCallback(
                 if (error != null) {
                     manager.initError.value = "Failed to reject call: ${error.message}"
                 } else {
-                    manager.speakerSource.value = false
+                    manager.mutedSource.value = false
                 }
             }
             11 -> {

@@ -62,6 +62,7 @@ class VoiceViewModel(private val context: Context) : ViewModel() {
     val callStatusSource: MutableStateFlow<CallState2> get() = _callStatus
     val connectingSource: MutableStateFlow<Boolean> get() = _connecting
     val speakerSource: MutableStateFlow<Boolean> get() = _speaker
+    val mutedSource: MutableStateFlow<Boolean> get() = _muted
     val inCallSource: MutableStateFlow<Boolean> get() = _inCall
 
     private val clientConfig = VGClientConfig()

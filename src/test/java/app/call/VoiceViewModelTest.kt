@@ -1,6 +1,9 @@
 package app.call
 
+import android.os.Bundle
 import android.os.Looper
+import app.callerid.contacts.CallActionRunnable
+import com.google.firebase.messaging.RemoteMessage
 import com.gartenia.callerid.androidServices.solvidor.MyFirebaseMessagingService
 import com.solvidor.server.SdkServerStandIn
 import org.json.JSONObject
@@ -96,6 +99,49 @@ class VoiceViewModelTest {
             waitFor { model.callStatus.value == CallState.ENDED }
             assertEquals(null, model.session.value)
             assertEquals(null, model.phoneNumber.value)
+        }
+    }
+    private fun invite(cid: String, member: String, leg: String) = RemoteMessage(Bundle().apply { putString("nexmo",
+        """{"event_type":"member:invited","id":7,"conversation_id":"$cid","body":{
+        "conversation":{"conversation_id":"$cid","name":"call"},"member_id":"$member",
+        "user":{"id":"USR-1","name":"alice"},"media":{"audio_settings":{"enabled":true}},
+        "channel":{"id":"$leg","type":"app","from":{"type":"phone","number":"15550001111"}},
+        "sdp":"v=0\r\n"}}""") }).data.toString()
+
+    @Test
+    fun anInviteRingsTheModelAndItsCallActionsAnswerMuteEndAndReject() {
+        SdkServerStandIn().use { server ->
+            server.point("us")
+            server.onRest("DELETE /v0.2/conversations/CON-1/members/MEM-2") { "{}" }
+            server.onRest("DELETE /v0.2/conversations/CON-2/members/MEM-3") { "{}" }
+            server.onRest("(PUT|PATCH|POST) .+") { """{"id":"MEM-2"}""" }
+            fun request(method: String, path: String) =
+                generateSequence { server.nextRequest() }.first { it.method == method && it.path.substringBefore('?') == path }
+            val model = VoiceViewModel(RuntimeEnvironment.getApplication())
+            model.startCall("valid-token")
+            waitFor { model.session.value != null }
+
+            // The invite reaches the model's own listener (CallEventHandler kind 2): it rings.
+            model.clientSource.value!!.processPushCallInvite(invite("CON-1", "MEM-2", "LEG-9"))
+            waitFor { model.callStatus.value == CallState.RINGING }
+            assertEquals("15550001111", model.userId.value)
+            CallActionRunnable(model, 0).invoke()
+            waitFor { model.callStatus.value == CallState.ANSWERED || model.initError.value != null }
+            assertEquals(null, model.initError.value)
+            assertEquals("joined", JSONObject(request("PUT", "/v0.3/conversations/CON-1/members/MEM-2").body).getString("state"))
+            CallActionRunnable(model, 1).invoke()
+            waitFor { model.muted.value }
+            assertEquals("audio:mute:on", JSONObject(request("POST", "/v0.3/conversations/CON-1/events").body).getString("type"))
+            CallActionRunnable(model, 3).invoke()
+            waitFor { model.callStatus.value == CallState.IDLE && model.session.value == null }
+            request("DELETE", "/v0.2/conversations/CON-1/members/MEM-2")
+
+            // Another invite is rejected: its member is removed and the model is idle again.
+            model.clientSource.value!!.processPushCallInvite(invite("CON-2", "MEM-3", "LEG-10"))
+            waitFor { model.callStatus.value == CallState.RINGING }
+            CallActionRunnable(model, 4).invoke()
+            request("DELETE", "/v0.2/conversations/CON-2/members/MEM-3")
+            waitFor { model.callStatus.value == CallState.IDLE && model.phoneNumber.value == null }
         }
     }
 }

@@ -10,7 +10,8 @@ import app.call.RejectCallTask
 import app.call.StartCallTask
 import app.call.VoiceViewModel
 import app.navigation.ConstantSupplier
-import app.ui.screens.ScreensKt
+import app.call.CallCallback
+import com.gartenia.callerid.androidServices.solvidor.MyFirebaseMessagingService
 import app.coroutines.E_2
 
 /**
@@ -28,21 +29,21 @@ class CallActionRunnable(val viewModel: VoiceViewModel, val kind: Int) : () -> U
             1 -> {
                 // Mute toggles only when the call id is non-empty. Unmute passes callback 0 and
                 // mute passes callback 5.
-                if (vm.callId.value.orEmpty().isNotEmpty()) {
-                    if (vm.isMuted.value) {
-                        vm.voiceClient.value?.unmute(vm.callId.value ?: "",
-                            VoiceViewModel.MuteCallback(vm, 0)
+                if (vm.session.value.orEmpty().isNotEmpty()) {
+                    if (vm.muted.value) {
+                        vm.clientSource.value?.unmute(vm.session.value ?: "",
+                            CallCallback(vm, 0)
                         )
                     } else {
-                        vm.voiceClient.value?.mute(vm.callId.value ?: "",
-                            VoiceViewModel.MuteCallback(vm, 5)
+                        vm.clientSource.value?.mute(vm.session.value ?: "",
+                            CallCallback(vm, 5)
                         )
                     }
                 }
             }
             2 -> {
-                val cid = vm.callId.value
-                val se = vm.errorMessage
+                val cid = vm.session.value
+                val se = vm.initError
                 if (cid.orEmpty().isNotEmpty()) {
                     try {
                         val aM = vm.appContext.getSystemService(Context.AUDIO_SERVICE) as AudioManager
@@ -63,14 +64,14 @@ class CallActionRunnable(val viewModel: VoiceViewModel, val kind: Int) : () -> U
                             // the state is kept and an error message is set.
                             if (target != null) {
                                 aM.setCommunicationDevice(target)
-                                vm.isSpeakerOn.value = tDev == AudioDeviceInfo.TYPE_BUILTIN_SPEAKER
+                                vm.speakerSource.value = tDev == AudioDeviceInfo.TYPE_BUILTIN_SPEAKER
                             } else {
                                 se.value = "No suitable audio device found"
                             }
                         } else {
                             val speakerOn = !aM.isSpeakerphoneOn
                             aM.isSpeakerphoneOn = speakerOn
-                            vm.isSpeakerOn.value = speakerOn
+                            vm.speakerSource.value = speakerOn
                         }
                     } catch (ex: Exception) {
                         se.value = "Failed to toggle speaker: ${ex.message}"
@@ -85,15 +86,15 @@ class CallActionRunnable(val viewModel: VoiceViewModel, val kind: Int) : () -> U
             4 -> {
                 E_2.x(P_2.i(vm), null, null, RejectCallTask(vm, null), 3)
             }
-            5 -> vm.pendingEvent.value = null
-            6 -> ScreensKt.requestPushToken(VoiceViewModel.MuteCallback(vm, 6))
+            5 -> vm.errorSource.value = null
+            6 -> MyFirebaseMessagingService.fetchFcmToken(CallCallback(vm, 6))
             else -> {
                 // Kinds above 6 unregister the stored deviceId. If no deviceId is stored, nothing
                 // happens.
                 ConstantSupplier(21).let { op ->
                     vm.appContext.getSharedPreferences("solvidor_prefs", 0).getString("deviceId", null)
                         ?.let {
-                            vm.unregisterDevice(it, ConstantSupplier(op))
+                            vm.unregisterPushToken(it) { ConstantSupplier(op).invoke() }
                         }
                 }
             }
