@@ -345,12 +345,17 @@ class SecondNumberRoutesTest {
         activity.clickText(activity.screenTexts().first { it.contains("01234567") })
         activity.waitForText("Egypt")
         assertTrue(activity.screenTexts().containsAll(listOf("Outgoing call, no answer · 0 min 0 sec", "0 points")))
+        // The details' call-back dials the number again from the page's number.
+        activity.clickDescribed("Call")
+        val again = generateSequence { backend.sdk.nextRequest() }.first { it.path.startsWith("/v0.3/knocking") }
+        val callBack = org.json.JSONObject(again.body).getJSONObject("properties").getJSONObject("custom_data")
+        assertEquals(listOf("201001234567", "+15550003", "EG"), listOf(callBack.getString("to"), callBack.getString("from"), callBack.getString("toCountryCode")))
         // The caller's profile, from the details.
         activity.clickDescribed("Person")
         waitFor { activity.navController().currentDestination?.route == "ContactProfileScreen/{contactId}/{fullNumber}/{localContactId}" }
         activity.waitForText("Calls")
         assertTrue(activity.screenTexts().contains("+201001234567"))
-        assertEquals(listOf(mapOf("id" to 2, "contact_number" to "201001234567", "direction" to "outbound")),
+        assertEquals(listOf(3, 2).map { mapOf("id" to it, "contact_number" to "201001234567", "direction" to "outbound") },
             backend.calls["7"]!!.filter { it["number_id"] == 3 }.map { it.filterKeys { key -> key in setOf("id", "contact_number", "direction") } })
     }
 }

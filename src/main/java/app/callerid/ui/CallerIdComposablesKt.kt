@@ -552,7 +552,7 @@ object CallerIdComposablesKt {
                                     isDarkTheme = isDark,
                                     isExpanded = expandedCall.value == log,
                                     showVoiceAction = list.isNotEmpty(),
-                                    onPhoneClicked = { solvidorViewModel.startCall(log?.contact_number ?: "") },
+                                    onPhoneClicked = { PhoneNumberHelper.getRegionCode("+" + log?.contact_number, "US").let { region -> solvidorViewModel.dialNumber(app.keypad.getCountryCodeAndNationalNumber("+" + log?.contact_number, region ?: "US"), (selectedNumber.value as Number?)?.number ?: "", false, region ?: "US", (user.value?.user_id ?: 0).toString()) } },
                                     onMessageClicked = { navController.navigate("SecondNumConversationScreen/null/${log?.contact_name ?: "+" + log?.contact_number}/+${log?.contact_number}") },
                                     onVoiceClicked = { currentVoiceUrl.value = log?.recording_url },
                                     onShareClicked = {
