@@ -50,11 +50,18 @@ class SettingsRoutesTest {
     private fun Activity.shows(vararg texts: String) = screenTexts().containsAll(texts.toList())
 
     @Test
-    fun aboutShowsTheAppAndItsVersion() {
+    fun accountShowsTheVersionAndTheUsersIdsAndTheBuildAfterFourTapsOnTheLock() {
         val activity = openSettings()
         activity.click(activity.getString(R.string.account))
-        activity.waitForText("app version")
-        assertTrue(activity.shows(activity.getString(R.string.app_name), "app version 1.0 (1)"))
+        activity.waitForText("BrightlinePlus")
+        assertTrue(activity.shows("BrightlinePlus 1.0 (1)", activity.getString(R.string.about_user_id), "7", "device-7"))
+        val buildDetails = activity.getString(R.string.about_build_details)
+        repeat(3) { activity.click("\uD83D\uDD12") }
+        assertTrue(buildDetails !in activity.screenTexts())
+        activity.click("\uD83D\uDD12")
+        activity.waitForText(buildDetails)
+        activity.clickDescribed("Back")
+        activity.waitForText(activity.getString(R.string.logout))
     }
 
     @Test

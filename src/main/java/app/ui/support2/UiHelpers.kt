@@ -54,6 +54,18 @@ object UiHelpers {
         }
     }
 
+    /** A card of the profile's details: the label [labelRes] over [value]; a tap runs [onClick] when given. */
+    @Composable
+    fun ClickableCard(labelRes: Int, value: String, onClick: (() -> Unit)? = null) {
+        Column(
+            Modifier.fillMaxWidth().padding(vertical = 4.dp).background(MaterialTheme.colorScheme.surfaceVariant, RoundedCornerShape(8.dp))
+                .clickable(enabled = onClick != null) { onClick?.invoke() }.padding(12.dp)
+        ) {
+            Text(stringResource(labelRes), style = MaterialTheme.typography.bodySmall)
+            Text(value, style = MaterialTheme.typography.bodyLarge.copy(fontWeight = FontWeight.SemiBold))
+        }
+    }
+
     /** Moves [state] to [index], kept within the [count] places there are. */
     @JvmStatic
     fun setClampedIndex(count: Int, index: Int, state: MutableIntState) {

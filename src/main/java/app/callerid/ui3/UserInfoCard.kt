@@ -57,7 +57,7 @@ class UserInfoCard(
                     }
                 }
             }
-            UiHelpers.ClickableCard(2131821344, OneSignal.User.onesignalId)
+            UiHelpers.ClickableCard(2131821344, OneSignal.getPermissionSubscriptionState()?.subscriptionStatus?.userId.toString())
             UiHelpers.ClickableCard(2131820754, userState.value?.device_id.toString())
             val nickname = nicknameState.value
             if (nickname != null) {

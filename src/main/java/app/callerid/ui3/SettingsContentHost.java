@@ -2,7 +2,7 @@ package app.callerid.ui3;
 
 import Ob.B_2;
 
-import H3.u_2;
+import androidx.navigation.NavController;
 
 import Y.K0_2;
 
@@ -14,10 +14,10 @@ import app.actions.NavigationAction;
  */
 public final class SettingsContentHost implements cc.n_2 {
     public final int mode;
-    public final u_2 viewModel;
+    public final NavController viewModel;
     public final long colorValue;
 
-    public SettingsContentHost(u_2 viewModel, long value, int mode) {
+    public SettingsContentHost(NavController viewModel, long value, int mode) {
         this.mode = mode;
         this.viewModel = viewModel;
         this.colorValue = value;
@@ -25,21 +25,21 @@ public final class SettingsContentHost implements cc.n_2 {
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        B_2 unit = B_2.a;
+        Object unit = B_2.a;
         long value = this.colorValue;
-        u_2 viewModel = this.viewModel;
+        NavController viewModel = this.viewModel;
         switch (this.mode) {
             case 0:
-                a0.m composer = (a0.m) obj;
+                androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) obj;
                 // Both modes return early after P() when the low two bits equal 2 and C() is true.
                 if ((((Number) obj2).intValue() & 3) == 2) {
-                    a0.q_2 skippingComposer = (a0.q_2) composer;
+                    a0.q_2 skippingComposer = new a0.q_2(composer);
                     if (skippingComposer.C()) {
                         skippingComposer.P();
                         return unit;
                     }
                 }
-                a0.q_2 composerImpl = (a0.q_2) composer;
+                a0.q_2 composerImpl = new a0.q_2(composer);
                 composerImpl.W(233175305);
                 boolean changed = composerImpl.h(viewModel);
                 Object rememberedValue = composerImpl.L();
@@ -51,16 +51,16 @@ public final class SettingsContentHost implements cc.n_2 {
                     composerImpl.g0(action);
                     rememberedValue = action;
                 }
-                cc.a_2 onClick = (cc.a_2) rememberedValue;
+                kotlin.jvm.functions.Function0 onClick = (kotlin.jvm.functions.Function0) rememberedValue;
                 // Closes the block opened by W(233175305), so keep both calls around the
                 // remembered value.
                 composerImpl.p(false);
                 K0_2.g(onClick, null, false, null, null, i0.b_2.c(1821952142, new BackNavigationContent(value), composerImpl), composerImpl, 196608, 30);
                 return unit;
             default:
-                a0.m composer2 = (a0.m) obj;
+                androidx.compose.runtime.Composer composer2 = (androidx.compose.runtime.Composer) obj;
                 if ((((Number) obj2).intValue() & 3) == 2) {
-                    a0.q_2 skippingComposer2 = (a0.q_2) composer2;
+                    a0.q_2 skippingComposer2 = new a0.q_2(composer2);
                     if (skippingComposer2.C()) {
                         skippingComposer2.P();
                         return unit;
