@@ -65,6 +65,19 @@ class SettingsRoutesTest {
     }
 
     @Test
+    fun languageRowSwitchesToArabicAndBack() {
+        val activity = openSettings()
+        activity.click(activity.getString(R.string.language))
+        clickInWindows("العربية")
+        waitFor { java.util.Locale.getDefault().language == "ar" && "English" !in windowTexts() }
+        assertTrue(activity.shows("العربية"))
+        activity.click(activity.getString(R.string.language))
+        clickInWindows("English")
+        waitFor { java.util.Locale.getDefault().language == "en" && "العربية" !in windowTexts() }
+        assertTrue(activity.shows("English"))
+    }
+
+    @Test
     fun editProfileShowsTheUsersDetails() {
         val activity = openSettings()
         activity.click("Sara")
