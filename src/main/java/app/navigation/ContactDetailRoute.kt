@@ -6,7 +6,7 @@ import androidx.navigation.NavHostController as ScreenRef
 import androidx.compose.runtime.Composer
 import androidx.lifecycle.W
 import app.billing.SubscriptionViewModel
-import app.callerid.ui.NumberDetailScreen
+import app.callerid.ui.SmsScreens
 import kotlin.jvm.functions.Function4 as QuaternaryFunction
 import app.secondnumber.SecondNumberViewModel
 import app.ui.ImageUploads
@@ -58,7 +58,7 @@ internal class ContactDetailRoute(
 
                 // personName goes before personNumber here, the reverse of the order they are
                 // read.
-                NumberDetailScreen(
+                SmsScreens.NumberDetailScreen(
                     owner,
                     host,
                     viewModel,

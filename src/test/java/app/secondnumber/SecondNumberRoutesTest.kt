@@ -33,6 +33,11 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
+import org.robolectric.shadows.ShadowDialog
+import org.robolectric.shadows.ShadowToast
+import android.app.DatePickerDialog
+import android.app.TimePickerDialog
+import android.content.DialogInterface
 
 /**
  * The second number's routes from the running app: the home pager's second-number page lists the
@@ -240,19 +245,102 @@ class SecondNumberRoutesTest {
         }
     }
 
+    /** Opens the conversation with +15551234 as a person does: its call on the page, then the details' Message. */
+    private fun MainActivity.openConversation() {
+        waitForText("555")
+        clickText(screenTexts().first { it.filter(Char::isDigit).endsWith("5551234") })
+        waitFor { descriptions().contains("Message") }
+        clickDescribed("Message")
+        waitFor { navController().currentDestination?.route == "SecondNumConversationScreen/{conversationId}/{personName}/{personNumber}" }
+    }
+
+    private fun messagesOf(activity: MainActivity, conversationId: String) = runBlocking {
+        activity.model.secondNumberViewModel.repository.getMessagesByConversation(7, "key-7", "device-7", "en", "device-7", conversationId, null)
+    }.data!!.messages.orEmpty().map { it.content }
+
     @Test
-    fun aConversationShowsItsMessagesAndSendsAReply() {
-        backend.addConversation(7, 3, 11, "+15551234", listOf("hello"))
+    fun aConversationOpenedFromACallShowsItsMessagesSendsAReplyAndDeletesAMessage() {
+        backend.addConversation(7, 3, 11, "+15551234", listOf("hello", "how are you"))
+        backend.addCall(7, 3, 1, "15551234", "inbound")
         val activity = start()
-        activity.open("SecondNumConversationScreen/11/Tom/+15551234")
-        activity.waitForText("hello")
+        activity.openConversation()
+        activity.waitForText("how are you")
+        assertTrue(activity.screenTexts().containsAll(listOf("+15551234", "hello", "how are you")))
+
         activity.typeText("see you")
         waitFor { true }
         activity.clickText("Send")
         waitFor { "see you" in activity.screenTexts() && backend.sentSms.isNotEmpty() }
-
         assertEquals(mapOf("number_id" to "3", "to" to "+15551234", "body" to "see you"), backend.sentSms.single())
-        assertTrue(activity.screenTexts().containsAll(listOf("Tom", "hello", "see you")))
+        // The field is emptied for the next message.
+        assertTrue(activity.screenTexts().count { it == "see you" } == 1)
+
+        activity.clickText("hello")
+        clickInWindows("Delete")
+        waitFor { "hello" !in activity.screenTexts() && messagesOf(activity, "11") == listOf("how are you", "see you") }
+
+        assertEquals(listOf("how are you", "see you"), messagesOf(activity, "11"))
+        assertTrue(activity.screenTexts().containsAll(listOf("how are you", "see you")))
+    }
+
+    @Test
+    fun aMessageIsScheduledTenMinutesAheadAndAnotherAtAPickedDateAndTime() {
+        backend.addConversation(7, 3, 11, "+15551234", listOf("hello"))
+        backend.addCall(7, 3, 1, "15551234", "inbound")
+        val activity = start()
+        activity.openConversation()
+        activity.waitForText("hello")
+
+        activity.typeText("later")
+        waitFor { true }
+        activity.clickText("Scheduled messages")
+        activity.clickText("10 min")
+        activity.waitForText("10 min")
+        activity.clickText("Send")
+        waitFor { backend.scheduledSms.size == 1 }
+        assertEquals(mapOf("number_id" to "3", "to" to "+15551234", "body" to "later", "duration" to "10"), backend.scheduledSms.single())
+        // A scheduled message is not one of the conversation's sent messages.
+        waitFor { "later" !in activity.screenTexts() }
+
+        activity.typeText("happy birthday")
+        waitFor { true }
+        activity.clickText("Scheduled messages")
+        activity.clickText("Date")
+        waitFor { ShadowDialog.getLatestDialog() is DatePickerDialog }
+        (ShadowDialog.getLatestDialog() as DatePickerDialog).apply {
+            updateDate(2026, 11, 20)
+            getButton(DialogInterface.BUTTON_POSITIVE).performClick()
+        }
+        waitFor { ShadowDialog.getLatestDialog() is TimePickerDialog }
+        (ShadowDialog.getLatestDialog() as TimePickerDialog).apply {
+            updateTime(9, 5)
+            getButton(DialogInterface.BUTTON_POSITIVE).performClick()
+        }
+        activity.waitForText("2026-12-20 9:05")
+        activity.clickText("Send")
+        waitFor { backend.scheduledSms.size == 2 }
+
+        assertEquals(mapOf("number_id" to "3", "to" to "+15551234", "body" to "happy birthday", "duration" to "2026-12-20 9:05"), backend.scheduledSms[1])
+    }
+
+    @Test
+    fun aNumberWithoutMessagesSendsNothing() {
+        backend.addMyNumber(7, 5, "+15550005", listOf("calls"))
+        backend.addConversation(7, 5, 11, "+15551234", listOf("hello"))
+        backend.addCall(7, 5, 1, "15551234", "inbound")
+        backend.addCall(7, 3, 2, "15551234", "inbound")
+        val activity = start()
+        // The calls-only number becomes the default by a tap.
+        activity.clickText("+15550005")
+        waitFor { true }
+        activity.openConversation()
+        activity.typeText("hi")
+        waitFor { true }
+        activity.clickText("Send")
+        waitFor { ShadowToast.getTextOfLatestToast() != null }
+
+        assertEquals("This number does not support messages", ShadowToast.getTextOfLatestToast())
+        assertTrue(backend.sentSms.isEmpty())
     }
 
     @Test

@@ -35,7 +35,6 @@ import app.repository.CategoriesViewModel
 import app.secondnumber.CreateContactContinuation
 import app.secondnumber.LoadMyNumbersAction
 import app.secondnumber.SecondNumberViewModel
-import app.secondnumber.SendSmsAction
 import app.secondnumber.deleteCall
 import app.secondnumber.deleteTransaction
 import app.secondnumber.loadCallsLog
@@ -124,33 +123,6 @@ internal fun CallsLog(navController: NavHostController, padding: PaddingValues, 
                 }) { Text("Delete") }
             }
         }
-    }
-}
-
-/** SecondNumConversationScreen: one SMS conversation's messages and a reply from the default number. */
-fun NumberDetailScreen(navController: NavHostController, padding: PaddingValues, viewModel: SecondNumberViewModel,
-                       userViewModel: UserViewModel, conversationId: String?, personName: String?, personNumber: String?,
-                       voiceViewModel: VoiceViewModel, composer: Composer, changed: Int) = composeWith(composer) {
-    val account = Account(observed(userViewModel.getUserLiveData()).value)
-    val number by defaultNumber(viewModel, userViewModel, account)
-    val messages by viewModel.dialogError.collectAsState()
-    val error by viewModel.errorMessage.collectAsState()
-    val reply = remember { mutableStateOf("") }
-    val scope = rememberCoroutineScope()
-    LaunchedEffect(conversationId) {
-        if (conversationId != null) viewModel.sendReply(account.id, account.key, account.device, account.lang, account.device, conversationId, null)
-    }
-    Screen(padding, personName?.takeIf { it.isNotEmpty() && it != "null" } ?: personNumber.orEmpty()) {
-        messages?.messages.orEmpty().forEach { Text(it.content.orEmpty()) }
-        OutlinedTextField(reply.value, { reply.value = it })
-        Button(enabled = number?.id != null && personNumber != null, onClick = {
-            val text = reply.value
-            scope.launch {
-                SendSmsAction(viewModel, account.id, account.key, account.device, account.lang, account.device, number!!.id!!,
-                    personNumber!!, text, { reply.value = ""; viewModel.sendReply(account.id, account.key, account.device, account.lang, account.device, conversationId, null) }, {})()
-            }
-        }) { Text("Send") }
-        error?.let { Text(it) }
     }
 }
 

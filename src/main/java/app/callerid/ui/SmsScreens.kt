@@ -14,10 +14,62 @@ import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.unit.dp
 import androidx.navigation.NavController
+import android.app.DatePickerDialog
+import android.app.TimePickerDialog
+import android.content.Context
+import android.widget.Toast
+import androidx.compose.foundation.isSystemInDarkTheme
+import androidx.compose.foundation.layout.Arrangement
+import androidx.compose.foundation.layout.PaddingValues
+import androidx.compose.foundation.layout.fillMaxSize
+import androidx.compose.foundation.lazy.LazyColumn
+import androidx.compose.foundation.text.KeyboardActionScope
+import androidx.compose.foundation.text.KeyboardActions
+import androidx.compose.foundation.text.KeyboardOptions
+import androidx.compose.material3.AlertDialog
+import androidx.compose.material3.Button
+import androidx.compose.material3.OutlinedTextField
+import androidx.compose.material3.TextButton
+import androidx.compose.runtime.Composer
+import androidx.compose.runtime.LaunchedEffect
+import androidx.compose.runtime.MutableIntState
+import androidx.compose.runtime.collectAsState
+import androidx.compose.runtime.getValue
+import androidx.compose.runtime.mutableIntStateOf
+import androidx.compose.runtime.mutableStateListOf
+import androidx.compose.runtime.mutableStateOf
+import androidx.compose.runtime.remember
+import androidx.compose.ui.platform.LocalContext
+import androidx.compose.ui.res.stringResource
+import androidx.compose.ui.text.input.ImeAction
+import androidx.compose.ui.text.style.TextAlign
+import androidx.lifecycle.viewModelScope
+import androidx.navigation.NavHostController
+import app.actions.DatePickerShower
+import app.actions.DateSelectListener
+import app.actions.KeyboardActionHandler
+import app.actions.SmsListBuilder
+import app.actions.TimePickerShower
+import app.actions.TimerSetupAction
+import app.call.VoiceViewModel
+import app.handlers.ActionHandler
+import app.navigation.observed
+import app.secondnumber.ScheduleSmsAction
 import app.secondnumber.SecondNumberViewModel
+import app.secondnumber.SendSmsAction
 import app.ui.numbers.UserViewModel
+import com.gartenia.callerid.R
 import com.gartenia.callerid.model.secondnumber.ContactInfo
 import com.gartenia.callerid.model.secondnumber.Conversation
+import com.gartenia.callerid.model.secondnumber.Number
+import com.gartenia.callerid.model.secondnumber.SmsMessage
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Job
+import kotlinx.coroutines.launch
+import unnamed.UserResponse
+import java.text.SimpleDateFormat
+import java.util.Calendar
+import java.util.Locale
 
 /** The second number's SMS lists, as the merged lambda classes call them with a composer. */
 object SmsScreens {
@@ -68,5 +120,187 @@ object SmsScreens {
                 }
             }
         }
+    }
+
+    /**
+     * SecondNumConversationScreen: one SMS conversation of the default second number. The messages
+     * are drawn by SmsListBuilder (a tap on one asks to delete it, through ActionHandler kind 4); the
+     * send key and the Send button run KeyboardActionHandler, which sends at once or, with a delay
+     * chosen by TimerSetupAction or a date and time from the pickers, schedules the message. A
+     * conversation opened by number (id "null") is found among the number's conversations.
+     */
+    @JvmStatic
+    @Suppress("UNCHECKED_CAST")
+    fun NumberDetailScreen(navController: NavHostController, padding: PaddingValues, viewModel: SecondNumberViewModel,
+                           userViewModel: UserViewModel, conversationId: String?, personName: String?, personNumber: String?,
+                           voiceViewModel: VoiceViewModel, composer: Composer, changed: Int) = composeWith(composer) {
+        val context = LocalContext.current
+        val user = observed(userViewModel.getUserLiveData())
+        val account = Account(user.value)
+        val number = defaultNumber(viewModel, userViewModel, account)
+        val loaded by viewModel.dialogError.collectAsState()
+        val conversations by viewModel.dialogMessage.collectAsState()
+        val error by viewModel.errorMessage.collectAsState()
+        val text = remember { mutableStateOf<Any?>("") }
+        val date = remember { mutableStateOf<Any?>("") }
+        val custom = remember { mutableIntStateOf(0) }
+        val minutes = remember { mutableIntStateOf(0) }
+        val hour = remember { mutableIntStateOf(0) }
+        val minute = remember { mutableIntStateOf(0) }
+        val scheduling = remember { mutableStateOf<Any?>(false) }
+        val sending = remember { mutableStateOf<Any?>(null) }
+        val sent = remember { mutableStateListOf<Any?>() }
+        val pickDate = remember { mutableStateOf(false) }
+        val pickTime = remember { mutableStateOf(false) }
+        val toDelete = remember { mutableStateOf<SmsMessage?>(null) }
+        val digits = personNumber.orEmpty().filter { it.isDigit() }
+        val id = conversationId?.takeIf { it != "null" }
+            ?: conversations?.conversations?.firstOrNull { it?.contact_number?.filter { c -> c.isDigit() } == digits }?.id?.toString()
+        LaunchedEffect(conversationId, number.value?.id) {
+            if (conversationId == null || conversationId == "null")
+                viewModel.fetchConversations(account.id, account.key, account.device, account.lang, account.device, number.value?.id?.toString() ?: "")
+        }
+        LaunchedEffect(id) {
+            viewModel.dialogError.value = null
+            if (id != null) viewModel.sendReply(account.id, account.key, account.device, account.lang, account.device, id, null)
+        }
+        val send = KeyboardActionHandler(viewModel, number as MutableState<Any?>, text, user as MutableState<Any?>, date, scheduling,
+            sending, custom, minutes, hour, minute, context, personNumber.orEmpty(), account.lang,
+            context.getString(R.string.second_number_no_messaging), sent)
+        val messages = loaded?.messages.orEmpty() + sent.filterIsInstance<SmsMessage>()
+        Column(Modifier.fillMaxSize().padding(padding).padding(16.dp), verticalArrangement = Arrangement.spacedBy(8.dp)) {
+            Text(personName?.takeIf { it.isNotEmpty() && it != "null" } ?: personNumber.orEmpty())
+            LazyColumn(Modifier.weight(1f).fillMaxWidth(),
+                content = SmsListBuilder(messages, isSystemInDarkTheme(), { message -> toDelete.value = message as SmsMessage?; Unit }, false)
+                    as androidx.compose.foundation.lazy.LazyListScope.() -> Unit)
+            OutlinedTextField(text.value as String, { text.value = it }, Modifier.fillMaxWidth(),
+                keyboardOptions = KeyboardOptions(imeAction = ImeAction.Send), keyboardActions = KeyboardActions(onSend = { send(this) }))
+            Row(horizontalArrangement = Arrangement.spacedBy(8.dp), verticalAlignment = Alignment.CenterVertically) {
+                Button(onClick = { send(SendKey) }) { Text(stringResource(R.string.send)) }
+                TextButton(onClick = { scheduling.value = !(scheduling.value as Boolean) }) { Text(stringResource(R.string.scheduled_messages)) }
+                if (custom.intValue == 1) Text("${date.value} ${hour.intValue}:${minute.intValue.toString().padStart(2, '0')}")
+                else if (minutes.intValue > 0) Text("${minutes.intValue} min")
+            }
+            if (scheduling.value as Boolean) {
+                Row(horizontalArrangement = Arrangement.spacedBy(4.dp)) {
+                    listOf(4 to 5, 0 to 10, 1 to 15, 2 to 30, 3 to 60).forEach { (tag, label) ->
+                        TextButton(onClick = { TimerSetupAction(custom, minutes, tag).invoke() }) { Text("$label min") }
+                    }
+                    TextButton(onClick = { pickDate.value = true }) { Text("Date") }
+                }
+            }
+            error?.let { Text(it) }
+        }
+        // A chosen date opens the time picker (ActionHandler kind 5); the time then sets the schedule.
+        if (pickDate.value) showDatePicker(context, ActionHandler(5, date, pickDate, pickTime))
+        if (pickTime.value) showTimePicker(context) { time ->
+            val (h, m) = (time as String).split(":").map { it.toInt() }
+            hour.intValue = h
+            minute.intValue = m
+            minutes.intValue = 0
+            custom.intValue = 1
+            pickTime.value = false
+        }
+        toDelete.value?.let { message ->
+            AlertDialog(
+                onDismissRequest = { toDelete.value = null },
+                text = { Text(message.content.orEmpty()) },
+                confirmButton = {
+                    TextButton(onClick = {
+                        sent.remove(message)
+                        ActionHandler(4, viewModel, account.lang, user).invoke(message)
+                        toDelete.value = null
+                    }) { Text(stringResource(R.string.helpers_delete)) }
+                },
+                dismissButton = { TextButton(onClick = { toDelete.value = null }) { Text(stringResource(android.R.string.cancel)) } }
+            )
+        }
+    }
+
+    /** The Send button's stand-in for the keyboard's action scope: KeyboardActionHandler only type-checks it. */
+    private object SendKey : KeyboardActionScope {
+        override fun defaultKeyboardAction(imeAction: ImeAction) {}
+    }
+
+    /**
+     * The send key's work: with no text nothing is sent; a number that can't message shows
+     * [noMessagingText]; otherwise the text is scheduled (a picked date and time when [custom] is 1,
+     * else [minutes] from now, when above 0) or sent at once, and [onDone] gets the message. The job
+     * it launches is returned.
+     */
+    @JvmStatic
+    fun handleKeyboardAction(
+        context: Context, number: Number?, recipient: String, text: MutableState<Any?>, user: UserResponse?,
+        viewModel: SecondNumberViewModel, language: String, noMessagingText: String, custom: Int, date: String?,
+        minutes: Int, hour: Int, minute: Int, onDone: (Any?) -> Any?
+    ): Job? {
+        val body = text.value as String
+        if (body.isBlank()) return null
+        val numberId = number?.id
+        if (numberId == null || !number.supportsMessaging()) {
+            Toast.makeText(context, noMessagingText, Toast.LENGTH_LONG).show()
+            return null
+        }
+        val userId = user?.user_id ?: 0
+        val key = user?.api_key ?: ""
+        val device = user?.device_id ?: ""
+        return viewModel.viewModelScope.launch {
+            if (custom == 1 || minutes > 0) {
+                val duration = if (custom == 1) "$date $hour:${minute.toString().padStart(2, '0')}" else minutes.toString()
+                ScheduleSmsAction(viewModel, userId, key, device, language, device, numberId, recipient, body, custom, duration,
+                    { onDone(it) }, {})()
+            } else {
+                SendSmsAction(viewModel, userId, key, device, language, device, numberId, recipient, body, { onDone(it) }, {})()
+            }
+        }
+    }
+
+    @JvmStatic fun setLoadingState(state: MutableIntState, value: Int) { state.intValue = value }
+    @JvmStatic fun setCountState(state: MutableIntState, value: Int) { state.intValue = value }
+    @JvmStatic fun setPageState(state: MutableIntState, value: Int) { state.intValue = value }
+    @JvmStatic fun setSelectionState(state: MutableIntState, value: Int) { state.intValue = value }
+    @JvmStatic fun setIntState(state: MutableIntState, value: Int) { state.intValue = value }
+    @JvmStatic fun setIntStateThird(state: MutableIntState, value: Int) { state.intValue = value }
+
+    /** One message row, called by SmsItemComposable with the running composer. */
+    @JvmStatic
+    fun MessageBubble(message: SmsMessage, isDark: Boolean, onClick: () -> Any?, composer: a0.q_2, changed: Int) =
+        composeWith(composer.composer) { app.callerid.ui.MessageBubble(message, false) { onClick() } }
+
+    /** The day under the messages of that day. */
+    @JvmStatic
+    fun DateHeader(changed: Int, composer: a0.q_2, text: String, isDark: Boolean) = composeWith(composer.composer) {
+        Text(text, Modifier.fillMaxWidth().padding(4.dp), textAlign = TextAlign.Center, style = MaterialTheme.typography.labelSmall)
+    }
+
+    /** A message's sent time as its day ("15 Dec 2026"), or with its time too when [withTime]; text it can't read comes back as it is. */
+    @JvmStatic
+    fun formatDateWithLocale(date: String, withTime: Boolean): String {
+        val parsed = listOf("yyyy-MM-dd'T'HH:mm:ss", "yyyy-MM-dd HH:mm:ss").firstNotNullOfOrNull {
+            runCatching { SimpleDateFormat(it, Locale.ENGLISH).parse(date) }.getOrNull()
+        } ?: return date
+        return SimpleDateFormat(if (withTime) "d MMM yyyy HH:mm" else "d MMM yyyy", Locale.getDefault()).format(parsed)
+    }
+
+    /** Shows a date picker for today; the chosen date goes to [onResult] as "y-m-d" (DateSelectListener tag 0). */
+    @JvmStatic
+    @Composable
+    fun showDatePicker(context: Context, onResult: (Any?) -> Any?) {
+        val dialog = remember {
+            val today = Calendar.getInstance()
+            DatePickerDialog(context, DateSelectListener(0, onResult), today.get(Calendar.YEAR), today.get(Calendar.MONTH), today.get(Calendar.DAY_OF_MONTH))
+        }
+        LaunchedEffect(dialog, block = DatePickerShower(dialog, null) as suspend CoroutineScope.() -> Unit)
+    }
+
+    /** Shows a time picker for now; the chosen time goes to [onResult] as "h:m". */
+    @JvmStatic
+    @Composable
+    fun showTimePicker(context: Context, onResult: (Any?) -> Any?) {
+        val dialog = remember {
+            val now = Calendar.getInstance()
+            TimePickerDialog(context, { _, h, m -> onResult("$h:$m") }, now.get(Calendar.HOUR_OF_DAY), now.get(Calendar.MINUTE), true)
+        }
+        LaunchedEffect(dialog, block = TimePickerShower(dialog, null) as suspend CoroutineScope.() -> Unit)
     }
 }

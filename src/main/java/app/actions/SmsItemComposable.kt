@@ -25,19 +25,19 @@ class SmsItemComposable(
         // When the low bits of changed are 0, they are computed here: 4 if itemScope changed, 2 if
         // not.
         val dirty = if ((changed and 6) == 0) {
-            (if ((composer as a0.q_2).f(itemScope)) 4 else 2) or changed
+            (if (a0.q_2(composer).f(itemScope)) 4 else 2) or changed
         } else {
             changed
         }
         // Skip when neither the item scope nor the index changed
-        if (((if ((changed and 0x30) == 0) dirty or (if ((composer as a0.q_2).d(index)) 32 else 16) else dirty) and 0x93) == 146
-            && (composer as a0.q_2).C()
+        if (((if ((changed and 0x30) == 0) dirty or (if (a0.q_2(composer).d(index)) 32 else 16) else dirty) and 0x93) == 146
+            && a0.q_2(composer).C()
         ) {
-            (composer as a0.q_2).P()
+            a0.q_2(composer).P()
         } else {
             // index must be below items.size.
             val item = items[index]
-            val composerImpl = composer as a0.q_2
+            val composerImpl = a0.q_2(composer)
             // The three W calls must match the three p(false) calls that follow, in this order. An
             // unbalanced pair corrupts the composer's groups.
             composerImpl.W(206208087)

@@ -10,10 +10,10 @@ import kotlin.jvm.functions.Function0;
  */
 public final class TimerSetupAction implements Function0 {
     public final int $tag;
-    public final a0.b0_2 firstTimer;
-    public final a0.b0_2 secondTimer;
+    public final androidx.compose.runtime.MutableIntState firstTimer;
+    public final androidx.compose.runtime.MutableIntState secondTimer;
 
-    public TimerSetupAction(a0.b0_2 composeStateHolder, a0.b0_2 composeStateHolder2, int i) {
+    public TimerSetupAction(androidx.compose.runtime.MutableIntState composeStateHolder, androidx.compose.runtime.MutableIntState composeStateHolder2, int i) {
         this.$tag = i;
         this.firstTimer = composeStateHolder;
         this.secondTimer = composeStateHolder2;

@@ -11,7 +11,7 @@ class SmsListBuilder(
 ) : (Any?) -> Any? {
 
     override fun invoke(p1: Any?): Any? {
-        val scope = p1 as F.k_2
+        val scope = F.k_2(p1)
 
         val list = messages
         // One row per message. The same list is passed as items and as allMessages, so index is

@@ -3,10 +3,10 @@ package app.actions;
 import app.callerid.ui.SmsScreens;
 import app.functions.UnaryFunction;
 import com.gartenia.callerid.model.secondnumber.SmsMessage;
-import lang.UnitValue;
-import runtime.ComposeStateHolder;
-import runtime.MutableCell;
-import snapshot.ObservableList;
+import kotlin.Unit;
+import androidx.compose.runtime.MutableIntState;
+import androidx.compose.runtime.MutableState;
+import androidx.compose.runtime.snapshots.SnapshotStateList;
 
 /**
  * Callback for an SmsMessage: it appends the message to the list unless it is scheduled, then
@@ -14,16 +14,16 @@ import snapshot.ObservableList;
  */
 public final class SmsResetAction implements UnaryFunction {
     public final int kind;
-    public final ObservableList messages;
-    public final MutableCell statusText;
-    public final ComposeStateHolder loadingState;
-    public final MutableCell errorText;
-    public final ComposeStateHolder countState;
-    public final ComposeStateHolder pageState;
-    public final ComposeStateHolder selectionState;
-    public final MutableCell resultFlag;
+    public final SnapshotStateList messages;
+    public final MutableState statusText;
+    public final MutableIntState loadingState;
+    public final MutableState errorText;
+    public final MutableIntState countState;
+    public final MutableIntState pageState;
+    public final MutableIntState selectionState;
+    public final MutableState resultFlag;
 
-    public SmsResetAction(ObservableList messageList, MutableCell statusCell, ComposeStateHolder loadingHolder, MutableCell errorCell, ComposeStateHolder countHolder, ComposeStateHolder pageHolder, ComposeStateHolder selectionHolder, MutableCell resultCell, int kind) {
+    public SmsResetAction(SnapshotStateList messageList, MutableState statusCell, MutableIntState loadingHolder, MutableState errorCell, MutableIntState countHolder, MutableIntState pageHolder, MutableIntState selectionHolder, MutableState resultCell, int kind) {
         this.kind = kind;
         this.messages = messageList;
         this.statusText = statusCell;
@@ -56,7 +56,7 @@ public final class SmsResetAction implements UnaryFunction {
                 SmsScreens.setSelectionState(this.selectionState, 0);
                 // resultFlag is false after every call.
                 this.resultFlag.setValue(Boolean.FALSE);
-                return UnitValue.INSTANCE;
+                return Unit.INSTANCE;
             default: {
                 if (msg == null || !msg.isScheduled()) {
                     this.messages.add(msg);
@@ -68,7 +68,7 @@ public final class SmsResetAction implements UnaryFunction {
                 SmsScreens.setPageState(this.pageState, 0);
                 SmsScreens.setSelectionState(this.selectionState, 0);
                 this.resultFlag.setValue(Boolean.FALSE);
-                return UnitValue.INSTANCE;
+                return Unit.INSTANCE;
             }
         }
     }
