@@ -6,13 +6,15 @@ import androidx.compose.runtime.Composer
 import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.State
 import androidx.navigation.NavController
+import androidx.navigation.NavHostController
+import app.actions.SearchFields
 import app.secondnumber.SecondNumberViewModel
-import app.ui.SecurityCodeForm
 import app.ui.numbers.UserViewModel
 import unnamed.UserResponse
 import java.util.Locale
 
-/** ContentScreen's form section (shown until the code is saved): SecurityCodeForm with the screen's states. */
+/** ContentScreen's form section (shown until the code is saved): the first commit's SearchFields with the screen's states, in order. */
+@Suppress("UNCHECKED_CAST")
 class h_2(
     val securityCode: MutableState<String>,
     val isDarkTheme: Boolean,
@@ -34,16 +36,16 @@ class h_2(
     val isCodeSaved: MutableState<Boolean>,
     val navController: NavController
 ) : (AnimatedVisibilityScope, Composer, Int) -> Unit {
-    private val body: @Composable () -> Unit = {
-        SecurityCodeForm(
-            securityCode, codeError, codeVisible, codeDigits, newCodeError, newCodeVisible, newCodeDigits,
-            confirmCodeError, confirmCodeVisible, confirmCodeDigits, isSaving, isCodeSaved, preferences,
-            settingsState, viewModel, locale
-        )
-    }
-
-    @Suppress("UNCHECKED_CAST")
     override fun invoke(scope: AnimatedVisibilityScope, composer: Composer, changed: Int) {
+        val body: @Composable () -> Unit = {
+            with(scope) {
+                SearchFields(
+                    securityCode, isDarkTheme, imageLoader, confirmCodeError, confirmCodeVisible, codeVisible, codeDigits,
+                    newCodeVisible, newCodeDigits, confirmCodeDigits, codeError, isSaving, newCodeError, preferences,
+                    settingsState as MutableState<UserResponse?>, viewModel, locale, isCodeSaved, navController as NavHostController
+                )
+            }
+        }
         (body as (Composer, Int) -> Unit)(composer, 0)
     }
 }

@@ -100,18 +100,61 @@ class SecondNumberRoutesTest {
     }
 
     @Test
-    fun theSecurityCodeIsSavedForTheSecondNumber() {
+    fun aSecurityCodeIsSetForTheSecondNumberOnceItsConfirmationMatches() {
         val activity = start()
         activity.clickText("Security code")
-        activity.waitForText("New code")
-        activity.typeText("1234", 0)
-        activity.typeText("1234", 1)
+        activity.waitForText("Choose a security code")
+        activity.typeText("1234")
         waitFor { true }
-        activity.clickText("Save")
+        activity.clickText("Next")
+        activity.waitForText("Confirm the code")
+        activity.typeText("1235")
+        waitFor { true }
+        activity.clickText("Confirm")
+        activity.waitForText("The codes do not match")
+        assertFalse("Confirm" in activity.screenTexts())
+        assertTrue(backend.numberSettings["3"]?.get("pin") == null)
+
+        activity.typeText("1234")
+        waitFor { true }
+        activity.clickText("Confirm")
         activity.waitForText("Done successfully")
         waitFor { backend.numberSettings["3"]?.get("pin") != null }
 
         assertEquals("1234", backend.numberSettings["3"]?.get("pin"))
+    }
+
+    @Test
+    fun theSecurityCodeIsChangedAfterTheCurrentOneAndThenDeleted() {
+        backend.numberSettings["3"] = mapOf("auto_recording" to "0", "silent" to "0", "pin" to "1234")
+        val activity = start()
+        val preferences = ((RuntimeEnvironment.getApplication() as CallerIdApp).generatedComponent() as AppComponent)
+            .userRepository.get().let { it as UserRepository }.preferences
+        waitFor { preferences.getString("2nd_number_security_code", null) == "1234" }
+        activity.clickText("Security code")
+        activity.waitForText("Enter your current code")
+        activity.typeText("1234")
+        waitFor { true }
+        activity.clickText("Next")
+        activity.waitForText("New code")
+        activity.typeText("5678", 0)
+        activity.typeText("5678", 1)
+        waitFor { true }
+        activity.clickText("Confirm")
+        activity.waitForText("Done successfully")
+        waitFor { backend.numberSettings["3"]?.get("pin") == "5678" }
+        assertEquals("5678", preferences.getString("2nd_number_security_code", null))
+
+        activity.onBackPressedDispatcher.onBackPressed()
+        activity.waitForText("Security code")
+        activity.clickText("Security code")
+        activity.waitForText("Enter your current code")
+        activity.typeText("5678")
+        waitFor { true }
+        activity.clickText("Delete code")
+        waitFor { backend.numberSettings["3"]?.containsKey("pin") == false }
+
+        assertEquals(mapOf("auto_recording" to "0", "silent" to "0"), backend.numberSettings["3"])
     }
 
     @Test

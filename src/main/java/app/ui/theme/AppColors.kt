@@ -28,5 +28,8 @@ object AppColors {
     val SearchBarDark = Color(0xFF2C2C2E)
     val BorderDark = Color(0xFF3A3A3C)
     val Alert = Color(0xFFD32F2F)
+    val buttonBackground = Color(0xFF6200EE)
+    val buttonActive = Color(0xFF6200EE)
+    val buttonInactive = Color(0xFFE5E5EA)
     val ContactIconTint = Color(0xFF25D366)
 }

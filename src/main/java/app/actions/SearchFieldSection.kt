@@ -4,9 +4,6 @@ import androidx.compose.animation.AnimatedVisibilityScope
 import androidx.compose.runtime.Composer
 import androidx.compose.runtime.MutableState
 import androidx.compose.ui.Modifier
-import androidx.compose.ui.materializeModifier
-import androidx.compose.ui.node.ComposeUiNode
-import app.callbacks.StateToggleAction
 import app.callerid.ui.AppButton
 import app.callerid.ui.removePlus
 import app.handlers.CodeEntryHandler
@@ -91,25 +88,25 @@ class SearchFieldSection : (AnimatedVisibilityScope, Composer, Int) -> Unit {
             }
             else -> {
                 // Column layout node holding the action buttons
-                val arrangement = E.j.i(12)
+                val arrangement = E.j.i(12f)
                 val measurePolicy = E.u_2.a(arrangement, n0.b_2.H, composer, 6)
-                val compositeKeyHash = composer.compositeKeyHash
+                val compositeKeyHash = a0.q_2(composer).P
                 val localMap = composer.currentCompositionLocalMap
-                val materializedModifier = composer.materializeModifier(Modifier)
-                val nodeFactory = ComposeUiNode.Constructor
+                val materializedModifier = n0.a_2.d(composer, Modifier)
+                val nodeFactory = M0.j.b
                 composer.startReusableNode()
                 if (composer.inserting) {
                     composer.createNode(nodeFactory)
                 } else {
                     composer.useNode()
                 }
-                a0.d_2.X(composer, ComposeUiNode.SetMeasurePolicy, measurePolicy)
-                a0.d_2.X(composer, ComposeUiNode.SetResolvedCompositionLocals, localMap)
-                val setCompositeKeyHash = ComposeUiNode.SetCompositeKeyHash
+                a0.d_2.X(composer, M0.j.f, measurePolicy)
+                a0.d_2.X(composer, M0.j.e, localMap)
+                val setCompositeKeyHash = M0.j.g
                 if (composer.inserting || composer.rememberedValue() != compositeKeyHash) {
                     r1.f_2.u(compositeKeyHash, composer, compositeKeyHash, setCompositeKeyHash)
                 }
-                a0.d_2.X(composer, ComposeUiNode.SetModifier, materializedModifier)
+                a0.d_2.X(composer, M0.j.d, materializedModifier)
 
                 val hintText = a.a_2.H(composer, 2131821124)
                 composer.startReplaceableGroup(-1221989072)

@@ -1,0 +1,41 @@
+package app.ui.code
+
+import androidx.compose.foundation.layout.fillMaxWidth
+import androidx.compose.foundation.layout.padding
+import androidx.compose.foundation.text.KeyboardOptions
+import androidx.compose.material3.OutlinedTextField
+import androidx.compose.runtime.Composable
+import androidx.compose.runtime.Composer
+import androidx.compose.runtime.MutableState
+import androidx.compose.runtime.mutableStateOf
+import androidx.compose.runtime.remember
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.text.input.KeyboardType
+import androidx.compose.ui.text.input.PasswordVisualTransformation
+import androidx.compose.ui.unit.dp
+
+/**
+ * A security-code field called with the running composer: digits only, as many as [savedCode] has
+ * (4 when none is saved), hidden as typed; each change goes to [onCodeChange]. [isError] marks it.
+ */
+@Suppress("UNCHECKED_CAST")
+fun CodeInputField(savedCode: MutableState<String>, isDarkTheme: Boolean, isError: Boolean, onCodeChange: (String) -> Unit,
+                   composer: Composer, changed: Int) {
+    val content: @Composable () -> Unit = {
+        val length = savedCode.value.length.takeIf { it > 0 } ?: 4
+        val text = remember { mutableStateOf("") }
+        OutlinedTextField(
+            value = text.value,
+            onValueChange = { typed ->
+                text.value = typed.filter { it.isDigit() }.take(length)
+                onCodeChange(text.value)
+            },
+            modifier = Modifier.fillMaxWidth().padding(horizontal = 24.dp),
+            isError = isError,
+            singleLine = true,
+            keyboardOptions = KeyboardOptions(keyboardType = KeyboardType.NumberPassword),
+            visualTransformation = PasswordVisualTransformation()
+        )
+    }
+    (content as (Composer, Int) -> Unit)(composer, 0)
+}
