@@ -290,8 +290,9 @@ class SecondNumberRoutesTest {
 
     /** Opens the conversation with +15551234 as a person does: its call on the page, then the details' Message. */
     private fun MainActivity.openConversation() {
-        waitForText("555")
-        clickText(screenTexts().first { it.filter(Char::isDigit).endsWith("5551234") })
+        val call = { text: String -> text.filter(Char::isDigit).endsWith("5551234") }
+        waitFor { screenTexts().any(call) }
+        clickText(screenTexts().first(call))
         waitFor { descriptions().contains("Message") }
         clickDescribed("Message")
         waitFor { navController().currentDestination?.route == "SecondNumConversationScreen/{conversationId}/{personName}/{personNumber}" }
@@ -336,7 +337,7 @@ class SecondNumberRoutesTest {
 
         activity.typeText("later")
         waitFor { true }
-        activity.clickText("Scheduled messages")
+        activity.clickText("Schedule")
         activity.clickText("10 min")
         activity.waitForText("10 min")
         activity.clickText("Send")
@@ -347,7 +348,7 @@ class SecondNumberRoutesTest {
 
         activity.typeText("happy birthday")
         waitFor { true }
-        activity.clickText("Scheduled messages")
+        activity.clickText("Schedule")
         activity.clickText("Date")
         waitFor { ShadowDialog.getLatestDialog() is DatePickerDialog }
         (ShadowDialog.getLatestDialog() as DatePickerDialog).apply {

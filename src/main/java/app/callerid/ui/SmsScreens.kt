@@ -177,7 +177,7 @@ object SmsScreens {
                 keyboardOptions = KeyboardOptions(imeAction = ImeAction.Send), keyboardActions = KeyboardActions(onSend = { send(this) }))
             Row(horizontalArrangement = Arrangement.spacedBy(8.dp), verticalAlignment = Alignment.CenterVertically) {
                 Button(onClick = { send(SendKey) }) { Text(stringResource(R.string.send)) }
-                TextButton(onClick = { scheduling.value = !(scheduling.value as Boolean) }) { Text(stringResource(R.string.scheduled_messages)) }
+                TextButton(onClick = { scheduling.value = !(scheduling.value as Boolean) }) { Text("Schedule") }
                 if (custom.intValue == 1) Text("${date.value} ${hour.intValue}:${minute.intValue.toString().padStart(2, '0')}")
                 else if (minutes.intValue > 0) Text("${minutes.intValue} min")
             }
