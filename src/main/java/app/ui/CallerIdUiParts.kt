@@ -3,7 +3,6 @@ package app.ui
 import androidx.compose.foundation.clickable
 import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.Box
-import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.Row
 import androidx.compose.foundation.layout.fillMaxSize
 import androidx.compose.foundation.layout.fillMaxWidth
@@ -12,20 +11,13 @@ import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.lazy.LazyColumn
 import androidx.compose.foundation.lazy.items
 import androidx.compose.foundation.text.KeyboardOptions
-import androidx.compose.material.icons.Icons
-import androidx.compose.material.icons.filled.Visibility
-import androidx.compose.material.icons.filled.VisibilityOff
 import androidx.compose.material3.AlertDialog
-import androidx.compose.material3.Button
 import androidx.compose.material3.Icon
-import androidx.compose.material3.IconButton
-import androidx.compose.material3.MaterialTheme
 import androidx.compose.material3.OutlinedTextField
 import androidx.compose.material3.Text
 import androidx.compose.material3.TextButton
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.MutableState
-import androidx.compose.runtime.State
 import androidx.compose.runtime.rememberCoroutineScope
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
@@ -33,99 +25,16 @@ import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.ui.text.input.KeyboardType
-import androidx.compose.ui.text.input.PasswordVisualTransformation
 import androidx.compose.ui.text.input.TextFieldValue
-import androidx.compose.ui.text.input.VisualTransformation
 import androidx.compose.ui.unit.dp
 import androidx.navigation.NavController
-import app.actions.PurchaseConfirmAction
 import app.handlers.ActionHandler
-import app.secondnumber.SecondNumberViewModel
 import app.ui.common.AppBottomSheet
-import app.ui.numbers.UserViewModel
 import callerid.verification.CheckUserViewModel
 import com.gartenia.callerid.R
 import com.gartenia.callerid.model.login.Country
-import unnamed.UserResponse
-import java.util.Locale
 
 private const val CODE_LENGTH = 4
-
-/** One code entry: its digits in one field, hidden unless [visible], with a toggle to show them. */
-@Composable
-fun CodeDigitsField(label: String, digits: MutableState<List<String>>, visible: MutableState<Boolean>, error: Boolean) {
-    OutlinedTextField(
-        value = digits.value.joinToString(""),
-        onValueChange = { text ->
-            val entered = text.filter { it.isDigit() }.take(CODE_LENGTH)
-            digits.value = List(CODE_LENGTH) { i -> entered.getOrNull(i)?.toString() ?: "" }
-        },
-        modifier = Modifier.fillMaxWidth(),
-        label = { Text(label) },
-        isError = error,
-        singleLine = true,
-        keyboardOptions = KeyboardOptions(keyboardType = KeyboardType.NumberPassword),
-        visualTransformation = if (visible.value) VisualTransformation.None else PasswordVisualTransformation(),
-        trailingIcon = {
-            IconButton(onClick = { visible.value = !visible.value }) {
-                Icon(if (visible.value) Icons.Filled.VisibilityOff else Icons.Filled.Visibility, contentDescription = null)
-            }
-        }
-    )
-}
-
-/**
- * The second number's security-code form: the current code (when one is saved), the new code and
- * its confirmation; saving checks them and hands the new code to PurchaseConfirmAction.
- */
-@Suppress("UNCHECKED_CAST")
-@Composable
-fun SecurityCodeForm(
-    securityCode: MutableState<String>,
-    codeError: MutableState<Boolean>,
-    codeVisible: MutableState<Boolean>,
-    codeDigits: MutableState<List<String>>,
-    newCodeError: MutableState<Boolean>,
-    newCodeVisible: MutableState<Boolean>,
-    newCodeDigits: MutableState<List<String>>,
-    confirmCodeError: MutableState<Boolean>,
-    confirmCodeVisible: MutableState<Boolean>,
-    confirmCodeDigits: MutableState<List<String>>,
-    isSaving: MutableState<Boolean>,
-    isCodeSaved: MutableState<Boolean>,
-    preferences: UserViewModel,
-    settingsState: State<UserResponse?>,
-    viewModel: SecondNumberViewModel,
-    locale: Locale?
-) {
-    val hasCode = securityCode.value.isNotEmpty()
-    Column(Modifier.fillMaxWidth().padding(16.dp), verticalArrangement = Arrangement.spacedBy(12.dp)) {
-        if (hasCode) {
-            CodeDigitsField(stringResource(R.string.security_code_current), codeDigits, codeVisible, codeError.value)
-        }
-        CodeDigitsField(stringResource(R.string.security_code_new), newCodeDigits, newCodeVisible, newCodeError.value)
-        CodeDigitsField(stringResource(R.string.security_code_confirm), confirmCodeDigits, confirmCodeVisible, confirmCodeError.value)
-        if (codeError.value || newCodeError.value || confirmCodeError.value) {
-            Text(stringResource(R.string.security_code_mismatch), color = MaterialTheme.colorScheme.error)
-        }
-        Button(
-            onClick = {
-                codeError.value = hasCode && codeDigits.value.joinToString("") != securityCode.value
-                newCodeError.value = newCodeDigits.value.any { it.isEmpty() }
-                if (!codeError.value && !newCodeError.value) {
-                    isSaving.value = true
-                    PurchaseConfirmAction(
-                        newCodeDigits, confirmCodeDigits, preferences, newCodeDigits, confirmCodeError,
-                        settingsState as MutableState<UserResponse?>, viewModel, locale, isCodeSaved, codeError
-                    ).invoke()
-                    isSaving.value = false
-                }
-            },
-            enabled = !isSaving.value,
-            modifier = Modifier.fillMaxWidth()
-        ) { Text(stringResource(R.string.security_code_save)) }
-    }
-}
 
 /** The verification code entry: when all digits are in, the code is checked for the number. */
 @Composable

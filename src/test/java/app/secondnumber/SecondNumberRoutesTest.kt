@@ -33,6 +33,11 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
+import org.robolectric.shadows.ShadowDialog
+import org.robolectric.shadows.ShadowToast
+import android.app.DatePickerDialog
+import android.app.TimePickerDialog
+import android.content.DialogInterface
 
 /**
  * The second number's routes from the running app: the home pager's second-number page lists the
@@ -95,18 +100,61 @@ class SecondNumberRoutesTest {
     }
 
     @Test
-    fun theSecurityCodeIsSavedForTheSecondNumber() {
+    fun aSecurityCodeIsSetForTheSecondNumberOnceItsConfirmationMatches() {
         val activity = start()
         activity.clickText("Security code")
-        activity.waitForText("New code")
-        activity.typeText("1234", 0)
-        activity.typeText("1234", 1)
+        activity.waitForText("Choose a security code")
+        activity.typeText("1234")
         waitFor { true }
-        activity.clickText("Save")
+        activity.clickText("Next")
+        activity.waitForText("Confirm the code")
+        activity.typeText("1235")
+        waitFor { true }
+        activity.clickText("Confirm")
+        activity.waitForText("The codes do not match")
+        assertFalse("Confirm" in activity.screenTexts())
+        assertTrue(backend.numberSettings["3"]?.get("pin") == null)
+
+        activity.typeText("1234")
+        waitFor { true }
+        activity.clickText("Confirm")
         activity.waitForText("Done successfully")
         waitFor { backend.numberSettings["3"]?.get("pin") != null }
 
         assertEquals("1234", backend.numberSettings["3"]?.get("pin"))
+    }
+
+    @Test
+    fun theSecurityCodeIsChangedAfterTheCurrentOneAndThenDeleted() {
+        backend.numberSettings["3"] = mapOf("auto_recording" to "0", "silent" to "0", "pin" to "1234")
+        val activity = start()
+        val preferences = ((RuntimeEnvironment.getApplication() as CallerIdApp).generatedComponent() as AppComponent)
+            .userRepository.get().let { it as UserRepository }.preferences
+        waitFor { preferences.getString("2nd_number_security_code", null) == "1234" }
+        activity.clickText("Security code")
+        activity.waitForText("Enter your current code")
+        activity.typeText("1234")
+        waitFor { true }
+        activity.clickText("Next")
+        activity.waitForText("New code")
+        activity.typeText("5678", 0)
+        activity.typeText("5678", 1)
+        waitFor { true }
+        activity.clickText("Confirm")
+        activity.waitForText("Done successfully")
+        waitFor { backend.numberSettings["3"]?.get("pin") == "5678" }
+        assertEquals("5678", preferences.getString("2nd_number_security_code", null))
+
+        activity.onBackPressedDispatcher.onBackPressed()
+        activity.waitForText("Security code")
+        activity.clickText("Security code")
+        activity.waitForText("Enter your current code")
+        activity.typeText("5678")
+        waitFor { true }
+        activity.clickText("Delete code")
+        waitFor { backend.numberSettings["3"]?.containsKey("pin") == false }
+
+        assertEquals(mapOf("auto_recording" to "0", "silent" to "0"), backend.numberSettings["3"])
     }
 
     @Test
@@ -240,19 +288,103 @@ class SecondNumberRoutesTest {
         }
     }
 
+    /** Opens the conversation with +15551234 as a person does: its call on the page, then the details' Message. */
+    private fun MainActivity.openConversation() {
+        val call = { text: String -> text.filter(Char::isDigit).endsWith("5551234") }
+        waitFor { screenTexts().any(call) }
+        clickText(screenTexts().first(call))
+        waitFor { descriptions().contains("Message") }
+        clickDescribed("Message")
+        waitFor { navController().currentDestination?.route == "SecondNumConversationScreen/{conversationId}/{personName}/{personNumber}" }
+    }
+
+    private fun messagesOf(activity: MainActivity, conversationId: String) = runBlocking {
+        activity.model.secondNumberViewModel.repository.getMessagesByConversation(7, "key-7", "device-7", "en", "device-7", conversationId, null)
+    }.data!!.messages.orEmpty().map { it.content }
+
     @Test
-    fun aConversationShowsItsMessagesAndSendsAReply() {
-        backend.addConversation(7, 3, 11, "+15551234", listOf("hello"))
+    fun aConversationOpenedFromACallShowsItsMessagesSendsAReplyAndDeletesAMessage() {
+        backend.addConversation(7, 3, 11, "+15551234", listOf("hello", "how are you"))
+        backend.addCall(7, 3, 1, "15551234", "inbound")
         val activity = start()
-        activity.open("SecondNumConversationScreen/11/Tom/+15551234")
-        activity.waitForText("hello")
+        activity.openConversation()
+        activity.waitForText("how are you")
+        assertTrue(activity.screenTexts().containsAll(listOf("+15551234", "hello", "how are you")))
+
         activity.typeText("see you")
         waitFor { true }
         activity.clickText("Send")
         waitFor { "see you" in activity.screenTexts() && backend.sentSms.isNotEmpty() }
-
         assertEquals(mapOf("number_id" to "3", "to" to "+15551234", "body" to "see you"), backend.sentSms.single())
-        assertTrue(activity.screenTexts().containsAll(listOf("Tom", "hello", "see you")))
+        // The field is emptied for the next message.
+        assertTrue(activity.screenTexts().count { it == "see you" } == 1)
+
+        activity.clickText("hello")
+        clickInWindows("Delete")
+        waitFor { "hello" !in activity.screenTexts() && messagesOf(activity, "11") == listOf("how are you", "see you") }
+
+        assertEquals(listOf("how are you", "see you"), messagesOf(activity, "11"))
+        assertTrue(activity.screenTexts().containsAll(listOf("how are you", "see you")))
+    }
+
+    @Test
+    fun aMessageIsScheduledTenMinutesAheadAndAnotherAtAPickedDateAndTime() {
+        backend.addConversation(7, 3, 11, "+15551234", listOf("hello"))
+        backend.addCall(7, 3, 1, "15551234", "inbound")
+        val activity = start()
+        activity.openConversation()
+        activity.waitForText("hello")
+
+        activity.typeText("later")
+        waitFor { true }
+        activity.clickText("Schedule")
+        activity.clickText("10 min")
+        activity.waitForText("10 min")
+        activity.clickText("Send")
+        waitFor { backend.scheduledSms.size == 1 }
+        assertEquals(mapOf("number_id" to "3", "to" to "+15551234", "body" to "later", "duration" to "10"), backend.scheduledSms.single())
+        // A scheduled message is not one of the conversation's sent messages.
+        waitFor { "later" !in activity.screenTexts() }
+
+        activity.typeText("happy birthday")
+        waitFor { true }
+        activity.clickText("Schedule")
+        activity.clickText("Date")
+        waitFor { ShadowDialog.getLatestDialog() is DatePickerDialog }
+        (ShadowDialog.getLatestDialog() as DatePickerDialog).apply {
+            updateDate(2026, 11, 20)
+            getButton(DialogInterface.BUTTON_POSITIVE).performClick()
+        }
+        waitFor { ShadowDialog.getLatestDialog() is TimePickerDialog }
+        (ShadowDialog.getLatestDialog() as TimePickerDialog).apply {
+            updateTime(9, 5)
+            getButton(DialogInterface.BUTTON_POSITIVE).performClick()
+        }
+        activity.waitForText("2026-12-20 9:05")
+        activity.clickText("Send")
+        waitFor { backend.scheduledSms.size == 2 }
+
+        assertEquals(mapOf("number_id" to "3", "to" to "+15551234", "body" to "happy birthday", "duration" to "2026-12-20 9:05"), backend.scheduledSms[1])
+    }
+
+    @Test
+    fun aNumberWithoutMessagesSendsNothing() {
+        backend.addMyNumber(7, 5, "+15550005", listOf("calls"))
+        backend.addConversation(7, 5, 11, "+15551234", listOf("hello"))
+        backend.addCall(7, 5, 1, "15551234", "inbound")
+        backend.addCall(7, 3, 2, "15551234", "inbound")
+        val activity = start()
+        // The calls-only number becomes the default by a tap.
+        activity.clickText("+15550005")
+        waitFor { true }
+        activity.openConversation()
+        activity.typeText("hi")
+        waitFor { true }
+        activity.clickText("Send")
+        waitFor { ShadowToast.getTextOfLatestToast() != null }
+
+        assertEquals("This number does not support messages", ShadowToast.getTextOfLatestToast())
+        assertTrue(backend.sentSms.isEmpty())
     }
 
     @Test
