@@ -7,3 +7,6 @@ import androidx.compose.runtime.Composer
 object ComposableLambdas {
     fun create(key: Int, block: Any, composer: Composer): (Composer, Int) -> Unit = i0.b_2.c(key, block, composer)
 }
+
+/** The same under the name app/callerid/contact/ContactSearchContent.kt calls it. */
+fun ComposableLambdas.rememberLambda(key: Int, block: Any, composer: Composer): (Composer, Int) -> Unit = create(key, block, composer)

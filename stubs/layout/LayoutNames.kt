@@ -38,3 +38,16 @@ object Spacers {
         (content as (Composer, Int) -> Unit)(composer, 0)
     }
 }
+
+/** Column, row and box policies under the names app/callerid/contact/ContactSearchContent.kt calls them. */
+fun BoxLayout.columnPolicy(arrangement: Arrangement.Vertical, alignment: Alignment.Horizontal, composer: Composer, changed: Int): MeasurePolicy =
+    ColumnLayout.measurePolicy(arrangement, alignment, composer, changed)
+
+object BoxMeasurePolicies {
+    fun rowPolicy(arrangement: Arrangement.Horizontal, alignment: Alignment.Vertical, composer: Composer, changed: Int): MeasurePolicy =
+        RowLayout.measurePolicy(arrangement, alignment, composer, changed)
+}
+
+object BoxLayoutKt {
+    fun boxPolicy(alignment: Alignment, propagateMinConstraints: Boolean): MeasurePolicy = BoxLayout.measurePolicy(alignment, propagateMinConstraints)
+}

@@ -7,3 +7,6 @@ import androidx.compose.runtime.Composer
 object Strings {
     fun getString(composer: Composer, id: Int): String = a.a_2.H(composer, id)
 }
+
+/** The same read under the name app/callerid/contact/ContactSearchContent.kt calls it. */
+fun Strings.stringResource(composer: Composer, id: Int): String = getString(composer, id)

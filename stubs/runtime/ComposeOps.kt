@@ -19,6 +19,10 @@ fun Composer.isSkipping(): Boolean = skipping
 
 fun Composer.currentLocals(): CompositionLocalMap = currentCompositionLocalMap
 
+/** compoundKeyHash, as app/callerid/contact/ContactSearchContent.kt reads it */
+@OptIn(androidx.compose.runtime.InternalComposeApi::class)
+val Composer.compositeKeyHash: Int get() = compoundKeyHash
+
 fun Composer.startGroup(key: Int) = startReplaceGroup(key)
 
 /** end(isNode): endNode, else the end of a replace group */

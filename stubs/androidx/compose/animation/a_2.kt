@@ -1,6 +1,7 @@
 // Stands for androidx.compose.animation.AnimatedVisibilityKt as the shrunk build names it
 // (androidx.compose.animation.a_2): c = AnimatedVisibility(visible, modifier, enter, exit, label,
-// content) with an explicit composer and a defaults mask (2 modifier, 4 enter, 8 exit, 16 label).
+// content) with an explicit composer and a defaults mask (2 modifier, 4 enter, 8 exit, 16 label);
+// d, the same, as app/callerid/contact/ContactSearchContent.kt calls it.
 package androidx.compose.animation
 
 import a0.q_2
@@ -69,4 +70,10 @@ object a_2 {
         }
         (composable as (Composer, Int) -> Unit)(q_2.composerOf(composer), 0)
     }
+
+    @JvmStatic
+    fun d(
+        visible: Boolean, modifier: Modifier?, enter: Any?, exit: ExitTransition?, label: String?,
+        content: Any, composer: Any?, changed: Int, mask: Int
+    ) = c(visible, modifier, enter, exit, label, content, composer, changed, mask)
 }

@@ -4,6 +4,7 @@ import android.content.ClipData
 import android.content.ClipboardManager
 import android.content.Context
 import android.content.Intent
+import android.content.pm.PackageInfo
 import app.callerid.ui.click
 import app.callerid.ui.clickInWindows
 import app.callerid.ui.signedInUser
@@ -26,6 +27,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
 
 @RunWith(RobolectricTestRunner::class)
 class HomeSearchTest {
@@ -95,9 +97,37 @@ class HomeSearchTest {
         assertTrue(activity.screenTexts().contains("Orange"))
         activity.type("01009998887")
         activity.click("search")
-        activity.waitForText(activity.getString(R.string.no_data))
+        activity.waitForText(activity.getString(R.string.no_results))
 
         assertTrue("Hany Said" !in activity.screenTexts())
+    }
+
+    @Test
+    fun aFoundContactIsCalledFromItsRowAndSentToWhatsAppOrSavedFromItsCard() {
+        val app = RuntimeEnvironment.getApplication()
+        shadowOf(app.packageManager).installPackage(PackageInfo().apply { packageName = "com.whatsapp" })
+        val activity = startApp(signedInUser())
+        activity.waitForText(activity.getString(R.string.helpers_menu_search))
+        activity.click(activity.getString(R.string.helpers_menu_search))
+        activity.type("+966501234567")
+        activity.click("search")
+        activity.waitForText("Omar Saleh")
+        activity.clickDescribed("Call")
+        val dial = shadowOf(activity).nextStartedActivity
+        assertEquals(Intent.ACTION_DIAL, dial.action)
+        assertEquals("966501234567", dial.data!!.schemeSpecificPart.filter { it.isDigit() })
+
+        activity.click("Omar Saleh")
+        activity.waitForText(activity.getString(R.string.whatsapp))
+        activity.click(activity.getString(R.string.whatsapp))
+        val chooser = shadowOf(activity).nextStartedActivity
+        val whatsApp = chooser.getParcelableExtra<Intent>(Intent.EXTRA_INTENT)!!
+        assertEquals("com.whatsapp", whatsApp.`package`)
+        assertTrue(whatsApp.dataString!!.startsWith("https://wa.me/966501234567"))
+        activity.click(activity.getString(R.string.save))
+        val save = shadowOf(activity).nextStartedActivity
+        assertEquals(Intent.ACTION_INSERT, save.action)
+        assertEquals("Omar Saleh", save.getStringExtra("name"))
     }
 
     @Test

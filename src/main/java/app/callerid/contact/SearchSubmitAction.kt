@@ -18,14 +18,14 @@ import java.util.Locale
 
 class SearchSubmitAction(
     private val viewModel: SearchViewModel,
-    private val selectedItemState: MutableState<Country>,
+    private val selectedItemState: MutableState<Country?>,
     private val context: Locale,
     private val showWarningState: MutableState<Boolean>,
     private val messageIdState: MutableIntState,
     private val resetPageCountLambda: UserViewModel,
     private val reachedEndOfListState: MutableState<Boolean>,
     private val enteredTextState: MutableState<TextFieldValue>,
-    private val introTextState: MutableState<List<Contact>>,
+    private val introTextState: MutableState<List<Contact?>>,
     private val statusState: MutableState<Boolean>,
     private val newQueryLength: MutableIntState,
     private val userState: MutableState<UserResponse?>,
@@ -57,7 +57,7 @@ class SearchSubmitAction(
                         } else {
                             getDigitsOnly(
                                 newLength,
-                                selectedCountry.isoCode ?: "",
+                                selectedCountry?.isoCode ?: "",
                             ).replace(" ", "")
                         }
                     var finalText = processedText
@@ -68,7 +68,7 @@ class SearchSubmitAction(
                         resetPageCountLambda.decrementRequestLimit()
                         return
                     }
-                    val searchPrefix = selectedCountry.dialingCode
+                    val searchPrefix = selectedCountry?.dialingCode
                     if (searchPrefix == null || searchPrefix.isBlank()) {
                         showWarningState.value = true
                         messageIdState.value = R.string.no_country_selected

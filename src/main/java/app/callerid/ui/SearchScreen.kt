@@ -1,18 +1,13 @@
 package app.callerid.ui
 
-import androidx.compose.foundation.clickable
 import androidx.compose.foundation.layout.Arrangement
+import androidx.compose.foundation.layout.Box
 import androidx.compose.foundation.layout.Column
-import androidx.compose.foundation.layout.Row
-import androidx.compose.material.icons.Icons
-import androidx.compose.material.icons.filled.Delete
+import androidx.compose.foundation.lazy.rememberLazyListState
+import app.callerid.contact.ContactSearchContent
 import androidx.compose.material3.AlertDialog
-import androidx.compose.material3.Icon
 import androidx.compose.material3.TextButton
-import androidx.compose.runtime.key
-import androidx.compose.ui.Alignment
 import androidx.compose.ui.platform.LocalContext
-import app.callerid.contact.ContactItemContent
 import app.callerid.contact.UserActions
 import app.callerid.contacts.StateSetterAction
 import app.profile.StateResetAction
@@ -61,20 +56,21 @@ import kotlinx.coroutines.CoroutineScope
 import com.gartenia.callerid.R
 import com.gartenia.callerid.model.login.Country
 import com.gartenia.callerid.model.search.Contact
+import com.gartenia.callerid.model.search.SearchContactRes
 import com.google.i18n.phonenumbers.PhoneNumberUtil
 import java.util.Locale
 
 /**
  * Looks up a number, typed or handed in as [phoneNumber] (a search link, the copied text): the
  * caller's name and network as the backend knows them. A number without its country code is read
- * in the user's country. Before anything is typed, the user's own searches are listed
- * ([HomeSyncJob]), each drawn by the first commit's row ([ContactItemContent]): tapped, it opens the
- * contact's actions sheet ([ScreenWrapper]: report a wrong name or spam) for a user with lookups or a
- * subscription, else the premium screen (ContactActions branch 0); its search button looks it up again
- * (ContactDetailsLoader); its delete button takes it off the log (ContactActionCallback). Clear asks
- * first (StateResetAction 13), then empties the log (UserActions 0). The keyboard's search key
- * searches too ([LoginCountryHandler]). A typed name is searched as typed; a search answered with no
- * one shows the no-data text. Opened with no user stored (a link), it goes back to the splash
+ * in the user's country. Under the field, the first commit's body ([ContactSearchContent]) draws
+ * the lists: before anything is typed, the user's own searches ([HomeSyncJob]), each a
+ * ContactItemContent row (tapped, the contact's actions sheet [ScreenWrapper] for a user with
+ * lookups or a subscription, else the premium screen; its delete takes it off the log), with Clear,
+ * which asks first (StateResetAction 13), then empties the log (UserActions 0); after a search, the
+ * contacts found, each a ContactItemContent2 row, tapped to show its card (call, WhatsApp, save), or
+ * the no-results text. The keyboard's search key searches too ([LoginCountryHandler]). A typed name
+ * is searched as typed. Opened with no user stored (a link), it goes back to the splash
  * ([SplashCheckJob]).
  */
 @Composable
@@ -112,13 +108,29 @@ fun SearchScreen(
     val searching by searchViewModel.isBlocked.collectAsState()
     val error by searchViewModel.error.collectAsState()
     val history by searchViewModel.results.collectAsState()
+    val searchingState = remember { mutableStateOf(false) }
+    val listedSearches = remember { mutableStateOf<List<Contact?>>(emptyList()) }
+    val found = remember { mutableStateOf<List<Contact?>>(emptyList()) }
+    val picked = remember { mutableStateOf<Contact?>(null) }
+    val pickedCountry = remember { mutableStateOf<String?>(null) }
+    val showPicked = remember { mutableStateOf(true) }
+    val loadingMore = remember { mutableStateOf(false) }
+    val hasMore = remember { mutableStateOf(false) }
+    val searchPage = remember { mutableIntStateOf(0) }
+    val historyPage = remember { mutableIntStateOf(0) }
+    val historyList = rememberLazyListState()
+    val foundList = rememberLazyListState()
+    LaunchedEffect(searching) { searchingState.value = searching }
+    LaunchedEffect(history) { listedSearches.value = history.filterIsInstance<Contact>() }
+    LaunchedEffect(details) { found.value = details.contacts.orEmpty().map(::contactOf); picked.value = null }
     val search: () -> Unit = {
+        searchActive.value = false
         searchNumberAvailability(searchViewModel, query.value.text, country, 10, 0, user.value, locale, failed, page,
             userViewModel, categories.value.data?.categories ?: emptyList())
         userViewModel.decrementRequestLimit()
     }
     val keyboardSearch = LoginCountryHandler(keyboard, searchViewModel, country, locale, failed, page, userViewModel,
-        remember { mutableStateOf(false) }, query.untyped(), user, categories.untyped())
+        searchActive, query.untyped(), user, categories.untyped())
 
     val remoteConfig = remoteConfigViewModel ?: hiltViewModel()
     LaunchedEffect(Unit, block = SplashCheckJob(remoteConfig, userViewModel, navController, user, null) as suspend CoroutineScope.() -> Unit)
@@ -144,35 +156,11 @@ fun SearchScreen(
             Text(stringResource(if (user.value == null) R.string.login_required_message else R.string.no_country_selected))
         }
         (error as? String)?.let { Text(it) }
-        if (!details.primary_name.isNullOrEmpty()) {
-            Text(details.primary_name!!)
-            details.network_operator?.takeIf { it.isNotEmpty() }?.let { Text(it) }
-        } else if (details.contacts?.isEmpty() == true && !searching) {
-            // The search was answered and found no one
-            Text(stringResource(R.string.no_data))
-        }
-        details.contacts.orEmpty().drop(1).forEach { found ->
-            Text(listOfNotNull(found.primary_name, found.phone).joinToString("  "))
-        }
-        val signedIn = user.value
-        val contacts = history.filterIsInstance<Contact>()
-        if (signedIn != null && contacts.isNotEmpty()) {
-            Row(Modifier.fillMaxWidth(), horizontalArrangement = Arrangement.SpaceBetween, verticalAlignment = Alignment.CenterVertically) {
-                Text(stringResource(R.string.recent_searches))
-                Row(Modifier.clickable(onClick = { StateResetAction(user, clearAsked, 13).invoke() }), verticalAlignment = Alignment.CenterVertically) {
-                    Text(stringResource(R.string.clear_searches))
-                    Icon(Icons.Filled.Delete, contentDescription = "delete icon")
-                }
-            }
-        }
-        if (signedIn != null) {
-            contacts.forEachIndexed { index, contact ->
-                key(contact) {
-                    ContactItemContent(navController, false, signedIn, searchViewModel, user, true, context, query, country, categories,
-                        keyboard, searchActive, locale, userViewModel, subscribe, selected, sheetShown, focus, failed, page)
-                        .invoke(index, contact, currentComposer, 0)
-                }
-            }
+        Box(Modifier.weight(1f)) {
+            ContactSearchContent(navController, searchViewModel, userViewModel, searchActive, query, searchingState, user, searchingState,
+                query, clearAsked, loadingMore, listedSearches, locale, historyList, historyPage, false, true, context, country, categories,
+                keyboard, subscribe, selected, sheetShown, focus, failed, page, found, hasMore, foundList, searchPage,
+                country, showPicked, picked, pickedCountry).invoke(currentComposer, 0)
         }
     }
     if (selected.value != null && sheetShown.value) {
@@ -196,3 +184,7 @@ private fun MutableState<*>.untyped() = this as MutableState<Any?>
 
 private fun countryOf(isoCode: String) =
     Country(null, null, isoCode, PhoneNumberUtil.getInstance().getCountryCodeForRegion(isoCode.uppercase()).toString())
+
+/** A contact a search found, as the lists draw contacts (its country as an ISO code). */
+private fun contactOf(found: SearchContactRes) = Contact(listOfNotNull(found.primary_name), null, found.phone, found.network_operator, null, null,
+    null, found.country_code?.toIntOrNull()?.let { PhoneNumberUtil.getInstance().getRegionCodeForCountryCode(it) }, found.primary_name, null, null, null, null)

@@ -1,10 +1,10 @@
 package app.contact.actions;
 
-import H3.u_2;
+import androidx.navigation.NavHostController;
 
 import android.content.Context;
 
-import app.callerid.ui.PremiumNavigation;
+import app.callerid.ui.CallScreenKt;
 
 import app.callerid.ui.ScreenUtils;
 
@@ -27,9 +27,9 @@ public final class ContactCallAction implements Function0 {
     public final boolean modifier;
     public final Function0 adview;
     public final String navigateToAds;
-    public final u_2 popBackStack;
+    public final NavHostController popBackStack;
 
-    public ContactCallAction(boolean modifier, u_2 popBackStack, Context content, Function0 adview, String navigateToAds, int variant) {
+    public ContactCallAction(boolean modifier, NavHostController popBackStack, Context content, Function0 adview, String navigateToAds, int variant) {
         this.variant = variant;
         this.modifier = modifier;
         this.popBackStack = popBackStack;
@@ -43,9 +43,9 @@ public final class ContactCallAction implements Function0 {
         switch (this.variant) {
             case 0:
                 if (this.modifier) {
-                    u_2 navHostController = this.popBackStack;
+                    NavHostController navHostController = this.popBackStack;
                     if (navHostController != null) {
-                        PremiumNavigation.navigateToPremium(navHostController);
+                        CallScreenKt.navigateToPremium(navHostController);
                     } else {
                         ScreenUtils.openServicesWebsite(this.content);
                     }
@@ -66,9 +66,9 @@ public final class ContactCallAction implements Function0 {
                 return Unit.INSTANCE;
             default:
                 if (this.modifier) {
-                    u_2 controller = this.popBackStack;
+                    NavHostController controller = this.popBackStack;
                     if (controller != null) {
-                        PremiumNavigation.navigateToPremium(controller);
+                        CallScreenKt.navigateToPremium(controller);
                     } else {
                         ScreenUtils.openServicesWebsite(this.content);
                     }

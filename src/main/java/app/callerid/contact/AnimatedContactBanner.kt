@@ -1,21 +1,22 @@
 package app.callerid.contact
 
-import H3.u_2
+import androidx.navigation.NavHostController as u_2
+import com.gartenia.callerid.model.search.Contact
 import androidx.compose.animation.AnimatedVisibilityScope
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.MutableState
-import androidx.compose.ui.text.input.TextFieldValue
+import app.callerid.ui.ContactCard
 import app.callerid.ui.ScreenUtils
 import app.keypad.readEnabled
 import unnamed.UserResponse
 
 class AnimatedContactBanner(
     private val contactLocalUser: MutableState<UserResponse?>,
-    private val contactLocalPhoneNumber: MutableState<TextFieldValue>,
+    private val contactLocalPhoneNumber: MutableState<Contact?>,
     private val contactSavedStateHandle: u_2,
     private val overlayPermissionText: MutableState<String?>,
     private val shouldSetResultAndFinish2: Boolean,
-    private val callState: MutableState<CallState>,
+    private val callState: MutableState<*>,
     private val contactLoading: MutableState<Boolean>,
 ) : @Composable (AnimatedVisibilityScope) -> Unit {
     @Composable

@@ -1,59 +1,75 @@
+@file:OptIn(androidx.compose.runtime.InternalComposeApi::class)
+
 package app.callerid.contact
 
 import android.content.Context
 import android.content.res.Configuration
-import androidx.compose.ui.platform.AndroidCompositionLocals_androidKt
+import androidx.compose.animation.AnimatedVisibilityScope
+import androidx.compose.foundation.clickable
+import androidx.compose.foundation.layout.Arrangement
+import androidx.compose.foundation.lazy.LazyListState
+import androidx.compose.material.icons.Icons
+import androidx.compose.material.icons.filled.Delete
+import androidx.compose.runtime.Composable
+import androidx.compose.runtime.Composer
+import androidx.compose.runtime.Composer as ComposerImpl
+import androidx.compose.runtime.MutableIntState
+import androidx.compose.runtime.MutableState
+import androidx.compose.ui.Alignment
+import androidx.compose.ui.focus.FocusRequester
+import androidx.compose.ui.platform.LocalConfiguration
+import androidx.compose.ui.platform.SoftwareKeyboardController
+import androidx.compose.ui.text.font.FontWeight
+import androidx.compose.ui.text.input.TextFieldValue
 import androidx.datastore.preferences.protobuf.O_2
+import androidx.navigation.NavHostController
+import com.gartenia.callerid.model.login.Country
 import com.gartenia.callerid.model.search.Contact
 import app.callerid.ui.CallerIdComposablesKt
 import app.callerid.ui.ScreenUtils
-import app.keypad.CountrySelectionScreenKt
-import errors.NoBranchMatchedException
-import focus.CancellableJob
-import font.FontWeightOption
-import app.ui.screens2.CallerIdScreensKt
-import app.functions.BinaryFunction
-import app.functions.Function0
-import app.functions.UnaryFunction
+import app.callerid.ui.contactList
+import app.callerid.ui.restrictedContent
+import app.keypad.formatInternational
+import app.ui.screens.maskPhoneNumber
 import app.ui.numbers2.ScreenCallbacks
-import helpers.HashingKt
-import icons.CoroutineUtils
-import input.TextFieldValue
-import lambda.ComposableLambdas
-import lang.UnitResult
-import layout.Arrangement
-import layout.BoxLayout
-import layout.BoxLayoutKt
-import layout.BoxMeasurePolicies
-import material.BasicText
-import material.ContentColorLocal
-import material.Icon2
-import material.TextStyleHolder
-import motion.AnimationSpecs
-import navigation.NavHostController
-import app.core.ComposeUiNodeSetters
-import platform.Cancellable
+import node.ComposeUiNodeSetters
 import app.profile.PurchaseStepAction
 import app.profile.StateResetAction
-import res.Base64Utils
-import runtime.ComposeRuntime
-import runtime.ComposeStateHolder
-import runtime.Composer
-import runtime.ComposerEmpty
-import runtime.ComposerImpl
-import runtime.MutableState
-import scheme.ColorScheme
-import app.ui.screens.ScreensKt
 import app.search.SearchViewModel
-import strings.StringMatcher
-import textstyle.TextStyleBuilder
-import transitions.Transitions
-import ui.Alignment
-import ui.ModifierCompanion
-import ui.ModifierMaterializer
-import unnamed.UserResponse
 import app.ui.numbers.UserViewModel
+import composition.HashingKt
+import kotlin.NoWhenBranchMatchedException as NoBranchMatchedException
+import kotlin.Unit as UnitResult
+import app.functions.BinaryFunction
+import lambdas.ComposableLambdas
+import lambdas.rememberLambda
+import layout.BoxLayout
+import layout.columnPolicy
+import layout.BoxLayoutKt
+import layout.BoxMeasurePolicies
+import material.Icon2
+import material.TextViews as BasicText
+import res.Strings as Base64Utils
+import res.stringResource
+import strings.StringMatcher
+import material.ContentColorLocal
+import material.TextStyleHolder
+import material.bodyStyle
+import runtime.ComposeOps as ComposeRuntime
+import runtime.Remembered as ComposerEmpty
+import runtime.compositeKeyHash
+import runtime.end
+import runtime.isSkipping
+import text.TextStyleSpec
+import transitions.Transitions
+import motion.AnimationSpecs
+import ui.BaseModifier as ModifierCompanion
+import ui.Materializer as ModifierMaterializer
+import unnamed.UserResponse
 import java.util.Locale
+
+private typealias Function0 = () -> Any?
+private typealias UnaryFunction = (Int) -> Int
 
 /**
  * Composable body for the contact search screen. The state holders are passed in rather than
@@ -63,18 +79,18 @@ class ContactSearchContent(val navigator: NavHostController, val repository: Sea
     val callbacks: UserViewModel, val isSearchActive: MutableState<Boolean>,
     val searchQuery: MutableState<TextFieldValue>, val isLoading: MutableState<Boolean>,
     val userState: MutableState<UserResponse?>, val isExpanded: MutableState<Boolean>,
-    val selectedIndex: MutableState<Int?>, val selectedContact: MutableState<*>,
+    val selectedIndex: MutableState<TextFieldValue>, val selectedContact: MutableState<*>,
     val contactsCache: MutableState<Boolean>, val filteredContacts: MutableState<List<Contact?>>,
-    val locale: Locale, val pagingFlow: ColorScheme,
-    val focusRequester: ComposeStateHolder, val showBanner: Boolean,
+    val locale: Locale, val pagingFlow: LazyListState,
+    val focusRequester: MutableIntState, val showBanner: Boolean,
     val isPremium: Boolean, val context: Context,
-    val recentContacts: MutableState<*>, val resultsState: MutableState<*>,
-    val listState: Cancellable, val permissionState: MutableState<*>,
+    val recentContacts: MutableState<Country?>, val resultsState: MutableState<*>,
+    val listState: SoftwareKeyboardController?, val permissionState: MutableState<Boolean>,
     val detailsState: MutableState<*>, val errorState: MutableState<*>,
-    val scrollState: CancellableJob, val keyboardState: MutableState<*>,
-    val clickHandler: ComposeStateHolder, val favoritesState: MutableState<List<Contact?>>,
-    val blockedState: MutableState<*>,
-    val titleText: ColorScheme, val dismissHandler: ComposeStateHolder, val onCallClick: MutableState<*>, val onDeleteClick: MutableState<Boolean>, val onSaveClick: MutableState<*>, val onBackClick: MutableState<*>) : BinaryFunction {
+    val scrollState: FocusRequester, val keyboardState: MutableState<Boolean>,
+    val clickHandler: MutableIntState, val favoritesState: MutableState<List<Contact?>>,
+    val blockedState: MutableState<Boolean>,
+    val titleText: LazyListState, val dismissHandler: MutableIntState, val onCallClick: MutableState<Country?>, val onDeleteClick: MutableState<Boolean>, val onSaveClick: MutableState<Contact?>, val onBackClick: MutableState<String?>) : BinaryFunction {
     /**
      * p1 is the composer and p2 carries the change flags. Every startReplaceGroup or
      * startReusableNode below must be closed by exactly one end call on every path, or the slot
@@ -95,7 +111,7 @@ class ContactSearchContent(val navigator: NavHostController, val repository: Sea
             val empty = ComposerEmpty.EMPTY
             val modifier = ModifierCompanion.INSTANCE
             // Users that are not free, or that search by name, get the restricted content
-            if (loadingValue && userState.value.let { it == null || !it.isUserFree || !ScreenUtils.hasNonDigits(searchQuery.value.data.text) }) {
+            if (loadingValue && userState.value.let { it == null || !it.isUserFree() || !ScreenUtils.hasNonDigits(searchQuery.value.text) }) {
                 val composerImpl = composer as ComposerImpl
                 composerImpl.startReplaceGroup(-1958240161)
                 composerImpl.startReplaceGroup(-1958239162)
@@ -143,7 +159,7 @@ class ContactSearchContent(val navigator: NavHostController, val repository: Sea
                     val columnModifier = androidx.compose.foundation.layout.b_2.h(modifier, 12f)
                     val columnPolicy = BoxLayout.columnPolicy(Arrangement.Top, Alignment.Start, composerImpl, 0)
                     val columnHash = composerImpl.compositeKeyHash
-                    val columnLocals = composerImpl.currentCompositionLocalMap()
+                    val columnLocals = composerImpl.currentCompositionLocalMap
                     val columnMaterialized = ModifierMaterializer.materialize(composerImpl, columnModifier)
                     val nodeFactory = ComposeUiNodeSetters.CONSTRUCTOR
                     composerImpl.startReusableNode()
@@ -167,7 +183,7 @@ class ContactSearchContent(val navigator: NavHostController, val repository: Sea
                     val headerModifier = androidx.compose.foundation.layout.c_2.e(modifier, 1f)
                     val headerPolicy = BoxMeasurePolicies.rowPolicy(Arrangement.SpaceBetween, Alignment.CenterVertically, composerImpl, 54)
                     val headerHash = composerImpl.compositeKeyHash
-                    val headerLocals = composerImpl.currentCompositionLocalMap()
+                    val headerLocals = composerImpl.currentCompositionLocalMap
                     val headerMaterialized = ModifierMaterializer.materialize(composerImpl, headerModifier)
                     composerImpl.startReusableNode()
                     if (composerImpl.inserting) {
@@ -184,9 +200,9 @@ class ContactSearchContent(val navigator: NavHostController, val repository: Sea
                     // The title resource follows isSearchActive, so the header text changes as
                     // search opens and closes.
                     val title = Base64Utils.stringResource(composerImpl, if (isSearchActive.value) 2131821275 else 2131821278)
-                    val stylesLocal = TextStyleHolder.LOCAL_STYLES
+                    val stylesLocal = ContentColorLocal.key
                     BasicText.text(title, null, 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0,
-                        TextStyleBuilder.copy((composerImpl.consume(stylesLocal) as ContentColorLocal).body, 0L, 0L, FontWeightOption.TITLE_WEIGHT, null, 0L, 0, 0, 0L, null, null, 16777211),
+                        TextStyleSpec.copyWith((composerImpl.consume(stylesLocal) as TextStyleHolder).bodyStyle, 0L, 0L, FontWeight.Bold, null, 0L, 0, 0, 0L, null, null, 16777211),
                         composerImpl, 0, 0, 65534)
                     composerImpl.startReplaceGroup(-605278855)
                     if (isSearchActive.value) {
@@ -200,10 +216,10 @@ class ContactSearchContent(val navigator: NavHostController, val repository: Sea
                         }
                         val onClear = clearAction as Function0
                         composerImpl.end(false)
-                        val clearClickable = CallerIdScreensKt.clickable(clearModifier, onClear, 15)
+                        val clearClickable = clearModifier.clickable(onClick = { onClear.invoke() })
                         val clearPolicy = BoxMeasurePolicies.rowPolicy(Arrangement.Start, verticalAlignment, composerImpl, 0)
                         val clearHash = composerImpl.compositeKeyHash
-                        val clearLocals = composerImpl.currentCompositionLocalMap()
+                        val clearLocals = composerImpl.currentCompositionLocalMap
                         val clearMaterialized = ModifierMaterializer.materialize(composerImpl, clearClickable)
                         composerImpl.startReusableNode()
                         if (composerImpl.inserting) {
@@ -218,8 +234,8 @@ class ContactSearchContent(val navigator: NavHostController, val repository: Sea
                         }
                         ComposeRuntime.set(composerImpl, setModifier, clearMaterialized)
                         BasicText.text(Base64Utils.stringResource(composerImpl, 2131820752), null, 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0,
-                            (composerImpl.consume(stylesLocal) as ContentColorLocal).body, composerImpl, 0, 0, 65534)
-                        Icon2.icon(CoroutineUtils.deleteIcon(), "delete icon", null, 0L, composerImpl, 48, 12)
+                            (composerImpl.consume(stylesLocal) as TextStyleHolder).bodyStyle, composerImpl, 0, 0, 65534)
+                        Icon2.icon(Icons.Filled.Delete, "delete icon", null, 0L, composerImpl, 48, 12)
                         // end(true) closes the clear row node. The end(false) calls close the
                         // group that wraps it.
                         composerImpl.end(true)
@@ -237,7 +253,7 @@ class ContactSearchContent(val navigator: NavHostController, val repository: Sea
                             val contacts: List<Contact?>
                             // An empty query shows filteredContacts unchanged, null entries
                             // included.
-                            if (searchQuery.value.data.text.length == 0) {
+                            if (searchQuery.value.text.length == 0) {
                                 contacts = filteredContacts.value
                             } else {
                                 val matches = ArrayList<Contact?>()
@@ -247,21 +263,21 @@ class ContactSearchContent(val navigator: NavHostController, val repository: Sea
                                 for (contact in filteredContacts.value) {
                                     val primaryName = contact?.primary_name
                                     val nameMatches = primaryName != null && StringMatcher.contains(
-                                        primaryName.lowercase(Locale.ROOT), searchQuery.value.data.text.lowercase(Locale.ROOT), false)
+                                        primaryName.lowercase(Locale.ROOT), searchQuery.value.text.lowercase(Locale.ROOT), false)
                                     val matched = if (nameMatches) {
                                         true
                                     } else {
                                         // Free and freemium users search the masked form of the number
-                                        val limitedUser = userState.value?.isUserFreemium == true || userState.value?.isUserFree == true
+                                        val limitedUser = userState.value?.isUserFreemium() == true || userState.value?.isUserFree() == true
                                         // A null contact, phone or country is formatted from empty
                                         // strings rather than skipped.
                                         val phone = contact?.phone ?: ""
                                         val country = contact?.country ?: ""
-                                        val formatted = CountrySelectionScreenKt.formatInternational(phone, country)
-                                        val number = if (limitedUser) ScreensKt.maskPhoneNumber(formatted) else formatted
+                                        val formatted = formatInternational(phone, country)
+                                        val number = if (limitedUser) maskPhoneNumber(formatted) else formatted
                                         // Only the query is lowercased here. The formatted number
                                         // is compared as produced.
-                                        StringMatcher.contains(number, searchQuery.value.data.text.lowercase(Locale.ROOT), false)
+                                        StringMatcher.contains(number, searchQuery.value.text.lowercase(Locale.ROOT), false)
                                     }
                                     if (matched) {
                                         matches.add(contact)
@@ -316,7 +332,8 @@ class ContactSearchContent(val navigator: NavHostController, val repository: Sea
                             else
                                 O_2.j(-604826516, 2131820933, composerImpl, composerImpl, false)
                             val itemContent = ComposableLambdas.rememberLambda(-1057113939,
-                                ContactItemContent2(user, onCallClick, selectedIndex, showBanner, permissionState, blockedState, onDeleteClick, onSaveClick), composerImpl)
+                                ContactItemContent2(user, onCallClick, selectedIndex, showBanner, permissionState, blockedState, onDeleteClick, onSaveClick)
+                                    .let<ContactItemContent2, @Composable (Int, Contact?) -> UnitResult> { row -> { index, contact -> row(index, contact) } }, composerImpl)
                             ScreenUtils.contactList(favorites, onSubmit, loading, titleText, header, null, itemContent, composerImpl, 12582912, 96)
                         }
                         composerImpl.end(false)
@@ -330,7 +347,7 @@ class ContactSearchContent(val navigator: NavHostController, val repository: Sea
             // restricted state and the list state alike.
             val bannerAlignment = Alignment.BottomCenter
             val horizontalPadding = androidx.compose.foundation.layout.b_2.j(modifier, 12f, 0.0f, 2)
-            val configurationLocal = AndroidCompositionLocals_androidKt.a
+            val configurationLocal = LocalConfiguration
             val composerImpl = composer as ComposerImpl
             // The value passed is one eighth of the screen height in dp. For example, a screen 800
             // dp tall gives 100.
@@ -338,7 +355,7 @@ class ContactSearchContent(val navigator: NavHostController, val repository: Sea
                 (composerImpl.consume(configurationLocal) as Configuration).screenHeightDp / 8.0f, 7)
             val boxPolicy = BoxLayoutKt.boxPolicy(bannerAlignment, false)
             val boxHash = composerImpl.compositeKeyHash
-            val boxLocals = composerImpl.currentCompositionLocalMap()
+            val boxLocals = composerImpl.currentCompositionLocalMap
             val boxMaterialized = ModifierMaterializer.materialize(composerImpl, boxModifier)
             val nodeFactory = ComposeUiNodeSetters.CONSTRUCTOR
             composerImpl.startReusableNode()
@@ -362,7 +379,7 @@ class ContactSearchContent(val navigator: NavHostController, val repository: Sea
             val rowModifier = androidx.compose.foundation.layout.c_2.e(modifier, 1f)
             val rowPolicy = BoxMeasurePolicies.rowPolicy(Arrangement.Center, verticalAlignment, composerImpl, 6)
             val rowHash = composerImpl.compositeKeyHash
-            val rowLocals = composerImpl.currentCompositionLocalMap()
+            val rowLocals = composerImpl.currentCompositionLocalMap
             val rowMaterialized = ModifierMaterializer.materialize(composerImpl, rowModifier)
             composerImpl.startReusableNode()
             if (composerImpl.inserting) {
@@ -406,7 +423,8 @@ class ContactSearchContent(val navigator: NavHostController, val repository: Sea
             composerImpl.end(false)
             val exitTransition = Transitions.exit(exitOffsetFunction, exitSpec)
             androidx.compose.animation.a_2.d(bannerVisible, null, enterTransition, exitTransition, null,
-                ComposableLambdas.rememberLambda(-1703082939, AnimatedContactBanner(userState, onSaveClick, navigator, onBackClick, isPremium, errorState, blockedState), composerImpl),
+                ComposableLambdas.rememberLambda(-1703082939, AnimatedContactBanner(userState, onSaveClick, navigator, onBackClick, isPremium, errorState, blockedState)
+                    .let<AnimatedContactBanner, @Composable (AnimatedVisibilityScope) -> UnitResult> { banner -> { scope -> banner(scope) } }, composerImpl),
                 composerImpl, 1572870, 18)
             // The first end(true) closes the centered row node and the second closes the banner
             // box node.
@@ -414,6 +432,6 @@ class ContactSearchContent(val navigator: NavHostController, val repository: Sea
             composerImpl.end(true)
         }
         // The composable contract returns Unit on both the skipped and the composed path.
-        return UnitResult.INSTANCE
+        return UnitResult
     }
 }

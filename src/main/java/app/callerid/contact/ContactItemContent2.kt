@@ -6,7 +6,6 @@ import androidx.compose.runtime.remember
 import androidx.compose.ui.text.input.TextFieldValue
 import app.callerid.contacts.StateSetterAction
 import app.callerid.ui.ContactRow
-import app.calllog.widget.ClickActionLambda
 import app.keypad.readEnabled
 import app.ui.screens.ActionButton
 import com.gartenia.callerid.model.login.Country
@@ -21,7 +20,7 @@ class ContactItemContent2(
     private val bannerText: MutableState<Boolean>,
     private val selectedCountry: MutableState<Boolean>,
     private val loading: MutableState<Boolean>,
-    private val networkUnavailablePageCount: MutableState<Int>,
+    private val networkUnavailablePageCount: MutableState<Contact?>,
 ) : @Composable (Int, Contact?) -> Unit {
     @Composable
     override fun invoke(p1: Int, p2: Contact?) {
@@ -37,17 +36,13 @@ class ContactItemContent2(
                     ContactCallAction(index, localSelectedItem, localPhoneNumber, 0)
                 },
                 remember(localContact) {
-                    ClickActionLambda(
-                        networkUnavailablePageCount,
-                        localContact,
-                        8,
-                    )
+                    { networkUnavailablePageCount.value = localContact }
                 },
                 isAllowed,
                 !selectedCountry.readEnabled(),
-                localUser.isSubscribed() == true,
+                localUser.isSubscribed == true,
                 pushReadOnly,
-                localUser.isLoyalCustomer() == true,
+                localUser.isLoyalCustomer == true,
                 loading.value,
             )
         }
@@ -58,14 +53,14 @@ class ContactItemContent2(
             // 13, 19.
             if (localUser.isUserFreemium() && (index == 1 || (index > 1 && (index - 1) % 6 == 0))) {
                 ActionButton(
-                    remember(bannerText) { StateSetterAction(21, bannerText) },
+                    remember(bannerText) { StateSetterAction(21, bannerText) }.let { action -> { action.invoke() } },
                 )
             }
         } else {
             // Otherwise freemium users see a single banner, at index 0.
             if (localUser.isUserFreemium() && index == 0) {
                 ActionButton(
-                    remember(bannerText) { StateSetterAction(22, bannerText) },
+                    remember(bannerText) { StateSetterAction(22, bannerText) }.let { action -> { action.invoke() } },
                 )
             }
         }
