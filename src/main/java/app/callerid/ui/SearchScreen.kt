@@ -156,7 +156,7 @@ fun SearchScreen(
             Text(stringResource(if (user.value == null) R.string.login_required_message else R.string.no_country_selected))
         }
         (error as? String)?.let { Text(it) }
-        Box(Modifier.weight(1f)) {
+        Box(Modifier.weight(1f), propagateMinConstraints = true) {
             ContactSearchContent(navController, searchViewModel, userViewModel, searchActive, query, searchingState, user, searchingState,
                 query, clearAsked, loadingMore, listedSearches, locale, historyList, historyPage, false, true, context, country, categories,
                 keyboard, subscribe, selected, sheetShown, focus, failed, page, found, hasMore, foundList, searchPage,
