@@ -4,9 +4,9 @@ import androidx.compose.foundation.pager.PagerState
 import kotlinx.coroutines.CoroutineScope
 import kotlin.coroutines.Continuation
 
-/** Returns the pager of the block screen to its first page. */
+/** Turns the home pager to its block page. */
 class ScrollToBlockPage(val pagerState: PagerState, val continuation: Continuation<*>?) : suspend (CoroutineScope) -> Unit {
     override suspend fun invoke(scope: CoroutineScope) {
-        pagerState.scrollToPage(0)
+        pagerState.scrollToPage(app.di2.ScreenNames.names.indexOf("BlockCallersScreen"))
     }
 }

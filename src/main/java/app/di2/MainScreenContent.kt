@@ -45,7 +45,7 @@ fun MainScreenContent(
             model.callLookupViewModel, model.categoriesViewModel, callerIdState, pagerState,
             model.settingsRepository, premiumState, model.subscriptionViewModel, model.searchViewModel,
             model.lorviTecViewModel, model.secondNumberViewModel, model.voiceViewModel,
-            model.voiceViewModel, conversationState, supportState, context
+            model.voiceViewModel, conversationState, supportState, context, model.newsViewModel
         )
     )
     LaunchedEffect(processedText.value) {

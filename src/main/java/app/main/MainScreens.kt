@@ -13,6 +13,7 @@ import app.billing.SubscriptionViewModel
 import app.call.VoiceViewModel
 import app.lookup.CallLookupViewModel
 import app.lorvitec.data.LorviTecViewModel
+import app.news.NewsViewModel
 import app.navigation.ScreenContent
 import app.repository.CategoriesViewModel
 import app.runtime.SnapshotState
@@ -40,6 +41,7 @@ object MainScreens {
         callerIdViewModel: SettingsRepository,
         accountViewModel: VoiceViewModel,
         settingsState: SnapshotState,
+        newsViewModel: NewsViewModel,
         composer: Composer,
         changed: Int
     ) {
@@ -49,7 +51,7 @@ object MainScreens {
                 ScreenContent(
                     navController, paddingValues, callLookupViewModel, userViewModel, categoriesViewModel,
                     lorviTecViewModel, sessionState, subscriptionViewModel, searchViewModel, callerIdViewModel,
-                    secondNumberViewModel, accountViewModel, pagerState, secondNumberState, settingsState, voiceViewModel
+                    secondNumberViewModel, accountViewModel, pagerState, secondNumberState, settingsState, voiceViewModel, newsViewModel
                 ).invoke(this, page, currentComposer, 0)
             }
         }

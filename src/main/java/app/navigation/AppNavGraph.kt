@@ -12,6 +12,7 @@ import androidx.navigation.navDeepLink
 import app.billing.SubscriptionViewModel
 import app.blocklist.BlockListRepository
 import app.lorvitec.data.LorviTecViewModel
+import app.news.NewsViewModel
 import app.call.VoiceViewModel
 import app.lookup.CallLookupViewModel
 import app.navigation.args.NavArgumentSetup
@@ -43,7 +44,8 @@ class AppNavGraph(
     val analyticsTracker: VoiceViewModel,
     val conversationState: MutableState<List<Any>>,
     val supportState: MutableState<ChatMessage?>,
-    val context: Context
+    val context: Context,
+    val newsViewModel: NewsViewModel
 ) : (NavGraphBuilder) -> Unit {
 
     /**
@@ -89,7 +91,7 @@ class AppNavGraph(
         val homeRoute = ScreenContent(callerIdState, accountState, navController, sessionStore, userRepository,
             searchRepository, contactRepository, guideRepository, premiumState, profileRepository,
             subscriptionManager, analyticsTracker, numberRepository, settingsRepository, blockListRepository
-            , conversationState, 0)
+            , conversationState, 0, newsViewModel)
         ec.a_2.n(navGraphBuilder, "HomeScreen", null, homeDeepLinks, i0.a_2(homeRoute,
             true, -1991876017)
             , 122)
@@ -142,7 +144,7 @@ class AppNavGraph(
         val settingsRoute = ScreenContent(callerIdState, accountState, navController, sessionStore, userRepository,
             searchRepository, contactRepository, guideRepository, premiumState, profileRepository,
             subscriptionManager, analyticsTracker, numberRepository, settingsRepository, blockListRepository
-            , conversationState, 1)
+            , conversationState, 1, newsViewModel)
         ec.a_2.n(navGraphBuilder, "SettingsScreen", null, settingsDeepLinks, i0.a_2(settingsRoute,
             true, -636233764)
             , 122)
@@ -165,7 +167,7 @@ class AppNavGraph(
         val blockCallersRoute = ScreenContent(callerIdState, accountState, navController, sessionStore, userRepository,
             searchRepository, contactRepository, guideRepository, premiumState, profileRepository,
             subscriptionManager, analyticsTracker, numberRepository, settingsRepository, blockListRepository
-            , conversationState, 2)
+            , conversationState, 2, newsViewModel)
         ec.a_2.n(navGraphBuilder, "BlockCallersScreen", null, null,
             i0.a_2(blockCallersRoute, true, -1391069705)
             , 126)
@@ -174,14 +176,14 @@ class AppNavGraph(
         val blockCallersSwipeRoute = ComposableScreenRoute(accountState, navController, sessionStore,
             userRepository, searchRepository, contactRepository, settingsRepository, premiumState,
             profileRepository, subscriptionManager, guideRepository, numberRepository, blockListRepository
-            , analyticsTracker, conversationState)
+            , analyticsTracker, conversationState, newsViewModel)
         ec.a_2.n(navGraphBuilder, "BlockCallersScreenSwipe", null, null,
             i0.a_2(blockCallersSwipeRoute, true, -683043434)
             , 126)
         val guideRoute = ScreenContent(callerIdState, accountState, navController, sessionStore, userRepository,
             searchRepository, contactRepository, guideRepository, premiumState, profileRepository,
             subscriptionManager, analyticsTracker, numberRepository, settingsRepository, blockListRepository
-            , conversationState, 3)
+            , conversationState, 3, newsViewModel)
         ec.a_2.n(navGraphBuilder, "GuideScreen", null, null,
             i0.a_2(guideRoute, true, 24982837)
             , 126)
@@ -190,7 +192,7 @@ class AppNavGraph(
         val guideSwipeRoute = ScreenContent(callerIdState, accountState, navController, sessionStore, userRepository,
             searchRepository, contactRepository, guideRepository, premiumState, profileRepository,
             subscriptionManager, analyticsTracker, numberRepository, settingsRepository, blockListRepository
-            , conversationState, 4)
+            , conversationState, 4, newsViewModel)
         ec.a_2.n(navGraphBuilder, "GuideScreenSwipe", null, null,
             i0.a_2(guideSwipeRoute, true, 733009108)
             , 126)
@@ -235,7 +237,7 @@ class AppNavGraph(
         val secondNumberRoute = ScreenContent(callerIdState, accountState, navController, sessionStore, userRepository,
             searchRepository, contactRepository, guideRepository, premiumState, profileRepository,
             subscriptionManager, analyticsTracker, numberRepository, settingsRepository, blockListRepository
-            , conversationState, 5)
+            , conversationState, 5, newsViewModel)
         ec.a_2.n(navGraphBuilder, "SecondNumberScreen", null, null,
             i0.a_2(secondNumberRoute, true, -1625118055)
             , 126)

@@ -48,8 +48,9 @@ public final class ComposableScreenRoute implements cc.p_2 {
     public final VoiceViewModel toolsViewModel;
     public final VoiceViewModel voiceViewModel;
     public final MutableState secondaryState;
+    public final app.news.NewsViewModel newsViewModel;
 
-    public ComposableScreenRoute(androidx.compose.foundation.pager.PagerState host, NavHostController navController, PaddingValues padding, UserViewModel userViewModel, CallLookupViewModel callLookupViewModel, CategoriesViewModel categoriesViewModel, SettingsRepository featureViewModel, MutableState primaryState, SubscriptionViewModel subscriptionViewModel, SearchViewModel searchViewModel, LorviTecViewModel lorviTecViewModel, SecondNumberViewModel secondNumberViewModel, VoiceViewModel toolsViewModel, VoiceViewModel voiceViewModel, MutableState secondaryState) {
+    public ComposableScreenRoute(androidx.compose.foundation.pager.PagerState host, NavHostController navController, PaddingValues padding, UserViewModel userViewModel, CallLookupViewModel callLookupViewModel, CategoriesViewModel categoriesViewModel, SettingsRepository featureViewModel, MutableState primaryState, SubscriptionViewModel subscriptionViewModel, SearchViewModel searchViewModel, LorviTecViewModel lorviTecViewModel, SecondNumberViewModel secondNumberViewModel, VoiceViewModel toolsViewModel, VoiceViewModel voiceViewModel, MutableState secondaryState, app.news.NewsViewModel newsViewModel) {
         this.host = host;
         this.navController = navController;
         this.padding = padding;
@@ -65,6 +66,7 @@ public final class ComposableScreenRoute implements cc.p_2 {
         this.toolsViewModel = toolsViewModel;
         this.voiceViewModel = voiceViewModel;
         this.secondaryState = secondaryState;
+        this.newsViewModel = newsViewModel;
     }
 
     @Override
@@ -95,7 +97,7 @@ public final class ComposableScreenRoute implements cc.p_2 {
         // Change flags are passed as 0 here, whereas ScreenLauncher passes a0.d_2.b0(1).
         // primaryState and secondaryState share type X_2, so their order must match MainScreen's
         // parameters.
-        MainScreens.INSTANCE.mainPager(this.host, this.navController, this.padding, this.userViewModel, this.callLookupViewModel, this.categoriesViewModel, this.lorviTecViewModel, this.primaryState, this.subscriptionViewModel, this.searchViewModel, this.voiceViewModel, this.secondNumberViewModel, this.featureViewModel, this.toolsViewModel, this.secondaryState, composerImpl.getComposer(), 0);
+        MainScreens.INSTANCE.mainPager(this.host, this.navController, this.padding, this.userViewModel, this.callLookupViewModel, this.categoriesViewModel, this.lorviTecViewModel, this.primaryState, this.subscriptionViewModel, this.searchViewModel, this.voiceViewModel, this.secondNumberViewModel, this.featureViewModel, this.toolsViewModel, this.secondaryState, this.newsViewModel, composerImpl.getComposer(), 0);
         return unit;
     }
 }

@@ -11,6 +11,7 @@ import androidx.compose.animation.AnimatedContentScope as AnimatedScope
 import app.billing.SubscriptionViewModel
 import app.blocking.BlockCallersScreens
 import app.lorvitec.data.LorviTecViewModel
+import app.news.NewsViewModel
 import app.lookup.CallLookupViewModel
 import app.settings.SettingsRepository as CallerIdViewModel
 import app.checks.ArgumentChecks
@@ -72,6 +73,7 @@ class ScreenContent : QuaternaryFunction<Any?, Any?, Any?, Any?, Any?> {
     val secondNumberState: SnapshotState
     val settingsState: SnapshotState
     val voiceViewModel: VoiceViewModel
+    val newsViewModel: NewsViewModel
 
     /**
      * The first constructor always sets kind to 6, so it can only produce the page renderer.
@@ -92,7 +94,8 @@ class ScreenContent : QuaternaryFunction<Any?, Any?, Any?, Any?, Any?> {
         pagerState: PagerState,
         secondNumberState: SnapshotState,
         settingsState: SnapshotState,
-        voiceViewModel: VoiceViewModel
+        voiceViewModel: VoiceViewModel,
+        newsViewModel: NewsViewModel
     ) {
         kind = 6
         this.navController = navController
@@ -111,6 +114,7 @@ class ScreenContent : QuaternaryFunction<Any?, Any?, Any?, Any?, Any?> {
         this.secondNumberState = secondNumberState
         this.settingsState = settingsState
         this.voiceViewModel = voiceViewModel
+        this.newsViewModel = newsViewModel
     }
 
     /**
@@ -134,7 +138,8 @@ class ScreenContent : QuaternaryFunction<Any?, Any?, Any?, Any?, Any?> {
         callerIdViewModel: CallerIdViewModel,
         accountViewModel: AccountViewModel,
         settingsState: SnapshotState,
-        kind: Int
+        kind: Int,
+        newsViewModel: NewsViewModel
     ) {
         this.kind = kind
         this.sessionState = sessionState
@@ -153,6 +158,7 @@ class ScreenContent : QuaternaryFunction<Any?, Any?, Any?, Any?, Any?> {
         this.callerIdViewModel = callerIdViewModel
         this.accountViewModel = accountViewModel
         this.settingsState = settingsState
+        this.newsViewModel = newsViewModel
     }
 
     override fun invoke(p1: Any?, p2: Any?, p3: Any?, p4: Any?): Any? {
@@ -188,7 +194,7 @@ class ScreenContent : QuaternaryFunction<Any?, Any?, Any?, Any?, Any?> {
                     pagerState as DefaultPagerState, navController, paddingValues, userViewModel,
                     callLookupViewModel, categoriesViewModel, lorviTecViewModel, secondNumberState,
                     subscriptionViewModel, searchViewModel, voiceViewModel, secondNumberViewModel,
-                    callerIdViewModel, accountViewModel, settingsState, composerImpl, 0
+                    callerIdViewModel, accountViewModel, settingsState, newsViewModel, composerImpl, 0
                 )
                 return Unit
             }
@@ -219,7 +225,7 @@ class ScreenContent : QuaternaryFunction<Any?, Any?, Any?, Any?, Any?> {
                     pagerState as DefaultPagerState, navController, paddingValues, userViewModel,
                     callLookupViewModel, categoriesViewModel, lorviTecViewModel, secondNumberState,
                     subscriptionViewModel, searchViewModel, voiceViewModel, secondNumberViewModel,
-                    callerIdViewModel, accountViewModel, settingsState, composerImpl, 0
+                    callerIdViewModel, accountViewModel, settingsState, newsViewModel, composerImpl, 0
                 )
                 return Unit
             }
@@ -248,7 +254,7 @@ class ScreenContent : QuaternaryFunction<Any?, Any?, Any?, Any?, Any?> {
                     pagerState as DefaultPagerState, navController, paddingValues, userViewModel,
                     callLookupViewModel, categoriesViewModel, lorviTecViewModel, secondNumberState,
                     subscriptionViewModel, searchViewModel, voiceViewModel, secondNumberViewModel,
-                    callerIdViewModel, accountViewModel, settingsState, composerImpl, 0
+                    callerIdViewModel, accountViewModel, settingsState, newsViewModel, composerImpl, 0
                 )
                 return Unit
             }
@@ -277,7 +283,7 @@ class ScreenContent : QuaternaryFunction<Any?, Any?, Any?, Any?, Any?> {
                     pagerState as DefaultPagerState, navController, paddingValues, userViewModel,
                     callLookupViewModel, categoriesViewModel, lorviTecViewModel, secondNumberState,
                     subscriptionViewModel, searchViewModel, voiceViewModel, secondNumberViewModel,
-                    callerIdViewModel, accountViewModel, settingsState, composerImpl, 0
+                    callerIdViewModel, accountViewModel, settingsState, newsViewModel, composerImpl, 0
                 )
                 return Unit
             }
@@ -306,7 +312,7 @@ class ScreenContent : QuaternaryFunction<Any?, Any?, Any?, Any?, Any?> {
                     pagerState as DefaultPagerState, navController, paddingValues, userViewModel,
                     callLookupViewModel, categoriesViewModel, lorviTecViewModel, secondNumberState,
                     subscriptionViewModel, searchViewModel, voiceViewModel, secondNumberViewModel,
-                    callerIdViewModel, accountViewModel, settingsState, composerImpl, 0
+                    callerIdViewModel, accountViewModel, settingsState, newsViewModel, composerImpl, 0
                 )
                 return Unit
             }
@@ -335,7 +341,7 @@ class ScreenContent : QuaternaryFunction<Any?, Any?, Any?, Any?, Any?> {
                     pagerState as DefaultPagerState, navController, paddingValues, userViewModel,
                     callLookupViewModel, categoriesViewModel, lorviTecViewModel, secondNumberState,
                     subscriptionViewModel, searchViewModel, voiceViewModel, secondNumberViewModel,
-                    callerIdViewModel, accountViewModel, settingsState, composerImpl, 0
+                    callerIdViewModel, accountViewModel, settingsState, newsViewModel, composerImpl, 0
                 )
                 return Unit
             }
@@ -391,7 +397,7 @@ class ScreenContent : QuaternaryFunction<Any?, Any?, Any?, Any?, Any?> {
                         ComposeRuntime.setNodeProperty(composerImpl, UiNodeProperties.setModifier, modifier)
                         HomeScreen(
                             navController, paddingValues, callLookupViewModel, userViewModel,
-                            categoriesViewModel, lorviTecViewModel, sessionState, subscriptionViewModel,
+                            categoriesViewModel, newsViewModel, sessionState, subscriptionViewModel,
                             searchViewModel, callerIdViewModel, secondNumberViewModel, accountViewModel,
                             pagerState, composerImpl, 0
                         )

@@ -8,7 +8,8 @@ import kotlinx.coroutines.flow.MutableStateFlow
 
 /** The home screen's in-app notification cards. */
 class NewsViewModel(val repository: WebNotificationRepository) : ViewModel() {
-    val news = MutableStateFlow<NewsResponse?>(null)
+    /** Empty until loaded: the feed's effect (NewsRedirectCoroutine) reads it and loads while it has nothing to show. */
+    val news = MutableStateFlow<NewsResponse?>(NewsResponse(emptyList(), emptyList(), null))
     val splashVisible = MutableStateFlow(true)
 }
 

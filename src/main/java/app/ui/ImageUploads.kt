@@ -141,4 +141,24 @@ object ImageUploads {
             }
         }
     }
+
+    /**
+     * The in-app notification cards (NotificationListContent: one full-width card, then a row of two, per group) and the
+     * list's footer. A tapped card does what its tag says (NotificationModel.handleClick) with [navController],
+     * [scope] and the home's [pagerState]; the notification tags run [showEnableNotificationSheet], "paid" [showOfferSheet].
+     */
+    @JvmStatic
+    @androidx.compose.runtime.Composable
+    fun NotificationsScreen(
+        navController: androidx.navigation.NavController, highlighted: Boolean,
+        notifications: java.util.ArrayList<com.gartenia.callerid.model.home.news.NotificationModel>,
+        showEnableNotificationSheet: () -> Unit, showOfferSheet: () -> Unit, language: String,
+        scope: kotlinx.coroutines.CoroutineScope, pagerState: androidx.compose.foundation.pager.PagerState
+    ) {
+        val content = app.callerid.coroutines.NotificationListContent(
+            notifications.size, navController, pagerState, showEnableNotificationSheet, showOfferSheet, language,
+            notifications, scope, highlighted
+        )
+        androidx.compose.foundation.lazy.LazyColumn(Modifier.padding(horizontal = 16.dp)) { content(this) }
+    }
 }

@@ -31,7 +31,7 @@ import androidx.navigation.NavController
 import app.billing.SubscriptionViewModel
 import app.call.VoiceViewModel
 import app.lookup.CallLookupViewModel
-import app.lorvitec.data.LorviTecViewModel
+import app.news.NewsViewModel
 import app.repository.CategoriesViewModel
 import app.search.SearchViewModel
 import app.secondnumber.SecondNumberViewModel
@@ -672,7 +672,7 @@ fun SecondNumberCountriesScreen(
 
 fun HomeScreen(
     navController: NavController, innerPadding: k0_2, languageViewModel: CallLookupViewModel, userViewModel: UserViewModel,
-    countryViewModel: CategoriesViewModel, newsViewModel: LorviTecViewModel, selectedText: X_2<*>, billingViewModel: SubscriptionViewModel,
+    countryViewModel: CategoriesViewModel, newsViewModel: NewsViewModel, selectedText: X_2<*>, billingViewModel: SubscriptionViewModel,
     searchViewModel: SearchViewModel, socketViewModel: SettingsRepository, secondNumberViewModel: SecondNumberViewModel, solvidorViewModel: VoiceViewModel,
     pagerState: PagerState, composer: a0.m, changed: Int
 ) {

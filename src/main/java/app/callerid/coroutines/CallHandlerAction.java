@@ -16,7 +16,7 @@ import app.settings.SettingsRepository;
 
 import app.lookup.CallLookupViewModel;
 
-import app.lorvitec.data.LorviTecViewModel;
+import app.news.NewsViewModel;
 
 import app.repository.CategoriesViewModel;
 
@@ -42,7 +42,7 @@ public final class CallHandlerAction implements Function2 {
     public final VoiceViewModel callLogger;
     public final SubscriptionViewModel callState;
     public final MutableState authState;
-    public final LorviTecViewModel repository;
+    public final NewsViewModel repository;
     public final CategoriesViewModel presenter;
     public final SettingsRepository settingsState;
     public final SecondNumberViewModel dialerState;
@@ -52,7 +52,7 @@ public final class CallHandlerAction implements Function2 {
     public final SearchViewModel contactState;
     public final NavController navigator;
 
-    public CallHandlerAction(NavController navigator, PaddingValues store, CallLookupViewModel actionHandler, UserViewModel viewModel, CategoriesViewModel presenter, LorviTecViewModel repository, MutableState authState, SubscriptionViewModel callState, SearchViewModel contactState, SettingsRepository settingsState, SecondNumberViewModel dialerState, VoiceViewModel callLogger, PagerState serviceLauncher, int changedFlags) {
+    public CallHandlerAction(NavController navigator, PaddingValues store, CallLookupViewModel actionHandler, UserViewModel viewModel, CategoriesViewModel presenter, NewsViewModel repository, MutableState authState, SubscriptionViewModel callState, SearchViewModel contactState, SettingsRepository settingsState, SecondNumberViewModel dialerState, VoiceViewModel callLogger, PagerState serviceLauncher, int changedFlags) {
         this.navigator = navigator;
         this.store = store;
         this.actionHandler = actionHandler;

@@ -2,7 +2,7 @@ package app.callerid.coroutines;
 
 import androidx.navigation.NavController;
 
-import androidx.compose.runtime.MutableState;
+import androidx.compose.runtime.State;
 
 import androidx.lifecycle.ViewModelKt;
 
@@ -34,11 +34,11 @@ import unnamed.UserResponse;
 public final class NewsRedirectCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
     public final Locale locale;
     public final NewsViewModel presenter;
-    public final MutableState userState;
+    public final State userState;
     public final NavController navigator;
-    public final MutableState newsState;
+    public final State newsState;
 
-    public NewsRedirectCoroutine(NewsViewModel presenter, NavController navigator, MutableState newsState, MutableState userState, Locale locale, Continuation completion) {
+    public NewsRedirectCoroutine(NewsViewModel presenter, NavController navigator, State newsState, State userState, Locale locale, Continuation completion) {
         super(2, completion);
         this.presenter = presenter;
         this.navigator = navigator;

@@ -29,4 +29,6 @@ object AppColors {
     val BorderDark = Color(0xFF3A3A3C)
     val Alert = Color(0xFFD32F2F)
     val ContactIconTint = Color(0xFF25D366)
+    val highlighted = Color(0xFF2C2C2E)
+    val background = Color(0xFFF2F2F7)
 }

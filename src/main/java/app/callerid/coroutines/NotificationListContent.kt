@@ -17,7 +17,7 @@ import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.draw.clip
 import androidx.compose.ui.unit.dp
-import app.ui.AppColors
+import app.ui.theme.AppColors
 import app.ui.notifications.NotificationBody
 import app.ui.screens2.clickableSingle
 import com.gartenia.callerid.model.home.news.NotificationModel
@@ -25,13 +25,13 @@ import java.util.ArrayList
 
 class NotificationListContent(
     private val startIndex: Int,
-    private val listState: H3.u_2,
-    private val itemsProvider: I.E_2,
+    private val listState: androidx.navigation.NavController,
+    private val itemsProvider: androidx.compose.foundation.pager.PagerState,
     private val onItemClick: () -> Unit,
     private val onItemLongClick: () -> Unit,
     private val language: String,
     private val notifications: ArrayList<NotificationModel>,
-    private val clickHandler: zd.e_2,
+    private val clickHandler: kotlinx.coroutines.CoroutineScope,
     private val highlighted: Boolean
 ) : (Any?) -> Any? {
     override fun invoke(result: Any?): Any? {
@@ -93,7 +93,7 @@ class NotificationListContent(
             modifier = modifier
                 .clip(RoundedCornerShape(12))
                 .background(if (highlighted) AppColors.highlighted else AppColors.background)
-                .clickableSingle(onClick = onClick),
+                .clickableSingle(onClick = { onClick() }, defaults = 0),
             verticalArrangement = Arrangement.Top,
             horizontalAlignment = Alignment.CenterHorizontally
         ) {
