@@ -354,7 +354,7 @@ fun ItemListSection(composer: a0.m, changed: Int) {
         slot = c.L()
         if (effectChanged || slot == empty) {
             // The page effect is rebuilt when either pagerState or list changes.
-            slot = y8.j(pagerState, list, null)
+            slot = app.callerid.ui4.PagerAutoScrollCoroutine(pagerState, list)
             c.g0(slot)
         }
         val pageEffect = slot as (Any?, Any?) -> Any?
@@ -386,9 +386,11 @@ fun ItemListSection(composer: a0.m, changed: Int) {
         val setModifier = M0.j.d
         a0.d_2.X(c, setModifier, columnModifier)
         val pagerModifier = E.x_2.a(1.0f)
+        val pageContent: @androidx.compose.runtime.Composable (androidx.compose.foundation.pager.PagerScope, Int) -> Unit =
+            { scope, page -> app.callerid.ui4.PagerPageContent(list)(scope, page) }
         a.a_2.b(
             0.0f, 0, 8188, null, null, null, null, null, pagerState, c,
-            i0.b_2.c(1006545071, y8.k_2(list), c), null, pagerModifier, false
+            i0.b_2.c(1006545071, pageContent, c), null, pagerModifier, false
         )
         val indicatorModifier = androidx.compose.foundation.layout.b_2.k(
             androidx.compose.foundation.layout.c_2.e(androidx.compose.foundation.layout.c_2.q(modifier), 1.0f),

@@ -7,7 +7,7 @@ import kotlinx.coroutines.delay
 
 class PagerAutoScrollCoroutine(
     val host: PagerState,
-    val list: List<PagerItem>
+    val list: List<InfoRowItem>
 ) : suspend (CoroutineScope) -> Unit {
 
     override suspend fun invoke(scope: CoroutineScope) {

@@ -2,13 +2,14 @@ package app.callerid.ui4
 
 import androidx.compose.foundation.pager.PagerScope
 import androidx.compose.runtime.Composable
-import app.callerid.pager.PagerItemContent
+import androidx.compose.runtime.currentComposer
+import app.ui.InfoRow
 
-class PagerPageContent(val pages: List<PagerItem>) {
+class PagerPageContent(val pages: List<InfoRowItem>) {
 
     @Composable
     operator fun invoke(pager: PagerScope, i: Int) {
         // pages[i] throws when i is outside pages' indices.
-        PagerItemContent(pages[i])
+        InfoRow(pages[i], currentComposer, 0)
     }
 }
