@@ -1,6 +1,7 @@
 package app.callerid.contacts
 
 import H3.S
+import H3.a
 
 /**
  * Kinds 1, 12, 23 and 26 pass p1 to x.l_2.g or h with 2 or 3 and return that result. Kind 0
@@ -16,7 +17,7 @@ class NavGraphConfig(val kind: Int) : (Any?) -> Any? {
             1 -> {
                 // Kinds 12, 23 and 26 pass the same y.d_2.r(700, 0, null, 6) argument; keep them
                 // aligned when changing it.
-                return x.l_2.g(p1 as x.l_2, 2, y.d_2.r(700, 0, null, 6))
+                return x.l_2.g(p1 as androidx.compose.animation.AnimatedContentTransitionScope<*>, 2, y.d_2.r(700, 0, null, 6))
             }
             // These kinds set only c, so other fields of a keep their earlier values.
             2 -> {
@@ -66,7 +67,7 @@ class NavGraphConfig(val kind: Int) : (Any?) -> Any? {
                 }; return Unit
             }
             12 -> {
-                return x.l_2.h(p1 as x.l_2, 2, y.d_2.r(700, 0, null, 6))
+                return x.l_2.h(p1 as androidx.compose.animation.AnimatedContentTransitionScope<*>, 2, y.d_2.r(700, 0, null, 6))
             }
             13 -> {
                 (p1 as H3.h_2).a.run {
@@ -116,7 +117,7 @@ class NavGraphConfig(val kind: Int) : (Any?) -> Any? {
                 (p1 as H3.h_2).a.c = S.j; return Unit
             }
             23 -> {
-                return x.l_2.g(p1 as x.l_2, 3, y.d_2.r(700, 0, null, 6))
+                return x.l_2.g(p1 as androidx.compose.animation.AnimatedContentTransitionScope<*>, 3, y.d_2.r(700, 0, null, 6))
             }
             24 -> {
                 (p1 as H3.h_2).a.c = S.j; return Unit
@@ -128,7 +129,7 @@ class NavGraphConfig(val kind: Int) : (Any?) -> Any? {
                 }; return Unit
             }
             26 -> {
-                return x.l_2.h(p1 as x.l_2, 3, y.d_2.r(700, 0, null, 6))
+                return x.l_2.h(p1 as androidx.compose.animation.AnimatedContentTransitionScope<*>, 3, y.d_2.r(700, 0, null, 6))
             }
             27 -> {
                 (p1 as H3.h_2).a.c = S.b; return Unit
