@@ -32,4 +32,6 @@ object AppColors {
     val buttonActive = Color(0xFF6200EE)
     val buttonInactive = Color(0xFFE5E5EA)
     val ContactIconTint = Color(0xFF25D366)
+    val highlighted = Color(0xFF2C2C2E)
+    val background = Color(0xFFF2F2F7)
 }
