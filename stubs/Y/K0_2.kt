@@ -1,8 +1,9 @@
 // Stands for a merged holder of material3 composables as the shrunk build names it (Y.K0_2): f =
 // HorizontalDivider(modifier, thickness, color), g = IconButton(onClick, modifier, enabled, content),
-// called with an explicit composer, colors packed into longs and a defaults mask.
+// n = a vertical divider (its modifier's area in color), called with an explicit composer, colors packed into longs and a defaults mask.
 package Y
 
+import androidx.compose.foundation.background
 import androidx.compose.material3.IconButtonDefaults
 import androidx.compose.material3.IconButtonColors
 import a0.q_2
@@ -68,6 +69,16 @@ object K0_2 {
     ) {
         val body: @Composable () -> Unit = {
             androidx.compose.material3.TextButton({ onClick() }, modifier ?: Modifier) { (content as (Composer, Int) -> Unit)(currentComposer, 0) }
+        }
+        (body as (Composer, Int) -> Unit)(q_2.composerOf(composer), 0)
+    }
+
+    /** A divider drawn as its modifier's area filled with color (VerticalDivider with the thickness the modifier gives). */
+    @JvmStatic
+    @Suppress("UNCHECKED_CAST")
+    fun n(modifier: Modifier, thickness: Float, color: Long, composer: Any?, changed: Int) {
+        val body: @Composable () -> Unit = {
+            androidx.compose.foundation.layout.Box(modifier.background(Color(color.toULong())))
         }
         (body as (Composer, Int) -> Unit)(q_2.composerOf(composer), 0)
     }

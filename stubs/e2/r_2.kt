@@ -1,5 +1,5 @@
 // Stands for the shrunk build's merged androidx.compose.ui.unit helpers (e2.r_2): sizes in sp,
-// as the packed TextUnit values the shrunk code passes around.
+// as the packed TextUnit values the shrunk code passes around; u = a sign-in header part no file declares (draws nothing).
 package e2
 
 import androidx.compose.ui.unit.TextUnit
@@ -42,4 +42,13 @@ object r_2 {
     /** The project's getSimCountryCode(context) (app/keypad), merged into this holder */
     @JvmStatic
     fun B(context: android.content.Context): String? = app.keypad.getSimCountryCode(context)
+
+    /**
+     * A project composable merged into this holder that no first-commit file declares: the sign-in header's
+     * part taking the nav controller, the login view model, the pager, two actions and the account view
+     * model (LoginContentLambda kind 2). What it draws is not known from its call, so it draws nothing.
+     */
+    @JvmStatic
+    fun u(navController: Any?, loginViewModel: Any?, pagerState: Any?, first: Any?, second: Any?, accountViewModel: Any?, composer: Any?, changed: Int) {
+    }
 }

@@ -6,6 +6,8 @@ package u0
 import androidx.compose.ui.graphics.Color
 
 class u_2(val value: Long) {
+    /** the packed color (Color.value) */
+    val a: Long get() = value
     val color: Color get() = Color(value.toULong())
 
     companion object {

@@ -24,4 +24,8 @@ object RequestEncryptor {
     @JvmStatic
     fun fromEncrypted(encrypted: String): Map<String, String> =
         mapOf("d" to encrypted, "v" to AesEncryptor.PROTOCOL_VERSION)
+
+    /** The three parts of a phone number joined as written ("+", the calling code, the national number). */
+    @JvmStatic
+    fun joinPhoneParts(prefix: String, code: String?, number: String): String = "$prefix$code$number"
 }

@@ -13,6 +13,7 @@ import callerid.verification.CallerIdVerifier
 import callerid.verification.CheckUserRepository
 import callerid.verification.CheckUserViewModel
 import callerid.verification.LoginServiceRepository
+import callerid.verification.LoginViewModel
 import dagger.hilt.android.ViewModelLifecycle
 import dagger.hilt.android.components.ViewModelComponent as HiltViewModelComponent
 import dagger.hilt.android.internal.builders.ViewModelComponentBuilder
@@ -35,7 +36,8 @@ class HiltViewModels(val appComponent: AppComponent) : ViewModelComponentBuilder
                 appComponent.remoteConfig.get() as LazyServiceHolder, appComponent.aesEncryptor.get() as AesEncryptor),
                 appComponent.userRepository.get() as UserRepository)
         },
-        CallerIdVerifier::class.java to Provider { CallerIdVerifier(appComponent.loginServiceRepository.get() as LoginServiceRepository) }
+        CallerIdVerifier::class.java to Provider { CallerIdVerifier(appComponent.loginServiceRepository.get() as LoginServiceRepository) },
+        LoginViewModel::class.java to Provider { LoginViewModel(appComponent.loginServiceRepository.get() as LoginServiceRepository) }
     )
 
     val keys: Map<Class<*>, Boolean> get() = providers.mapValues { false }

@@ -22,3 +22,11 @@ fun getCountryCodeAndNationalNumber(number: String, regionCode: String): String 
     } catch (e: NumberParseException) {
         number
     }
+
+/** [number]'s national significant number in [regionCode]'s region ("050 123 4567" in SA gives "501234567"); [number] unchanged when it can't be read. */
+fun formatNumberForRegion(number: String, regionCode: String): String =
+    try {
+        PhoneNumberUtil.getInstance().getNationalSignificantNumber(PhoneNumberUtil.getInstance().parse(number, regionCode.uppercase()))
+    } catch (e: NumberParseException) {
+        number
+    }

@@ -211,4 +211,18 @@ class SecondNumberViewModel(val repository: SecondNumberRepository) : ViewModel(
     fun requestVerificationCode(userId: Int, token: String, deviceId: String, version: String, os: String, messageId: Int) {
         viewModelScope.launch { deleteMessage(userId, token, deviceId, version, os, messageId) }
     }
+
+    /**
+     * Saves a contact of the second number (SignupStep kind 2, written from its call): a new one when id is 0,
+     * else the one with that id; name and country are the first and last name fields.
+     */
+    fun createContact(
+        token: Int, secretKey: String, device_id: String, lang: String, deviceToken: String, id: Int,
+        name: String, phone: String, country: String, country0: android.graphics.Bitmap?, fromPage: Int
+    ) {
+        viewModelScope.launch {
+            if (id == 0) repository.createContact(token, secretKey, device_id, lang, deviceToken, name, phone, country, country0)
+            else repository.updateContact(token, secretKey, device_id, lang, deviceToken, id, name, phone, country, country0, 0)
+        }
+    }
 }

@@ -940,7 +940,7 @@ object AppUtils {
                 null, null, 0L, 0L, 0.0F, 0.0F,
                 i0.b_2.c(
                     405324082,
-                    y8.w0_2(colorValue, shapeValue, isBottomSheetVisible, country, textStyle, keyboardController, phoneNumber, onPhoneNumberChange, 1),
+                    app.callerid.ui4.LoginContentLambda(colorValue, shapeValue!!, isBottomSheetVisible, country, textStyle, keyboardController, phoneNumber, onPhoneNumberChange, 1),
                     composerImpl
                 ),
                 composerImpl, 12582912, 127

@@ -29,4 +29,6 @@ object AppColors {
     val BorderDark = Color(0xFF3A3A3C)
     val Alert = Color(0xFFD32F2F)
     val ContactIconTint = Color(0xFF25D366)
+    val textColor = Color(0xFF1C1C1E)
+    val borderColor = Color(0xFFE5E5EA)
 }

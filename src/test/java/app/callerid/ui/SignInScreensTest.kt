@@ -6,6 +6,9 @@ import backend.CallerIdBackend
 import com.gartenia.callerid.CallerIdApp
 import com.gartenia.callerid.MainActivity
 import com.gartenia.callerid.R
+import com.gartenia.callerid.clickDescribed
+import com.gartenia.callerid.clickInDialog
+import com.gartenia.callerid.dialogTexts
 import com.gartenia.callerid.descriptions
 import com.gartenia.callerid.screenTexts
 import com.gartenia.callerid.startApp
@@ -27,6 +30,7 @@ class SignInScreensTest {
     @Before
     fun signInCountries() {
         backend.useAsAppBackend()
+        backend.addSignInCountry("Africa", "Egypt", "مصر", "EG", "20")
         backend.addSignInCountry("Gulf", "Saudi Arabia", "السعودية", "SA", "966")
         backend.addContact("501234567", "966", listOf("Omar Saleh"))
     }
@@ -34,13 +38,42 @@ class SignInScreensTest {
     @After
     fun stopBackend() = backend.stop()
 
+    /** Opens the sign-in, picks Saudi Arabia (the first country, Egypt, comes chosen), types the number and asks for a code. */
     private fun requestCode(): MainActivity {
         val activity = startApp(null)
-        assertTrue(activity.screenTexts().containsAll(listOf(activity.getString(R.string.select_phone_number), activity.getString(R.string.login))))
+        activity.waitForText(activity.getString(R.string.select_phone_number))
+        assertTrue("${activity.screenTexts()}", activity.screenTexts().containsAll(listOf(activity.getString(R.string.login_title), activity.getString(R.string.login), "+20")))
+        activity.clickDescribed("Dropdown Arrow")
+        waitFor { dialogTexts().any { it.startsWith("Saudi Arabia") } }
+        clickInDialog(dialogTexts().first { it.startsWith("Saudi Arabia") })
+        activity.waitForText("+966")
         activity.type("501234567")
         activity.click(activity.getString(R.string.login))
         activity.waitForText(activity.getString(R.string.verify_number_title))
         return activity
+    }
+
+    @Test
+    fun aNumberTooShortForItsCountryIsRefusedAndTheRightOneGetsACode() {
+        val activity = startApp(null)
+        activity.waitForText(activity.getString(R.string.select_phone_number))
+        activity.type("12345")
+        activity.click(activity.getString(R.string.login))
+        activity.waitForText(activity.getString(R.string.invalid_phone_number))
+        assertTrue(backend.sentCodes.isEmpty())
+
+        activity.type("01001234567")
+        activity.click(activity.getString(R.string.login))
+        activity.waitForText(activity.getString(R.string.verify_number_title))
+        assertTrue(backend.sentCodes.containsKey("+201001234567"))
+    }
+
+    @Test
+    fun thePickedCountryIsKeptAsTheUsersCountry() {
+        requestCode()
+        val component = (RuntimeEnvironment.getApplication() as CallerIdApp).generatedComponent() as AppComponent
+        val stored = (component.userRepository.get() as UserRepository).preferences.getString("user_country", null)
+        assertTrue("$stored", stored != null && "\"SA\"" in stored)
     }
 
     @Test

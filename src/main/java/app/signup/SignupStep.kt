@@ -10,11 +10,11 @@ import app.callerid.ui.setIntState
 import app.callerid.ui.setIntStateAlt
 import app.callerid.ui.setIntStateSecond
 import app.callerid.ui.setIntStateThird
-import app.format.RequestEncryptor
+import app.crypto.RequestEncryptor
 import app.input.Cancellable
 import app.input.CancellableHandle
 import app.keypad.formatNumberForRegion
-import app.keypad.isValidNumber
+import app.phone.PhoneNumberHelper.isValidNumber
 import app.secondnumber.SecondNumberViewModel
 import com.gartenia.callerid.model.login.Country
 import com.gartenia.callerid.model.secondnumber.ContactInfo

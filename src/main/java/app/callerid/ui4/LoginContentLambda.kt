@@ -1,32 +1,26 @@
 package app.callerid.ui4
 
-import N0.d1_2
+import androidx.compose.ui.platform.SoftwareKeyboardController as d1_2
 import Y.y2_2
-import account.AccountViewModel
+import app.ui.numbers.UserViewModel as AccountViewModel
 import android.content.res.Configuration
-import androidx.compose.ui.platform.AndroidCompositionLocals_androidKt
-import callbacks.ValueChangeLambda
+import androidx.compose.ui.platform.LocalConfiguration
 import com.gartenia.callerid.data.Resource
 import com.gartenia.callerid.model.login.Country
-import common.ActionLambda
-import components.CountryFlagKt
-import components.ErrorDialogKt
-import components.FieldLambda
-import components.TitleKt
-import countries.CountriesViewModel
-import dto.CountriesData
-import errors.CountryErrorLambda
-import input.KeyboardLambda
-import login.LoginActionsKt
-import login.PhoneInputKt
-import navigation.NavigationLambda
-import state.Failure
-import state.Idle
-import state.Loading
-import state.Success
-import theme.AppColors
+import app.ui.screens.AppUtils
+import app.ui.screens.ErrorDialogKt
+import app.repository.CategoriesViewModel as CountriesViewModel
+import category.CategoriesResponse as CountriesData
+import app.callerid.ui.LoginActionsKt
+import app.callerid.ui.PhoneInputKt
+import com.gartenia.callerid.data.ResourceError as Failure
+import z8.h_2 as Idle
+import com.gartenia.callerid.data.ResourceLoading as Loading
+import com.gartenia.callerid.data.ResourceSuccess as Success
+import androidx.compose.ui.text.TextStyle
+import app.ui.theme.AppColors
 import unnamed.UserResponse
-import viewmodel.LoginViewModel
+import callerid.verification.LoginViewModel
 import java.util.Locale
 
 /**
@@ -39,7 +33,7 @@ class LoginContentLambda private constructor(
     @JvmField val kind: Int,
     @JvmField val colorOrNav: Any?,
     @JvmField val shapeOrViewModel: Any?,
-    @JvmField val expandedOrCountries: a0.X_2,
+    @JvmField val expandedOrCountries: a0.X_2<*>,
     @JvmField val countryOrPager: Any?,
     @JvmField val styleOrAccount: Any?,
     @JvmField val keyboardOrCountries: Any?,
@@ -57,9 +51,9 @@ class LoginContentLambda private constructor(
         pagerState: I.E_2,
         accountViewModel: AccountViewModel,
         countriesViewModel: CountriesViewModel,
-        countriesState: a0.X_2,
-        selectedCountry: a0.X_2,
-        user: a0.X_2,
+        countriesState: a0.X_2<*>,
+        selectedCountry: a0.X_2<*>,
+        user: a0.X_2<*>,
     ) : this(
         2,
         navController,
@@ -80,9 +74,9 @@ class LoginContentLambda private constructor(
     constructor(
         borderColor: u0.u_2?,
         shape: L.d_2,
-        expanded: a0.X_2,
+        expanded: a0.X_2<*>,
         country: Country?,
-        textStyle: V0.J_2,
+        textStyle: TextStyle,
         keyboard: d1_2,
         fieldValue: b1.y_2,
         onValueChange: cc.k_2,
@@ -108,16 +102,16 @@ class LoginContentLambda private constructor(
             0 -> {
                 // The short path is taken only when the low two bits of changed equal 2 and C() is
                 // true; any other flag value always emits the full row.
-                if ((changed and 3) == 2 && (composer as a0.q_2).C()) {
-                    (composer as a0.q_2).P()
+                if ((changed and 3) == 2 && a0.q_2(composer).C()) {
+                    a0.q_2(composer).P()
                 } else {
                     val modifier = n0.n_2.a
                     val borderWidth = 2f
-                    val composerImpl = composer as a0.q_2
+                    val composerImpl = a0.q_2(composer)
                     composerImpl.W(-574119944)
                     val borderColor = colorOrNav as u0.u_2?
                     val outlineColor = if (borderColor == null) {
-                        if (e7.c_2.V(composerImpl)) AppColors.textColor else AppColors.borderColor
+                        if (e7.c_2.V(composerImpl)) AppColors.textColor.value.toLong() else AppColors.borderColor.value.toLong()
                     } else {
                         borderColor.a
                     }
@@ -217,7 +211,7 @@ class LoginContentLambda private constructor(
                     }
                     a0.d_2.X(composerImpl, setModifier, flagMaterialized)
                     val country = countryOrPager as Country?
-                    CountryFlagKt.CountryFlag(country, false, false, 0.0f, 0L, composerImpl, 0, 30)
+                    AppUtils.CountrySelector(country, false, false, 0.0f, 0L, composer, 0, 30)
                     // Closes the flag box only; the row and outer box stay open until the two
                     // p(true) calls at the end.
                     composerImpl.p(true)
@@ -239,7 +233,7 @@ class LoginContentLambda private constructor(
                     // A null country passes null as the second argument, so the flag and the
                     // dialing code must tolerate an unselected country.
                     val dialingCode = r1.f_2.l("+", country?.dialingCode)
-                    val textStyle = styleOrAccount as V0.J_2
+                    val textStyle = styleOrAccount as TextStyle
                     y2_2.b(dialingCode, null, 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0, textStyle, composerImpl, 0, 0, 65534)
                     E.b_2.b(composerImpl, androidx.compose.foundation.layout.c_2.p(modifier, gap))
                     val fieldModifier = androidx.compose.foundation.layout.c_2.e(modifier, 1.0f)
@@ -247,7 +241,7 @@ class LoginContentLambda private constructor(
                     // e7.c_2.V test as the outline.
                     val fieldStyle = V0.J_2.a(
                         textStyle,
-                        if (e7.c_2.V(composerImpl)) u0.u_2.f else AppColors.textColor,
+                        if (e7.c_2.V(composerImpl)) u0.u_2.f else AppColors.textColor.value.toLong(),
                         0L, null, null, 0L, 0, 0, 0L, null, null, 16777214
                     )
                     val cursorBrush = u0.Q_2((composerImpl.k(Y.m0_2.a) as Y.k0_2).o)
@@ -297,11 +291,11 @@ class LoginContentLambda private constructor(
             // the plus sign and the digits keep their order under right-to-left locales. The inner
             // instance is created anew on each composition.
             1 -> {
-                if ((changed and 3) == 2 && (composer as a0.q_2).C()) {
-                    (composer as a0.q_2).P()
+                if ((changed and 3) == 2 && a0.q_2(composer).C()) {
+                    a0.q_2(composer).P()
                 } else {
-                    val leftToRight = N0.y0_2.l.a(h1.k_2.Ltr)
-                    val textStyle = styleOrAccount as V0.J_2
+                    val leftToRight = N0.y0_2.l provides h1.k_2.Ltr
+                    val textStyle = styleOrAccount as TextStyle
                     val fieldValue = fieldValueOrSelected as b1.y_2
                     val onValueChange = onChangeOrUser as cc.k_2
                     a0.d_2.a(
@@ -329,15 +323,15 @@ class LoginContentLambda private constructor(
             else -> {
                 // Same short-path rule as the other kinds: only changed bits equal to 2 with a
                 // true C() skip the screen.
-                if ((changed and 3) == 2 && (composer as a0.q_2).C()) {
-                    (composer as a0.q_2).P()
+                if ((changed and 3) == 2 && a0.q_2(composer).C()) {
+                    a0.q_2(composer).P()
                 } else {
                     val modifier = n0.n_2.a
                     val padding = 16f
                     // Padding of 16f on start, top and end; the bottom stays 0.
                     val columnModifier = androidx.compose.foundation.layout.b_2.k(modifier, padding, padding, padding, 0.0f, 8)
                     val columnPolicy = E.u_2.a(E.j.c, n0.b_2.H, composer, 0)
-                    val composerImpl = composer as a0.q_2
+                    val composerImpl = a0.q_2(composer)
                     val columnKey = composerImpl.P
                     val columnLocals = composerImpl.m()
                     val columnMaterialized = n0.a_2.d(composer, columnModifier)
@@ -385,7 +379,7 @@ class LoginContentLambda private constructor(
                         432,
                         8
                     )
-                    TitleKt.Title(a.a_2.H(composer, 2131821390), composer, 0)
+                    e7.c_2.t(null, u0.u_2.l, a.a_2.H(composer, 2131821390), composer, 0, 1)
                     // A full-width strip 30f tall that acts as a click target rather than a
                     // visible element.
                     val spacerModifier = androidx.compose.foundation.layout.c_2.e(
@@ -444,7 +438,7 @@ class LoginContentLambda private constructor(
                         0.0f,
                         0.0f,
                         0.0f,
-                        (composerImpl.k(AndroidCompositionLocals_androidKt.a) as Configuration).screenHeightDp / 8.0f,
+                        (composerImpl.k(LocalConfiguration) as Configuration).screenHeightDp / 8.0f,
                         7
                     )
                     val contentPolicy = E.o_2.e(topStart, false)
@@ -522,16 +516,16 @@ class LoginContentLambda private constructor(
                             // Groups are flattened in order; a null group list or a null country
                             // list in a group is skipped.
                             val allCountries = ArrayList<Country>()
-                            val groups = data.groups
+                            val groups = data.categories
                             if (groups != null) {
                                 for (group in groups) {
-                                    val groupCountries = group.countries
+                                    val groupCountries = group?.countries
                                     if (groupCountries != null) {
-                                        allCountries.addAll(groupCountries)
+                                        allCountries.addAll(groupCountries.filterNotNull())
                                     }
                                 }
                             }
-                            val selectedCountry = fieldValueOrSelected as a0.X_2
+                            val selectedCountry = fieldValueOrSelected as a0.X_2<Any?>
                             // selectedCountry must hold a Country here; the cast does not accept
                             // null.
                             val dialingCode = (selectedCountry.value as Country).dialingCode
@@ -543,7 +537,7 @@ class LoginContentLambda private constructor(
                                 selectedCountry.value = Pb.p_2.d0(allCountries)
                                 val firstCountry = Pb.p_2.d0(allCountries) as Country
                                 (shapeOrViewModel as LoginViewModel).setCountry(firstCountry)
-                                val user = onChangeOrUser as a0.X_2
+                                val user = onChangeOrUser as a0.X_2<*>
                                 // Without a user response the country taken from allCountries
                                 // stays selected.
                                 if ((user.value as UserResponse?) != null) {
