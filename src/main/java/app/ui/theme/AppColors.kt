@@ -34,4 +34,6 @@ object AppColors {
     val ContactIconTint = Color(0xFF25D366)
     val highlighted = Color(0xFF2C2C2E)
     val background = Color(0xFFF2F2F7)
+    val textColor = Color(0xFF1C1C1E)
+    val borderColor = Color(0xFFE5E5EA)
 }
