@@ -141,12 +141,13 @@ class HomeSearchTest {
         activity.clickDescribed("Delete")
         waitFor { "Mona Adel  1001234567" !in activity.screenTexts() }
         assertEquals(listOf("Omar Saleh  501234567"), activity.screenTexts().filter { "  " in it })
+        waitFor { backend.searchLogOf(7) == listOf("501234567") }
         assertEquals(listOf("501234567"), backend.searchLogOf(7))
 
         activity.click(activity.getString(R.string.clear_searches))
         waitFor { activity.getString(R.string.clear_searches_question) in windowTexts() }
         clickInWindows(activity.getString(R.string.confirm))
-        waitFor { activity.screenTexts().none { "  " in it } }
+        waitFor { activity.screenTexts().none { "  " in it } && backend.searchLogOf(7).isEmpty() }
         assertEquals(emptyList<String>(), backend.searchLogOf(7))
     }
 

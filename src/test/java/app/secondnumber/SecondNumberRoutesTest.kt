@@ -343,8 +343,9 @@ class SecondNumberRoutesTest {
         activity.clickText("Send")
         waitFor { backend.scheduledSms.size == 1 }
         assertEquals(mapOf("number_id" to "3", "to" to "+15551234", "body" to "later", "duration" to "10"), backend.scheduledSms.single())
-        // A scheduled message is not one of the conversation's sent messages.
-        waitFor { "later" !in activity.screenTexts() }
+        // A scheduled message is not one of the conversation's sent messages; the reply resets the
+        // field and the schedule (no "10 min" left) before the next one is typed.
+        waitFor { "later" !in activity.screenTexts() && "10 min" !in activity.screenTexts() }
 
         activity.typeText("happy birthday")
         waitFor { true }
