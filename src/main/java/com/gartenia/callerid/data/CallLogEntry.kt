@@ -30,6 +30,10 @@ data class CallLogEntry(
     val dayOfWeek: String
         get() = SimpleDateFormat("EEE", Locale.getDefault()).format(callDate)
 
+    fun isIncoming(): Boolean = type == CallLog.Calls.INCOMING_TYPE
+
+    fun isOutgoing(): Boolean = type == CallLog.Calls.OUTGOING_TYPE
+
     fun isMissedOrRejected(): Boolean =
         type == CallLog.Calls.MISSED_TYPE || type == CallLog.Calls.REJECTED_TYPE
 

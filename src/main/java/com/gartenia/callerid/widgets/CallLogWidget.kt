@@ -35,7 +35,9 @@ import androidx.glance.text.FontWeight
 import androidx.glance.text.Text
 import androidx.glance.text.TextStyle
 import androidx.glance.unit.ColorProvider
+import app.calllog.widget.CallLogItem
 import app.calllog.widget.CallLogWidgetBody
+import app.calllog.widget.CompactCallLogItem
 import app.functions.CountryFlag
 import com.gartenia.callerid.MainActivity
 import com.gartenia.callerid.R
@@ -152,26 +154,14 @@ class CallLogWidget : GlanceAppWidget() {
             // EXTRA_PROCESS_TEXT.
             action = Intent.ACTION_PROCESS_TEXT
             // Adds exactly one leading '+' to the returned value. For example, "441234" becomes
-            // "+441234". The displayed text is built the same way, so what is shown matches what
-            // is sent.
+            // "+441234".
             putExtra(Intent.EXTRA_PROCESS_TEXT, "+"+entry.getPhoneNumberWithoutPlus())
             type = "text/plain"
         }
 
-        Column(
-            GlanceModifier.fillMaxWidth().padding(6.dp)
-        ) {
-            // The whole row is the tap target, not just the text.
-            Row(
-                GlanceModifier.fillMaxWidth().clickable(actionStartActivity(searchStringIntent)),
-                verticalAlignment = Alignment.CenterVertically
-            ) {
-                // Pushes the number to the end edge for the right-to-left layout.
-                Spacer(GlanceModifier.defaultWeight())
-                Text(text = "+" + entry.getPhoneNumberWithoutPlus())
-                // The caller's name, from the call log or looked up, at the end edge.
-                entry.callerName?.takeIf { it.isNotEmpty() }?.let { Text(text = it, modifier = GlanceModifier.padding(start = 8.dp)) }
-            }
+        // The full row: WhatsApp, the caller's details (which open the app with the number) and the call's type.
+        Column(GlanceModifier.fillMaxWidth()) {
+            CallLogItem(entry, searchStringIntent, context, this@CallLogWidget)
         }
     }
 
@@ -221,18 +211,9 @@ class CallLogWidget : GlanceAppWidget() {
             type = "text/plain"
         }
 
-        Column(
-            GlanceModifier.fillMaxWidth().padding(6.dp)
-        ) {
-            Row(
-                GlanceModifier.fillMaxWidth().clickable(actionStartActivity(searchStringIntent)),
-                verticalAlignment = Alignment.CenterVertically
-            ) {
-                // The caller's name, from the call log or looked up, at the start edge.
-                entry.callerName?.takeIf { it.isNotEmpty() }?.let { Text(text = it, modifier = GlanceModifier.padding(end = 8.dp)) }
-                // With no leading spacer, the number sits at the start edge.
-                Text(text = "+" + entry.getPhoneNumberWithoutPlus())
-            }
+        // The compact row: the call's type, the caller's details (which open the app with the number) and WhatsApp.
+        Column(GlanceModifier.fillMaxWidth()) {
+            CompactCallLogItem(entry, searchStringIntent, context, this@CallLogWidget)
         }
     }
 

@@ -9,6 +9,8 @@ import android.database.MatrixCursor
 import android.net.Uri
 import android.provider.CallLog
 import android.telephony.TelephonyManager
+import android.view.View
+import android.view.ViewGroup
 import app.callerid.ui.waitFor
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -51,10 +53,12 @@ class CallLogWidgetTest {
         calls = listOf(arrayOf("+201001234567", "Mona", 1_700_000_000_000L, CallLog.Calls.INCOMING_TYPE, 42))
         Robolectric.setupContentProvider(DeviceCallLog::class.java, CallLog.AUTHORITY)
         val widget = placeWidget(CallLogWidgetReceiver::class.java)
-        waitFor { "+201001234567" in texts(widget()) }
+        waitFor { "Mona" in texts(widget()) }
         val shown = texts(widget())
         assertTrue(shown.toString(), "Call log history" in shown)
-        assertTrue(shown.toString(), "Mona" in shown)
+        // The named caller's second line: the number in national form and its country; then the call's time and length.
+        assertTrue(shown.toString(), "010 01234567" in shown && "Egypt" in shown)
+        assertTrue(shown.toString(), shown.any { it.endsWith(" (42 seconds)") })
     }
 
     @Test
@@ -74,12 +78,23 @@ class CallLogWidgetTest {
         val widget = placeWidget(CallLogWidgetReceiver::class.java)
         waitFor { "Karim Lookup" in texts(widget()) }
         val shown = texts(widget())
-        assertTrue(shown.toString(), "+201112223334" in shown && "Mona" in shown && "+201001234567" in shown)
+        assertTrue(shown.toString(), "011 12223334" in shown && "Mona" in shown && "010 01234567" in shown)
 
         tapText(widget()!!, "Karim Lookup")
         val opened = shadowOf(app).nextStartedActivity
         assertEquals(Intent.ACTION_PROCESS_TEXT, opened.action)
         assertEquals("+201112223334", opened.getStringExtra(Intent.EXTRA_PROCESS_TEXT))
+
+        // The row's WhatsApp icon opens a chat with that caller.
+        fun whatsApp(view: View): View? = when {
+            view.contentDescription == "whatsapp" -> view
+            view is ViewGroup -> (0 until view.childCount).firstNotNullOfOrNull { whatsApp(view.getChildAt(it)) }
+            else -> null
+        }
+        var icon = whatsApp(widget()!!)
+        while (icon != null && !icon.hasOnClickListeners()) icon = icon.parent as? View
+        icon!!.performClick()
+        assertEquals("https://wa.me/201112223334", shadowOf(app).nextStartedActivity.dataString)
     }
 
     @Test

@@ -1,12 +1,16 @@
+@file:OptIn(androidx.compose.runtime.InternalComposeApi::class)
+
 package app.calllog.widget
 
 import android.content.Context
 import androidx.compose.runtime.Composer
-import androidx.glance.layout.Spacer
 import com.gartenia.callerid.data.CallLogEntry
 import com.gartenia.callerid.widgets.CallLogWidget
 import app.ui.screens.AppUtils
-import app.ui.screens2.CallerIdScreensKt
+import app.ui.screens2.ItemRow
+import androidx.compose.ui.unit.dp
+import l2.r
+import s2.a
 import app.ui.screens.ComposeHelpers
 import app.ui.text.FontText
 
@@ -55,13 +59,13 @@ class CallLogEntryContent(
 
                     // Country info
                     Spacer(
-                        ComposeHelpers.width(6),
+                        ComposeHelpers.glanceWidth(6.dp),
                         composer,
                         0,
                     )
                     // A missing ISO code falls back to "kw" in the Arabic kinds and to "us" in the
                     // English kinds 3 and 4.
-                    val countryFlag = AppUtils.countryFlag(
+                    val countryFlag = AppUtils.flagAssetPath(
                         entry.country.isoCode
                             ?: "kw",
                         composer,
@@ -73,7 +77,7 @@ class CallLogEntryContent(
                         0,
                     )
                     Spacer(
-                        ComposeHelpers.width(8),
+                        ComposeHelpers.glanceWidth(8.dp),
                         composer,
                         0,
                     )
@@ -118,11 +122,11 @@ class CallLogEntryContent(
 
                 // Country info
                 Spacer(
-                    ComposeHelpers.width(6),
+                    ComposeHelpers.glanceWidth(6.dp),
                     composer,
                     0,
                 )
-                val countryFlag = AppUtils.countryFlag(
+                val countryFlag = AppUtils.flagAssetPath(
                     entry.country.isoCode
                         ?: "kw",
                     composer,
@@ -134,7 +138,7 @@ class CallLogEntryContent(
                     0,
                 )
                 Spacer(
-                    ComposeHelpers.width(8),
+                    ComposeHelpers.glanceWidth(8.dp),
                     composer,
                     0,
                 )
@@ -156,7 +160,7 @@ class CallLogEntryContent(
             2 -> {
                 // The first row is always drawn. The second row is added only for a named caller,
                 // because without a name the first row already shows the number and the country.
-                CallerIdScreensKt.ItemRow(
+                ItemRow(
                     null,
                     0,
                     1,
@@ -171,7 +175,7 @@ class CallLogEntryContent(
                     3,
                 )
                 if (entry.callerName?.isNotEmpty() == true) {
-                    CallerIdScreensKt.ItemRow(
+                    ItemRow(
                         null,
                         0,
                         1,
@@ -229,11 +233,11 @@ class CallLogEntryContent(
                 // Country info
                 if (entry.callerName?.isNotEmpty() != true) {
                     Spacer(
-                        ComposeHelpers.width(8),
+                        ComposeHelpers.glanceWidth(8.dp),
                         composer,
                         0,
                     )
-                    val countryFlag = AppUtils.countryFlag(
+                    val countryFlag = AppUtils.flagAssetPath(
                         entry.country.isoCode
                             ?: "us",
                         composer,
@@ -245,7 +249,7 @@ class CallLogEntryContent(
                         0,
                     )
                     Spacer(
-                        ComposeHelpers.width(6),
+                        ComposeHelpers.glanceWidth(6.dp),
                         composer,
                         0,
                     )
@@ -284,11 +288,11 @@ class CallLogEntryContent(
                     40,
                 )
                 Spacer(
-                    ComposeHelpers.width(8),
+                    ComposeHelpers.glanceWidth(8.dp),
                     composer,
                     0,
                 )
-                val countryFlag = AppUtils.countryFlag(
+                val countryFlag = AppUtils.flagAssetPath(
                     entry.country.isoCode
                         ?: "us",
                     composer,
@@ -300,7 +304,7 @@ class CallLogEntryContent(
                     0,
                 )
                 Spacer(
-                    ComposeHelpers.width(6),
+                    ComposeHelpers.glanceWidth(6.dp),
                     composer,
                     0,
                 )
@@ -322,7 +326,7 @@ class CallLogEntryContent(
             else -> {
                 // Any kind other than 0–4 lands here and draws the full English entry from kinds 3
                 // and 4, with the same rule as kind 2 for the second row.
-                CallerIdScreensKt.ItemRow(
+                ItemRow(
                     null,
                     0,
                     1,
@@ -337,7 +341,7 @@ class CallLogEntryContent(
                     3,
                 )
                 if (entry.callerName?.isNotEmpty() == true) {
-                    CallerIdScreensKt.ItemRow(
+                    ItemRow(
                         null,
                         0,
                         1,
