@@ -65,6 +65,7 @@ import com.gartenia.callerid.model.helpCenter.HelpAndSupportFeature
 import com.gartenia.callerid.model.login.Country
 import com.gartenia.callerid.model.secondnumber.Number
 import androidx.glance.GlanceModifier
+import androidx.glance.layout.fillMaxSize as glanceFillMaxSize
 import androidx.glance.layout.fillMaxWidth as glanceFillWidth
 import androidx.glance.layout.height
 import androidx.glance.layout.width
@@ -164,6 +165,9 @@ abstract class ComposeHelpers {
         fun GlanceModifier.glanceHeight(height: Dp): GlanceModifier = this.height(height)
 
         fun GlanceModifier.glanceFillMaxWidth(): GlanceModifier = this.glanceFillWidth()
+
+        /** A widget element over all of its parent's space. */
+        fun fillMax(modifier: GlanceModifier): GlanceModifier = modifier.glanceFillMaxSize()
 
         @Composable
         fun ErrorDialog(

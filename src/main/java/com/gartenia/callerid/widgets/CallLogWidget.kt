@@ -5,6 +5,7 @@ import android.content.Intent
 import android.graphics.Bitmap
 import androidx.annotation.Keep
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.currentComposer
 import androidx.compose.runtime.getValue
 import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.remember
@@ -35,6 +36,7 @@ import androidx.glance.text.FontWeight
 import androidx.glance.text.Text
 import androidx.glance.text.TextStyle
 import androidx.glance.unit.ColorProvider
+import app.calllog.widget.CallLogColumnContent
 import app.calllog.widget.CallLogItem
 import app.calllog.widget.CallLogWidgetBody
 import app.calllog.widget.CompactCallLogItem
@@ -70,15 +72,8 @@ class CallLogWidget : GlanceAppWidget() {
                 .background(ImageProvider(R.drawable.widget_background))
                 .padding(8.dp),
         ) {
-            // Right-to-left rows when the header text is Arabic
-            if (arHdr) {
-                GetArHeaderRow(context)
-                // Every entry gets a row, with no cap. An empty list shows only the header.
-                callLogs.forEach { entry -> GetArItemRow(entry, context) }
-            } else {
-                GetEnHeaderRow(context)
-                callLogs.forEach { entry -> GetEnItemRow(entry, context) }
-            }
+            // The header in the hint's language over the scrolling list of rows; an empty list shows only the header.
+            CallLogColumnContent(context, this@CallLogWidget, callLogs, arHdr).invoke(this, currentComposer, 0)
         }
     }
 

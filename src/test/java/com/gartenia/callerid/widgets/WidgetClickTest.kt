@@ -72,7 +72,7 @@ fun texts(view: View?): List<String> = when (view) {
     else -> emptyList()
 }
 
-/** Places [receiver]'s widget on the home screen as a launcher does: binds an id, then sends it the update broadcast; gives what the widget shows. */
+/** Places [receiver]'s widget on the home screen as a launcher does: binds an id, then sends it the update broadcast; gives what the widget shows, laid out. */
 fun placeWidget(receiver: Class<out AppWidgetProvider>, id: Int = 1): () -> View? {
     val app = RuntimeEnvironment.getApplication()
     val manager = shadowOf(AppWidgetManager.getInstance(app))
@@ -88,5 +88,13 @@ fun placeWidget(receiver: Class<out AppWidgetProvider>, id: Int = 1): () -> View
         .filter { it is AppWidgetProvider && it.javaClass != receiver }.forEach { app.unregisterReceiver(it) }
     app.sendBroadcast(Intent(AppWidgetManager.ACTION_APPWIDGET_UPDATE).setComponent(provider)
         .putExtra(AppWidgetManager.EXTRA_APPWIDGET_IDS, intArrayOf(id)))
-    return { runCatching { manager.getViewFor(id) }.getOrNull() }
+    // Built afresh from the widget's last views, as a host shows them (Robolectric's in-place update leaves a list's
+    // rows as they were), and laid out on a 250 x 600 dp home-screen cell, so a list shows its rows.
+    return {
+        runCatching { manager.reconstructWidgetViewAsIfPhoneWasRotated(id); manager.getViewFor(id) }.getOrNull()?.apply {
+            measure(View.MeasureSpec.makeMeasureSpec(250 * app.resources.displayMetrics.density.toInt(), View.MeasureSpec.EXACTLY),
+                View.MeasureSpec.makeMeasureSpec(600 * app.resources.displayMetrics.density.toInt(), View.MeasureSpec.EXACTLY))
+            layout(0, 0, measuredWidth, measuredHeight)
+        }
+    }
 }

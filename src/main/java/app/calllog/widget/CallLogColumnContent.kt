@@ -11,7 +11,7 @@ import com.gartenia.callerid.data.CallLogEntry
 import com.gartenia.callerid.widgets.CallLogWidget
 import app.ui.screens.ComposeHelpers
 import app.ui.screens.padAll
-import app.callerid.ui.SecondNumberScreensKt
+import app.callerid.ui.SectionBody
 
 /**
  * Widget column body: a language-specific header followed by the entry list.
@@ -35,7 +35,7 @@ class CallLogColumnContent(
             widget.GetEnHeaderRow(context, composer, 0)
         }
         // The list fills the column over the bot_pattern background, with 6 padding on every side.
-        SecondNumberScreensKt.SectionBody(
+        SectionBody(
             modifier = ComposeHelpers.fillMax(
                 modifier = GlanceModifier,
             ).background(
@@ -43,7 +43,7 @@ class CallLogColumnContent(
             ).padAll(
                 6,
             ),
-            content = CallLogListContent(
+            content = CallLogListBuilder(
                 0,
                 entries,
                 widget,

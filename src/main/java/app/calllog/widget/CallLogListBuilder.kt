@@ -21,7 +21,7 @@ class CallLogListBuilder(
 ) : (Any?) -> Any? {
     override fun invoke(candidate: Any?): Any? {
         if (kind == 0) {
-            val scope = candidate as ListBuilderScope
+            val scope = ListBuilderScope(candidate as androidx.glance.appwidget.lazy.LazyListScope)
             val entry = source as List<*>
             val size = entry.size
             val itemId = ListItemAccessor(0, entry)
@@ -32,9 +32,9 @@ class CallLogListBuilder(
                 true,
                 CallLogItemContent(
                     context = context,
-                    theme = widget,
-                    entry = entry,
-                    previewMode = enabled
+                    widget = widget,
+                    list = entry as List<com.gartenia.callerid.data.CallLogEntry>,
+                    isArabic = enabled
                 )
             )
             // One list entry per item, each with the unspecified item id.
