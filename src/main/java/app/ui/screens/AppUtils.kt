@@ -53,6 +53,10 @@ import app.callerid.ui4.DelegatingAction as x0_2
 
 object AppUtils {
 
+    /** The same padding of [padding] dp on every side of a widget element. */
+    @JvmStatic
+    fun padAll(modifier: androidx.glance.GlanceModifier, padding: Int): androidx.glance.GlanceModifier = modifier.padAll(padding)
+
     @JvmField
     var appState: l4.d_2? = null
 

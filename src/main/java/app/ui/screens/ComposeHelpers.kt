@@ -169,6 +169,9 @@ abstract class ComposeHelpers {
         /** A widget element over all of its parent's space. */
         fun fillMax(modifier: GlanceModifier): GlanceModifier = modifier.glanceFillMaxSize()
 
+        /** A widget element over its parent's width. */
+        fun fillWidth(modifier: GlanceModifier): GlanceModifier = modifier.glanceFillMaxWidth()
+
         @Composable
         fun ErrorDialog(
             message: String,

@@ -21,6 +21,7 @@ import androidx.glance.appwidget.provideContent
 import androidx.glance.background
 import androidx.glance.layout.Column
 import androidx.glance.layout.padding
+import app.calllog.widget.SearchFieldContent
 import app.calllog.widget.SearchWidgetContentLambda
 import com.gartenia.callerid.R
 import java.util.regex.Pattern
@@ -69,13 +70,15 @@ class SearchWidget : GlanceAppWidget() {
                 .padding(8.dp)
                 .clickable(actionStartActivity(searchStringIntent)),
         ) {
-            SearchWidgetContentLambda(
-                isDarkMode,
+            // The bar: the search icon and, when there is room, the hint.
+            SearchFieldContent(
                 showText,
+                isDarkMode,
                 arHdr,
                 headerText,
                 context,
-            )
+                1,
+            ).Content(this)
         }
     }
 

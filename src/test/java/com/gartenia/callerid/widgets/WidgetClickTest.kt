@@ -37,6 +37,16 @@ class WidgetClickTest {
     }
 
     @Test
+    fun aNarrowSearchWidgetShowsOnlyItsIcon() {
+        fun render(width: Int) = runBlocking { SearchWidget().compose(app, size = DpSize(width.dp, 60.dp)) }.apply(app, FrameLayout(app))
+        assertEquals(listOf("Search by number"), texts(render(250)))
+        val narrow = render(120)
+        assertEquals(emptyList<String>(), texts(narrow))
+        clickables(narrow).first().performClick()
+        assertEquals("https://links.example/search", shadowOf(app).nextStartedActivity.dataString)
+    }
+
+    @Test
     fun callerIdWidgetsSearchButtonOpensTheCopiedNumbersSearch() {
         val root = runBlocking { MenoWidget().compose(app, size = DpSize(250.dp, 60.dp)) }.apply(app, FrameLayout(app))
         clickables(root).last().performClick()

@@ -7,6 +7,8 @@ import app.ui.ImageRes
 import app.ui.ScreenContainer
 import app.ui.TextSizes
 import app.ui.layout.RowItemScope
+import app.ui.layout.weighted
+import androidx.compose.ui.unit.dp
 import app.ui.screens.AppUtils
 import app.ui.screens.ComposeHelpers
 import app.ui.screens.RowLayout
@@ -41,12 +43,12 @@ class SearchFieldContent(
                     ScreenContainer(
                         painter = ImageRes(searchIcon),
                         contentDescription = "search icon",
-                        modifier = ComposeHelpers.sized(34)
+                        modifier = ComposeHelpers.glanceSize(34.dp)
                     )
                     // With no text, a fixed gap of 8 comes before the clear button. With text, a
                     // weighted spacer takes the free width first.
                     if (!hasText && showTrailing) {
-                        ContainerLayout(width = ComposeHelpers.widthOf(8))
+                        ContainerLayout(width = ComposeHelpers.glanceWidth(8.dp))
                     } else if (showTrailing) {
                         ContainerLayout(width = rowScope.weighted(BaseModifier))
                     }
