@@ -39,7 +39,7 @@ import androidx.compose.ui.unit.LayoutDirection
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
 
-import app.calllog.LastCall
+import app.calllog.CallLogResult
 
 import com.gartenia.callerid.R
 import com.gartenia.callerid.model.login.Country
@@ -87,7 +87,7 @@ fun NumberInfoContent(
     secondaryText: String,
     refreshState: MutableState<Boolean>,
     userState: State<UserResponse?>,
-    callRecordState: MutableState<LastCall?>
+    callRecordState: MutableState<CallLogResult?>
 ) {
     Row(
         modifier = Modifier

@@ -8,7 +8,7 @@ import androidx.compose.runtime.Composable
 import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.State
 import androidx.compose.ui.Modifier
-import app.calllog.LastCall
+import app.calllog.CallLogResult
 import com.gartenia.callerid.model.login.Country
 import com.gartenia.callerid.model.search.Contact
 import com.gartenia.callerid.model.search.SearchByNumberResponse
@@ -42,7 +42,7 @@ class OverlayContent(
     private val countryName: String,
     private val offset: MutableState<Boolean>,
     private val dragState: State<UserResponse?>,
-    private val unusedState: MutableState<LastCall?>
+    private val unusedState: MutableState<CallLogResult?>
 ){
     /**
      * Content shown inside the draggable overlay surface.

@@ -21,7 +21,7 @@ import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.ui.text.style.TextAlign
 import androidx.compose.ui.unit.LayoutDirection
 import androidx.compose.ui.unit.dp
-import app.calllog.LastCall
+import app.calllog.CallLogResult
 import app.ui.common.LoadingIndicator
 import app.ui.screens.OverlayHeader
 import com.gartenia.callerid.model.login.Country
@@ -57,7 +57,7 @@ class SearchResultContent(
     private val countryName: String,
     private val offset: MutableState<Boolean>,
     private val dragState: State<UserResponse?>,
-    private val unusedState: MutableState<LastCall?>
+    private val unusedState: MutableState<CallLogResult?>
 ){
     @Composable
     fun Content() {

@@ -26,6 +26,8 @@ import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Before
 import org.junit.Test
+import android.provider.CallLog
+import com.gartenia.callerid.widgets.CallLogWidgetTest
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
@@ -123,6 +125,19 @@ class CallScreeningTest {
             // The card closes after the tap (the setting's default).
             waitFor { windows.views.isEmpty() }
         }
+    }
+
+    @Test
+    fun aCallerWhoCalledBeforeShowsTheirLastCallOnTheCard() {
+        // The device's call log holds an earlier call from the same number, dialled in national form.
+        CallLogWidgetTest.calls = listOf(arrayOf("01001234567", null, System.currentTimeMillis() - 3_600_000L, CallLog.Calls.INCOMING_TYPE, 30))
+        Robolectric.setupContentProvider(CallLogWidgetTest.DeviceCallLog::class.java, CallLog.AUTHORITY)
+        shadowOf(app).grantPermissions(Manifest.permission.READ_CALL_LOG)
+        screenIncomingCall()
+        val overlay = Robolectric.buildService(OverlayService::class.java, shadowOf(app).nextStartedService).create().startCommand(0, 1).get()
+        val views = Shadow.extract<ShadowWindowManagerImpl>(overlay.getSystemService(WindowManager::class.java)).views
+        val root = ((views.single() as ComposeView).getChildAt(0) as ViewRootForTest).semanticsOwner.unmergedRootSemanticsNode
+        waitFor { "Samir Caller" in texts(root) && texts(root).any { it.startsWith("Last call ") } }
     }
 
     @Test

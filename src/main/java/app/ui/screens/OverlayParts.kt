@@ -1,7 +1,6 @@
 package app.ui.screens
 
 import android.content.Context
-import android.content.res.Resources
 import androidx.compose.foundation.clickable
 import androidx.compose.foundation.gestures.detectDragGestures
 import androidx.compose.foundation.layout.padding
@@ -18,15 +17,9 @@ import androidx.compose.ui.input.pointer.PointerInputScope
 import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
-import app.calllog.LastCall
-import app.lookup.CallLookupViewModel
-import app.search.SearchViewModel
-import app.ui.numbers.UserViewModel
 import com.gartenia.callerid.model.login.Country
 import com.gartenia.callerid.model.search.Contact
 import com.gartenia.callerid.model.search.SearchByNumberResponse
-import kotlinx.coroutines.CoroutineScope
-import unnamed.UserResponse
 import kotlin.coroutines.Continuation
 import kotlin.math.abs
 
@@ -53,45 +46,6 @@ class FlagClickAction(
     override fun invoke() {
         val name = firstContact?.primary_name ?: searchResponse.value.primary_name
         ComposeHelpers.addToContacts(context, name, callerNumber)
-    }
-}
-
-/**
- * The caller card's lookup on entry: with requests left (or with the dialer open) the number is looked up with
- * the user's credentials and one request is used; else the limit is marked reached.
- */
-class OverlayLookupEffect(
-    private val languageViewModel: CallLookupViewModel,
-    private val context: Context,
-    private val resources: Resources,
-    private val userViewModel: UserViewModel,
-    private val isDialerOpen: Boolean,
-    private val region: String?,
-    private val isLoading: MutableState<Boolean>,
-    private val searchViewModel: SearchViewModel,
-    private val normalizedNumber: String,
-    private val displayCode: Int,
-    private val isAppRTL: Boolean,
-    private val phoneNumber: String,
-    private val selectedNumber: MutableState<LastCall?>,
-    continuation: Continuation<*>?
-) : suspend (CoroutineScope) -> Unit {
-    override suspend fun invoke(scope: CoroutineScope) {
-        val user: UserResponse = userViewModel.getUserLiveData().value ?: userViewModel.userRepository.getUserData() ?: return
-        val limitReached = user.isSubscribed != true && (user.request_limit ?: 0) <= 0
-        searchViewModel.isLimitReached.value = limitReached
-        isLoading.value = true
-        try {
-            searchViewModel.fetchCallerDetails(
-                normalizedNumber, displayCode.toString(), 1, user.user_id ?: 0, user.api_key ?: "", user.device_id ?: "",
-                if (isAppRTL) "ar" else "en"
-            )
-            if (!isDialerOpen && !limitReached) {
-                userViewModel.decrementRequestLimit()
-            }
-        } finally {
-            isLoading.value = false
-        }
     }
 }
 

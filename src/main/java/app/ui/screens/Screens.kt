@@ -58,7 +58,8 @@ import androidx.hilt.navigation.compose.hiltViewModel
 import androidx.lifecycle.viewModelScope
 import com.gartenia.callerid.model.login.Country
 import com.gartenia.callerid.model.search.Contact
-import app.calllog.LastCall
+import app.calllog.CallLogResult
+import app.overlay.CallLogLookup
 import app.overlay.OverlayContent
 import app.ui.common.AppBottomSheet as BottomSheet
 import app.ui.common.TitleText
@@ -196,7 +197,7 @@ fun CallerScreenContent(
     // A null primary_name does not count as empty. Only an empty string with no matched contact
     // does.
     val hasEmptyName = firstContact == null && searchResponse.value.primary_name?.isEmpty() == true
-    val selectedNumber = remember { mutableStateOf<LastCall?>(null) }
+    val selectedNumber = remember { mutableStateOf<CallLogResult?>(null) }
     // The setting defaults to true when it has never been saved.
     val closeAfterClick = remember {
         mutableStateOf(preferences.preferences.getBoolean("close_overlay_after_click", true))
@@ -237,9 +238,9 @@ fun CallerScreenContent(
     // number changes later.
     LaunchedEffect(
         Unit,
-        block = OverlayLookupEffect(
+        block = CallLogLookup(
             languageViewModel, context, resources, userViewModel, isDialerOpen, region, isLoading,
-            searchViewModel, normalizedNumber, displayCode, isAppRTL, phoneNumber, selectedNumber, null,
+            searchViewModel, normalizedNumber, displayCode, isAppRTL, phoneNumber, selectedNumber,
         ) as suspend CoroutineScope.() -> Unit
     )
 
