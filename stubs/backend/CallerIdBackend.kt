@@ -93,7 +93,7 @@ class CallerIdBackend {
     val calls = mutableMapOf<String, MutableList<Map<String, Any?>>>()
     private val transactions = mutableMapOf<String, MutableList<Map<String, Any?>>>()
     private val conversations = mutableMapOf<String, MutableList<Map<String, Any?>>>()
-    private val numberContacts = mutableMapOf<String, MutableList<Map<String, Any?>>>()
+    val numberContacts = mutableMapOf<String, MutableList<Map<String, Any?>>>()
     private val services = mutableListOf<Map<String, Any?>>()
     private val notifications = mutableMapOf<String, MutableList<Map<String, Any?>>>()
     /** Purchase tokens the store confirms as paid, by product id; empty while nothing was bought. */
@@ -619,7 +619,12 @@ class CallerIdBackend {
                     "max_duration" to (pointsBalance[userId] ?: 0).toDouble() / cost))
             }
             "caller/calls/my-calls" -> mapOf("response" to 0, "calls" to calls[userId].orEmpty()
-                .filter { request.text("number_id").isEmpty() || it["number_id"].toString() == request.text("number_id") })
+                .filter { request.text("number_id").isEmpty() || it["number_id"].toString() == request.text("number_id") }
+                .map { call ->
+                    // A call with a number saved among the user's contacts carries that contact.
+                    val contact = numberContacts[userId].orEmpty().firstOrNull { it["number"].toString().trimStart('+') == call["contact_number"].toString().trimStart('+') }
+                    if (contact == null) call else call + mapOf("contact_id" to contact["id"], "contact_name" to contact["name"])
+                })
             "caller/calls/delete" -> {
                 val callId = request.text("call_id")
                 calls[userId]?.removeAll {

@@ -3,6 +3,8 @@ package app.secondnumber
 import android.graphics.Bitmap
 import com.gartenia.callerid.data.ResourceError
 import com.gartenia.callerid.data.ResourceSuccess
+import kotlin.coroutines.Continuation
+import kotlinx.coroutines.CoroutineScope
 
 class CreateContactContinuation(
     private val viewModel: SecondNumberViewModel,
@@ -15,8 +17,9 @@ class CreateContactContinuation(
     private val value: String,
     private val autoRenewal: String,
     private val into: Bitmap?,
-) {
-    suspend operator fun invoke() {
+    @Suppress("UNUSED_PARAMETER") completion: Continuation<*>? = null,
+) : suspend (CoroutineScope) -> Unit {
+    override suspend fun invoke(scope: CoroutineScope) {
         // The settingsError holder serves as the status channel here: it is cleared before the
         // request and then given the success text.
         val region = viewModel.settingsError

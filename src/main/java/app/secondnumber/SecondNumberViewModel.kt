@@ -189,6 +189,25 @@ class SecondNumberViewModel(val repository: SecondNumberRepository) : ViewModel(
         }
     }
 
+    /** Saves new names, number and photo of the existing contact [contactId] (the contact form's update), in the view model's scope. */
+    fun createContact(
+        userId: Int, token: String, deviceId: String, version: String?, os: String, contactId: Int,
+        firstName: String, phone: String, lastName: String, image: android.graphics.Bitmap?, deleteImage: Int
+    ) {
+        viewModelScope.launch {
+            isLoading.value = true
+            errorMessage.value = null
+            settingsError.value = null
+            when (val result = repository.updateContact(userId, token, deviceId, version, os, contactId, firstName, phone, lastName, image, deleteImage)) {
+                is ResourceSuccess -> result.data?.let {
+                    if (it.response == 0) settingsError.value = "Contact updated" else errorMessage.value = "Failed to update contact"
+                }
+                is ResourceError -> errorMessage.value = result.message
+            }
+            isLoading.value = false
+        }
+    }
+
     /** Fetches the Solvidor token for the user in the view model's scope (Java callers). */
     fun loadNumbersOnce(
         userId: Int, token: String, deviceId: String, version: String, os: String, solvidorUsername: String,

@@ -267,10 +267,11 @@ class SecondNumberRoutesTest {
 
         activity.clickText("Calls")
         // The calls the page loaded show first; the screen's own load of the contact's calls is done.
-        waitFor { activity.screenTexts() == listOf("Calls", "+15551234", "inbound", "Delete") && !activity.model.secondNumberViewModel.isLoading.value }
+        // A call from a saved contact shows the contact's name.
+        waitFor { activity.screenTexts() == listOf("Calls", "Tom Lee", "inbound", "Delete") && !activity.model.secondNumberViewModel.isLoading.value }
 
         assertEquals("ProfileCallLogScreen/{contactNumber}", activity.navController().currentDestination?.route)
-        assertEquals(listOf("Calls", "+15551234", "inbound", "Delete"), activity.screenTexts())
+        assertEquals(listOf("Calls", "Tom Lee", "inbound", "Delete"), activity.screenTexts())
 
         activity.clickText("Delete")
         waitFor { activity.screenTexts() == listOf("Calls") }
@@ -278,20 +279,64 @@ class SecondNumberRoutesTest {
     }
 
     @Test
-    fun aNewContactIsSavedOnTheSecondNumber() {
+    fun contactsAreCreatedListedEditedAndDeletedAndOneAlreadyGoneIsNotDeleted() {
+        backend.addCall(7, 3, 1, "201001234567", "inbound")
+        backend.addCall(7, 3, 2, "201112223334", "outbound")
         val activity = start()
-        activity.clickText("New contact")
-        activity.waitForText("Save")
-        activity.typeText("Tom", 0)
-        activity.typeText("Lee", 1)
-        activity.typeText("+15551234", 2)
+        // Two new contacts; the typed national numbers get the code of the user's country (Egypt).
+        for ((first, last, digits) in listOf(Triple("Tom", "Lee", "1001234567"), Triple("Ann", "Kim", "1112223334"))) {
+            activity.clickText("New contact")
+            activity.waitForText("Save")
+            activity.typeText(first, 0)
+            activity.typeText(last, 1)
+            activity.typeText(digits, 2)
+            waitFor { true }
+            activity.clickText("Save")
+            waitFor { "Save" !in activity.screenTexts() }
+        }
+        assertEquals(listOf("Tom Lee" to "+201001234567", "Ann Kim" to "+201112223334"),
+            backend.numberContacts["7"]!!.map { it["name"] to it["number"] })
+        assertFalse(activity.screenTexts().any { it.contains("404") })
+
+        // The quick call lists them.
+        activity.clickText("Call")
+        activity.waitForText("Ann Kim")
+        assertTrue(activity.screenTexts().containsAll(listOf("Tom Lee", "+201001234567", "Ann Kim", "+201112223334")))
+        activity.onBackPressedDispatcher.onBackPressed()
+
+        // Tom's call, its details, his profile: edited.
+        activity.openProfileFromCall("010 01234567", "Tom Lee")
+        activity.clickText("Edit")
+        activity.waitForText("Edit contact")
+        activity.typeText("Lane", 1)
         waitFor { true }
         activity.clickText("Save")
-        waitFor { "Save" !in activity.screenTexts() }
+        activity.waitForText("Tom Lane")
+        assertEquals(listOf("Tom Lane" to "+201001234567", "Ann Kim" to "+201112223334"),
+            backend.numberContacts["7"]!!.map { it["name"] to it["number"] })
 
-        val numbers = activity.model.secondNumberViewModel
-        assertEquals("Tom Lee", runBlocking { numbers.repository.getContactInfo(7, 1, "key-7", "device-7", "en", "device-7") }.data!!.name)
-        assertFalse(activity.screenTexts().any { it.contains("404") })
+        // Removed meanwhile (from another device): the delete fails and says so.
+        backend.numberContacts["7"]!!.removeAll { it["name"] == "Tom Lane" }
+        activity.clickText("Delete")
+        activity.waitForText("Failed to delete contact")
+        assertEquals("ContactProfileScreen/{contactId}/{fullNumber}/{localContactId}", activity.navController().currentDestination?.route)
+
+        // Ann's profile: deleted.
+        activity.onBackPressedDispatcher.onBackPressed()
+        activity.openProfileFromCall("011 12223334", "Ann Kim")
+        activity.clickText("Delete")
+        waitFor { activity.navController().currentDestination?.route != "ContactProfileScreen/{contactId}/{fullNumber}/{localContactId}" }
+        assertEquals(emptyList<Any>(), backend.numberContacts["7"]!!)
+    }
+
+    /** From the page's calls log: the row of [number], its details, then the profile of its contact [name]. */
+    private fun MainActivity.openProfileFromCall(number: String, name: String) {
+        waitForText(number)
+        clickText(number)
+        waitFor { descriptions().contains("Person") }
+        clickDescribed("Person")
+        waitFor { navController().currentDestination?.route == "ContactProfileScreen/{contactId}/{fullNumber}/{localContactId}" }
+        waitForText(name)
     }
 
     @Test

@@ -8,6 +8,7 @@ import androidx.compose.foundation.layout.fillMaxSize
 import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.clickable
+import androidx.compose.foundation.lazy.LazyColumn
 import androidx.compose.material3.Button
 import androidx.compose.material3.CircularProgressIndicator
 import androidx.compose.material3.OutlinedTextField
@@ -28,11 +29,14 @@ import androidx.compose.ui.text.input.TextFieldValue
 import androidx.compose.ui.unit.dp
 import androidx.navigation.NavHostController
 import app.callerid.ui2.SubmitClickAction
+import app.callerid.contact2.ContactInsertAction
+import app.actions.ContactListItems
+import app.actions.NavigationAction
 import app.actions.UserDataUploader
+import app.secondnumber.deleteContact
 import app.call.VoiceViewModel
 import app.navigation.observed
 import app.repository.CategoriesViewModel
-import app.secondnumber.CreateContactContinuation
 import app.secondnumber.LoadMyNumbersAction
 import app.secondnumber.SecondNumberViewModel
 import app.secondnumber.SendSmsAction
@@ -40,8 +44,10 @@ import app.secondnumber.deleteCall
 import app.secondnumber.deleteTransaction
 import app.secondnumber.loadCallsLog
 import app.secondnumber.loadContactInfo
+import app.secondnumber.loadContacts
 import app.ui.numbers.UserViewModel
 import com.gartenia.callerid.model.login.Country
+import com.gartenia.callerid.model.secondnumber.ContactInfo
 import com.gartenia.callerid.model.secondnumber.Number
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.launch
@@ -172,10 +178,17 @@ fun ContactActionScreen(navController: NavHostController, padding: PaddingValues
     val submit = SubmitClickAction(user, error, context, input, country, number, viewModel, voiceViewModel, isRecording, recording,
         remember(numbers) { mutableStateOf(numbers) }, remember(loading) { mutableStateOf(loading) },
         remember { mutableStateOf(true) }, remember { mutableStateOf(false) })
+    // The second number's contacts: a tap dials one (actionType 0) or opens its conversation (1).
+    val contacts by viewModel.conversation.collectAsState()
+    LaunchedEffect(account.id) { loadContacts(viewModel, account.id, account.key, account.device, account.lang, account.device) }
+    val rows = ContactListItems(contacts.orEmpty(), false, actionType, remember { mutableStateOf<Boolean?>(true) }, country.isoCode, country,
+        viewModel, remember(user) { mutableStateOf(user) }, navController, voiceViewModel, userViewModel, isRecording, number,
+        remember { mutableStateOf<ContactInfo?>(null) }, remember { mutableStateOf(1) })
     Screen(padding, number.value?.number.orEmpty()) {
         OutlinedTextField(input.value, { input.value = it; error.value = null })
         Button(onClick = submit) { Text("Call") }
         error.value?.let { Text(it) }
+        LazyColumn { items(contacts.orEmpty().size) { rows(this, it) } }
     }
 }
 
@@ -184,7 +197,11 @@ fun ContactDetailsScreen(navController: NavHostController, padding: PaddingValue
                          userViewModel: UserViewModel, voiceViewModel: VoiceViewModel, conversations: List<Any>, fullNumber: String?,
                          localContactId: String?, composer: Composer, changed: Int) = composeWith(composer) {
     val account = Account(observed(userViewModel.getUserLiveData()).value)
-    val contact by viewModel.messageError.collectAsState()
+    val loaded by viewModel.messageError.collectAsState()
+    // Another contact shown before stays loaded; only this id's contact is shown.
+    val contact = loaded?.takeIf { it.id == contactId }
+    val error by viewModel.errorMessage.collectAsState()
+    val scope = rememberCoroutineScope()
     LaunchedEffect(contactId) {
         if (contactId >= 0) loadContactInfo(viewModel, account.id, account.key, account.device, account.lang, account.device, contactId)
     }
@@ -197,32 +214,40 @@ fun ContactDetailsScreen(navController: NavHostController, padding: PaddingValue
                 navController.navigate("SecondNumConversationScreen/null/${contact?.name ?: phone}/$phone")
             }) { Text("Message") }
         }
+        if (contact != null) Row(horizontalArrangement = Arrangement.spacedBy(8.dp)) {
+            Button(onClick = { navController.navigate("AddContactProfileScreen/true") }) { Text("Edit") }
+            Button(onClick = {
+                scope.launch { viewModel.deleteContact(account.id, account.key, account.device, account.lang, account.device, contactId, NavigationAction(navController, 0)) }
+            }) { Text("Delete") }
+        }
+        error?.let { Text(it) }
     }
 }
 
-/** AddContactProfileScreen: a new contact of the second number. */
+/** AddContactProfileScreen: a new contact of the second number, or (getLastInfo) the shown contact edited. */
 fun SecondNumberContent(navController: NavHostController, padding: PaddingValues, categoriesViewModel: CategoriesViewModel,
                         viewModel: SecondNumberViewModel, userViewModel: UserViewModel, getLastInfo: Boolean,
                         composer: Composer, changed: Int) = composeWith(composer) {
-    val account = Account(observed(userViewModel.getUserLiveData()).value)
-    val first = remember { mutableStateOf("") }
-    val last = remember { mutableStateOf("") }
-    val phone = remember { mutableStateOf("") }
+    val user = observed(userViewModel.getUserLiveData())
+    val shown = remember { mutableStateOf(if (getLastInfo) viewModel.messageError.value else null) }
+    val country = remember { mutableStateOf(userViewModel.userRepository.getUserCountry()) }
+    val first = remember { mutableStateOf(shown.value?.f_name.orEmpty()) }
+    val last = remember { mutableStateOf(shown.value?.l_name.orEmpty()) }
+    val phone = remember { mutableStateOf(TextFieldValue(shown.value?.number.orEmpty().removePrefix("+").removePrefix(country.value?.dialingCode.orEmpty()))) }
     val status by viewModel.settingsError.collectAsState()
     val error by viewModel.errorMessage.collectAsState()
-    val scope = rememberCoroutineScope()
-    Screen(padding, "New contact") {
+    val loading by viewModel.isLoading.collectAsState()
+    val saved = remember { mutableStateOf(false) }
+    // The first commit's save (mode 1): updates the shown contact, or creates a new one.
+    val save = ContactInsertAction(phone, first, last, androidx.compose.ui.platform.LocalContext.current, getLastInfo, Locale.getDefault(),
+        viewModel, remember { mutableStateOf(1) }, country, shown, user, remember { mutableStateOf<android.graphics.Bitmap?>(null) })
+    LaunchedEffect(saved.value, loading, status) { if (saved.value && !loading && status != null) navController.popBackStack() }
+    Screen(padding, if (getLastInfo) "Edit contact" else "New contact") {
         OutlinedTextField(first.value, { first.value = it })
         OutlinedTextField(last.value, { last.value = it })
         OutlinedTextField(phone.value, { phone.value = it })
-        Button(enabled = phone.value.isNotBlank(), onClick = {
-            scope.launch {
-                CreateContactContinuation(viewModel, account.id, account.key, account.device, account.lang, account.device,
-                    first.value, phone.value, last.value, null)()
-                if (viewModel.errorMessage.value == null) navController.popBackStack()
-            }
-        }) { Text("Save") }
-        (error ?: status)?.let { Text(it) }
+        Button(enabled = phone.value.text.isNotBlank(), onClick = { saved.value = true; save() }) { Text("Save") }
+        error?.let { Text(it) }
     }
 }
 

@@ -5,7 +5,7 @@ import androidx.compose.runtime.Composable
 import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.remember
 import androidx.navigation.NavHostController
-import app.actions.ContactListItem
+import app.callerid.ui.ContactListItem
 import com.gartenia.callerid.model.login.Country
 import com.gartenia.callerid.model.secondnumber.ContactInfo
 import com.gartenia.callerid.model.secondnumber.Number
@@ -33,9 +33,9 @@ class ContactListItems(
     private val selectedState: MutableState<Number?>,
     private val userState: MutableState<ContactInfo?>,
     private val contactState: MutableState<Int>,
-) : (LazyItemScope, Int) -> Unit {
+) {
     @Composable
-    override fun invoke(
+    operator fun invoke(
         it: LazyItemScope,
         p1: Int,
     ) {

@@ -43,7 +43,7 @@ class ContactInsertAction(
             val dialingCode = (countryState.value as Country?)?.dialingCode
             // The number is "+", then the country's dialing code, then the typed digits: code "20"
             // and digits "1001234567" give "+201001234567".
-            val phoneNumber = "+" + dialingCode + (phoneNumberState.value as y_2).a.v
+            val phoneNumber = "+" + dialingCode + (phoneNumberState.value as y_2).text
             // First and last name are joined with one space, so an empty last name leaves a
             // trailing space, e.g. "Ann ".
             val name = (firstNameState.value as String) + " " + (lastNameState.value as String)
@@ -87,7 +87,7 @@ class ContactInsertAction(
                             val deviceId2 = (userState.value as UserResponse?)?.device_id ?: ""
                             val firstName = firstNameState.value as String
                             val dialingCode2 = (countryState.value as Country?)?.dialingCode
-                            val phoneNumber2 = "+" + dialingCode2 + (phoneNumberState.value as y_2).a.v
+                            val phoneNumber2 = "+" + dialingCode2 + (phoneNumberState.value as y_2).text
                             val lastName = lastNameState.value as String
                             // A contact without an id is sent as 0.
                             val contactId = (contactState.value as ContactInfo?)?.id ?: 0
@@ -114,7 +114,7 @@ class ContactInsertAction(
             // throw.
             val firstName3 = firstNameState.value as String
             val dialingCode3 = (countryState.value as Country?)?.dialingCode
-            val phoneNumber3 = "+" + dialingCode3 + (phoneNumberState.value as y_2).a.v
+            val phoneNumber3 = "+" + dialingCode3 + (phoneNumberState.value as y_2).text
             val lastName3 = lastNameState.value as String
             val photo = photoState.value as Bitmap?
             val scope = P_2.i(viewModel)

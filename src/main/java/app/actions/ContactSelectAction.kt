@@ -2,11 +2,11 @@ package app.actions
 
 import androidx.compose.runtime.MutableState
 import androidx.navigation.NavHostController
-import app.callbacks.MenuDone
-import app.contacts.ContactSelectDone
+import app.navigation.NavigationBuilder as MenuDone
+import app.ui.screens.CallActionTask
 import app.navigation.NavOptionsAction
-import app.util.getCountryCodeAndNationalNumber
-import app.util.getRegionCode
+import app.keypad.getCountryCodeAndNationalNumber
+import app.phone.PhoneNumberHelper.getRegionCode
 import com.gartenia.callerid.model.login.Country
 import com.gartenia.callerid.model.secondnumber.ContactInfo
 import com.gartenia.callerid.model.secondnumber.Number
@@ -77,7 +77,7 @@ class ContactSelectAction(
                         service.dialNumber(
                             fullNumber,
                             numberState.value?.number ?: "",
-                            if (settings.secondNumberAutoRecording == true) true else forceFlag,
+                            if (settings.getSecondNumberAutoRecording() == true) true else forceFlag,
                             region0 ?: "US",
                             userState.value?.user_id?.toString() ?: "0"
                         )
@@ -90,20 +90,20 @@ class ContactSelectAction(
                         userState.value?.api_key ?: "",
                         userState.value?.device_id ?: "",
                         userState.value?.device_id ?: "",
-                        ContactSelectDone(contact, callRepository, contactState, userState, 1),
+                        CallActionTask(contactState, contact, callRepository, userState, 12),
                     )
                 } else {
                     // The contact is stored before the request is sent, and the language is fixed
                     // to "en".
                     contactState.value = contact
-                    callRepository.unregisterPushToken(
+                    callRepository.loadNumbersOnce(
                         userState.value?.user_id ?: 0,
                         userState.value?.api_key ?: "",
                         userState.value?.device_id ?: "",
                         "en",
                         userState.value?.device_id ?: "",
                         userState.value?.solvidor_username ?: "",
-                        MenuDone(8),
+                        MenuDone(8) as (String) -> Any?,
                     )
                 }
             }
