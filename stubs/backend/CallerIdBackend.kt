@@ -226,7 +226,7 @@ class CallerIdBackend {
     @Synchronized
     fun addMyNumber(userId: Int, numberId: Int, number: String, features: List<String>) {
         myNumbers.getOrPut(userId.toString()) { mutableListOf() }.add(
-            mapOf("id" to numberId, "number" to number, "features" to features, "active" to 1)
+            mapOf("id" to numberId, "number" to number, "features" to features, "active" to 1, "is_general" to 0)
         )
     }
 
@@ -483,7 +483,7 @@ class CallerIdBackend {
                     availableNumbers.remove(available)
                     val list = myNumbers.getOrPut(userId) { mutableListOf() }
                     val number = mapOf("id" to (list.maxOfOrNull { it["id"] as Int } ?: 0) + 1, "number" to available["number"],
-                        "country_code" to available["country"], "features" to listOf("sms", "calls"), "active" to 1)
+                        "country_code" to available["country"], "features" to listOf("sms", "calls"), "active" to 1, "is_general" to 0)
                     list.add(number)
                     mapOf("response" to 0, "number" to number, "balance" to (pointsBalance[userId] ?: 0))
                 }

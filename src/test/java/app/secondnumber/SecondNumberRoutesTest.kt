@@ -155,6 +155,11 @@ class SecondNumberRoutesTest {
         val activity = start()
         activity.clickText("Block a number")
         activity.waitForText("Block number")
+        // The number to block on is picked from the user's two numbers.
+        activity.clickText("No number")
+        waitFor { windowTexts().containsAll(listOf("+15550003", "+15550004")) }
+        clickInWindows("+15550004")
+        waitFor { "No number" !in activity.screenTexts() }
         activity.typeText("5550001")
         waitFor { true }
         activity.clickText("Block number")
