@@ -90,6 +90,7 @@ object ImageUploads {
         val countries by viewModel.selectedNumber.collectAsState()
         val listing by subscriptionViewModel.purchases.collectAsState()
         val error by viewModel.errorMessage.collectAsState()
+        val loading by viewModel.isLoading.collectAsState()
         val activity = LocalContext.current as ComponentActivity
         val scope = rememberCoroutineScope()
         val products = remember { mutableStateOf<Any?>(null) }
@@ -122,6 +123,8 @@ object ImageUploads {
                     }) { Text("Buy") }
                 }
             }
+            // A country with no numbers left says so once its list has loaded.
+            if (!loading && available?.numbers?.isEmpty() == true) Text(androidx.compose.ui.res.stringResource(com.gartenia.callerid.R.string.no_data_available))
             error?.let { Text(it) }
         }
     }

@@ -199,6 +199,22 @@ class SecondNumberRoutesTest {
         activity.waitForText("+201500000001")
 
         assertTrue(activity.screenTexts().containsAll(listOf("Egypt", "+201500000001")))
+        assertFalse(activity.screenTexts().contains("no data available"))
+    }
+
+    @Test
+    fun aCountryWithNoNumbersLeftSaysSo() {
+        backend.addNumberCountry("Egypt", "مصر", "EG")
+        backend.addNumberCountry("Jordan", "الأردن", "JO")
+        backend.addAvailableNumber(1, "EG", "+201500000001")
+        backend.useAsAppBackend()
+        val activity = startApp(signedInUser())
+        activity.waitForText("Second number")
+        activity.clickText("Second number")
+        activity.clickText("Jordan")
+        activity.waitForText("no data available")
+
+        assertEquals(listOf("Jordan", "no data available"), activity.screenTexts())
     }
 
     @Test
