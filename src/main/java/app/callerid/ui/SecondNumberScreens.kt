@@ -19,6 +19,7 @@ import androidx.compose.runtime.Composer
 import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.collectAsState
+import androidx.compose.runtime.currentComposer
 import androidx.compose.runtime.getValue
 import androidx.compose.runtime.mutableIntStateOf
 import androidx.compose.runtime.mutableStateOf
@@ -29,6 +30,7 @@ import androidx.compose.ui.text.input.TextFieldValue
 import androidx.compose.ui.unit.dp
 import androidx.navigation.NavHostController
 import app.callerid.ui2.SubmitClickAction
+import app.callerid.contact2.ContactHeader
 import app.callerid.contact2.ContactInsertAction
 import app.actions.ContactListItems
 import app.actions.NavigationAction
@@ -206,8 +208,10 @@ fun ContactDetailsScreen(navController: NavHostController, padding: PaddingValue
         if (contactId >= 0) loadContactInfo(viewModel, account.id, account.key, account.device, account.lang, account.device, contactId)
     }
     val phone = contact?.number ?: fullNumber
-    Screen(padding, contact?.name ?: fullNumber.orEmpty()) {
-        Text(phone.orEmpty())
+    Column(Modifier.fillMaxSize().padding(padding).padding(16.dp), verticalArrangement = Arrangement.spacedBy(8.dp)) {
+        // The first commit's header: the contact's name over the number.
+        ContactHeader(false, contactId, fullNumber.orEmpty(), remember(fullNumber) { mutableStateOf(fullNumber.orEmpty()) },
+            remember(contact) { mutableStateOf(contact) }, remember(contact) { mutableStateOf(contact?.name ?: fullNumber) })(currentComposer, 0)
         Row(horizontalArrangement = Arrangement.spacedBy(8.dp)) {
             Button(enabled = phone != null, onClick = { navController.navigate("ProfileCallLogScreen/$phone") }) { Text("Calls") }
             Button(enabled = phone != null, onClick = {

@@ -21,7 +21,7 @@ class ContactHeader(
             } else {
                 // A blank number falls back to the contact's own number
                 phoneNumber.takeIf { it.replace(" ", "").length > 0 }
-                    ?: ("+${contactState.value?.getNumber()}")
+                    ?: ("+${contactState.value?.number}")
             }
             val stringValue = cachedValue.toString()
             val currentValue = phoneNumberState.value
@@ -29,7 +29,7 @@ class ContactHeader(
             // The name is blanked when it equals the stored number, so the same text is not shown
             // twice.
             val contactName = if (currentValue != updatedValue) contactNameState.value else ""
-            val contactImageUrl = contactState.value?.getImage()
+            val contactImageUrl = contactState.value?.image
             composer.startReplaceGroup(670185849)
             // The no-op lambda is remembered once, so PhotoTile gets the same instance on every
             // recomposition.
