@@ -350,6 +350,26 @@ class SecondNumberRoutesTest {
         assertEquals(emptyList<Any>(), backend.numberContacts["7"]!!)
     }
 
+    @Test
+    fun aContactTappedInTheQuickCallOpensItsConversationInPlaceOfTheList() {
+        backend.addNumberContact(7, 5, "Tom", "Lee", "+201001234567")
+        backend.addNumberContact(7, 6, "Ann", "Kim", "+201112223334")
+        val activity = start()
+        // The page's entry opens the quick call for messaging (actionType 1).
+        activity.clickText("Call")
+        activity.waitForText("Ann Kim")
+        assertTrue(activity.screenTexts().containsAll(listOf("Tom Lee", "+201001234567", "Ann Kim", "+201112223334")))
+        activity.clickText("Ann Kim")
+        waitFor { activity.navController().currentDestination?.route == "SecondNumConversationScreen/{conversationId}/{personName}/{personNumber}" }
+        val arguments = activity.navController().currentBackStackEntry!!.arguments!!
+        assertEquals(listOf("Ann Kim", "+201112223334"), listOf(arguments.getString("personName"), arguments.getString("personNumber")))
+
+        // The conversation took the list's place: back goes to the page.
+        activity.onBackPressedDispatcher.onBackPressed()
+        waitFor { activity.navController().currentDestination?.route != "SecondNumConversationScreen/{conversationId}/{personName}/{personNumber}" }
+        assertEquals("HomeScreen", activity.navController().currentDestination?.route)
+    }
+
     /** From the page's calls log: the row of [number], its details, then the profile of its contact [name]. */
     private fun MainActivity.openProfileFromCall(number: String, name: String) {
         waitForText(number)
