@@ -348,6 +348,11 @@ class SecondNumberRoutesTest {
         activity.clickText("Delete")
         waitFor { activity.navController().currentDestination?.route != "ContactProfileScreen/{contactId}/{fullNumber}/{localContactId}" }
         assertEquals(emptyList<Any>(), backend.numberContacts["7"]!!)
+
+        // Her call is a stranger's now: its profile shows the number, not the contact shown before.
+        activity.openProfileFromCall("011 12223334", "+201112223334")
+        assertFalse(activity.screenTexts().contains("Ann Kim"))
+        assertFalse(activity.screenTexts().contains("Edit"))
     }
 
     @Test
