@@ -93,7 +93,7 @@ class CallerIdBackend {
     val calls = mutableMapOf<String, MutableList<Map<String, Any?>>>()
     private val transactions = mutableMapOf<String, MutableList<Map<String, Any?>>>()
     private val conversations = mutableMapOf<String, MutableList<Map<String, Any?>>>()
-    private val numberContacts = mutableMapOf<String, MutableList<Map<String, Any?>>>()
+    val numberContacts = mutableMapOf<String, MutableList<Map<String, Any?>>>()
     private val services = mutableListOf<Map<String, Any?>>()
     private val notifications = mutableMapOf<String, MutableList<Map<String, Any?>>>()
     /** Purchase tokens the store confirms as paid, by product id; empty while nothing was bought. */
@@ -226,7 +226,7 @@ class CallerIdBackend {
     @Synchronized
     fun addMyNumber(userId: Int, numberId: Int, number: String, features: List<String>) {
         myNumbers.getOrPut(userId.toString()) { mutableListOf() }.add(
-            mapOf("id" to numberId, "number" to number, "features" to features, "active" to 1)
+            mapOf("id" to numberId, "number" to number, "features" to features, "active" to 1, "is_general" to 0)
         )
     }
 
@@ -483,7 +483,7 @@ class CallerIdBackend {
                     availableNumbers.remove(available)
                     val list = myNumbers.getOrPut(userId) { mutableListOf() }
                     val number = mapOf("id" to (list.maxOfOrNull { it["id"] as Int } ?: 0) + 1, "number" to available["number"],
-                        "country_code" to available["country"], "features" to listOf("sms", "calls"), "active" to 1)
+                        "country_code" to available["country"], "features" to listOf("sms", "calls"), "active" to 1, "is_general" to 0)
                     list.add(number)
                     mapOf("response" to 0, "number" to number, "balance" to (pointsBalance[userId] ?: 0))
                 }
@@ -619,7 +619,12 @@ class CallerIdBackend {
                     "max_duration" to (pointsBalance[userId] ?: 0).toDouble() / cost))
             }
             "caller/calls/my-calls" -> mapOf("response" to 0, "calls" to calls[userId].orEmpty()
-                .filter { request.text("number_id").isEmpty() || it["number_id"].toString() == request.text("number_id") })
+                .filter { request.text("number_id").isEmpty() || it["number_id"].toString() == request.text("number_id") }
+                .map { call ->
+                    // A call with a number saved among the user's contacts carries that contact.
+                    val contact = numberContacts[userId].orEmpty().firstOrNull { it["number"].toString().trimStart('+') == call["contact_number"].toString().trimStart('+') }
+                    if (contact == null) call else call + mapOf("contact_id" to contact["id"], "contact_name" to contact["name"])
+                })
             "caller/calls/delete" -> {
                 val callId = request.text("call_id")
                 calls[userId]?.removeAll {

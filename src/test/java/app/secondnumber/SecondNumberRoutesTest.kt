@@ -203,6 +203,11 @@ class SecondNumberRoutesTest {
         val activity = start()
         activity.clickText("Block a number")
         activity.waitForText("Block number")
+        // The number to block on is picked from the user's two numbers.
+        activity.clickText("No number")
+        waitFor { windowTexts().containsAll(listOf("+15550003", "+15550004")) }
+        clickInWindows("+15550004")
+        waitFor { "No number" !in activity.screenTexts() }
         activity.typeText("5550001")
         waitFor { true }
         activity.clickText("Block number")
@@ -242,6 +247,22 @@ class SecondNumberRoutesTest {
         activity.waitForText("+201500000001")
 
         assertTrue(activity.screenTexts().containsAll(listOf("Egypt", "+201500000001")))
+        assertFalse(activity.screenTexts().contains("no data available"))
+    }
+
+    @Test
+    fun aCountryWithNoNumbersLeftSaysSo() {
+        backend.addNumberCountry("Egypt", "مصر", "EG")
+        backend.addNumberCountry("Jordan", "الأردن", "JO")
+        backend.addAvailableNumber(1, "EG", "+201500000001")
+        backend.useAsAppBackend()
+        val activity = startApp(signedInUser())
+        activity.waitForText("Second number")
+        activity.clickText("Second number")
+        activity.clickText("Jordan")
+        activity.waitForText("no data available")
+
+        assertEquals(listOf("Jordan", "no data available"), activity.screenTexts())
     }
 
     @Test
@@ -400,10 +421,11 @@ class SecondNumberRoutesTest {
 
         activity.clickText("Calls")
         // The calls the page loaded show first; the screen's own load of the contact's calls is done.
-        waitFor { activity.screenTexts() == listOf("Calls", "+15551234", "inbound", "Delete") && !activity.model.secondNumberViewModel.isLoading.value }
+        // A call from a saved contact shows the contact's name.
+        waitFor { activity.screenTexts() == listOf("Calls", "Tom Lee", "inbound", "Delete") && !activity.model.secondNumberViewModel.isLoading.value }
 
         assertEquals("ProfileCallLogScreen/{contactNumber}", activity.navController().currentDestination?.route)
-        assertEquals(listOf("Calls", "+15551234", "inbound", "Delete"), activity.screenTexts())
+        assertEquals(listOf("Calls", "Tom Lee", "inbound", "Delete"), activity.screenTexts())
 
         activity.clickText("Delete")
         waitFor { activity.screenTexts() == listOf("Calls") }
@@ -411,20 +433,89 @@ class SecondNumberRoutesTest {
     }
 
     @Test
-    fun aNewContactIsSavedOnTheSecondNumber() {
+    fun contactsAreCreatedListedEditedAndDeletedAndOneAlreadyGoneIsNotDeleted() {
+        backend.addCall(7, 3, 1, "201001234567", "inbound")
+        backend.addCall(7, 3, 2, "201112223334", "outbound")
         val activity = start()
-        activity.clickText("New contact")
-        activity.waitForText("Save")
-        activity.typeText("Tom", 0)
-        activity.typeText("Lee", 1)
-        activity.typeText("+15551234", 2)
+        // Two new contacts; the typed national numbers get the code of the user's country (Egypt).
+        for ((first, last, digits) in listOf(Triple("Tom", "Lee", "1001234567"), Triple("Ann", "Kim", "1112223334"))) {
+            activity.clickText("New contact")
+            activity.waitForText("Save")
+            activity.typeText(first, 0)
+            activity.typeText(last, 1)
+            activity.typeText(digits, 2)
+            waitFor { true }
+            activity.clickText("Save")
+            waitFor { "Save" !in activity.screenTexts() }
+        }
+        assertEquals(listOf("Tom Lee" to "+201001234567", "Ann Kim" to "+201112223334"),
+            backend.numberContacts["7"]!!.map { it["name"] to it["number"] })
+        assertFalse(activity.screenTexts().any { it.contains("404") })
+
+        // The quick call lists them.
+        activity.clickText("Call")
+        activity.waitForText("Ann Kim")
+        assertTrue(activity.screenTexts().containsAll(listOf("Tom Lee", "+201001234567", "Ann Kim", "+201112223334")))
+        activity.onBackPressedDispatcher.onBackPressed()
+
+        // Tom's call, its details, his profile: edited.
+        activity.openProfileFromCall("010 01234567", "Tom Lee")
+        activity.clickText("Edit")
+        activity.waitForText("Edit contact")
+        activity.typeText("Lane", 1)
         waitFor { true }
         activity.clickText("Save")
-        waitFor { "Save" !in activity.screenTexts() }
+        activity.waitForText("Tom Lane")
+        assertEquals(listOf("Tom Lane" to "+201001234567", "Ann Kim" to "+201112223334"),
+            backend.numberContacts["7"]!!.map { it["name"] to it["number"] })
 
-        val numbers = activity.model.secondNumberViewModel
-        assertEquals("Tom Lee", runBlocking { numbers.repository.getContactInfo(7, 1, "key-7", "device-7", "en", "device-7") }.data!!.name)
-        assertFalse(activity.screenTexts().any { it.contains("404") })
+        // Removed meanwhile (from another device): the delete fails and says so.
+        backend.numberContacts["7"]!!.removeAll { it["name"] == "Tom Lane" }
+        activity.clickText("Delete")
+        activity.waitForText("Failed to delete contact")
+        assertEquals("ContactProfileScreen/{contactId}/{fullNumber}/{localContactId}", activity.navController().currentDestination?.route)
+
+        // Ann's profile: deleted.
+        activity.onBackPressedDispatcher.onBackPressed()
+        activity.openProfileFromCall("011 12223334", "Ann Kim")
+        activity.clickText("Delete")
+        waitFor { activity.navController().currentDestination?.route != "ContactProfileScreen/{contactId}/{fullNumber}/{localContactId}" }
+        assertEquals(emptyList<Any>(), backend.numberContacts["7"]!!)
+
+        // Her call is a stranger's now: its profile shows the number, not the contact shown before.
+        activity.openProfileFromCall("011 12223334", "+201112223334")
+        assertFalse(activity.screenTexts().contains("Ann Kim"))
+        assertFalse(activity.screenTexts().contains("Edit"))
+    }
+
+    @Test
+    fun aContactTappedInTheQuickCallOpensItsConversationInPlaceOfTheList() {
+        backend.addNumberContact(7, 5, "Tom", "Lee", "+201001234567")
+        backend.addNumberContact(7, 6, "Ann", "Kim", "+201112223334")
+        val activity = start()
+        // The page's entry opens the quick call for messaging (actionType 1).
+        activity.clickText("Call")
+        activity.waitForText("Ann Kim")
+        assertTrue(activity.screenTexts().containsAll(listOf("Tom Lee", "+201001234567", "Ann Kim", "+201112223334")))
+        activity.clickText("Ann Kim")
+        waitFor { activity.navController().currentDestination?.route == "SecondNumConversationScreen/{conversationId}/{personName}/{personNumber}" }
+        val arguments = activity.navController().currentBackStackEntry!!.arguments!!
+        assertEquals(listOf("Ann Kim", "+201112223334"), listOf(arguments.getString("personName"), arguments.getString("personNumber")))
+
+        // The conversation took the list's place: back goes to the page.
+        activity.onBackPressedDispatcher.onBackPressed()
+        waitFor { activity.navController().currentDestination?.route != "SecondNumConversationScreen/{conversationId}/{personName}/{personNumber}" }
+        assertEquals("HomeScreen", activity.navController().currentDestination?.route)
+    }
+
+    /** From the page's calls log: the row of [number], its details, then the profile of its contact [name]. */
+    private fun MainActivity.openProfileFromCall(number: String, name: String) {
+        waitForText(number)
+        clickText(number)
+        waitFor { descriptions().contains("Person") }
+        clickDescribed("Person")
+        waitFor { navController().currentDestination?.route == "ContactProfileScreen/{contactId}/{fullNumber}/{localContactId}" }
+        waitForText(name)
     }
 
     @Test
