@@ -189,16 +189,22 @@ class SecondNumberViewModel(val repository: SecondNumberRepository) : ViewModel(
         }
     }
 
-    /** Saves new names, number and photo of the existing contact [contactId] (the contact form's update), in the view model's scope. */
+    /**
+     * Saves names (name, country: the first and last name fields), number and photo (country0) of the contact
+     * [id] (the contact form's update), in the view model's scope; with id 0
+     * (SignupStep kind 2) it creates the contact instead.
+     */
     fun createContact(
-        userId: Int, token: String, deviceId: String, version: String?, os: String, contactId: Int,
-        firstName: String, phone: String, lastName: String, image: android.graphics.Bitmap?, deleteImage: Int
+        token: Int, secretKey: String, device_id: String, lang: String?, deviceToken: String, id: Int,
+        name: String, phone: String, country: String, country0: android.graphics.Bitmap?, fromPage: Int
     ) {
         viewModelScope.launch {
             isLoading.value = true
             errorMessage.value = null
             settingsError.value = null
-            when (val result = repository.updateContact(userId, token, deviceId, version, os, contactId, firstName, phone, lastName, image, deleteImage)) {
+            val result = if (id == 0) repository.createContact(token, secretKey, device_id, lang, deviceToken, name, phone, country, country0)
+            else repository.updateContact(token, secretKey, device_id, lang, deviceToken, id, name, phone, country, country0, 0)
+            when (result) {
                 is ResourceSuccess -> result.data?.let {
                     if (it.response == 0) settingsError.value = "Contact updated" else errorMessage.value = "Failed to update contact"
                 }
@@ -229,19 +235,5 @@ class SecondNumberViewModel(val repository: SecondNumberRepository) : ViewModel(
     /** Deletes one message of the open conversation in the view model's scope (Java callers). */
     fun requestVerificationCode(userId: Int, token: String, deviceId: String, version: String, os: String, messageId: Int) {
         viewModelScope.launch { deleteMessage(userId, token, deviceId, version, os, messageId) }
-    }
-
-    /**
-     * Saves a contact of the second number (SignupStep kind 2, written from its call): a new one when id is 0,
-     * else the one with that id; name and country are the first and last name fields.
-     */
-    fun createContact(
-        token: Int, secretKey: String, device_id: String, lang: String, deviceToken: String, id: Int,
-        name: String, phone: String, country: String, country0: android.graphics.Bitmap?, fromPage: Int
-    ) {
-        viewModelScope.launch {
-            if (id == 0) repository.createContact(token, secretKey, device_id, lang, deviceToken, name, phone, country, country0)
-            else repository.updateContact(token, secretKey, device_id, lang, deviceToken, id, name, phone, country, country0, 0)
-        }
     }
 }
