@@ -1,6 +1,9 @@
 package callerid.verification
 
+import androidx.compose.runtime.MutableState
+import androidx.compose.runtime.mutableStateOf
 import androidx.lifecycle.ViewModel
+import com.gartenia.callerid.data.Resource
 import com.gartenia.callerid.model.login.Country
 
 /**
@@ -13,6 +16,13 @@ class LoginViewModel(private val repository: LoginServiceRepository) : ViewModel
 
     fun setCountry(country: Country) {
         this.country = country
+    }
+
+    /** The last code request's reply: idle before any, and again once the sign-in has moved on with it. */
+    val verification: MutableState<Resource<*>> = mutableStateOf(z8.h_2<Any?>())
+
+    fun markNavigated() {
+        verification.value = z8.h_2<Any?>()
     }
 
     suspend fun sendVerificationCode(phone: String, language: String, countryCode: String?, token: String?): Any =

@@ -26,11 +26,13 @@ import androidx.compose.ui.text.input.TextFieldValue
 import androidx.hilt.navigation.compose.hiltViewModel
 import androidx.navigation.NavHostController
 import app.handlers.SettingsActionHandler
+import app.signup.OtpNavigationCoroutine
 import app.signup.SignupStep
 import app.ui.screens.AppUtils
 import callerid.verification.LoginViewModel
 import com.gartenia.callerid.MainActivity
 import com.gartenia.callerid.R
+import com.gartenia.callerid.data.Resource
 import com.gartenia.callerid.data.ResourceSuccess
 import com.gartenia.callerid.model.login.Country
 import com.google.firebase.messaging.FirebaseMessaging
@@ -52,7 +54,7 @@ object PhoneInputKt {
  * The sign-in's number form, written from its call in LoginContentLambda: the first commit's phone row
  * (AppUtils.PhoneNumberField; its flag opens AppUtils.CountryPickerDialog, whose pick SettingsActionHandler
  * kind 2 keeps as the user's country), and the button that checks the number (SignupStep) and asks the
- * backend to text a code for it, then opens the code screen (or the verification by message).
+ * backend to text a code for it; OtpNavigationCoroutine then opens the code screen (or the verification by message).
  */
 @Composable
 fun PhoneInput(navController: NavHostController, country: Country?) {
@@ -74,6 +76,7 @@ fun PhoneInput(navController: NavHostController, country: Country?) {
     val showSheet = remember { mutableStateOf(false) }
     val searchQuery = remember { mutableStateOf("") }
     val sending = remember { mutableStateOf(false) }
+    val codeState = remember { mutableStateOf<Any?>(0) }
 
     Column(Modifier.fillMaxWidth()) {
         Text(stringResource(R.string.select_phone_number))
@@ -96,11 +99,12 @@ fun PhoneInput(navController: NavHostController, country: Country?) {
                     val token = FirebaseMessaging.getInstance().token.result
                     val result = loginViewModel.sendVerificationCode(e164, Locale.getDefault().language, picked.isoCode, token)
                     sending.value = false
+                    loginViewModel.verification.value = result as Resource<*>
                     val reply = (result as? ResourceSuccess<*>)?.data as? VerificationRequestResponse
-                    if (reply != null && reply.response != 1 && reply.user_id != null) {
-                        navController.navigate("VerificationScreen/${Uri.encode(token)}/${reply.user_id}/${reply.verification_code}")
-                    } else if (result is ResourceSuccess<*>) {
-                        navController.navigate("OtpVerificationScreen/0/${Uri.encode(e164)}")
+                    if (reply != null) {
+                        codeState.value = reply.verification_code?.toIntOrNull() ?: 0
+                        OtpNavigationCoroutine(reply, navController, Uri.encode(e164), loginViewModel, Uri.encode(token),
+                            loginViewModel.verification, codeState).run()
                     } else {
                         errorState.value = true
                     }

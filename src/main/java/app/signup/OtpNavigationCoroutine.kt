@@ -3,9 +3,9 @@ package app.signup
 import androidx.compose.runtime.MutableState
 import androidx.navigation.NavController
 import app.logging.Logger
-import app.otp.OtpData
+import verification.VerificationRequestResponse as OtpData
 import app.strings.StringFormat
-import callerid.verification.OtpViewModel
+import callerid.verification.LoginViewModel as OtpViewModel
 import com.gartenia.callerid.data.Resource
 
 class OtpNavigationCoroutine(
