@@ -37,7 +37,7 @@ class HiltViewModels(val appComponent: AppComponent) : ViewModelComponentBuilder
                 appComponent.userRepository.get() as UserRepository)
         },
         CallerIdVerifier::class.java to Provider { CallerIdVerifier(appComponent.loginServiceRepository.get() as LoginServiceRepository) },
-        LoginViewModel::class.java to Provider { LoginViewModel(appComponent.loginServiceRepository.get() as LoginServiceRepository) }
+        LoginViewModel::class.java to Provider { LoginViewModel() }
     )
 
     val keys: Map<Class<*>, Boolean> get() = providers.mapValues { false }

@@ -5,7 +5,7 @@ import androidx.navigation.NavController
 import app.logging.Logger
 import verification.VerificationRequestResponse as OtpData
 import app.strings.StringFormat
-import callerid.verification.LoginViewModel as OtpViewModel
+import callerid.verification.CallerIdVerifier as OtpViewModel
 import com.gartenia.callerid.data.Resource
 
 class OtpNavigationCoroutine(

@@ -10,16 +10,17 @@ import kotlinx.coroutines.launch
 import verification.VerificationRequestResponse
 import java.util.Locale
 
-/** The verify screen's resend: asks the server for a new code and holds the result (c). */
+/** The OTP view model: asks the server for a code (the sign-in's request, the code screen's resend) and holds the reply (c). */
 class CallerIdVerifier(private val repository: LoginServiceRepository) : ViewModel() {
     private val resendResult = MutableStateFlow<Resource<VerificationRequestResponse>>(z8.h_2())
     val c: StateFlow<Resource<VerificationRequestResponse>> = resendResult
 
+    /** Asks for a code for [phone]; the sign-in passes the device's push [token] too. */
     @Suppress("UNCHECKED_CAST")
-    fun resend(phone: String?, countryCode: String?) {
+    fun resend(phone: String?, countryCode: String?, token: String? = null) {
         resendResult.value = ResourceLoading()
         viewModelScope.launch {
-            resendResult.value = repository.sendVerificationCode(phone, Locale.getDefault().language, countryCode, null)
+            resendResult.value = repository.sendVerificationCode(phone, Locale.getDefault().language, countryCode, token)
                 as Resource<VerificationRequestResponse>
         }
     }
@@ -27,5 +28,10 @@ class CallerIdVerifier(private val repository: LoginServiceRepository) : ViewMod
     /** Back to idle, as before any resend. */
     fun resetState() {
         resendResult.value = z8.h_2()
+    }
+
+    /** The sign-in has moved on with the reply: back to idle, so a return to it doesn't move on again. */
+    fun markNavigated() {
+        resetState()
     }
 }

@@ -16,7 +16,6 @@ import androidx.compose.runtime.currentComposer
 import androidx.compose.runtime.getValue
 import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.remember
-import androidx.compose.runtime.rememberCoroutineScope
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.focus.FocusRequester
 import androidx.compose.ui.platform.LocalContext
@@ -29,16 +28,16 @@ import app.handlers.SettingsActionHandler
 import app.signup.OtpNavigationCoroutine
 import app.signup.SignupStep
 import app.ui.screens.AppUtils
-import callerid.verification.LoginViewModel
+import callerid.verification.CallerIdVerifier
 import com.gartenia.callerid.MainActivity
 import com.gartenia.callerid.R
 import com.gartenia.callerid.data.Resource
+import com.gartenia.callerid.data.ResourceError
+import com.gartenia.callerid.data.ResourceLoading
 import com.gartenia.callerid.data.ResourceSuccess
 import com.gartenia.callerid.model.login.Country
 import com.google.firebase.messaging.FirebaseMessaging
-import kotlinx.coroutines.launch
 import verification.VerificationRequestResponse
-import java.util.Locale
 
 object PhoneInputKt {
     /** [PhoneInput] called with an explicit composer. */
@@ -53,15 +52,15 @@ object PhoneInputKt {
 /**
  * The sign-in's number form, written from its call in LoginContentLambda: the first commit's phone row
  * (AppUtils.PhoneNumberField; its flag opens AppUtils.CountryPickerDialog, whose pick SettingsActionHandler
- * kind 2 keeps as the user's country), and the button that checks the number (SignupStep) and asks the
- * backend to text a code for it; OtpNavigationCoroutine then opens the code screen (or the verification by message).
+ * kind 2 keeps as the user's country), and the button that checks the number (SignupStep) and has the OTP view
+ * model ask the backend to text a code for it; on the reply, OtpNavigationCoroutine opens the code screen (or the
+ * verification by message).
  */
 @Composable
 fun PhoneInput(navController: NavHostController, country: Country?) {
     val context = LocalContext.current
     val model = (context as MainActivity).model
-    val loginViewModel: LoginViewModel = hiltViewModel()
-    val scope = rememberCoroutineScope()
+    val otpViewModel: CallerIdVerifier = hiltViewModel()
     val keyboard = LocalSoftwareKeyboardController.current
     val focusRequester = remember { FocusRequester() }
     val categories by model.categoriesViewModel.categories.collectAsState()
@@ -75,8 +74,27 @@ fun PhoneInput(navController: NavHostController, country: Country?) {
     val completedState = remember { mutableStateOf<Any?>(false) }
     val showSheet = remember { mutableStateOf(false) }
     val searchQuery = remember { mutableStateOf("") }
-    val sending = remember { mutableStateOf(false) }
+    val reply = remember { mutableStateOf<Resource<*>>(otpViewModel.c.value) }
+    LaunchedEffect(otpViewModel) { otpViewModel.c.collect { reply.value = it } }
+    val sentTo = remember { mutableStateOf("") }
+    val token = remember { mutableStateOf<String?>(null) }
     val codeState = remember { mutableStateOf<Any?>(0) }
+    // The reply to the code request: on to the code screen or the verification by message, or the error.
+    LaunchedEffect(reply.value) {
+        val result = reply.value
+        if (result is ResourceSuccess<*>) {
+            val data = result.data as? VerificationRequestResponse
+            if (data != null) {
+                codeState.value = data.verification_code?.toIntOrNull() ?: 0
+                OtpNavigationCoroutine(data, navController, Uri.encode(sentTo.value), otpViewModel, Uri.encode(token.value),
+                    reply, codeState).run()
+            } else {
+                errorState.value = true
+            }
+        } else if (result is ResourceError<*>) {
+            errorState.value = true
+        }
+    }
 
     Column(Modifier.fillMaxWidth()) {
         Text(stringResource(R.string.select_phone_number))
@@ -87,28 +105,16 @@ fun PhoneInput(navController: NavHostController, country: Country?) {
         )
         if (errorState.value == true) Text(stringResource(R.string.invalid_phone_number))
         Button(
-            enabled = !sending.value,
+            enabled = reply.value !is ResourceLoading<*>,
             modifier = Modifier.fillMaxWidth(),
             onClick = {
                 SignupStep(context, "phone", null, inputText, countryState, phoneState, errorState, flagState, completedState).invoke()
                 val picked = countryState.value as Country?
                 if (errorState.value == true || picked?.dialingCode == null) return@Button
                 val e164 = "+${picked.dialingCode}${(phoneState.value as TextFieldValue).text}"
-                sending.value = true
-                scope.launch {
-                    val token = FirebaseMessaging.getInstance().token.result
-                    val result = loginViewModel.sendVerificationCode(e164, Locale.getDefault().language, picked.isoCode, token)
-                    sending.value = false
-                    loginViewModel.verification.value = result as Resource<*>
-                    val reply = (result as? ResourceSuccess<*>)?.data as? VerificationRequestResponse
-                    if (reply != null) {
-                        codeState.value = reply.verification_code?.toIntOrNull() ?: 0
-                        OtpNavigationCoroutine(reply, navController, Uri.encode(e164), loginViewModel, Uri.encode(token),
-                            loginViewModel.verification, codeState).run()
-                    } else {
-                        errorState.value = true
-                    }
-                }
+                sentTo.value = e164
+                token.value = FirebaseMessaging.getInstance().token.result
+                otpViewModel.resend(e164, picked.isoCode, token.value)
             }
         ) { Text(stringResource(R.string.login)) }
     }

@@ -10,6 +10,7 @@ import com.gartenia.callerid.clickDescribed
 import com.gartenia.callerid.clickInDialog
 import com.gartenia.callerid.dialogTexts
 import com.gartenia.callerid.descriptions
+import com.gartenia.callerid.navController
 import com.gartenia.callerid.screenTexts
 import com.gartenia.callerid.startApp
 import org.junit.After
@@ -82,6 +83,20 @@ class SignInScreensTest {
 
         assertTrue(backend.sentCodes.containsKey(phone))
         assertTrue("${activity.getString(R.string.verify_number_label)}: $phone" in activity.screenTexts())
+    }
+
+    @Test
+    fun changingTheNumberGoesBackToTheSignInWhichStaysUntilTheNextRequest() {
+        val activity = requestCode()
+        activity.click(activity.getString(R.string.change_number_button))
+        activity.waitForText(activity.getString(R.string.select_phone_number))
+        assertEquals("LoginScreen/{accountDeleted}", activity.navController().currentDestination?.route)
+        assertFalse(activity.getString(R.string.verify_number_title) in activity.screenTexts())
+
+        activity.type("01001234567")
+        activity.click(activity.getString(R.string.login))
+        activity.waitForText(activity.getString(R.string.verify_number_title))
+        assertTrue(backend.sentCodes.containsKey("+201001234567"))
     }
 
     @Test
