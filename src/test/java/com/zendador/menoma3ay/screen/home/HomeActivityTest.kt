@@ -189,6 +189,18 @@ class HomeActivityTest {
     }
 
     private fun searchAhmed(): Pair<HomeActivity, androidx.recyclerview.widget.RecyclerView> {
+        val (activity, search) = typeInHomeSearch("Ahmed")
+        val results = search.requireView().findViewById<androidx.recyclerview.widget.RecyclerView>(R.id.appRecycle_recycleRv)!!
+        fun names() = (0 until results.childCount).mapNotNull {
+            results.getChildAt(it).findViewById<TextView>(R.id.rowSearch_nameTv)?.text?.toString()
+        }
+        waitFor { names().size == 2 }
+        assertEquals(setOf("Ahmed Ali", "Ahmed Saleh"), names().toSet())
+        return activity to results
+    }
+
+    /** A signed-in user opens Home's search entry, types the query and taps search. */
+    private fun typeInHomeSearch(query: String): Pair<HomeActivity, SearchFragment> {
         val app = RuntimeEnvironment.getApplication()
         val cm = app.getSystemService(android.content.Context.CONNECTIVITY_SERVICE) as android.net.ConnectivityManager
         val caps = org.robolectric.shadows.ShadowNetworkCapabilities.newInstance()
@@ -209,17 +221,59 @@ class HomeActivityTest {
         waitFor { search()?.isVisible == true }
         val search = search()!!
         val box = search.requireView().findViewById<TextView>(R.id.fragSearch_searchEt)!!
-        box.text = "Ahmed"
+        box.text = query
         val go = search.requireView().findViewById<View>(R.id.fragSearch_searchIv)!!
         assertTrue(go.isShown)
         go.performClick()
-        val results = search.requireView().findViewById<androidx.recyclerview.widget.RecyclerView>(R.id.appRecycle_recycleRv)!!
-        fun names() = (0 until results.childCount).mapNotNull {
-            results.getChildAt(it).findViewById<TextView>(R.id.rowSearch_nameTv)?.text?.toString()
-        }
-        waitFor { names().size == 2 }
-        assertEquals(setOf("Ahmed Ali", "Ahmed Saleh"), names().toSet())
-        return activity to results
+        return activity to search
+    }
+
+    /** Words shown inside a view, in order. */
+    private fun shownTexts(view: View): List<String> = texts(view).filter { it.isNotEmpty() }
+
+    /** Taps the view holding [word] in [root], after checking it shows and is the clickable holder of that word. */
+    private fun tapWord(root: View, holder: Int, word: String) {
+        val target = root.findViewById<View>(holder)!!
+        assertTrue(target.isShown)
+        assertTrue(shownTexts(target).contains(word))
+        target.performClick()
+    }
+
+    @Test
+    fun pastTheSearchLimitHomeSearchShowsTheLimitDialogWhosePremiumStartsThePurchase() {
+        backend.searchLimit = 0
+        backend.addService("1", "premium_month", "1 month", "شهر", "10")
+        val (_, search) = typeInHomeSearch("Ahmed")
+        fun limit() = search.childFragmentManager.findFragmentByTag("SearchLimitDialog")
+        waitFor { limit()?.view?.isShown == true }
+        val dialog = limit()!!.requireView()
+        assertEquals(listOf("You have used all your searches",
+            "Upgrade to premium to go on searching, or share the app with your friends.",
+            "Premium", "Upgrade to premium", "Share app"), shownTexts(dialog))
+
+        tapWord(dialog, R.id.dlgSearchLimitCardSubscribe, "Premium")
+        // Premium asks the store for the service the limit answer named; the store here offers none.
+        waitFor { org.robolectric.shadows.ShadowToast.getTextOfLatestToast() == "Product premium_month is not offered by the store" }
+        assertEquals("Product premium_month is not offered by the store", org.robolectric.shadows.ShadowToast.getTextOfLatestToast())
+        waitFor { limit() == null }
+    }
+
+    @Test
+    fun pastTheSearchLimitShareAppLeadsToTheShareCardOnHome() {
+        backend.searchLimit = 0
+        val (activity, search) = typeInHomeSearch("Ahmed")
+        fun limit() = search.childFragmentManager.findFragmentByTag("SearchLimitDialog")
+        waitFor { limit()?.view?.isShown == true }
+        tapWord(limit()!!.requireView(), R.id.dlgSearchLimitCardCancel, "Share app")
+        fun share() = search.childFragmentManager.findFragmentByTag("share dialog")
+        waitFor { share()?.view?.isShown == true && limit() == null }
+        val dialog = share()!!.requireView()
+        assertEquals(listOf("Share app", "Tell your friends about MenoM3ay.", "Cancel", "Share"), shownTexts(dialog))
+
+        tapWord(dialog, R.id.dlgShare_shareBtn, "Share")
+        fun card() = activity.supportFragmentManager.fragments.filterIsInstance<MenoM3ayFragment>().singleOrNull { it.isVisible }
+            ?.childFragmentManager?.fragments?.singleOrNull { it.isVisible }
+        waitFor { card() is ShareFragment }
     }
 
     @Test
