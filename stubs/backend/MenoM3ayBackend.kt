@@ -12,7 +12,7 @@
 // leaves one for the user of a phone number (calling code and national number), truth/messages lists
 // the caller's inbox, newest first, and truth/messages/delete removes one of them. feedback keeps what users send, offers/view the users who saw the offer; pages/terms and
 // pages/privacy answer the HTML text kept for them (setPage). points answers a user's points and share link; points/redeem with type "0" tells what redeeming gives, with "1" spends
-// REDEEM_POINTS of them. search/logs lists a user's searches page by page, newest first;
+// REDEEM_POINTS of them. search/logs lists a user's searches page by page, newest first (with notificationPrompt when set);
 // search/logs/delete and search/logs/clear remove one or all of them.
 // user/settings/notifications keeps whether a user gets notifications (notificationsOn).
 // user/profile/update keeps a user's name, email, birthdate and gender; user/profile/image (multipart:
@@ -86,6 +86,8 @@ class MenoM3ayBackend {
     private val points = mutableMapOf<String, Int>()
     private val searchLogs = mutableMapOf<String, MutableList<Map<String, Any?>>>()
     var searchLimit = Int.MAX_VALUE
+    /** The prompt to turn notifications on (prompt, denied_prompt_msg, ...) that search/logs sends along; none unless set. */
+    var notificationPrompt: Map<String, String>? = null
     /** The oldest app version ("v" of a request) user/profile accepts; older ones are told to update. */
     var minimumVersion = 0
     private val searchCounts = mutableMapOf<String, Int>()
@@ -269,7 +271,8 @@ class MenoM3ayBackend {
         }
         path == listOf("search", "logs") -> {
             val page = request.get("page").asString.toIntOrNull() ?: 1
-            mapOf("logs" to searchLogs[request.get("user_id").asString].orEmpty().drop((page - 1) * LOG_PAGE).take(LOG_PAGE))
+            mapOf("logs" to searchLogs[request.get("user_id").asString].orEmpty().drop((page - 1) * LOG_PAGE).take(LOG_PAGE),
+                "notificationMsg" to notificationPrompt)
         }
         path == listOf("search", "logs", "delete") -> {
             val logId = request.get("log_id")?.asString

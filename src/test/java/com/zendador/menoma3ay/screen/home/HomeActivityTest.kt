@@ -188,6 +188,36 @@ class HomeActivityTest {
         assertTrue(card()!!.requireView().parent === activity.findViewById<View>(R.id.fragMeno_cardContainer))
     }
 
+    @Test
+    fun withNotificationsOffTheHistoryAsksToTurnThemOnAndSettingsOpensTheAppsSettings() {
+        backend.addUser("7", "key-7")
+        backend.notificationPrompt = mapOf("prompt" to "Turn on notifications", "denied_prompt_msg" to "Know who searched for you")
+        val app = RuntimeEnvironment.getApplication()
+        shadowOf(app.getSystemService(android.app.NotificationManager::class.java)).setNotificationsEnabled(false)
+        val cm = app.getSystemService(android.net.ConnectivityManager::class.java)!!
+        val caps = org.robolectric.shadows.ShadowNetworkCapabilities.newInstance()
+        shadowOf(caps).addCapability(android.net.NetworkCapabilities.NET_CAPABILITY_INTERNET)
+        shadowOf(cm).setNetworkCapabilities(cm.activeNetwork, caps)
+        val prefs = AppPreferences(app)
+        prefs.saveUser(LoginResponse().apply { userId = "7"; apiKey = "key-7"; expiryDate = System.currentTimeMillis() + 3_600_000 })
+        prefs.setLoggedIn(true)
+        ApiConfig.baseUrl = backend.baseUrl
+        val activity = Robolectric.buildActivity(HomeActivity::class.java).setup().visible().get()
+
+        activity.findViewById<View>(R.id.fragMenolnSearchLog)!!.performClick()
+        fun prompt() = org.robolectric.shadows.ShadowDialog.getLatestDialog()?.takeIf { it.isShowing }?.findViewById<View>(R.id.cardOkay)?.rootView
+        waitFor { prompt() != null }
+        val dialog = prompt()!!
+        assertEquals(listOf("Turn on notifications", "Know who searched for you", "Later", "Settings"), shownTexts(dialog))
+        shadowOf(app).clearNextStartedActivities()
+        tapWord(dialog, R.id.cardOkay, "Settings")
+        val started = shadowOf(app).nextStartedActivity
+        assertEquals(android.provider.Settings.ACTION_APPLICATION_DETAILS_SETTINGS, started.action)
+        assertEquals("package:" + app.packageName, started.dataString)
+        assertFalse(prefs.isNotificationPromptDue())
+        waitFor { prompt() == null }
+    }
+
     private fun searchAhmed(): Pair<HomeActivity, androidx.recyclerview.widget.RecyclerView> {
         val (activity, search) = typeInHomeSearch("Ahmed")
         val results = search.requireView().findViewById<androidx.recyclerview.widget.RecyclerView>(R.id.appRecycle_recycleRv)!!
