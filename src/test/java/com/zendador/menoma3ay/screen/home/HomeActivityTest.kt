@@ -218,6 +218,37 @@ class HomeActivityTest {
         waitFor { prompt() == null }
     }
 
+    @Test
+    fun aCopiedNumberIsOfferedAtHomeAndSearchFindsItsName() {
+        val app = RuntimeEnvironment.getApplication()
+        val cm = app.getSystemService(android.net.ConnectivityManager::class.java)!!
+        val caps = org.robolectric.shadows.ShadowNetworkCapabilities.newInstance()
+        shadowOf(caps).addCapability(android.net.NetworkCapabilities.NET_CAPABILITY_INTERNET)
+        shadowOf(cm).setNetworkCapabilities(cm.activeNetwork, caps)
+        backend.addUser("7", "key-7")
+        backend.addContact(MenoM3ayBackend.Contact("c1", "0501234567", "sa", "Ahmed Ali"))
+        val prefs = AppPreferences(app)
+        prefs.saveUser(LoginResponse().apply { userId = "7"; apiKey = "key-7"; expiryDate = System.currentTimeMillis() + 3_600_000 })
+        prefs.setLoggedIn(true)
+        prefs.setShareNumberHintShown(true)
+        prefs.setCallerIdHelpSeen(true)
+        ApiConfig.baseUrl = backend.baseUrl
+        app.getSystemService(android.content.ClipboardManager::class.java)!!
+            .setPrimaryClip(android.content.ClipData.newPlainText("number", "+966501234567"))
+        val activity = Robolectric.buildActivity(HomeActivity::class.java).setup().visible().get()
+
+        fun confirm() = activity.supportFragmentManager.findFragmentByTag("SearchConfirmDialog")?.view?.takeIf { it.isShown }
+        waitFor { confirm() != null }
+        val dialog = confirm()!!
+        assertEquals(listOf("click search in menom3ay", "+966501234567", "Cancel", "search"), shownTexts(dialog))
+        tapWord(dialog, R.id.dlgConfirmcardYes, "search")
+        fun names() = activity.supportFragmentManager.fragments.filterIsInstance<SearchFragment>().singleOrNull { it.isVisible }
+            ?.requireView()?.findViewById<androidx.recyclerview.widget.RecyclerView>(R.id.appRecycle_recycleRv)?.let { list ->
+                (0 until list.childCount).mapNotNull { list.getChildAt(it).findViewById<TextView>(R.id.rowSearch_nameTv)?.text?.toString() }
+            }.orEmpty()
+        waitFor { "Ahmed Ali" in names() }
+    }
+
     private fun searchAhmed(): Pair<HomeActivity, androidx.recyclerview.widget.RecyclerView> {
         val (activity, search) = typeInHomeSearch("Ahmed")
         val results = search.requireView().findViewById<androidx.recyclerview.widget.RecyclerView>(R.id.appRecycle_recycleRv)!!

@@ -54,6 +54,11 @@ class ShareFragmentTest {
         waitFor { ShadowDialog.getLatestDialog() != null }
         val dialog = ShadowDialog.getLatestDialog()!!
         assertEquals("Redeem 10 points?", dialog.findViewById<TextView>(R.id.dlgRedeemTvMessage)!!.text.toString())
+        // Each button is the card that holds its word.
+        assertEquals("Cancel", dialog.findViewById<TextView>(R.id.dlgRedeemTvcancel)!!.text.toString())
+        assertEquals(dialog.findViewById<View>(R.id.dlgRedeemcardCancel), dialog.findViewById<View>(R.id.dlgRedeemTvcancel)!!.parent)
+        assertEquals("Yes", dialog.findViewById<TextView>(R.id.dlgRedeemTvYes)!!.text.toString())
+        assertEquals(dialog.findViewById<View>(R.id.dlgRedeemcardYes), dialog.findViewById<View>(R.id.dlgRedeemTvYes)!!.parent)
         dialog.findViewById<View>(R.id.dlgRedeemcardYes)!!.performClick()
         waitFor { points.text.toString() == "15" }
         assertEquals("15", points.text.toString())
