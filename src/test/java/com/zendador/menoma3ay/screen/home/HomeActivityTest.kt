@@ -249,6 +249,26 @@ class HomeActivityTest {
         waitFor { "Ahmed Ali" in names() }
     }
 
+    @Test
+    fun theHistorysClearAsksFirstAndDeleteEmptiesIt() {
+        val (activity, _) = typeInHomeSearch("0501234567")
+        waitFor { backend.searchLog("7") == listOf("Ahmed Ali") }
+        // Home's tab is still the selected one under the search, so a person goes there through another tab.
+        activity.findViewById<View>(R.id.menu_business)!!.performClick()
+        activity.findViewById<View>(R.id.menu_menom3ay)!!.performClick()
+        waitFor { activity.findViewById<View>(R.id.fragMenolnSearchLog)?.isShown == true }
+        activity.findViewById<View>(R.id.fragMenolnSearchLog)!!.performClick()
+        waitFor { activity.findViewById<View>(R.id.fragSearchLogIvClear)?.isShown == true }
+        activity.findViewById<View>(R.id.fragSearchLogIvClear)!!.performClick()
+        fun confirm() = activity.supportFragmentManager.fragments
+            .filterIsInstance<com.zendador.menoma3ay.screen.home.dialogs.DeleteLogDialog>().singleOrNull()?.view?.takeIf { it.isShown }
+        waitFor { confirm() != null }
+        val dialog = confirm()!!
+        assertEquals(listOf("Clear all your searches?", "Cancel", "Delete"), shownTexts(dialog))
+        tapWord(dialog, R.id.dlgDeleteCardYes, "Delete")
+        waitFor { backend.searchLog("7").isEmpty() }
+    }
+
     private fun searchAhmed(): Pair<HomeActivity, androidx.recyclerview.widget.RecyclerView> {
         val (activity, search) = typeInHomeSearch("Ahmed")
         val results = search.requireView().findViewById<androidx.recyclerview.widget.RecyclerView>(R.id.appRecycle_recycleRv)!!

@@ -24,6 +24,10 @@ class NoInternetConnectionDialogTest {
         dialog.show(activity.supportFragmentManager, "network")
         ShadowLooper.idleMainLooper()
 
+        // Each card holds its word.
+        val tryAgain = dialog.requireView().findViewById<android.widget.TextView>(R.id.tvTryAgain)!!
+        assertEquals("Try again", tryAgain.text.toString())
+        assertTrue(tryAgain.parent === dialog.requireView().findViewById<View>(R.id.dlgLoginCardLogin))
         dialog.requireView().findViewById<View>(R.id.dlgLoginCardLogin)!!.performClick()
         assertEquals(1, retries)
 
