@@ -71,6 +71,9 @@ class ServiceActivityTest {
 
         val restore = activity.findViewById<View>(R.id.fragServicesCardRestore)!!
         assertEquals(View.VISIBLE, restore.visibility)
+        // The card a person taps holds the word.
+        assertEquals(restore, activity.findViewById<View>(R.id.restore)!!.parent.parent)
+        assertEquals("Restore purchases", activity.findViewById<android.widget.TextView>(R.id.restore)!!.text.toString())
         val toasts = ShadowToast.shownToastCount()
         restore.performClick()
         ShadowLooper.idleMainLooper()
