@@ -188,7 +188,100 @@ class HomeActivityTest {
         assertTrue(card()!!.requireView().parent === activity.findViewById<View>(R.id.fragMeno_cardContainer))
     }
 
+    @Test
+    fun withNotificationsOffTheHistoryAsksToTurnThemOnAndSettingsOpensTheAppsSettings() {
+        backend.addUser("7", "key-7")
+        backend.notificationPrompt = mapOf("prompt" to "Turn on notifications", "denied_prompt_msg" to "Know who searched for you")
+        val app = RuntimeEnvironment.getApplication()
+        shadowOf(app.getSystemService(android.app.NotificationManager::class.java)).setNotificationsEnabled(false)
+        val cm = app.getSystemService(android.net.ConnectivityManager::class.java)!!
+        val caps = org.robolectric.shadows.ShadowNetworkCapabilities.newInstance()
+        shadowOf(caps).addCapability(android.net.NetworkCapabilities.NET_CAPABILITY_INTERNET)
+        shadowOf(cm).setNetworkCapabilities(cm.activeNetwork, caps)
+        val prefs = AppPreferences(app)
+        prefs.saveUser(LoginResponse().apply { userId = "7"; apiKey = "key-7"; expiryDate = System.currentTimeMillis() + 3_600_000 })
+        prefs.setLoggedIn(true)
+        ApiConfig.baseUrl = backend.baseUrl
+        val activity = Robolectric.buildActivity(HomeActivity::class.java).setup().visible().get()
+
+        activity.findViewById<View>(R.id.fragMenolnSearchLog)!!.performClick()
+        fun prompt() = org.robolectric.shadows.ShadowDialog.getLatestDialog()?.takeIf { it.isShowing }?.findViewById<View>(R.id.cardOkay)?.rootView
+        waitFor { prompt() != null }
+        val dialog = prompt()!!
+        assertEquals(listOf("Turn on notifications", "Know who searched for you", "Later", "Settings"), shownTexts(dialog))
+        shadowOf(app).clearNextStartedActivities()
+        tapWord(dialog, R.id.cardOkay, "Settings")
+        val started = shadowOf(app).nextStartedActivity
+        assertEquals(android.provider.Settings.ACTION_APPLICATION_DETAILS_SETTINGS, started.action)
+        assertEquals("package:" + app.packageName, started.dataString)
+        assertFalse(prefs.isNotificationPromptDue())
+        waitFor { prompt() == null }
+    }
+
+    @Test
+    fun aCopiedNumberIsOfferedAtHomeAndSearchFindsItsName() {
+        val app = RuntimeEnvironment.getApplication()
+        val cm = app.getSystemService(android.net.ConnectivityManager::class.java)!!
+        val caps = org.robolectric.shadows.ShadowNetworkCapabilities.newInstance()
+        shadowOf(caps).addCapability(android.net.NetworkCapabilities.NET_CAPABILITY_INTERNET)
+        shadowOf(cm).setNetworkCapabilities(cm.activeNetwork, caps)
+        backend.addUser("7", "key-7")
+        backend.addContact(MenoM3ayBackend.Contact("c1", "0501234567", "sa", "Ahmed Ali"))
+        val prefs = AppPreferences(app)
+        prefs.saveUser(LoginResponse().apply { userId = "7"; apiKey = "key-7"; expiryDate = System.currentTimeMillis() + 3_600_000 })
+        prefs.setLoggedIn(true)
+        prefs.setShareNumberHintShown(true)
+        prefs.setCallerIdHelpSeen(true)
+        ApiConfig.baseUrl = backend.baseUrl
+        app.getSystemService(android.content.ClipboardManager::class.java)!!
+            .setPrimaryClip(android.content.ClipData.newPlainText("number", "+966501234567"))
+        val activity = Robolectric.buildActivity(HomeActivity::class.java).setup().visible().get()
+
+        fun confirm() = activity.supportFragmentManager.findFragmentByTag("SearchConfirmDialog")?.view?.takeIf { it.isShown }
+        waitFor { confirm() != null }
+        val dialog = confirm()!!
+        assertEquals(listOf("click search in menom3ay", "+966501234567", "Cancel", "search"), shownTexts(dialog))
+        tapWord(dialog, R.id.dlgConfirmcardYes, "search")
+        fun names() = activity.supportFragmentManager.fragments.filterIsInstance<SearchFragment>().singleOrNull { it.isVisible }
+            ?.requireView()?.findViewById<androidx.recyclerview.widget.RecyclerView>(R.id.appRecycle_recycleRv)?.let { list ->
+                (0 until list.childCount).mapNotNull { list.getChildAt(it).findViewById<TextView>(R.id.rowSearch_nameTv)?.text?.toString() }
+            }.orEmpty()
+        waitFor { "Ahmed Ali" in names() }
+    }
+
+    @Test
+    fun theHistorysClearAsksFirstAndDeleteEmptiesIt() {
+        val (activity, _) = typeInHomeSearch("0501234567")
+        waitFor { backend.searchLog("7") == listOf("Ahmed Ali") }
+        // Home's tab is still the selected one under the search, so a person goes there through another tab.
+        activity.findViewById<View>(R.id.menu_business)!!.performClick()
+        activity.findViewById<View>(R.id.menu_menom3ay)!!.performClick()
+        waitFor { activity.findViewById<View>(R.id.fragMenolnSearchLog)?.isShown == true }
+        activity.findViewById<View>(R.id.fragMenolnSearchLog)!!.performClick()
+        waitFor { activity.findViewById<View>(R.id.fragSearchLogIvClear)?.isShown == true }
+        activity.findViewById<View>(R.id.fragSearchLogIvClear)!!.performClick()
+        fun confirm() = activity.supportFragmentManager.fragments
+            .filterIsInstance<com.zendador.menoma3ay.screen.home.dialogs.DeleteLogDialog>().singleOrNull()?.view?.takeIf { it.isShown }
+        waitFor { confirm() != null }
+        val dialog = confirm()!!
+        assertEquals(listOf("Clear all your searches?", "Cancel", "Delete"), shownTexts(dialog))
+        tapWord(dialog, R.id.dlgDeleteCardYes, "Delete")
+        waitFor { backend.searchLog("7").isEmpty() }
+    }
+
     private fun searchAhmed(): Pair<HomeActivity, androidx.recyclerview.widget.RecyclerView> {
+        val (activity, search) = typeInHomeSearch("Ahmed")
+        val results = search.requireView().findViewById<androidx.recyclerview.widget.RecyclerView>(R.id.appRecycle_recycleRv)!!
+        fun names() = (0 until results.childCount).mapNotNull {
+            results.getChildAt(it).findViewById<TextView>(R.id.rowSearch_nameTv)?.text?.toString()
+        }
+        waitFor { names().size == 2 }
+        assertEquals(setOf("Ahmed Ali", "Ahmed Saleh"), names().toSet())
+        return activity to results
+    }
+
+    /** A signed-in user opens Home's search entry, types the query and taps search. */
+    private fun typeInHomeSearch(query: String): Pair<HomeActivity, SearchFragment> {
         val app = RuntimeEnvironment.getApplication()
         val cm = app.getSystemService(android.content.Context.CONNECTIVITY_SERVICE) as android.net.ConnectivityManager
         val caps = org.robolectric.shadows.ShadowNetworkCapabilities.newInstance()
@@ -209,17 +302,59 @@ class HomeActivityTest {
         waitFor { search()?.isVisible == true }
         val search = search()!!
         val box = search.requireView().findViewById<TextView>(R.id.fragSearch_searchEt)!!
-        box.text = "Ahmed"
+        box.text = query
         val go = search.requireView().findViewById<View>(R.id.fragSearch_searchIv)!!
         assertTrue(go.isShown)
         go.performClick()
-        val results = search.requireView().findViewById<androidx.recyclerview.widget.RecyclerView>(R.id.appRecycle_recycleRv)!!
-        fun names() = (0 until results.childCount).mapNotNull {
-            results.getChildAt(it).findViewById<TextView>(R.id.rowSearch_nameTv)?.text?.toString()
-        }
-        waitFor { names().size == 2 }
-        assertEquals(setOf("Ahmed Ali", "Ahmed Saleh"), names().toSet())
-        return activity to results
+        return activity to search
+    }
+
+    /** Words shown inside a view, in order. */
+    private fun shownTexts(view: View): List<String> = texts(view).filter { it.isNotEmpty() }
+
+    /** Taps the view holding [word] in [root], after checking it shows and is the clickable holder of that word. */
+    private fun tapWord(root: View, holder: Int, word: String) {
+        val target = root.findViewById<View>(holder)!!
+        assertTrue(target.isShown)
+        assertTrue(shownTexts(target).contains(word))
+        target.performClick()
+    }
+
+    @Test
+    fun pastTheSearchLimitHomeSearchShowsTheLimitDialogWhosePremiumStartsThePurchase() {
+        backend.searchLimit = 0
+        backend.addService("1", "premium_month", "1 month", "شهر", "10")
+        val (_, search) = typeInHomeSearch("Ahmed")
+        fun limit() = search.childFragmentManager.findFragmentByTag("SearchLimitDialog")
+        waitFor { limit()?.view?.isShown == true }
+        val dialog = limit()!!.requireView()
+        assertEquals(listOf("You have used all your searches",
+            "Upgrade to premium to go on searching, or share the app with your friends.",
+            "Premium", "Upgrade to premium", "Share app"), shownTexts(dialog))
+
+        tapWord(dialog, R.id.dlgSearchLimitCardSubscribe, "Premium")
+        // Premium asks the store for the service the limit answer named; the store here offers none.
+        waitFor { org.robolectric.shadows.ShadowToast.getTextOfLatestToast() == "Product premium_month is not offered by the store" }
+        assertEquals("Product premium_month is not offered by the store", org.robolectric.shadows.ShadowToast.getTextOfLatestToast())
+        waitFor { limit() == null }
+    }
+
+    @Test
+    fun pastTheSearchLimitShareAppLeadsToTheShareCardOnHome() {
+        backend.searchLimit = 0
+        val (activity, search) = typeInHomeSearch("Ahmed")
+        fun limit() = search.childFragmentManager.findFragmentByTag("SearchLimitDialog")
+        waitFor { limit()?.view?.isShown == true }
+        tapWord(limit()!!.requireView(), R.id.dlgSearchLimitCardCancel, "Share app")
+        fun share() = search.childFragmentManager.findFragmentByTag("share dialog")
+        waitFor { share()?.view?.isShown == true && limit() == null }
+        val dialog = share()!!.requireView()
+        assertEquals(listOf("Share app", "Tell your friends about MenoM3ay.", "Cancel", "Share"), shownTexts(dialog))
+
+        tapWord(dialog, R.id.dlgShare_shareBtn, "Share")
+        fun card() = activity.supportFragmentManager.fragments.filterIsInstance<MenoM3ayFragment>().singleOrNull { it.isVisible }
+            ?.childFragmentManager?.fragments?.singleOrNull { it.isVisible }
+        waitFor { card() is ShareFragment }
     }
 
     @Test
