@@ -1,28 +1,27 @@
+@file:OptIn(androidx.compose.material3.ExperimentalMaterial3Api::class)
+
 package app.calllog.widget
 
-import N0.d1_2
-import N0.z0_2
-import Y.H2_2
+import androidx.compose.ui.platform.SoftwareKeyboardController as d1_2
+import androidx.compose.material3.TooltipState as H2_2
 import a0.X_2
 import a0.b0_2
 import android.content.Context
 import android.content.Intent
 import androidx.lifecycle.P_2
-import app.callerid.callbacks.VoiceCallbackLambda
+import app.callerid.contacts.MultiCaseLambda as VoiceCallbackLambda
 import app.callerid.contacts.ContactsUpdateLambda
 import app.callerid.contacts.ContactsViewModel
-import app.callerid.dialogs.ReviewDialogs
+import app.review.ReviewHandler as ReviewDialogs
 import app.callerid.numbers.NumbersLoadLambda
 import app.callerid.numbers.NumbersViewModel
-import app.callerid.prefs.AppPreferences
-import app.callerid.prefs.AppSettings
-import app.callerid.review.ReviewLambda
+import app.ui.numbers.UserRepository as AppPreferences
+import app.ui.numbers.UserViewModel as AppSettings
+import app.callerid.coroutines.CountryLookupAction as ReviewLambda
 import app.callerid.settings.MainViewModel
 import app.callerid.tooltip.TooltipShowLambda
-import app.callerid.ui.ScreenHost
 import app.callerid.util.ClickDebouncer
-import app.callerid.util.Outlined
-import app.callerid.voice.VoiceManager
+import app.call.VoiceViewModel as VoiceManager
 import com.gartenia.callerid.model.search.Contact
 import com.gartenia.callerid.model.secondnumber.CallLog
 import com.gartenia.callerid.model.secondnumber.ContactInfo
@@ -65,7 +64,7 @@ class ClickActionLambda : () -> Any? {
                 // non-Boolean value throws before anything is written.
                 enabledState.value = !(enabledState.value as Boolean)
                 val enabled = enabledState.value as Boolean
-                val editor = (arg as AppPreferences).prefs.edit()
+                val editor = (arg as AppPreferences).preferences.edit()
                 editor.putBoolean("caller_id_enabled", enabled)
                 editor.apply()
                 return Unit
@@ -73,15 +72,15 @@ class ClickActionLambda : () -> Any? {
             1 -> {
                 val voiceManager = arg as VoiceManager
                 val token = extra as String
-                val client = voiceManager.clientState.value as VoiceClient?
+                val client = voiceManager.clientSource.value as VoiceClient?
                 if (client != null) {
-                    client.registerDevicePushToken(token, VoiceCallbackLambda(voiceManager, 1, token))
+                    client.registerDevicePushToken(token, VoiceCallbackLambda(voiceManager, 1, token) as (Exception?, String?) -> Unit)
                 }
                 return Unit
             }
             2 -> {
                 val permissions = extra as Array<String>
-                (arg as g.i_2<Any?>).S(permissions)
+                (arg as g.i_2<Any?>).launch(permissions)
                 return Unit
             }
             3 -> {
@@ -100,20 +99,20 @@ class ClickActionLambda : () -> Any? {
                 app.coroutines.E_2.x(P_2.i(viewModel), null, null, NumbersLoadLambda(viewModel, null), 3)
                 val keyboard = extra as d1_2?
                 if (keyboard != null) {
-                    (keyboard as z0_2).b()
+                    keyboard.show()
                 }
                 return Unit
             }
             6 -> {
                 (extra as X_2<Any?>).value = false
-                (arg as b0_2).l(2131821164)
+                (arg as b0_2).intValue = 2131821164
                 return Unit
             }
             7 -> {
                 (extra as X_2<Any?>).value = null
                 val keyboard = arg as d1_2?
                 if (keyboard != null) {
-                    (keyboard as z0_2).a()
+                    keyboard.hide()
                 }
                 return Unit
             }
@@ -139,20 +138,20 @@ class ClickActionLambda : () -> Any? {
                 return Unit
             }
             12 -> {
-                (arg as g.i_2<Any?>).S("image/*")
+                (arg as g.i_2<Any?>).launch("image/*")
                 (extra as X_2<Any?>).value = false
                 return Unit
             }
             13 -> {
-                (arg as H3.u_2).l()
-                (extra as MainViewModel).resultState.k(null)
+                (arg as H3.u_2).popBackStack()
+                (extra as MainViewModel).resultState.value = null
                 return Unit
             }
             14 -> {
                 val contactInfo = extra as ContactInfo
-                val route = Outlined.concat("ProfileCallLogScreen",
-                        if (contactInfo.id == null) Outlined.concat("/", contactInfo.number) else "/null")
-                H3.u_2.k(arg as H3.u_2, route, null, 6)
+                val route = "ProfileCallLogScreen" +
+                        if (contactInfo.id == null) "/" + contactInfo.number else "/null"
+                (arg as H3.u_2).navigate(route)
                 return Unit
             }
             15 -> {
@@ -161,14 +160,14 @@ class ClickActionLambda : () -> Any? {
             }
             16 -> {
                 val settings = arg as AppSettings
-                val reviewed = settings.preferences.prefs.getBoolean("does_user_reviewed", false)
+                val reviewed = settings.userRepository.preferences.getBoolean("does_user_reviewed", false)
                 val context = extra as Context
                 // The review prompt shows until "does_user_reviewed" is true, with a missing key
                 // read as false; after that the feedback prompt shows.
                 if (!reviewed) {
-                    ReviewDialogs.promptReview(context, ReviewLambda(settings, 3))
+                    ReviewDialogs.handleNotReviewed(context, ReviewLambda(settings, 3))
                 } else {
-                    ReviewDialogs.promptFeedback(context, ReviewLambda(settings, 4))
+                    ReviewDialogs.handleReviewed(context, ReviewLambda(settings, 4))
                 }
                 return Unit
             }
@@ -198,9 +197,9 @@ class ClickActionLambda : () -> Any? {
             else -> {
                 // A null host does nothing. Otherwise extra is wrapped in a chooser titled "Share
                 // via".
-                val host = arg as ScreenHost?
+                val host = arg as Context?
                 if (host != null) {
-                    host.startIntent(Intent.createChooser(extra as Intent?, "Share via"))
+                    host.startActivity(Intent.createChooser(extra as Intent?, "Share via"))
                 }
                 return Unit
             }
