@@ -1,6 +1,7 @@
 // Stands for androidx.compose.foundation's BackgroundKt and ClickableKt as the shrunk build names
 // their merged holder (androidx.compose.foundation.a_2): a = background(brush), b =
-// background(color, shape), f = clickable with a defaults mask; colors come as packed longs.
+// background(color, shape), d = clickable with interaction source and indication, f = clickable with a
+// defaults mask; colors come as packed longs.
 package androidx.compose.foundation
 
 import androidx.compose.ui.Modifier
@@ -24,4 +25,12 @@ object a_2 {
             enabled = if (mask and 1 != 0) true else enabled,
             onClickLabel = if (mask and 2 != 0) null else onClickLabel
         ) { onClick() }
+
+    /** Modifier.clickable(interactionSource, indication, enabled, onClickLabel, role, onClick) */
+    @JvmStatic
+    fun d(
+        modifier: Modifier, interactionSource: androidx.compose.foundation.interaction.MutableInteractionSource?,
+        indication: Indication?, enabled: Boolean, onClickLabel: String?, role: androidx.compose.ui.semantics.Role?,
+        onClick: () -> Any?
+    ): Modifier = modifier.clickable(interactionSource, indication, enabled, onClickLabel, role) { onClick() }
 }

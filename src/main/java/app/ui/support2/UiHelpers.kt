@@ -20,6 +20,8 @@ import androidx.compose.ui.unit.dp
 import androidx.navigation.NavHostController
 import com.gartenia.callerid.R
 import androidx.compose.animation.AnimatedVisibility
+import androidx.compose.animation.AnimatedVisibilityScope
+import app.ui.screens.HelpCenterContent
 import androidx.compose.foundation.background
 import androidx.compose.foundation.clickable
 import androidx.compose.foundation.layout.fillMaxWidth
@@ -48,9 +50,9 @@ object UiHelpers {
                 (if (isArabic) question.ar_question else question.question).orEmpty(),
                 style = MaterialTheme.typography.bodyLarge.copy(fontWeight = FontWeight.SemiBold)
             )
-            AnimatedVisibility(expanded) {
-                Text((if (isArabic) question.ar_answer else question.answer).orEmpty(), Modifier.fillMaxWidth().padding(8.dp, 4.dp))
-            }
+            // The answer is HelpCenterContent kind 3.
+            @Suppress("UNCHECKED_CAST")
+            AnimatedVisibility(expanded, content = HelpCenterContent(question, isArabic, 3) as @Composable AnimatedVisibilityScope.() -> Unit)
         }
     }
 

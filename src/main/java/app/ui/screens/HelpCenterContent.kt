@@ -6,11 +6,12 @@ import Y.y2_2
 import app.callerid.contact2.CallLogGroup
 import app.callerid.setup.HashingKt
 import app.callerid.ui.CallerIdComposablesKt
-import app.callerid.ui.SecondNumberScreensKt
+import app.callerid.ui.sectionHeader
+import app.callerid.ui.callLogGroupItem
 import app.calllog.widget.ClickActionLambda
-import app.ui.AppColors
-import app.ui.util.ClickDebouncer
-import category.Category2
+import app.ui.theme.AppColors
+import app.callerid.util.ClickDebouncer
+import category.Category as Category2
 import com.gartenia.callerid.model.helpCenter.FAQuestion
 import com.gartenia.callerid.model.secondnumber.Number
 
@@ -43,8 +44,8 @@ class HelpCenterContent : (Any?, Any?, Any?) -> Any? {
                 val changed = (p2 as kotlin.Number).toInt()
                 // Mask 0x11 equal to 16 means bit 0x10 is set and bit 0x01 is clear. Only then is
                 // C() consulted; every other value renders.
-                if ((changed and 0x11) == 16 && (composer as a0.q_2).C()) {
-                    (composer as a0.q_2).P()
+                if ((changed and 0x11) == 16 && a0.q_2(composer).C()) {
+                    a0.q_2(composer).P()
                 } else {
                     // Null features render nothing. Items are drawn in list order.
                     val features: List<String>? = (content as Number).features
@@ -59,22 +60,22 @@ class HelpCenterContent : (Any?, Any?, Any?) -> Any? {
             1 -> {
                 val composer = p1 as a0.m
                 val changed = (p2 as kotlin.Number).toInt()
-                if ((changed and 0x11) == 16 && (composer as a0.q_2).C()) {
-                    (composer as a0.q_2).P()
+                if ((changed and 0x11) == 16 && a0.q_2(composer).C()) {
+                    a0.q_2(composer).P()
                 } else {
                     val title = content as String?
-                    SecondNumberScreensKt.sectionHeader(0, composer, title ?: "", this.isArabic)
+                    sectionHeader(0, composer, title ?: "", this.isArabic)
                 }
                 Unit
             }
             2 -> {
                 val composer = p1 as a0.m
                 val changed = (p2 as kotlin.Number).toInt()
-                if ((changed and 0x11) == 16 && (composer as a0.q_2).C()) {
-                    (composer as a0.q_2).P()
+                if ((changed and 0x11) == 16 && a0.q_2(composer).C()) {
+                    a0.q_2(composer).P()
                 } else {
                     E.b_2.b(composer, androidx.compose.foundation.layout.c_2.g(n0.n_2.a, 30f))
-                    CallerIdComposablesKt.callLogGroupItem(0, composer, (content as CallLogGroup).items, this.isArabic)
+                    CallerIdComposablesKt.callLogGroupItem(0, composer, (content as CallLogGroup).callLogs, this.isArabic)
                 }
                 Unit
             }
@@ -96,7 +97,7 @@ class HelpCenterContent : (Any?, Any?, Any?) -> Any? {
                         answerText = answer
                     }
                 }
-                val textStyle = ((composer as a0.q_2).k(L2_2.a) as K2_2).k
+                val textStyle = (a0.q_2(composer).k(L2_2.a) as K2_2).k
                 y2_2.b(
                     answerText,
                     androidx.compose.foundation.layout.b_2.i(
@@ -113,17 +114,17 @@ class HelpCenterContent : (Any?, Any?, Any?) -> Any? {
                 // When bits 6 of changed are clear, they are filled from h(innerTextField): 4 if
                 // it returns true, otherwise 2. Bits already set are kept as given.
                 val dirty = if ((changed and 6) == 0) {
-                    changed or (if ((composer as a0.q_2).h(innerTextField)) 4 else 2)
+                    changed or (if (a0.q_2(composer).h(innerTextField)) 4 else 2)
                 } else {
                     changed
                 }
                 // Mask 0x13 equal to 18 requires bits 0x10 and 0x02 set and bit 0x01 clear.
-                if ((dirty and 0x13) == 18 && (composer as a0.q_2).C()) {
-                    (composer as a0.q_2).P()
+                if ((dirty and 0x13) == 18 && a0.q_2(composer).C()) {
+                    a0.q_2(composer).P()
                 } else {
                     val boxModifier = androidx.compose.foundation.layout.c_2.e(n0.n_2.a, 1.0f)
                     val measurePolicy = E.o_2.e(n0.b_2.z, false)
-                    val composerImpl = composer as a0.q_2
+                    val composerImpl = a0.q_2(composer)
                     val keyHash = composerImpl.P
                     val localMap = composerImpl.m()
                     val materialized = n0.a_2.d(composer, boxModifier)
@@ -147,14 +148,14 @@ class HelpCenterContent : (Any?, Any?, Any?) -> Any? {
                     // innerTextField runs, and the outer node is closed by p(true) after it.
                     composerImpl.W(1311869723)
                     // placeholder shown while the text field is empty
-                    if (((content as a0.X_2<*>).value as b1.y_2).a.v.length == 0) {
+                    if (((content as a0.X_2<*>).value as b1.y_2).text.length == 0) {
                         val hint = a.a_2.H(composer, 2131821191)
                         val hintStyle = V0.J_2.a(
-                            (composerImpl.k(L2_2.a) as K2_2).g, 0L, e2.r_2.E(20), a1.y_2.y, null, 0L,
+                            (composerImpl.k(L2_2.a) as K2_2).g, 0L, e2.r_2.E(20), a1.y_2.ExtraLight, null, 0L,
                             0, 0, 0L, null, null, 16777209
                         )
                         y2_2.b(
-                            hint, null, if (this.isArabic) AppColors.placeholderAlt else AppColors.placeholder,
+                            hint, null, (if (this.isArabic) AppColors.SubtitleDark else AppColors.SubtitleLight).value.toLong(),
                             0L, null, 0L, g1.i_2(3), 0L, 0, false, 0, 0, hintStyle, composer, 0, 0, 65018
                         )
                     }
@@ -169,21 +170,21 @@ class HelpCenterContent : (Any?, Any?, Any?) -> Any? {
             5 -> {
                 val composer = p1 as a0.m
                 val changed = (p2 as kotlin.Number).toInt()
-                if ((changed and 0x11) == 16 && (composer as a0.q_2).C()) {
-                    (composer as a0.q_2).P()
+                if ((changed and 0x11) == 16 && a0.q_2(composer).C()) {
+                    a0.q_2(composer).P()
                 } else {
                     val flag = this.isArabic
                     val category = content as Category2
                     // isArabic picks arabicName(), otherwise name(). A null result is drawn as an
                     // empty string.
                     val name: String? = if (flag) {
-                        category.arabicName()
+                        category.nameAr
                     } else {
-                        category.name()
+                        category.name
                     }
                     val categoryName = name ?: ""
                     val titleStyle = V0.J_2.a(
-                        ((composer as a0.q_2).k(L2_2.a) as K2_2).j, 0L, 0L, a1.y_2.D, null, 0L, 0, 0, 0L, null,
+                        (a0.q_2(composer).k(L2_2.a) as K2_2).j, 0L, 0L, a1.y_2.Bold, null, 0L, 0, 0, 0L, null,
                         null, 16777211
                     )
                     y2_2.b(
@@ -198,7 +199,7 @@ class HelpCenterContent : (Any?, Any?, Any?) -> Any? {
             }
             else -> {
                 val composer = p1 as a0.m
-                val composerImpl = composer as a0.q_2
+                val composerImpl = a0.q_2(composer)
                 // Every W(...) group opened here is closed by a matching p(false). Keep them
                 // paired when adding or removing steps.
                 composerImpl.W(1041575851)
