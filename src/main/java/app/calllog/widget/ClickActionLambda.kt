@@ -10,8 +10,8 @@ import android.content.Context
 import android.content.Intent
 import androidx.lifecycle.P_2
 import app.callerid.contacts.MultiCaseLambda as VoiceCallbackLambda
-import app.callerid.contacts.ContactsUpdateLambda
-import app.callerid.contacts.ContactsViewModel
+import app.billing.ListLoadCoroutine as ContactsUpdateLambda
+import app.billing.SubscriptionViewModel as ContactsViewModel
 import app.review.ReviewHandler as ReviewDialogs
 import app.callerid.numbers.NumbersLoadLambda
 import app.callerid.numbers.NumbersViewModel
@@ -122,7 +122,7 @@ class ClickActionLambda : () -> Any? {
             }
             9 -> {
                 val viewModel = arg as ContactsViewModel
-                app.coroutines.E_2.x(P_2.i(viewModel), null, null, ContactsUpdateLambda(viewModel, extra as List<*>?, null), 3)
+                app.coroutines.E_2.x(P_2.i(viewModel), null, null, ContactsUpdateLambda(viewModel, extra as List<String>), 3)
                 return Unit
             }
             10 -> {
@@ -197,9 +197,9 @@ class ClickActionLambda : () -> Any? {
             else -> {
                 // A null host does nothing. Otherwise extra is wrapped in a chooser titled "Share
                 // via".
-                val host = arg as Context?
+                val host = arg as g.i_2<Intent>?
                 if (host != null) {
-                    host.startActivity(Intent.createChooser(extra as Intent?, "Share via"))
+                    host.launch(Intent.createChooser(extra as Intent?, "Share via"))
                 }
                 return Unit
             }
