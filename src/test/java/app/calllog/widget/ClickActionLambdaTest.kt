@@ -20,7 +20,7 @@ class ClickActionLambdaTest {
     fun anIgnoredClickRestampsTheTime() {
         var runs = 0
         val debouncer = ClickDebouncer()
-        debouncer.lastClickTime = System.currentTimeMillis() - 600
+        debouncer.lastClickTime = System.currentTimeMillis() - 100
         val before = System.currentTimeMillis()
         ClickActionLambda(debouncer, 19, { runs++ }).invoke()
         assertEquals(0, runs)
