@@ -544,6 +544,12 @@ class SecondNumberRoutesTest {
 
     @Test
     fun aCallPlacedFromThePageShowsInTheCallsLogWithItsDetails() {
+        // The SDK server's next knock, waited for while the app's main looper runs (the call starts there).
+        fun nextKnock(): com.solvidor.server.SdkServerStandIn.Request {
+            var knock: com.solvidor.server.SdkServerStandIn.Request? = null
+            waitFor { knock = generateSequence { backend.sdk.nextRequest(0) }.firstOrNull { it.path.startsWith("/v0.3/knocking") }; knock != null }
+            return knock!!
+        }
         backend.addCall(7, 4, 1, "15550001111", "inbound")
         // A Solvidor user: Home opens a voice session for it as it starts.
         val activity = start(signedInUser().copy(solvidor_username = "sara7"))
@@ -558,7 +564,7 @@ class SecondNumberRoutesTest {
         activity.typeText("1001234567")
         waitFor { true }
         activity.clickText("Call")
-        val knock = generateSequence { backend.sdk.nextRequest() }.first { it.path.startsWith("/v0.3/knocking") }
+        val knock = nextKnock()
         val data = org.json.JSONObject(knock.body).getJSONObject("properties").getJSONObject("custom_data")
         assertEquals(listOf("201001234567", "+15550003", "EG"), listOf(data.getString("to"), data.getString("from"), data.getString("toCountryCode")))
 
@@ -571,7 +577,7 @@ class SecondNumberRoutesTest {
         assertTrue(activity.screenTexts().containsAll(listOf("Outgoing call, no answer · 0 min 0 sec", "0 points")))
         // The details' call-back dials the number again from the page's number.
         activity.clickDescribed("Call")
-        val again = generateSequence { backend.sdk.nextRequest() }.first { it.path.startsWith("/v0.3/knocking") }
+        val again = nextKnock()
         val callBack = org.json.JSONObject(again.body).getJSONObject("properties").getJSONObject("custom_data")
         assertEquals(listOf("201001234567", "+15550003", "EG"), listOf(callBack.getString("to"), callBack.getString("from"), callBack.getString("toCountryCode")))
         // The caller's profile, from the details.
