@@ -33,4 +33,8 @@ object b_2 {
         val body: @androidx.compose.runtime.Composable () -> Unit = { app.ui.SettingsInfoDialog { onDismiss() } }
         (body as (androidx.compose.runtime.Composer, Int) -> Unit)(a0.q_2.composerOf(composer), 0)
     }
+
+    /** kotlin-reflect's error scope for a debug name and its types (the scope stands as the pair) */
+    @JvmStatic
+    fun p(debugName: String, types: Any?): Any? = debugName to types
 }

@@ -21,6 +21,11 @@ import com.gartenia.callerid.model.login.Country
 import com.gartenia.callerid.MainActivity
 import com.gartenia.callerid.clickDescribed
 import com.gartenia.callerid.descriptions
+import com.gartenia.callerid.semanticsNodes
+import app.callerid.ui.tap
+import androidx.compose.ui.semantics.SemanticsActions
+import androidx.compose.ui.semantics.SemanticsProperties
+import androidx.compose.ui.semantics.getOrNull
 import com.gartenia.callerid.navController
 import com.gartenia.callerid.screenTexts
 import com.gartenia.callerid.startApp
@@ -369,7 +374,7 @@ class SecondNumberRoutesTest {
     }
 
     @Test
-    fun aNumberWithoutMessagesSendsNothing() {
+    fun aNumberWithoutMessagesOpensNoConversationFromACall() {
         backend.addMyNumber(7, 5, "+15550005", listOf("calls"))
         backend.addConversation(7, 5, 11, "+15551234", listOf("hello"))
         backend.addCall(7, 5, 1, "15551234", "inbound")
@@ -378,14 +383,33 @@ class SecondNumberRoutesTest {
         // The calls-only number becomes the default by a tap.
         activity.clickText("+15550005")
         waitFor { true }
-        activity.openConversation()
-        activity.typeText("hi")
-        waitFor { true }
-        activity.clickText("Send")
+        val call = { text: String -> text.filter(Char::isDigit).endsWith("5551234") }
+        waitFor { activity.screenTexts().any(call) }
+        activity.clickText(activity.screenTexts().first(call))
+        waitFor { activity.descriptions().contains("Message") }
+        activity.clickDescribed("Message")
         waitFor { ShadowToast.getTextOfLatestToast() != null }
 
         assertEquals("This number does not support messages", ShadowToast.getTextOfLatestToast())
+        assertFalse(activity.navController().currentDestination?.route!!.startsWith("SecondNumConversationScreen"))
         assertTrue(backend.sentSms.isEmpty())
+    }
+
+    @Test
+    fun aCallsDetailsDeleteRemovesTheCallOfTheDefaultNumber() {
+        backend.addCall(7, 3, 1, "15551234", "inbound")
+        backend.addCall(7, 3, 2, "15559999", "inbound")
+        val activity = start()
+        val call = { text: String -> text.filter(Char::isDigit).endsWith("5551234") }
+        waitFor { activity.screenTexts().any(call) }
+        activity.clickText(activity.screenTexts().first(call))
+        waitFor { activity.descriptions().count { it == "Delete" } == 2 }
+        // The page's first Delete empties the log; the details' own is the last.
+        val delete = activity.semanticsNodes().last { it.config.getOrNull(SemanticsProperties.ContentDescription)?.contains("Delete") == true }
+        tap(generateSequence(delete) { it.parent }.first { it.config.getOrNull(SemanticsActions.OnClick) != null })
+        waitFor { backend.calls["7"]!!.map { it["id"] } == listOf(2) }
+
+        assertEquals(listOf(2), backend.calls["7"]!!.map { it["id"] })
     }
 
     @Test

@@ -110,6 +110,7 @@ import app.secondnumber.LoadMyNumbersAction
 import app.ui.theme.AppColors
 import app.callerid.contact2.CallLogGroup
 import app.callerid.ui2.CallDetailsContent
+import app.callerid.ui2.CallLogRowContent
 import app.lorvitec.data.LorviTecViewModel
 import app.repository.CategoriesViewModel
 import app.secondnumber.SecondNumberViewModel
@@ -513,7 +514,14 @@ object CallerIdComposablesKt {
         val country = userViewModel.userRepository.getUserCountry()
         val callState = solvidorViewModel.callState.collectAsState()
         val messageResult = secondNumberViewModel.callForwardResult.collectAsState()
-        val expandedCall = remember { mutableStateOf<CallLog?>(null) }
+        val contacts = secondNumberViewModel.conversation.collectAsState()
+        val session = solvidorViewModel.session.collectAsState()
+        // The rows read the numbers, the user and whether a call can be placed at once when tapped.
+        val numbersState = remember { mutableStateOf<MyNumbersResponse?>(null) }
+        val userState = remember { mutableStateOf<UserResponse?>(null) }
+        val autoDial = remember { mutableStateOf(false) }
+        val playingCall = remember { mutableStateOf<CallLog?>(null) }
+        val selectedCallLog = remember { mutableStateOf<CallLog?>(null) }
 
         val numbers: MyNumbersResponse? = myNumbers.value
         // The calls log is fetched again each time the numbers list changes, and the numbers are
@@ -528,6 +536,16 @@ object CallerIdComposablesKt {
         // the device info.
         LaunchedEffect(messageResult.value) {
             solvidorViewModel.handleMessageResult(messageResult.value, callState.value, user.value, country, deviceInfo)
+        }
+
+        SideEffect {
+            numbersState.value = numbers
+            userState.value = user.value
+            autoDial.value = session.value != null
+        }
+        // A row's recording becomes the one to play.
+        LaunchedEffect(playingCall.value) {
+            playingCall.value?.let { currentVoiceUrl.value = it.recording_url }
         }
 
         if (isLoading.value) {
@@ -546,32 +564,11 @@ object CallerIdComposablesKt {
                     LazyColumn(modifier = Modifier.fillMaxSize()) {
                         groupedCalls?.forEach { group ->
                             item { DateHeader(group.date, isDark) }
-                            items(group.callLogs as List<CallLog?>) { log ->
-                                CallLogItem(
-                                    log = log,
-                                    isDarkTheme = isDark,
-                                    isExpanded = expandedCall.value == log,
-                                    showVoiceAction = list.isNotEmpty(),
-                                    onPhoneClicked = { PhoneNumberHelper.getRegionCode("+" + log?.contact_number, "US").let { region -> solvidorViewModel.dialNumber(app.keypad.getCountryCodeAndNationalNumber("+" + log?.contact_number, region ?: "US"), (selectedNumber.value as Number?)?.number ?: "", false, region ?: "US", (user.value?.user_id ?: 0).toString()) } },
-                                    onMessageClicked = { navController.navigate("SecondNumConversationScreen/null/${log?.contact_name ?: "+" + log?.contact_number}/+${log?.contact_number}") },
-                                    onVoiceClicked = { currentVoiceUrl.value = log?.recording_url },
-                                    onShareClicked = {
-                                        val shareIntent = Intent(Intent.ACTION_SEND)
-                                            .setType("text/plain")
-                                            .putExtra(Intent.EXTRA_TEXT, log?.recording_url)
-                                        context.startActivity(Intent.createChooser(shareIntent, null))
-                                    },
-                                    onDeleteClicked = {
-                                        confirmMessageAction.value = {
-                                            secondNumberViewModel.deleteCall(user.value, log)
-                                        }
-                                    },
-                                    onContactClicked = { navController.navigate("ContactProfileScreen/${log?.contact_id ?: -1}/+${log?.contact_number}/null") },
-                                    onClick = {
-                                        expandedCall.value = if (expandedCall.value == log) null else log
-                                    }
-                                )
-                            }
+                            val callLogs = group.callLogs as List<CallLog?>
+                            val row = CallLogRowContent(callLogs, contacts.value, isDark, numbersState, userState, context,
+                                navController, autoDial, null, country, secondNumberViewModel, solvidorViewModel, userViewModel,
+                                playingCall, selectedNumber as MutableState<Number?>, selectedCallLog)
+                            items(callLogs.size) { index -> row(this, index) }
                         }
                     }
                 } else {
@@ -1015,9 +1012,6 @@ object CallerIdComposablesKt {
 
     private fun SecondNumberViewModel.deleteAllCalls(user: UserResponse?, selectedNumber: Any?) =
         setCallForwarding(user?.user_id ?: 0, user?.api_key ?: "", user?.device_id ?: "", user?.device_id ?: "", (selectedNumber as Number?)?.id ?: 0, null)
-
-    private fun SecondNumberViewModel.deleteCall(user: UserResponse?, log: CallLog?) =
-        setCallForwarding(user?.user_id ?: 0, user?.api_key ?: "", user?.device_id ?: "", user?.device_id ?: "", pendingNumber.value?.numbers?.firstOrNull()?.id ?: 0, log?.id)
 
     /** A new calling token opens the voice session with it. */
     private fun VoiceViewModel.handleMessageResult(token: String?, callState: CallState2, user: UserResponse?, country: Country?, deviceInfo: String) {

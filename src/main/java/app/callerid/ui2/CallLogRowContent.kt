@@ -8,16 +8,16 @@ import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.remember
 import androidx.navigation.NavController
-import api.UserApi
+import app.secondnumber.SecondNumberViewModel as UserApi
 import callbacks.ClickCallback
 import com.gartenia.callerid.model.login.Country
 import com.gartenia.callerid.model.secondnumber.CallLog
 import com.gartenia.callerid.model.secondnumber.ContactInfo
 import com.gartenia.callerid.model.secondnumber.MyNumbersResponse
 import com.gartenia.callerid.model.secondnumber.Number
-import components.CallLogItem
-import dialer.CallDialer
-import prefs.AppPreferences
+import app.callerid.ui.CallerIdComposablesKt
+import app.call.VoiceViewModel as CallDialer
+import app.ui.numbers.UserViewModel as AppPreferences
 import app.actions.SwitchableAction
 import unnamed.UserResponse
 
@@ -32,7 +32,7 @@ class CallLogRowContent(
     val numbersState: MutableState<MyNumbersResponse?>,
     val userStateFlow: MutableState<UserResponse?>,
     val context: Context,
-    val navigator: NavController,
+    val navigator: H3.u_2,
     val autoDial: MutableState<Boolean>,
     val regionCode: String?,
     val country: Country?,
@@ -99,11 +99,11 @@ class CallLogRowContent(
         // rebuild this action.
         val onSendMessageClick = remember(settings, userApi, navigator, finalCallLog, context) {
             MessageClickAction(
-                sharedPreferences = settings,
-                userApi = userApi,
-                selectedNumberState = selectedNumber,
+                session = settings,
+                numberList = userApi,
+                numberState = selectedNumber,
                 navigator = navigator,
-                finalCallLog = finalCallLog,
+                callLog = finalCallLog,
                 context = context
             )
         }
@@ -118,11 +118,11 @@ class CallLogRowContent(
         }
         val onSendSms = remember( settings, userApi, userStateFlow, finalCallLog) {
             SmsSendAction(
-                sharedPreferences = settings,
-                userApi = userApi,
-                selectedNumberState = selectedNumber,
-                finalCallLog = finalCallLog,
-                userState = userStateFlow
+                settings,
+                userApi,
+                selectedNumber,
+                finalCallLog,
+                userStateFlow
             )
         }
 
@@ -139,18 +139,18 @@ class CallLogRowContent(
 
 
         // availableForAppUser receives the dropdown flag, not a value taken from the call log.
-        CallLogItem(
-            callLog = finalCallLog,
-            selected = isSelected,
-            availableForAppUser = showDropdown.value,
-            availableForCallerRecording = availableForCallerRecording,
-            onMessageClick = onMessageClick,
-            onSendMessageClick = onSendMessageClick,
-            onRecord = onRecord,
-            onBlock = onBlock,
-            onSendSms = onSendSms,
-            onAddContact = onAddContact,
-            onToggleDropdown = onToggleDropdown
+        CallerIdComposablesKt.CallLogItem(
+            log = finalCallLog,
+            isDarkTheme = isSelected,
+            isExpanded = showDropdown.value,
+            showVoiceAction = availableForCallerRecording,
+            onPhoneClicked = onMessageClick,
+            onMessageClicked = onSendMessageClick,
+            onVoiceClicked = onRecord as () -> Unit,
+            onShareClicked = onBlock as () -> Unit,
+            onDeleteClicked = onSendSms as () -> Unit,
+            onContactClicked = onAddContact as () -> Unit,
+            onClick = onToggleDropdown as () -> Unit
         )
     }
 

@@ -8,7 +8,7 @@ import android.widget.Toast
 
 import androidx.lifecycle.W
 
-import calls.CallViewModel
+import app.call.VoiceViewModel as CallViewModel
 
 import com.gartenia.callerid.R
 import com.gartenia.callerid.model.secondnumber.CallLog
@@ -16,7 +16,7 @@ import com.gartenia.callerid.model.secondnumber.Number
 
 import app.secondnumber.SecondNumberViewModel
 
-import prefs.SessionManager
+import app.ui.numbers.UserViewModel as SessionManager
 
 import unnamed.UserResponse
 
@@ -76,34 +76,34 @@ class MessageClickAction : () -> Unit {
             0 -> {
                 val selected = this.numberState.value
                 // With no selected number, startCall receives an empty string.
-                val number = selected?.getNumber() ?: ""
+                val number = selected?.number ?: ""
                 // A null result counts as disabled.
-                val enabled = this.session.isCallFeatureEnabled() == true
+                val enabled = this.session.getSecondNumberAutoRecording() == true
                 // A null countryCode falls back to "US". A missing user sends userId "0".
                 val countryCode = this.countryCodeOrCallLog as String? ?: "US"
                 val user = (this.userStateOrContext as X_2<*>).value as UserResponse?
-                val userId = user?.getUser_id() ?: 0
-                (this.viewModel as CallViewModel).startCall(this.targetOrNavigator as String, number, enabled, countryCode, userId.toString())
+                val userId = user?.user_id ?: 0
+                (this.viewModel as CallViewModel).dialNumber(this.targetOrNavigator as String, number, enabled, countryCode, userId.toString())
             }
             else -> {
-                val selectedIndex = this.session.preferences.getSelectedNumberIndex()
-                val phoneNumber = (this.viewModel as SecondNumberViewModel).getNumberAt(selectedIndex)
+                val selectedIndex = this.session.userRepository.getDefaultSecondNumberId()
+                val phoneNumber = (this.viewModel as SecondNumberViewModel).getNumberById(selectedIndex)
                 // numberState is overwritten with the number at the saved index, even when that is
                 // null.
                 this.numberState.value = phoneNumber
                 Log.d("my debug", "onMessageClicked: $phoneNumber")
                 if (phoneNumber != null && phoneNumber.supportsMessaging()) {
                     val callLog = this.countryCodeOrCallLog as CallLog?
-                    val contactName = if (callLog != null && !callLog.getContact_name().isNullOrEmpty()) {
-                        callLog.getContact_name()
+                    val contactName = if (callLog != null && !callLog.contact_name.isNullOrEmpty()) {
+                        callLog.contact_name
                     } else {
                         "null"
                     }
                     // The contact number gets a "+" prefix and falls back to "000". For example,
                     // name "A" and number "123" give "SecondNumConversationScreen/null/A/+123".
-                    val contactNumber = callLog?.getContact_number() ?: "000"
+                    val contactNumber = callLog?.contact_number ?: "000"
                     val route = "SecondNumConversationScreen/null/$contactName/+$contactNumber"
-                    (this.targetOrNavigator as H3.u_2).k(route)
+                    (this.targetOrNavigator as H3.u_2).navigate(route)
                 } else {
                     val context = this.userStateOrContext as Context
                     // The value 1 is Toast.LENGTH_LONG. A missing number and a number without

@@ -5,18 +5,18 @@ import android.content.Context
 import android.widget.Toast
 import androidx.compose.runtime.MutableState
 import androidx.navigation.NavController
-import api.UserApi
+import app.secondnumber.SecondNumberViewModel as UserApi
 import com.gartenia.callerid.R
 import com.gartenia.callerid.model.login.Country
 import com.gartenia.callerid.model.secondnumber.CallLog
 import com.gartenia.callerid.model.secondnumber.MyNumbersResponse
 import com.gartenia.callerid.model.secondnumber.Number
-import components.hasNumberAccess
-import dialer.CallDialer
+import app.ui.common.canUseSecondNumber
+import app.call.VoiceViewModel as CallDialer
 import app.navigation.NavigationBuilder
-import phone.getCountryCodeAndNationalNumber
-import phone.getRegionCode
-import prefs.AppPreferences
+import app.keypad.getCountryCodeAndNationalNumber
+import app.phone.PhoneNumberHelper.getRegionCode
+import app.ui.numbers.UserViewModel as AppPreferences
 import unnamed.UserResponse
 
 /**
@@ -40,7 +40,7 @@ class DialCallAction(
 ) : () -> Unit {
     override fun invoke() {
         // Without number access or a subscription the user is asked to subscribe first
-        if (!numbersResponse.value.hasNumberAccess(userState.value) && !(userState.value?.isSubscribed ?: false)) {
+        if (!canUseSecondNumber(numbersResponse.value, userState.value) && !(userState.value?.isSubscribed ?: false)) {
             // A missing numbers list counts as 5, so a null response shows the toast but never
             // opens GetNewNumberScreen. With 3 numbers it does navigate.
             val availableNumbersCount = numbersResponse.value?.numbers
@@ -73,22 +73,22 @@ class DialCallAction(
                     // the MessageClickAction callback.
                     userApi.checkNumberAvailability(
                         userId = userState.value?.user_id ?: 0,
-                        apiKey = userState.value?.api_key ?: "",
+                        token = userState.value?.api_key ?: "",
                         deviceId = userState.value?.device_id ?: "",
-                        userDeviceId = userState.value?.device_id ?: "",
-                        callback = MessageClickAction(
-                            dialer = callDialer,
-                            countryCode = finalCellNumber,
-                            selectedNumberState = selectedNumber,
-                            sharedPreferences = settings,
-                            countrySymbol = countryCode,
+                        os = userState.value?.device_id ?: "",
+                        onAvailable = MessageClickAction(
+                            callViewModel = callDialer,
+                            target = finalCellNumber,
+                            numberState = selectedNumber,
+                            session = settings,
+                            countryCode = countryCode,
                             userState = userState
                         )
                     )
                 } else callDialer.dialNumber(
                     finalCellNumber,
                     selectedNumber.value?.number ?: "",
-                    settings.secondNumberAutoRecording ?: false,
+                    settings.getSecondNumberAutoRecording() ?: false,
                     countryCode ?: "US",
                     (userState.value?.user_id ?: 0).toString()
                 )
@@ -100,10 +100,10 @@ class DialCallAction(
                 // Missing user fields are sent as 0 or "" rather than stopping the request.
                 userApi.checkNumberAvailability(
                     userId = userState.value?.user_id ?: 0,
-                    apiKey = userState.value?.api_key ?: "",
+                    token = userState.value?.api_key ?: "",
                     deviceId = userState.value?.device_id ?: "",
-                    userDeviceId = userState.value?.device_id ?: "",
-                    callback = UserDataSyncAction(
+                    os = userState.value?.device_id ?: "",
+                    onAvailable = UserDataSyncAction(
                         callLog,
                         userApi,
                         selectedCallLog, userState,
@@ -114,13 +114,13 @@ class DialCallAction(
                 // Set before the numbers request is sent, not inside its callback.
                 selectedCallLog.value = callLog
                 userApi.loadNumbersOnce(
-                    user_id = userState.value?.user_id ?: 0,
-                    api_key = userState.value?.api_key ?: "",
-                    device_id = userState.value?.device_id ?: "",
-                    lang = "en",
-                    user_device_id = userState.value?.device_id ?: "",
-                    solvidor_username = userState.value?.solvidor_username ?: "",
-                    callback = NavigationBuilder(8)
+                    userId = userState.value?.user_id ?: 0,
+                    token = userState.value?.api_key ?: "",
+                    deviceId = userState.value?.device_id ?: "",
+                    version = "en",
+                    os = userState.value?.device_id ?: "",
+                    solvidorUsername = userState.value?.solvidor_username ?: "",
+                    onTokenReady = NavigationBuilder(8) as (String) -> Any?
                 )
 
             }

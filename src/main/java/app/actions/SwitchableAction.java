@@ -28,7 +28,7 @@ public final class SwitchableAction implements Function0 {
                 ((Function0) target).invoke();
                 return Unit.INSTANCE;
             case 1:
-                a0.X_2 mutableState = (a0.X_2) target;
+                androidx.compose.runtime.MutableState mutableState = (androidx.compose.runtime.MutableState) target;
                 // Flips the Boolean held in target. A null value would throw when unboxed.
                 mutableState.setValue(Boolean.valueOf(!((Boolean) mutableState.getValue()).booleanValue()));
                 return Unit.INSTANCE;
