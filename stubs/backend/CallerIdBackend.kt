@@ -224,9 +224,9 @@ class CallerIdBackend {
 
     /** A second number the user owns; [features] such as "sms", "calls". */
     @Synchronized
-    fun addMyNumber(userId: Int, numberId: Int, number: String, features: List<String>) {
+    fun addMyNumber(userId: Int, numberId: Int, number: String, features: List<String>, active: Int = 1) {
         myNumbers.getOrPut(userId.toString()) { mutableListOf() }.add(
-            mapOf("id" to numberId, "number" to number, "features" to features, "active" to 1)
+            mapOf("id" to numberId, "number" to number, "features" to features, "active" to active)
         )
     }
 

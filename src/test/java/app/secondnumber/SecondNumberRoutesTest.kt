@@ -413,6 +413,27 @@ class SecondNumberRoutesTest {
     }
 
     @Test
+    fun aCallBackFromANumberNoLongerActiveAsksToSubscribeAndOffersANewNumber() {
+        backend.useAsAppBackend()
+        backend.addMyNumber(7, 3, "+15550003", listOf("sms", "calls"), active = 0)
+        backend.addCall(7, 3, 1, "15551234", "inbound")
+        val activity = startApp(signedInUser())
+        waitFor { activity.descriptions().contains("SecondNumberScreen") }
+        waitFor { activity.model.secondNumberViewModel.getNumberById(3) != null }
+        activity.clickDescribed("SecondNumberScreen")
+        val call = { text: String -> text.filter(Char::isDigit).endsWith("5551234") }
+        waitFor { activity.screenTexts().any(call) }
+        activity.clickText(activity.screenTexts().first(call))
+        waitFor { activity.descriptions().contains("Person") }
+        activity.clickDescribed("Call")
+        waitFor { ShadowToast.getTextOfLatestToast() != null }
+
+        assertEquals("Please subscribe to continue", ShadowToast.getTextOfLatestToast())
+        assertEquals("GetNewNumberScreen", activity.navController().currentDestination?.route)
+        assertTrue(generateSequence { backend.sdk.nextRequest(0) }.none { it.path.startsWith("/v0.3/knocking") })
+    }
+
+    @Test
     fun aContactsProfileOpensItsCallLogWhereACallIsDeleted() {
         backend.addNumberContact(7, 5, "Tom", "Lee", "+15551234")
         backend.addCall(7, 3, 1, "+15551234", "inbound")
