@@ -21,6 +21,11 @@ import com.gartenia.callerid.model.login.Country
 import com.gartenia.callerid.MainActivity
 import com.gartenia.callerid.clickDescribed
 import com.gartenia.callerid.descriptions
+import com.gartenia.callerid.semanticsNodes
+import app.callerid.ui.tap
+import androidx.compose.ui.semantics.SemanticsActions
+import androidx.compose.ui.semantics.SemanticsProperties
+import androidx.compose.ui.semantics.getOrNull
 import com.gartenia.callerid.navController
 import com.gartenia.callerid.screenTexts
 import com.gartenia.callerid.startApp
@@ -390,7 +395,7 @@ class SecondNumberRoutesTest {
     }
 
     @Test
-    fun aNumberWithoutMessagesSendsNothing() {
+    fun aNumberWithoutMessagesOpensNoConversationFromACall() {
         backend.addMyNumber(7, 5, "+15550005", listOf("calls"))
         backend.addConversation(7, 5, 11, "+15551234", listOf("hello"))
         backend.addCall(7, 5, 1, "15551234", "inbound")
@@ -399,14 +404,54 @@ class SecondNumberRoutesTest {
         // The calls-only number becomes the default by a tap.
         activity.clickText("+15550005")
         waitFor { true }
-        activity.openConversation()
-        activity.typeText("hi")
-        waitFor { true }
-        activity.clickText("Send")
+        val call = { text: String -> text.filter(Char::isDigit).endsWith("5551234") }
+        waitFor { activity.screenTexts().any(call) }
+        activity.clickText(activity.screenTexts().first(call))
+        waitFor { activity.descriptions().contains("Message") }
+        activity.clickDescribed("Message")
         waitFor { ShadowToast.getTextOfLatestToast() != null }
 
         assertEquals("This number does not support messages", ShadowToast.getTextOfLatestToast())
+        assertFalse(activity.navController().currentDestination?.route!!.startsWith("SecondNumConversationScreen"))
         assertTrue(backend.sentSms.isEmpty())
+    }
+
+    @Test
+    fun aCallsDetailsDeleteRemovesTheCallOfTheDefaultNumber() {
+        backend.addCall(7, 3, 1, "15551234", "inbound")
+        backend.addCall(7, 3, 2, "15559999", "inbound")
+        val activity = start()
+        val call = { text: String -> text.filter(Char::isDigit).endsWith("5551234") }
+        waitFor { activity.screenTexts().any(call) }
+        activity.clickText(activity.screenTexts().first(call))
+        waitFor { activity.descriptions().count { it == "Delete" } == 2 }
+        // The page's first Delete empties the log; the details' own is the last.
+        val delete = activity.semanticsNodes().last { it.config.getOrNull(SemanticsProperties.ContentDescription)?.contains("Delete") == true }
+        tap(generateSequence(delete) { it.parent }.first { it.config.getOrNull(SemanticsActions.OnClick) != null })
+        waitFor { backend.calls["7"]!!.map { it["id"] } == listOf(2) }
+
+        assertEquals(listOf(2), backend.calls["7"]!!.map { it["id"] })
+    }
+
+    @Test
+    fun aCallBackFromANumberNoLongerActiveAsksToSubscribeAndOffersANewNumber() {
+        backend.useAsAppBackend()
+        backend.addMyNumber(7, 3, "+15550003", listOf("sms", "calls"), active = 0)
+        backend.addCall(7, 3, 1, "15551234", "inbound")
+        val activity = startApp(signedInUser())
+        waitFor { activity.descriptions().contains("SecondNumberScreen") }
+        waitFor { activity.model.secondNumberViewModel.getNumberById(3) != null }
+        activity.clickDescribed("SecondNumberScreen")
+        val call = { text: String -> text.filter(Char::isDigit).endsWith("5551234") }
+        waitFor { activity.screenTexts().any(call) }
+        activity.clickText(activity.screenTexts().first(call))
+        waitFor { activity.descriptions().contains("Person") }
+        activity.clickDescribed("Call")
+        waitFor { ShadowToast.getTextOfLatestToast() != null }
+
+        assertEquals("Please subscribe to continue", ShadowToast.getTextOfLatestToast())
+        assertEquals("GetNewNumberScreen", activity.navController().currentDestination?.route)
+        assertTrue(generateSequence { backend.sdk.nextRequest(0) }.none { it.path.startsWith("/v0.3/knocking") })
     }
 
     @Test
