@@ -601,6 +601,9 @@ class SecondNumberRoutesTest {
         waitFor { activity.model.voiceViewModel.session.value != null }
         activity.clickText("Call")
         waitFor { activity.navController().currentDestination?.route == "SecondNumQuickCall/{actionType}/{isRecording}" }
+        // The quick call loads its contacts first; its Call does nothing while that load runs.
+        val numbers = activity.model.secondNumberViewModel
+        waitFor { numbers.conversation.value != null && !numbers.isLoading.value }
         activity.typeText("12345")
         waitFor { true }
         activity.clickText("Call")
