@@ -1,0 +1,65 @@
+package com.zendador.menoma3ay.screen.business.view
+
+import android.view.View
+import android.view.ViewGroup
+import android.widget.TextView
+import androidx.recyclerview.widget.RecyclerView
+import app.callerid.ui.waitFor
+import backend.MenoM3ayBackend
+import com.zendador.menoma3ay.R
+import com.zendador.menoma3ay.application.AppController
+import com.zendador.menoma3ay.application.config.ApiConfig
+import com.zendador.menoma3ay.application.data.local.AppPreferences
+import com.zendador.menoma3ay.screen.home.HomeActivity
+import com.zendador.menoma3ay.screen.login.model.LoginResponse
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.annotation.Config
+
+@RunWith(RobolectricTestRunner::class)
+@Config(application = AppController::class)
+class BusinessFragmentTest {
+    private val backend = MenoM3ayBackend().start()
+
+    @After
+    fun stop() = backend.stop()
+
+    private fun texts(view: View): List<String> = when (view) {
+        is TextView -> listOf(view.text.toString())
+        is ViewGroup -> (0 until view.childCount).flatMap { texts(view.getChildAt(it)) }
+        else -> emptyList()
+    }
+
+    /** The directory can't reach the server: it says so, and a tap on that panel, once the server answers, lists the categories. */
+    @Test
+    fun whenTheServerCantBeReachedTappingTheNoInternetPanelLoadsTheDirectory() {
+        backend.addUser("7", "key-7")
+        backend.addCategory(MenoM3ayBackend.Category("1", "kw", null, "Food", "http://127.0.0.1:1/1.png"))
+        backend.addCategory(MenoM3ayBackend.Category("2", "kw", null, "Cars", "http://127.0.0.1:1/2.png"))
+        val prefs = AppPreferences(RuntimeEnvironment.getApplication())
+        prefs.saveUser(LoginResponse().apply { userId = "7"; apiKey = "key-7"; expiryDate = System.currentTimeMillis() + 3_600_000 })
+        prefs.setLoggedIn(true)
+        ApiConfig.baseUrl = backend.baseUrl
+        val activity = Robolectric.buildActivity(HomeActivity::class.java).setup().visible().get()
+
+        ApiConfig.baseUrl = "http://127.0.0.1:1/api/"
+        activity.findViewById<View>(R.id.menu_business)!!.performClick()
+        fun directory() = activity.supportFragmentManager.fragments.filterIsInstance<BusinessFragment>().singleOrNull { it.isVisible }?.view
+        fun offline() = directory()?.findViewById<View>(R.id.appRecycle_layNointernet)?.takeIf { it.isShown }
+        waitFor { offline() != null }
+        assertEquals(listOf(activity.getString(R.string.no_internet), activity.getString(R.string.try_again)), texts(offline()!!))
+
+        ApiConfig.baseUrl = backend.baseUrl
+        offline()!!.performClick()
+        val grid = directory()!!.findViewById<RecyclerView>(R.id.appRecycle_recycleRv)!!
+        waitFor { grid.adapter!!.itemCount == 2 }
+        assertEquals(2, grid.adapter!!.itemCount)
+        assertFalse(directory()!!.findViewById<View>(R.id.appRecycle_layNointernet)!!.isShown)
+    }
+}
