@@ -92,7 +92,7 @@ class MenoM3ayBackend {
     var minimumVersion = 0
     private val searchCounts = mutableMapOf<String, Int>()
     private var lastLogId = 0L
-    val notificationsOn = mutableMapOf<String, Boolean>()
+    val notificationsOn: MutableMap<String, Boolean> = java.util.concurrent.ConcurrentHashMap()
     private val profiles = mutableMapOf<String, Map<String, String>>()
     private val contactNames = mutableMapOf<String, List<String>>()
     private val contacts = mutableListOf<Contact>()
