@@ -71,11 +71,10 @@ fun Activity.click(text: String) {
         if (node.config.getOrNull(SemanticsProperties.Text)?.any { it.text == text } == true) return target
         return node.children.firstNotNullOfOrNull { find(it, target) }
     }
-    // What shows the text may come and go while the page reloads (a spinner stands in for it): wait until it is there.
+    // What shows the text may come and go while the page reloads (a spinner stands in for it): wait until it is there,
+    // and tap it in the same look, before the looper runs again.
     fun target() = find(root().semanticsOwner.unmergedRootSemanticsNode, null)
-    waitFor { target()?.let(::enabled) == true }
-    tap(target()!!)
-    waitFor { true }
+    waitFor { target()?.takeIf(::enabled)?.let(::tap) != null }
 }
 
 /** Whether a person can tap [node]: it is not disabled. */
@@ -148,9 +147,7 @@ fun clickInWindows(text: String) {
         return node.children.firstNotNullOfOrNull { find(it, target) }
     }
     fun target() = composeRoots().asReversed().firstNotNullOfOrNull { find(it.semanticsOwner.unmergedRootSemanticsNode, null) }
-    waitFor { target()?.let(::enabled) == true }
-    tap(target()!!)
-    waitFor { true }
+    waitFor { target()?.takeIf(::enabled)?.let(::tap) != null }
 }
 
 /** Types [value] into the first text field of the topmost window that has one. */
