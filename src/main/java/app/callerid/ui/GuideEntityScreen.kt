@@ -14,15 +14,17 @@ import androidx.compose.runtime.getValue
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.unit.dp
 import app.lorvitec.data.LorviTecViewModel
-import app.lorvitec.data.loadEntityCoroutine
+import app.ui.numbers.UserViewModel
+import kotlinx.coroutines.CoroutineScope
 import com.gartenia.callerid.model.lorviTec.Entity
 import java.util.Locale
 
-/** GuideEntityScreen: one business of the guide, loaded by its id: its name, then one "key: value" line per description entry (as ScreenContentLambda2 kind 1 draws it). */
+/** GuideEntityScreen: one business of the guide, loaded by its id (RenderCoroutine): its name, then one "key: value" line per description entry (as ScreenContentLambda2 kind 1 draws it). */
 @Composable
-internal fun GuideEntity(padding: PaddingValues, entityId: Int, viewModel: LorviTecViewModel) {
+@Suppress("UNCHECKED_CAST")
+internal fun GuideEntity(padding: PaddingValues, entityId: Int, userViewModel: UserViewModel, viewModel: LorviTecViewModel) {
     val locale = Locale.getDefault()
-    LaunchedEffect(entityId) { loadEntityCoroutine(viewModel, entityId, 0, "", locale.language, locale.country) }
+    LaunchedEffect(entityId, block = RenderCoroutine(userViewModel, entityId, viewModel, locale, null) as suspend CoroutineScope.() -> Unit)
     val loading by viewModel.loadingState.collectAsState()
     val error by viewModel.errorState.collectAsState()
     val entity by viewModel.entityState.collectAsState()

@@ -32,7 +32,20 @@ object ScreenUtils {
         padding: androidx.compose.foundation.layout.PaddingValues, navController: androidx.navigation.NavHostController,
         entityId: Int, userViewModel: app.ui.numbers.UserViewModel, viewModel: app.lorvitec.data.LorviTecViewModel,
         composer: androidx.compose.runtime.Composer, changed: Int,
-    ) = composeWith(composer) { GuideEntity(padding, entityId, viewModel) }
+    ) = composeWith(composer) { GuideEntity(padding, entityId, userViewModel, viewModel) }
+
+    /** The guide entity's load (RenderCoroutine): the business [entityId], asked with the signed-in user's credentials. */
+    @JvmStatic
+    fun loadAllData(userViewModel: app.ui.numbers.UserViewModel, entityId: Int, viewModel: app.lorvitec.data.LorviTecViewModel, locale: java.util.Locale?) {
+        // The live user first, else the stored one; with neither nothing is loaded.
+        val response = userViewModel.getUserLiveData().value ?: userViewModel.userRepository.getUserData() ?: return
+        val userId = response.user_id ?: 0
+        val apiKey = response.api_key ?: ""
+        val deviceId = response.device_id ?: ""
+        app.coroutines.E_2.x(androidx.lifecycle.P_2.i(viewModel), null, null, {
+            app.lorvitec.data.loadEntityCoroutine(viewModel, entityId, userId, apiKey, deviceId, locale.toString())
+        }, 3)
+    }
 
     /** The button that offers a new second number: it opens the new-number screen. */
     @JvmStatic

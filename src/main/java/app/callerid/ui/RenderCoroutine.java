@@ -4,7 +4,6 @@ import kotlin.Unit;
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
-import util.CoroutineUtils;
 import app.lorvitec.data.LorviTecViewModel;
 import kotlinx.coroutines.CoroutineScope;
 import kotlin.jvm.functions.Function2;
@@ -15,7 +14,7 @@ import java.util.Locale;
 /**
  * Coroutine body that loads all screen data for the captured index and locale, once per launch.
  */
-public final class RenderCoroutine extends SuspendLambda implements Function2 {
+public final class RenderCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
     public final UserViewModel userViewModel;
     public final int index;
     public final LorviTecViewModel businessViewModel;
@@ -46,7 +45,7 @@ public final class RenderCoroutine extends SuspendLambda implements Function2 {
          CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
          // No suspension point follows, so the body finishes on its first call and returns Unit,
          // never the suspended marker.
-         CoroutineUtils.throwOnFailure(obj);
+         kotlin.ResultKt.throwOnFailure(obj);
         ScreenUtils.loadAllData(userViewModel, index, businessViewModel, locale);
         return Unit.INSTANCE;
     }
