@@ -10,13 +10,13 @@ class K2_2(val typography: Typography) {
     val d: TextStyle get() = typography.headlineLarge
 
     /** headlineMedium */
-    val e: TextStyle get() = typography.headlineMedium
+    @JvmField val e: TextStyle = typography.headlineMedium
 
     /** headlineSmall */
     val f: TextStyle get() = typography.headlineSmall
 
     /** titleLarge */
-    val g: TextStyle get() = typography.titleLarge
+    @JvmField val g: TextStyle = typography.titleLarge
 
     /** titleMedium */
     val h: TextStyle get() = typography.titleMedium

@@ -5,6 +5,9 @@ package Y
 import androidx.compose.material3.ColorScheme
 
 class k0_2(val scheme: ColorScheme) {
+    /** primary */
+    val a: Long get() = scheme.primary.value.toLong()
+
     /** onPrimary */
     fun b(): Long = scheme.onPrimary.value.toLong()
 

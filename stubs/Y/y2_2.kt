@@ -9,6 +9,7 @@ import androidx.compose.runtime.Composable
 import androidx.compose.runtime.Composer
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.graphics.Color
+import androidx.compose.ui.text.AnnotatedString
 import androidx.compose.ui.text.TextStyle
 import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.ui.text.style.TextAlign
@@ -48,6 +49,41 @@ object y2_2 {
                 maxLines = if (given(13)) maxLines else Int.MAX_VALUE,
                 minLines = if (given(14)) minLines else 1,
                 style = if (given(16) && style != null) style else LocalTextStyle.current,
+            )
+        }
+        (content as (Composer, Int) -> Unit)(a0.q_2.composerOf(composer), 0)
+    }
+
+    /**
+     * Text(annotatedText, ...) in the same packed form as [b]; the bits of defaults follow that Text's
+     * full signature (text, modifier, color, fontSize, fontStyle, fontWeight, fontFamily, letterSpacing,
+     * textDecoration, textAlign, lineHeight, overflow, softWrap, maxLines, minLines, inlineContent,
+     * onTextLayout, style).
+     */
+    @JvmStatic
+    @Suppress("UNCHECKED_CAST")
+    fun c(
+        text: AnnotatedString, modifier: Modifier?, color: Long, fontSize: Long, fontWeight: FontWeight?,
+        letterSpacing: Long, textAlign: Any?, lineHeight: Long, overflow: Int, softWrap: Boolean,
+        maxLines: Int, minLines: Int, inlineContent: Any?, onTextLayout: Any?, style: TextStyle?, composer: Any?,
+        changed: Int, defaults: Int
+    ) {
+        fun given(bit: Int) = defaults and (1 shl bit) == 0
+        val content: @Composable () -> Unit = {
+            Text(
+                text,
+                if (given(1) && modifier != null) modifier else Modifier,
+                if (given(2)) Color(color.toULong()) else Color.Unspecified,
+                if (given(3)) r_2.unpack(fontSize) else TextUnit.Unspecified,
+                fontWeight = if (given(5)) fontWeight else null,
+                letterSpacing = if (given(7)) r_2.unpack(letterSpacing) else TextUnit.Unspecified,
+                textAlign = if (given(9)) textAlign as TextAlign? else null,
+                lineHeight = if (given(10)) r_2.unpack(lineHeight) else TextUnit.Unspecified,
+                overflow = if (given(11)) textOverflow(overflow) else TextOverflow.Clip,
+                softWrap = if (given(12)) softWrap else true,
+                maxLines = if (given(13)) maxLines else Int.MAX_VALUE,
+                minLines = if (given(14)) minLines else 1,
+                style = if (given(17) && style != null) style else LocalTextStyle.current,
             )
         }
         (content as (Composer, Int) -> Unit)(a0.q_2.composerOf(composer), 0)

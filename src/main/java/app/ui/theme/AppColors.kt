@@ -36,4 +36,8 @@ object AppColors {
     val background = Color(0xFFF2F2F7)
     val textColor = Color(0xFF1C1C1E)
     val borderColor = Color(0xFFE5E5EA)
+
+    /** The buttons' colour (buttonBackground) as Java code reads it, packed. */
+    @JvmField
+    val color: Long = buttonBackground.value.toLong()
 }

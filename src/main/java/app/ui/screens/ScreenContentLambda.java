@@ -8,8 +8,8 @@ import Y.y2_2;
 
 import app.billing.BackgroundTask;
 import app.callerid.contact.ToolbarComposables;
-import app.callerid.ui.CallerIdComposablesKt;
-import app.callerid.ui.ListItemsLambda;
+import app.ui.components.Buttons;
+import app.callerid.ui.LazyListBuilder;
 import app.profile.NavigationAction;
 import app.bellalia.UiState;
 import app.ui.theme.AppColors;
@@ -50,7 +50,7 @@ public final class ScreenContentLambda implements cc.n_2 {
                     // A null contact number renders as an empty string instead of failing.
                     String text = contactNumber == null ? "" : contactNumber;
                     y2_2.b(text, null, 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0,
-                            V0.J_2.a(((K2_2) new a0.q_2(composer2).k(L2_2.a)).g, 0L, e2.r_2.E(16), new a1.y_2(700), null, 0L, 0,
+                            V0.J_2.a(((K2_2) new a0.q_2(composer2).k(L2_2.a)).g, 0L, e2.r_2.E(16), new androidx.compose.ui.text.font.FontWeight(700), null, 0L, 0,
                                     0, 0L, null, null, 16777209), composer2, 0, 0, 65534);
                 }
                 return Ob.B_2.a;
@@ -63,7 +63,7 @@ public final class ScreenContentLambda implements cc.n_2 {
                     // There are six fixed entries in this order. Each has a dial prefix and the
                     // same two-letter code in both code fields, and its display name comes from a
                     // string resource read in this composition.
-                    List countries = Pb.q_2.G(new BusinessCountry[]{new BusinessCountry(a.a_2.H(composer3, 2131820938), "+965", "kw", "kw"), new BusinessCountry(a.a_2.H(composer3, 2131821260), "+966", "sa", "sa"), new BusinessCountry(a.a_2.H(composer3, 2131821159), "+968", "om", "om"), new BusinessCountry(a.a_2.H(composer3, 2131821373), "+971", "ae", "ae"), new BusinessCountry(a.a_2.H(composer3, 2131820614), "+973", "bh", "bh"), new BusinessCountry(a.a_2.H(composer3, 2131821227), "+974", "qa", "qa")});
+                    List countries = kotlin.collections.CollectionsKt.listOf(new BusinessCountry[]{new BusinessCountry(a.a_2.H(composer3, 2131820938), "+965", "kw", "kw"), new BusinessCountry(a.a_2.H(composer3, 2131821260), "+966", "sa", "sa"), new BusinessCountry(a.a_2.H(composer3, 2131821159), "+968", "om", "om"), new BusinessCountry(a.a_2.H(composer3, 2131821373), "+971", "ae", "ae"), new BusinessCountry(a.a_2.H(composer3, 2131820614), "+973", "bh", "bh"), new BusinessCountry(a.a_2.H(composer3, 2131821227), "+974", "qa", "qa")});
                     androidx.compose.ui.Modifier modifier = androidx.compose.foundation.layout.b_2.j(androidx.compose.foundation.layout.c_2.c(n0.n_2.a, 0.65f), 10, 0.0f, 2);
                     a0.q_2 composerImpl = new a0.q_2(composer3);
                     composerImpl.W(-727540100);
@@ -75,7 +75,7 @@ public final class ScreenContentLambda implements cc.n_2 {
                     // callback, or when the slot still holds the a0.l_2.a marker. Otherwise the
                     // stored instance is reused.
                     if (z || nextSlot == a0.l_2.a) {
-                        nextSlot = new ListItemsLambda(countries, unaryFunction, 2);
+                        nextSlot = new LazyListBuilder(countries, unaryFunction, 2);
                         composerImpl.g0(nextSlot);
                     }
                     composerImpl.p(false);
@@ -92,7 +92,7 @@ public final class ScreenContentLambda implements cc.n_2 {
                     long buttonColor = AppColors.color;
                     a0.q_2 composerImpl2 = new a0.q_2(composer4);
                     composerImpl2.W(-2023296035);
-                    androidx.navigation.NavController navController = (androidx.navigation.NavController) this.captured;
+                    androidx.navigation.NavHostController navController = (androidx.navigation.NavHostController) this.captured;
                     boolean z2 = composerImpl2.h(navController);
                     Object nextSlot2 = composerImpl2.L();
                     // A new navigation action with code 13 is created only when z2 is set for the
@@ -103,7 +103,7 @@ public final class ScreenContentLambda implements cc.n_2 {
                         composerImpl2.g0(nextSlot2);
                     }
                     composerImpl2.p(false);
-                    CallerIdComposablesKt.ActionButton(stringResource, (cc.a_2) nextSlot2, null, buttonColor, 0.0f, 0L, null, null, 0L, false, false, null, null, 0.0f, composerImpl2, 3072, 0, 16372);
+                    Buttons.INSTANCE.ActionButton(stringResource, (cc.a_2) nextSlot2, null, buttonColor, 0.0f, 0L, null, null, 0L, false, false, null, null, 0.0f, composerImpl2, 3072, 0, 16372);
                 } else {
                     new a0.q_2(composer4).P();
                 }
@@ -137,7 +137,7 @@ public final class ScreenContentLambda implements cc.n_2 {
                         composerImpl3.g0(nextSlot3);
                     }
                     composerImpl3.p(false);
-                    CallerIdComposablesKt.ActionButton(stringResource2, (cc.a_2) nextSlot3, null, 0L, 0.0f, 0L, null, null, 0L, false, false, null, null, 0.0f, composerImpl3, 0, 0, 16380);
+                    Buttons.INSTANCE.ActionButton(stringResource2, (cc.a_2) nextSlot3, null, 0L, 0.0f, 0L, null, null, 0L, false, false, null, null, 0.0f, composerImpl3, 0, 0, 16380);
                 }
                 return Ob.B_2.a;
             }
@@ -146,7 +146,7 @@ public final class ScreenContentLambda implements cc.n_2 {
                 if ((((Number) changed).intValue() & 3) == 2 && new a0.q_2(composer7).C()) {
                     new a0.q_2(composer7).P();
                 } else {
-                    s4.w_2.c(Integer.valueOf(2131231037), "microphone animated", (r4.i_2) this.captured, androidx.compose.foundation.layout.b_2.h(androidx.compose.foundation.layout.c_2.e(n0.n_2.a, 0.5f), 16), K0.i_2.b, composer7, 12586032, 0, 8048);
+                    s4.w_2.c(Integer.valueOf(2131231037), "microphone animated", (coil.ImageLoader) this.captured, androidx.compose.foundation.layout.b_2.h(androidx.compose.foundation.layout.c_2.e(n0.n_2.a, 0.5f), 16), K0.i_2.b, composer7, 12586032, 0, 8048);
                 }
                 return Ob.B_2.a;
             }
@@ -155,10 +155,10 @@ public final class ScreenContentLambda implements cc.n_2 {
                 if ((((Number) changed).intValue() & 3) == 2 && new a0.q_2(composer8).C()) {
                     new a0.q_2(composer8).P();
                 } else {
-                    V0.J_2 textStyle = V0.J_2.a(((K2_2) new a0.q_2(composer8).k(L2_2.a)).e, 0L, e2.r_2.E(12), null, null, 0L, 0, 0, 0L, null, null, 16777213);
-                    a1.y_2 fontWeightOption = new a1.y_2(700);
+                    androidx.compose.ui.text.TextStyle textStyle = V0.J_2.a(((K2_2) new a0.q_2(composer8).k(L2_2.a)).e, 0L, e2.r_2.E(12), null, null, 0L, 0, 0, 0L, null, null, 16777213);
+                    androidx.compose.ui.text.font.FontWeight fontWeightOption = new androidx.compose.ui.text.font.FontWeight(700);
                     androidx.compose.ui.Modifier modifier = androidx.compose.foundation.layout.b_2.j(n0.n_2.a, 0.0f, 16, 1);
-                    y2_2.c((V0.f_2) this.captured, modifier, 0L, 0L, fontWeightOption, 0L, null, 0L, 0, false, 0, 0, null, null, textStyle, composer8, 196656, 131036);
+                    y2_2.c((androidx.compose.ui.text.AnnotatedString) this.captured, modifier, 0L, 0L, fontWeightOption, 0L, null, 0L, 0, false, 0, 0, null, null, textStyle, composer8, 196656, 131036);
                 }
                 return Ob.B_2.a;
             }
