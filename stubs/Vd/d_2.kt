@@ -1,5 +1,5 @@
 // Stands for a merged holder of material-icons facades as the shrunk build names it (Vd.d_2): n =
-// Icons.Filled.ContentCopy.
+// Icons.Filled.ContentCopy; y = listOf.
 package Vd
 
 import androidx.compose.material.icons.Icons
@@ -10,4 +10,8 @@ object d_2 {
     /** Icons.Filled.ContentCopy */
     @JvmStatic
     fun n(): ImageVector = Icons.Filled.ContentCopy
+
+    /** listOf(element) */
+    @JvmStatic
+    fun y(element: Any?): List<Any?> = listOf(element)
 }

@@ -3,7 +3,7 @@ package app.billing
 import kotlinx.coroutines.CoroutineScope
 
 /** Launches the purchase while [SubscriptionViewModel.processing] is set. */
-internal fun purchaseFlowCoroutine(
+fun purchaseFlowCoroutine(
     viewModel: SubscriptionViewModel,
     products: List<Any>,
     onDone: () -> Unit,

@@ -20,8 +20,15 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.platform.LocalContext
 import androidx.compose.ui.unit.dp
 import androidx.navigation.NavHostController
+import androidx.compose.material3.AlertDialog
+import androidx.compose.material3.TextButton
+import androidx.compose.runtime.mutableStateOf
+import androidx.compose.ui.res.stringResource
+import app.actions.PlanLoadAction
+import app.actions.ProductListLoader
 import app.actions.UserSyncCoroutine
-import app.billing.ListLoadCoroutine
+import com.gartenia.callerid.R
+import com.gartenia.callerid.model.secondnumber.PointsPlansResponse
 import app.billing.SubscriptionViewModel
 import app.repository.CategoriesViewModel
 import app.secondnumber.SecondNumberViewModel
@@ -31,8 +38,9 @@ import com.gartenia.callerid.data.CombinedPackagePoints
 import java.util.Locale
 
 /**
- * The coin plans of the second number with their store prices; a plan bought in the store is
- * credited by the server (PurchaseStepAction kind 6, PurchaseHandler), which goes back to the balance.
+ * The coin plans of the second number with their store prices (ProductListLoader); a plan bought in the store is
+ * credited by the server (PurchaseStepAction kind 6, PurchaseHandler), which goes back to the balance. Restore purchases,
+ * once confirmed, hands the plans the store already holds to the server (PlanLoadAction kind 0, PurchaseCallback).
  */
 @Composable
 fun Buy2ndNumCoinsScreen(
@@ -45,6 +53,9 @@ fun Buy2ndNumCoinsScreen(
 ) {
     val userState = observed(userViewModel.getUserLiveData())
     val plans by secondNumberViewModel.numberSettings.collectAsState()
+    val plansState = remember { mutableStateOf<PointsPlansResponse?>(null) }
+    plansState.value = plans
+    val confirmRestore = remember { mutableStateOf(false) }
     val listing by subscriptionViewModel.purchases.collectAsState()
     val loading by secondNumberViewModel.isLoading.collectAsState()
     val error by secondNumberViewModel.errorMessage.collectAsState()
@@ -57,7 +68,7 @@ fun Buy2ndNumCoinsScreen(
         UserSyncCoroutine(subscriptionViewModel, userState, secondNumberViewModel, locale, null).invoke(this, null)
     }
     LaunchedEffect(plans) {
-        plans?.products?.mapNotNull { it.product_id }?.let { ListLoadCoroutine(subscriptionViewModel, it).invoke(this) }
+        ProductListLoader(subscriptionViewModel, plansState, null).invoke(this, null)
     }
     Column(Modifier.fillMaxSize().padding(padding).padding(16.dp), verticalArrangement = Arrangement.spacedBy(12.dp)) {
         Text("Buy coins")
@@ -73,6 +84,19 @@ fun Buy2ndNumCoinsScreen(
                 }) { Text("Buy") }
             }
         }
+        TextButton(onClick = { confirmRestore.value = true }) { Text(stringResource(R.string.restore_purchases)) }
         error?.let { Text(it) }
+    }
+    if (confirmRestore.value) {
+        AlertDialog(
+            onDismissRequest = { confirmRestore.value = false },
+            confirmButton = {
+                TextButton(onClick = {
+                    PlanLoadAction(confirmRestore, confirmRestore, userState, subscriptionViewModel, plansState, secondNumberViewModel,
+                        locale, navController, 0).invoke()
+                }) { Text(stringResource(R.string.confirm)) }
+            },
+            text = { Text(stringResource(R.string.restore_purchases)) },
+        )
     }
 }

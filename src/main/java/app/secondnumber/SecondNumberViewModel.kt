@@ -227,6 +227,17 @@ class SecondNumberViewModel(val repository: SecondNumberRepository) : ViewModel(
         viewModelScope.launch { checkGeneralNumberAvailable(this@SecondNumberViewModel, userId, token, deviceId, os) { onAvailable() } }
     }
 
+    /**
+     * Checks that the number [numberId] is still free to buy (CheckBuyContinuation), in the view model's scope: [onAvailable]
+     * runs when it is, [onTaken] when the server says it is not.
+     */
+    fun releaseNumber(
+        userId: Int, token: String, deviceId: String, lang: String, os: String, numberId: String,
+        onAvailable: () -> Any?, onTaken: () -> Any?
+    ) {
+        viewModelScope.launch { CheckBuyContinuation(this@SecondNumberViewModel, userId, token, deviceId, lang, os, numberId, { onAvailable() }, { onTaken() })() }
+    }
+
     /** Deletes a call of the number (all its calls when [callLogId] is null) in the view model's scope (Java callers). */
     fun setCallForwarding(userId: Int, token: String, deviceId: String, os: String, numberId: Int, callLogId: Int?) {
         viewModelScope.launch { deleteCall(userId, token, deviceId, os, numberId, callLogId) }

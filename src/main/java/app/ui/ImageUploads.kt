@@ -24,12 +24,12 @@ import androidx.compose.ui.unit.dp
 import androidx.navigation.NavHostController
 import app.billing.ListLoadCoroutine
 import app.billing.SubscriptionViewModel
-import app.profile.PurchaseStepAction
+import app.actions.NumberLookupAction
+import app.actions.PlanLoadAction
 import app.callerid.ui.Account
 import app.callerid.ui.composeWith
 import app.navigation.observed
 import app.secondnumber.BlockNumberContinuation
-import app.secondnumber.CheckBuyContinuation
 import app.secondnumber.SecondNumberViewModel
 import app.secondnumber.UnblockNumberContinuation
 import app.secondnumber.loadAvailableNumbers
@@ -77,8 +77,10 @@ object ImageUploads {
 
     /**
      * SelectNumberScreen: the numbers available in a country. Buy checks that the number is still free, then buys the
-     * store product the countries reply names (PurchaseStepAction kind 7 -> PurchaseHandler mode 0 -> verifyPurchase),
-     * and the bought number's page opens; a number taken meanwhile drops out of the reloaded list.
+     * store product the countries reply names (NumberLookupAction -> PurchaseStepAction kind 7 -> PurchaseHandler mode 0
+     * -> verifyPurchase), and the bought number's page opens; Restore purchases does the same check, then hands a
+     * purchase the store already holds to the server (PlanLoadAction kind 2 -> ContactListLoadAction -> ProductPurchaseHandler);
+     * a number taken meanwhile drops out of the reloaded list.
      */
     @JvmStatic
     fun uploadProfile(navController: NavHostController, padding: PaddingValues, viewModel: SecondNumberViewModel,
@@ -92,14 +94,20 @@ object ImageUploads {
         val error by viewModel.errorMessage.collectAsState()
         val loading by viewModel.isLoading.collectAsState()
         val activity = LocalContext.current as ComponentActivity
-        val scope = rememberCoroutineScope()
         val products = remember { mutableStateOf<Any?>(null) }
         val chosen = remember { mutableStateOf<Any?>(null) }
+        val taken = remember { mutableStateOf(false) }
         val reload: suspend () -> Unit = {
             viewModel.loadAvailableNumbers(account.id, account.key, account.device, account.lang, account.device,
                 countryIsoCode ?: "", numberStartWith ?: "", 0)
         }
         LaunchedEffect(countryIsoCode, numberStartWith) { reload() }
+        LaunchedEffect(taken.value) {
+            if (taken.value) {
+                reload()
+                taken.value = false
+            }
+        }
         // The number's store product comes with the countries reply.
         LaunchedEffect(countries?.product_id) {
             countries?.product_id?.let { ListLoadCoroutine(subscriptionViewModel, listOf(it)).invoke(this) }
@@ -114,13 +122,14 @@ object ImageUploads {
                     Text(number.number.orEmpty())
                     Button(enabled = product != null && userState.value != null, onClick = {
                         chosen.value = number
-                        val buy = PurchaseStepAction(subscriptionViewModel, activity, products, userState.value, Locale.getDefault(),
-                            viewModel, chosen, navController)
-                        scope.launch {
-                            CheckBuyContinuation(viewModel, account.id, account.key, account.device, account.lang, account.device,
-                                number.id.toString(), { buy.invoke() }, { scope.launch { reload() } })()
-                        }
+                        NumberLookupAction(userState, viewModel, Locale.getDefault(), chosen, subscriptionViewModel, activity, products,
+                            navController, taken).invoke()
                     }) { Text("Buy") }
+                    TextButton(enabled = product != null && userState.value != null, onClick = {
+                        chosen.value = number
+                        PlanLoadAction(userState, viewModel, Locale.getDefault(), chosen, subscriptionViewModel, products, navController,
+                            taken, 2).invoke()
+                    }) { Text(androidx.compose.ui.res.stringResource(com.gartenia.callerid.R.string.restore_purchases)) }
                 }
             }
             // A country with no numbers left says so once its list has loaded.

@@ -6,7 +6,7 @@ import java.util.Locale;
 import app.billing.SubscriptionViewModel;
 import kotlin.jvm.functions.Function0;
 import app.secondnumber.SecondNumberViewModel;
-import app.task.PurchaseTracker;
+import com.android.billingclient.api.ProductDetails;
 import androidx.compose.runtime.MutableState;
 import kotlin.Unit;
 import unnamed.UserResponse;
@@ -21,11 +21,11 @@ public final class ContactListLoadAction implements Function0 {
     public final SecondNumberViewModel apiService;
     public final Locale locale;
     public final MutableState numbersFlow;
-    public final H3.u_2 navigator;
+    public final androidx.navigation.NavHostController navigator;
     public final MutableState selectedFlow;
     public final UserResponse userResponse;
 
-    public ContactListLoadAction(SubscriptionViewModel subscriptionViewModel, MutableState mutableState, UserResponse userResponse, Locale locale2, SecondNumberViewModel secondNumberViewModel, MutableState mutableState2, H3.u_2 navHostController, int i) {
+    public ContactListLoadAction(SubscriptionViewModel subscriptionViewModel, MutableState mutableState, UserResponse userResponse, Locale locale2, SecondNumberViewModel secondNumberViewModel, MutableState mutableState2, androidx.navigation.NavHostController navHostController, int i) {
         this.$tag = i;
         this.contactRepo = subscriptionViewModel;
         this.numbersFlow = mutableState;
@@ -42,19 +42,19 @@ public final class ContactListLoadAction implements Function0 {
             case 0:
                 // When Pb.p_2.f0 gives null, connectBilling is not called and nothing else
                 // happens.
-                PurchaseTracker purchaseTracker = (PurchaseTracker) Pb.p_2.f0((List) this.numbersFlow.getValue());
+                ProductDetails purchaseTracker = (ProductDetails) Pb.p_2.f0((List) this.numbersFlow.getValue());
                 if (purchaseTracker != null) {
                     // The tracker's items go through Vd.d_2.y before billing, always with the flag
                     // set to true.
-                    this.contactRepo.connectBilling(Vd.d_2.y(purchaseTracker.items), true, new ProductPurchaseHandler(this.userResponse, this.locale, this.apiService, this.selectedFlow, this.navigator, 0));
+                    this.contactRepo.connectBilling(Vd.d_2.y(purchaseTracker.getProductId()), true, (kotlin.jvm.functions.Function2) new ProductPurchaseHandler(this.userResponse, this.locale, this.apiService, this.selectedFlow, this.navigator, 0));
                 }
                 return Unit.INSTANCE;
             default:
-                PurchaseTracker purchaseTracker2 = (PurchaseTracker) Pb.p_2.f0((List) this.numbersFlow.getValue());
+                ProductDetails purchaseTracker2 = (ProductDetails) Pb.p_2.f0((List) this.numbersFlow.getValue());
                 if (purchaseTracker2 == null) {
                     return Unit.INSTANCE;
                 }
-                this.contactRepo.connectBilling(Vd.d_2.y(purchaseTracker2.items), true, new ProductPurchaseHandler(this.userResponse, this.locale, this.apiService, this.selectedFlow, this.navigator, 1));
+                this.contactRepo.connectBilling(Vd.d_2.y(purchaseTracker2.getProductId()), true, (kotlin.jvm.functions.Function2) new ProductPurchaseHandler(this.userResponse, this.locale, this.apiService, this.selectedFlow, this.navigator, 1));
                 return Unit.INSTANCE;
         }
     }

@@ -1,7 +1,7 @@
 package app.actions;
 
 import app.billing.SubscriptionViewModel;
-import app.callbacks.StateUpdateCallback;
+import androidx.compose.runtime.MutableState;
 import app.keypad.CountrySelectionScreenKt;
 import app.secondnumber.SecondNumberViewModel;
 import com.gartenia.callerid.model.secondnumber.AvailableNumber;
@@ -18,16 +18,16 @@ import java.util.Locale;
 
 public final class PlanLoadAction implements Function0 {
    public final int variant;
-   public final a0.X_2 userState$delegate;
+   public final MutableState userState$delegate;
    public final SecondNumberViewModel repository;
    public final Locale locale;
-   public final a0.X_2 numberState$delegate;
+   public final MutableState numberState$delegate;
    public final SubscriptionViewModel paymentHandler;
-   public final a0.X_2 userStateAlt$delegate;
-   public final H3.u_2 tracker;
-   public final a0.X_2 plansState$delegate;
+   public final MutableState userStateAlt$delegate;
+   public final androidx.navigation.NavHostController tracker;
+   public final MutableState plansState$delegate;
 
-   public PlanLoadAction(a0.X_2 userState, SecondNumberViewModel repository, Locale locale, a0.X_2 numberState, SubscriptionViewModel paymentHandler, a0.X_2 userStateAlt, H3.u_2 tracker, a0.X_2 plansState, int variant) {
+   public PlanLoadAction(MutableState userState, SecondNumberViewModel repository, Locale locale, MutableState numberState, SubscriptionViewModel paymentHandler, MutableState userStateAlt, androidx.navigation.NavHostController tracker, MutableState plansState, int variant) {
       this.variant = variant;
       this.userState$delegate = userState;
       this.repository = repository;
@@ -39,7 +39,7 @@ public final class PlanLoadAction implements Function0 {
       this.plansState$delegate = plansState;
    }
 
-   public PlanLoadAction(a0.X_2 userState, a0.X_2 numberState, a0.X_2 userStateAlt, SubscriptionViewModel paymentHandler, a0.X_2 plansState, SecondNumberViewModel repository, Locale locale, H3.u_2 tracker, int variant) {
+   public PlanLoadAction(MutableState userState, MutableState numberState, MutableState userStateAlt, SubscriptionViewModel paymentHandler, MutableState plansState, SecondNumberViewModel repository, Locale locale, androidx.navigation.NavHostController tracker, int variant) {
       this.variant = variant;
       this.userState$delegate = userState;
       this.numberState$delegate = numberState;
@@ -57,7 +57,7 @@ public final class PlanLoadAction implements Function0 {
          case 0: {
             CountrySelectionScreenKt.setRecordAlertShown(this.userState$delegate, false);
             CountrySelectionScreenKt.setBottomSheetVisible(this.numberState$delegate, false);
-            a0.X_2 userStateAlt = this.userStateAlt$delegate;
+            MutableState userStateAlt = this.userStateAlt$delegate;
             if ((UserResponse) userStateAlt.getValue() != null) {
                PointsPlansResponse plans = (PointsPlansResponse) this.plansState$delegate.getValue();
                List<PointsPlan> products;
@@ -82,7 +82,7 @@ public final class PlanLoadAction implements Function0 {
                }
 
                PurchaseCallback callback = new PurchaseCallback(this.repository, this.locale, userStateAlt, this.tracker, 1);
-               this.paymentHandler.connectBilling(productIds, true, callback);
+               this.paymentHandler.connectBilling(productIds, true, (kotlin.jvm.functions.Function2) callback);
             }
 
             return Unit.INSTANCE;
@@ -90,7 +90,7 @@ public final class PlanLoadAction implements Function0 {
          case 1: {
             CountrySelectionScreenKt.setRecordAlertShown(this.userState$delegate, false);
             CountrySelectionScreenKt.setBottomSheetVisible(this.numberState$delegate, false);
-            a0.X_2 userStateAlt = this.userStateAlt$delegate;
+            MutableState userStateAlt = this.userStateAlt$delegate;
             if ((UserResponse) userStateAlt.getValue() != null) {
                PointsPlansResponse plans = (PointsPlansResponse) this.plansState$delegate.getValue();
                List<PointsPlan> products;
@@ -115,7 +115,7 @@ public final class PlanLoadAction implements Function0 {
                }
 
                PurchaseCallback callback = new PurchaseCallback(this.repository, this.locale, userStateAlt, this.tracker, 0);
-               this.paymentHandler.connectBilling(productIds, true, callback);
+               this.paymentHandler.connectBilling(productIds, true, (kotlin.jvm.functions.Function2) callback);
             }
 
             return Unit.INSTANCE;
@@ -133,7 +133,7 @@ public final class PlanLoadAction implements Function0 {
                String localeText = String.valueOf(locale);
                String secondDeviceIdValue = user.getDevice_id();
                String secondDeviceId = secondDeviceIdValue == null ? "" : secondDeviceIdValue;
-               a0.X_2 numberState = this.numberState$delegate;
+               MutableState numberState = this.numberState$delegate;
                AvailableNumber number = (AvailableNumber) numberState.getValue();
                Long idValue;
                long numberId;
@@ -145,7 +145,7 @@ public final class PlanLoadAction implements Function0 {
 
                String numberIdText = String.valueOf(numberId);
                ContactListLoadAction onSuccess = new ContactListLoadAction(this.paymentHandler, this.userStateAlt$delegate, user, locale, this.repository, numberState, this.tracker, 0);
-               this.repository.releaseNumber(userId, apiKey, deviceId, localeText, secondDeviceId, numberIdText, onSuccess, new StateUpdateCallback(28, this.plansState$delegate));
+               this.repository.releaseNumber(userId, apiKey, deviceId, localeText, secondDeviceId, numberIdText, onSuccess, new StateToggleAction(28, this.plansState$delegate));
             }
 
             return Unit.INSTANCE;
@@ -163,7 +163,7 @@ public final class PlanLoadAction implements Function0 {
                String localeText = String.valueOf(locale);
                String secondDeviceIdValue = user.getDevice_id();
                String secondDeviceId = secondDeviceIdValue == null ? "" : secondDeviceIdValue;
-               a0.X_2 numberState = this.numberState$delegate;
+               MutableState numberState = this.numberState$delegate;
                AvailableNumber number = (AvailableNumber) numberState.getValue();
                Long idValue;
                long numberId;

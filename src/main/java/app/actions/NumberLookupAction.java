@@ -3,7 +3,6 @@ package app.actions;
 import androidx.compose.runtime.MutableState;
 
 import app.billing.SubscriptionViewModel;
-import app.callbacks.StateCallback;
 import app.profile.PurchaseStepAction;
 import app.secondnumber.SecondNumberViewModel;
 
@@ -12,7 +11,7 @@ import com.gartenia.callerid.model.secondnumber.AvailableNumber;
 import java.util.List;
 import java.util.Locale;
 
-import app.task.PurchaseTracker;
+import com.android.billingclient.api.ProductDetails;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import unnamed.UserResponse;
@@ -28,13 +27,13 @@ public final class NumberLookupAction implements Function0 {
     public final SubscriptionViewModel contactRepo;
     public final int $tag;
     public final Locale locale;
-    public final H3.u_2 navigator;
-    public final f.i_2 owner;
+    public final androidx.navigation.NavHostController navigator;
+    public final androidx.activity.ComponentActivity owner;
     public final MutableState resultState;
     public final MutableState selectedFlow;
     public final MutableState userFlow;
 
-    public NumberLookupAction(MutableState mutableState, MutableState mutableState2, SecondNumberViewModel secondNumberViewModel, Locale locale2, MutableState mutableState3, SubscriptionViewModel subscriptionViewModel, f.i_2 owner2, H3.u_2 navHostController, MutableState mutableState4) {
+    public NumberLookupAction(MutableState mutableState, MutableState mutableState2, SecondNumberViewModel secondNumberViewModel, Locale locale2, MutableState mutableState3, SubscriptionViewModel subscriptionViewModel, androidx.activity.ComponentActivity owner2, androidx.navigation.NavHostController navHostController, MutableState mutableState4) {
         // This constructor always gives tag 1, the default branch of invoke.
         this.$tag = 1;
         this.userFlow = mutableState;
@@ -48,7 +47,7 @@ public final class NumberLookupAction implements Function0 {
         this.resultState = mutableState4;
     }
 
-    public NumberLookupAction(MutableState mutableState, SecondNumberViewModel secondNumberViewModel, Locale locale2, MutableState mutableState2, SubscriptionViewModel subscriptionViewModel, f.i_2 owner2, MutableState mutableState3, H3.u_2 navHostController, MutableState mutableState4) {
+    public NumberLookupAction(MutableState mutableState, SecondNumberViewModel secondNumberViewModel, Locale locale2, MutableState mutableState2, SubscriptionViewModel subscriptionViewModel, androidx.activity.ComponentActivity owner2, MutableState mutableState3, androidx.navigation.NavHostController navHostController, MutableState mutableState4) {
         // This constructor always gives tag 0.
         this.$tag = 0;
         this.userFlow = mutableState;
@@ -93,11 +92,11 @@ public final class NumberLookupAction implements Function0 {
                 Long id = availableNumber != null ? availableNumber.getId() : null;
                 SecondNumberViewModel secondNumberViewModel = this.apiService;
                 // With no selected number, or one without an id, the id is sent as "0".
-                secondNumberViewModel.releaseNumber(intValue, api_key, device_id, valueOf, device_id2, String.valueOf(id != null ? id.longValue() : 0), new PurchaseStepAction(this.contactRepo, this.owner, this.selectedFlow, userResponse, this.locale, secondNumberViewModel, this.secondaryState, this.navigator), new StateCallback(29, this.resultState));
+                secondNumberViewModel.releaseNumber(intValue, api_key, device_id, valueOf, device_id2, String.valueOf(id != null ? id.longValue() : 0), new PurchaseStepAction(this.contactRepo, this.owner, this.selectedFlow, userResponse, this.locale, secondNumberViewModel, this.secondaryState, this.navigator), new StateToggleAction(29, this.resultState));
                 return Unit.INSTANCE;
             default:
                 // A null result from Pb.p_2.f0 ends here, and no release request is made.
-                PurchaseTracker purchaseTracker = (PurchaseTracker) Pb.p_2.f0((List) this.userFlow.getValue());
+                ProductDetails purchaseTracker = (ProductDetails) Pb.p_2.f0((List) this.userFlow.getValue());
                 if (purchaseTracker == null) {
                     return Unit.INSTANCE;
                 }
@@ -125,7 +124,7 @@ public final class NumberLookupAction implements Function0 {
                 SubscriptionViewModel subscriptionViewModel = this.contactRepo;
                 // The request is the same as in tag 0. Only the tracker handed to
                 // PurchaseStepAction and the result callback differ.
-                this.apiService.releaseNumber(intValue2, api_key2, device_id3, valueOf2, device_id4, String.valueOf(id2 != null ? id2.longValue() : 0), new PurchaseStepAction(subscriptionViewModel, this.owner, purchaseTracker, userResponse2, this.locale, this.apiService, this.selectedFlow, this.navigator), new StateResultAction(7, this.resultState));
+                this.apiService.releaseNumber(intValue2, api_key2, device_id3, valueOf2, device_id4, String.valueOf(id2 != null ? id2.longValue() : 0), new PurchaseStepAction(subscriptionViewModel, this.owner, purchaseTracker, userResponse2, this.locale, this.apiService, this.selectedFlow, this.navigator), new StateToggleAction(7, this.resultState));
                 return Unit.INSTANCE;
         }
     }

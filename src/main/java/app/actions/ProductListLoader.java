@@ -1,7 +1,9 @@
 package app.actions;
 
 import androidx.lifecycle.ViewModelKt;
-import app.billing.PurchaseFlowCoroutine;
+import androidx.compose.runtime.MutableState;
+import app.billing.PurchaseFlowCoroutineKt;
+import kotlin.jvm.functions.Function0;
 import app.billing.SubscriptionViewModel;
 import app.calllog.widget.ClickActionLambda;
 import com.gartenia.callerid.model.secondnumber.PointsPlan;
@@ -17,11 +19,11 @@ import kotlinx.coroutines.CoroutineScope;
 import java.util.ArrayList;
 import java.util.List;
 
-public final class ProductListLoader extends SuspendLambda implements Function2 {
+public final class ProductListLoader extends SuspendLambda implements Function2<Object, Object, Object> {
    public final SubscriptionViewModel viewModel;
-   public final a0.X_2 plansState$delegate;
+   public final MutableState plansState$delegate;
 
-   public ProductListLoader(SubscriptionViewModel viewModel, a0.X_2 plansState, Continuation continuation) {
+   public ProductListLoader(SubscriptionViewModel viewModel, MutableState plansState, Continuation continuation) {
       super(2, continuation);
       this.viewModel = viewModel;
       this.plansState$delegate = plansState;
@@ -43,7 +45,7 @@ public final class ProductListLoader extends SuspendLambda implements Function2 
    @Override
    public final Object invokeSuspend(Object result) {
       CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
-      a6.b_2.P(result);
+      kotlin.ResultKt.throwOnFailure(result);
       PointsPlansResponse plans = (PointsPlansResponse) this.plansState$delegate.getValue();
       if (plans != null) {
          List<PointsPlan> products = plans.getProducts();
@@ -72,7 +74,7 @@ public final class ProductListLoader extends SuspendLambda implements Function2 
 
             SubscriptionViewModel viewModel = this.viewModel;
             ClickActionLambda onResult = new ClickActionLambda(viewModel, 9, productIds);
-            app.coroutines.E_2.x(ViewModelKt.getViewModelScope(viewModel), null, null, new PurchaseFlowCoroutine(viewModel, productIds, onResult, null), 3);
+            app.coroutines.E_2.x(ViewModelKt.getViewModelScope(viewModel), null, null, PurchaseFlowCoroutineKt.purchaseFlowCoroutine(viewModel, productIds, (Function0) onResult), 3);
          }
       }
 
