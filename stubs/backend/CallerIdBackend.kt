@@ -236,7 +236,7 @@ class CallerIdBackend {
                         messages: List<String> = emptyList(), scheduled: List<String> = emptyList()) {
         val message = { text: String, status: String -> mapOf("id" to text.hashCode(), "content" to text, "status" to status, "sms_conversation_id" to conversationId) }
         conversations.getOrPut(userId.toString()) { mutableListOf() }.add(
-            mapOf("id" to conversationId, "number_id" to numberId, "contact_number" to contactNumber,
+            mapOf("id" to conversationId, "number_id" to numberId, "contact_number" to contactNumber, "number" to contactNumber.removePrefix("+"),
                 "messages" to messages.map { message(it, "delivered") }, "scheduled" to scheduled.map { message(it, "scheduled") })
         )
     }

@@ -37,6 +37,13 @@ import app.runtime.SnapshotState
 import app.secondnumber.SecondNumberViewModel
 import app.ui.numbers.UserViewModel
 import com.gartenia.callerid.R
+import androidx.compose.foundation.lazy.LazyColumn
+import androidx.compose.runtime.LaunchedEffect
+import app.actions.NumberMessagesLoader
+import app.navigation.observed
+import app.ui.numbers2.ContactListContent
+import kotlinx.coroutines.CoroutineScope
+import java.util.Locale
 
 /**
  * The home pager's second-number page: `ScreenUtils.MainScreen` (its restart lambda is
@@ -44,7 +51,8 @@ import com.gartenia.callerid.R
  * numbers (loaded by Home's start into [SecondNumberViewModel.pendingNumber]; a tap makes one the
  * default, through SecondNumberSettingsSaver kind 1), the page's entries, each opened by the first
  * commit's navigation actions with its icon from ComposableIcons' slots (Call: the quick call of
- * SecondNumberActions mode 1), and the calls log (CallerIdComposablesKt.CallsLogContent).
+ * SecondNumberActions mode 1), the calls log (CallerIdComposablesKt.CallsLogContent) and the SMS
+ * conversations (ContactListContent kind 1).
  */
 object SecondNumberScreens {
     @Suppress("UNCHECKED_CAST")
@@ -68,6 +76,15 @@ object SecondNumberScreens {
                 mutableStateOf<Any?>(secondNumberViewModel.getNumberById(userViewModel.userRepository.getDefaultSecondNumberId()))
             }
             val message = remember { mutableStateOf<Any?>(null) }
+            val user = observed(userViewModel.getUserLiveData())
+            val locale = Locale.getDefault()
+            val conversations by secondNumberViewModel.dialogMessage.collectAsState()
+            val contacts by secondNumberViewModel.conversation.collectAsState()
+            val conversationsState = remember(conversations) { mutableStateOf(conversations) }
+            val query = remember { mutableStateOf("") }
+            LaunchedEffect(myNumbers, user.value, block = NumberMessagesLoader(secondNumberViewModel, userViewModel, selectedNumber,
+                remember(myNumbers) { mutableStateOf(myNumbers) }, remember(user.value) { mutableStateOf(user.value?.user_id) },
+                user, locale.language, null) as suspend CoroutineScope.() -> Unit)
             val entries = listOf(
                 Triple(R.string.dial, IconSlots.personIconSlot,
                     app.callerid.coroutines.SecondNumberActions(selectedNumber, message, context, navController, 1)),
@@ -99,6 +116,12 @@ object SecondNumberScreens {
                     CallerIdComposablesKt.CallsLogContent(secondNumberViewModel, userViewModel, remember { mutableStateOf(null) },
                         voiceViewModel, navController as NavHostController, remember { mutableStateOf(false) },
                         remember { mutableStateOf(null) }, emptyList())
+                }
+                // The number's SMS conversations (the first commit's list, ContactListContent kind 1), each opening
+                // its conversation; NumberMessagesLoader loads them once the numbers and the user are known.
+                Box(Modifier.fillMaxWidth().height(480.dp)) {
+                    LazyColumn(content = ContactListContent(conversationsState, query, contacts.orEmpty(),
+                        locale.language == "ar", navController))
                 }
             }
         }

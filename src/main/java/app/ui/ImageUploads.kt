@@ -109,9 +109,13 @@ object ImageUploads {
         Column(Modifier.fillMaxSize().padding(padding).padding(16.dp), verticalArrangement = Arrangement.spacedBy(8.dp)) {
             Text(countryName.orEmpty())
             product?.let { Text(subscriptionViewModel.calculatePricing(it).totalPrice.orEmpty()) }
-            available?.numbers.orEmpty().forEach { number ->
+            val numbers = available?.numbers.orEmpty()
+            numbers.forEachIndexed { index, number ->
                 Row(horizontalArrangement = Arrangement.spacedBy(8.dp)) {
-                    Text(number.number.orEmpty())
+                    // The first commit's row: a tap chooses the number.
+                    androidx.compose.foundation.layout.Box(Modifier.weight(1f)) {
+                        app.ui.numbers2.CallRowContent(0, numbers, index, chosen.value == number, { picked: Any -> chosen.value = picked })
+                    }
                     Button(enabled = product != null && userState.value != null, onClick = {
                         chosen.value = number
                         val buy = PurchaseStepAction(subscriptionViewModel, activity, products, userState.value, Locale.getDefault(),

@@ -2285,7 +2285,7 @@ fun SecondNumberCountryList(
             impl.h(countries) or ((dirty and 0x1c00) == 2048)
         var contentSlot = impl.L()
         if (contentChanged || contentSlot == a0.l_2.a) {
-            val created = r9.d_2(startNumbers, countries, isDark, onByNumberClicked, onCountryClicked)
+            val created = app.ui.numbers2.ContactListContent(startNumbers, countries, isDark, onByNumberClicked, onCountryClicked)
             impl.g0(created)
             contentSlot = created
         }

@@ -89,6 +89,24 @@ class SecondNumberRoutesTest {
     }
 
     @Test
+    fun thePageListsTheDefaultNumbersConversationsAndATappedOneOpens() {
+        backend.addConversation(7, 3, 21, "+15557001", listOf("first hello"))
+        backend.addConversation(7, 3, 22, "+15557002", listOf("second hello"))
+        backend.addConversation(7, 4, 23, "+15557003", listOf("other number"))
+        val activity = start()
+        activity.waitForText("+15557002")
+        assertTrue(activity.screenTexts().containsAll(listOf("+15550003", "+15550004", "Messages", "+15557001", "+15557002")))
+        assertFalse(activity.screenTexts().contains("+15557003"))
+
+        activity.clickText("+15557002")
+        val conversation = "SecondNumConversationScreen/{conversationId}/{personName}/{personNumber}"
+        waitFor { activity.navController().currentDestination?.route == conversation && "first hello" !in activity.screenTexts() }
+
+        assertEquals("22", activity.navController().currentBackStackEntry?.arguments?.getString("conversationId"))
+        assertTrue(activity.screenTexts().contains("second hello"))
+    }
+
+    @Test
     fun theHomeOffersStartTurnsToThePageOfAUserWithTwoNumbersAndClosesTheOffer() {
         backend.useAsAppBackend()
         backend.addMyNumber(7, 3, "+15550003", listOf("sms", "calls"))
@@ -317,7 +335,8 @@ class SecondNumberRoutesTest {
     /** Opens the conversation with +15551234 as a person does: its call on the page, then the details' Message. */
     private fun MainActivity.openConversation() {
         val call = { text: String -> text.filter(Char::isDigit).endsWith("5551234") }
-        waitFor { screenTexts().any(call) }
+        // The page shows the conversation itself too, below the calls: the call's row is the first of the two.
+        waitFor { screenTexts().count(call) >= 2 }
         clickText(screenTexts().first(call))
         waitFor { descriptions().contains("Message") }
         clickDescribed("Message")

@@ -3,13 +3,16 @@ package app.ui.numbers2
 import androidx.compose.foundation.lazy.LazyListScope
 import androidx.compose.foundation.lazy.items
 import androidx.compose.runtime.MutableState
+import androidx.compose.runtime.currentComposer
 import androidx.navigation.NavController
+import androidx.navigation.NavHostController
 import app.callerid.ui.CategoryHeader
 import app.callerid.ui4.CountryListItem
 import app.calllog.widget.CallLogItemContent
 import app.ui.SmsListHeader
-import category.Category2
+import category.Category as Category2
 import com.gartenia.callerid.R
+import com.gartenia.callerid.model.secondnumber.ContactInfo
 import com.gartenia.callerid.model.secondnumber.Conversation
 import com.gartenia.callerid.model.secondnumber.SmsConversationsResponse
 
@@ -103,8 +106,8 @@ class ContactListContent : Function1<LazyListScope, Unit> {
                     }
                     ?: emptyList<Conversation?>())
                 val navController = navAction as NavController
-                LazyColumn.items(conversations) { conversation ->
-                    CallLogItemContent(conversation, dataItems, showHeader, navController)
+                LazyColumn.items(conversations.size) { index ->
+                    CallLogItemContent(conversations, dataItems as List<ContactInfo?>, showHeader, navController as NavHostController)(this, index, currentComposer, 0)
                 }
             }
             else -> {
@@ -114,13 +117,13 @@ class ContactListContent : Function1<LazyListScope, Unit> {
                     LazyColumn.item {
                         CategoryHeader(showHeader, number)
                     }
-                    val contacts = number.contacts ?: emptyList()
+                    val contacts = number.countries ?: emptyList()
                     val countries = contacts
                     val onContactClick = onItemClick as (Any?) -> Unit
                     val firstState = primaryItems as MutableState<*>
                     val secondState = navAction as MutableState<*>
-                    LazyColumn.items(countries) { contact ->
-                        CountryListItem(contact, onContactClick, firstState, secondState, showHeader)
+                    LazyColumn.items(countries.size) { index ->
+                        CountryListItem(countries as List<com.gartenia.callerid.model.login.Country>, onContactClick, firstState as MutableState<com.gartenia.callerid.model.login.Country?>, secondState as MutableState<Boolean>, showHeader)(this, index)
                     }
                 }
             }

@@ -1,8 +1,9 @@
 package app.ui.numbers2
 
 import androidx.compose.runtime.Composable
-import app.ui.CountryRow
-import app.ui.StartNumberRow
+import androidx.compose.runtime.currentComposer
+import app.ui.SecondNumberCountryItem as CountryRow
+import app.ui.StartNumberItem as StartNumberRow
 import com.gartenia.callerid.model.secondnumber.Country2ndNum
 import com.gartenia.callerid.model.secondnumber.StartNumber
 
@@ -15,11 +16,11 @@ fun NumberRowContent(kind: Int, item: Any?, selectable: Boolean, onSelect: (Any)
     when (kind) {
         0 -> {
             val number = item as StartNumber? ?: return
-            StartNumberRow(number, selectable, { onSelect(number) })
+            StartNumberRow(number, selectable, { onSelect(number) }, currentComposer, 0)
         }
         else -> {
             val number = item as Country2ndNum? ?: return
-            CountryRow(number, selectable, { onSelect(number) })
+            CountryRow(number, selectable, { onSelect(number) }, currentComposer, 0)
         }
     }
 }
