@@ -1,8 +1,11 @@
 // Stands for the shrunk build's merged androidx.compose.ui.unit helpers (e2.r_2): sizes in sp,
-// as the packed TextUnit values the shrunk code passes around; u = a sign-in header part no file declares (draws nothing).
+// as the packed TextUnit values the shrunk code passes around; u = a sign-in header part no file declares (draws nothing);
+// l = the number-name text field no file declares.
 package e2
 
+import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.ui.unit.TextUnit
+import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.TextUnitType
 import androidx.compose.ui.unit.em
 import androidx.compose.ui.unit.sp
@@ -50,5 +53,42 @@ object r_2 {
      */
     @JvmStatic
     fun u(navController: Any?, loginViewModel: Any?, pagerState: Any?, first: Any?, second: Any?, accountViewModel: Any?, composer: Any?, changed: Int) {
+    }
+
+    /**
+     * A project composable merged into this holder: the filled text field of a name (SecondNumberContent), bound to
+     * [valueState]; colors as packed longs, [cornerRadius] in dp, [leadingContent] a composable lambda. [option] is 0
+     * at its only caller.
+     */
+    @JvmStatic
+    @Suppress("UNCHECKED_CAST", "UNUSED_PARAMETER")
+    fun l(
+        modifier: androidx.compose.ui.Modifier?, containerColor: androidx.compose.ui.graphics.Color, textColor: Long,
+        cornerRadius: Int, leadingContent: Any?, placeholder: String, placeholderColor: Long, valueState: a0.X_2<Any?>,
+        option: Int, keyboardOptions: androidx.compose.foundation.text.KeyboardOptions,
+        keyboardActions: androidx.compose.foundation.text.KeyboardActions, a: Any?, b: Any?, c: Any?,
+        composer: Any?, changed: Int, changed1: Int, mask: Int
+    ) {
+        val color = { packed: Long -> androidx.compose.ui.graphics.Color(packed.toULong()) }
+        val body: @androidx.compose.runtime.Composable () -> Unit = {
+            androidx.compose.material3.TextField(
+                value = valueState.value as String,
+                onValueChange = { valueState.value = it },
+                modifier = (modifier ?: androidx.compose.ui.Modifier).fillMaxWidth(),
+                leadingIcon = leadingContent as (@androidx.compose.runtime.Composable () -> Unit)?,
+                placeholder = { androidx.compose.material3.Text(placeholder, color = color(placeholderColor)) },
+                singleLine = true,
+                keyboardOptions = keyboardOptions,
+                keyboardActions = keyboardActions,
+                shape = androidx.compose.foundation.shape.RoundedCornerShape(cornerRadius.dp),
+                colors = androidx.compose.material3.TextFieldDefaults.colors(
+                    focusedContainerColor = containerColor, unfocusedContainerColor = containerColor,
+                    focusedTextColor = color(textColor), unfocusedTextColor = color(textColor),
+                    focusedIndicatorColor = androidx.compose.ui.graphics.Color.Transparent,
+                    unfocusedIndicatorColor = androidx.compose.ui.graphics.Color.Transparent
+                )
+            )
+        }
+        (body as (androidx.compose.runtime.Composer, Int) -> Unit)(a0.q_2.composerOf(composer), 0)
     }
 }

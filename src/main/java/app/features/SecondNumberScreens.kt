@@ -44,6 +44,15 @@ import app.navigation.observed
 import app.ui.numbers2.ContactListContent
 import kotlinx.coroutines.CoroutineScope
 import java.util.Locale
+import androidx.compose.foundation.isSystemInDarkTheme
+import androidx.compose.runtime.MutableState
+import androidx.compose.runtime.currentComposer
+import androidx.compose.runtime.rememberCoroutineScope
+import androidx.compose.ui.platform.LocalFocusManager
+import app.secondnumber.LoadMyNumbersAction
+import app.ui.screens.SecondNumberContent
+import com.gartenia.callerid.model.secondnumber.Number
+import kotlinx.coroutines.launch
 
 /**
  * The home pager's second-number page: `ScreenUtils.MainScreen` (its restart lambda is
@@ -52,7 +61,8 @@ import java.util.Locale
  * default, through SecondNumberSettingsSaver kind 1), the page's entries, each opened by the first
  * commit's navigation actions with its icon from ComposableIcons' slots (Call: the quick call of
  * SecondNumberActions mode 1), the calls log (CallerIdComposablesKt.CallsLogContent) and the SMS
- * conversations (ContactListContent kind 1).
+ * conversations (ContactListContent kind 1); its "Number name" entry opens the first commit's form that names
+ * the selected number (app.ui.screens.SecondNumberContent).
  */
 object SecondNumberScreens {
     @Suppress("UNCHECKED_CAST")
@@ -68,7 +78,7 @@ object SecondNumberScreens {
         composer: Composer,
         changed: Int
     ) {
-        val content: @Composable () -> Unit = {
+        val content: @Composable () -> Unit = content@{
             val myNumbers by secondNumberViewModel.pendingNumber.collectAsState()
             val context = LocalContext.current
             // The number calls are placed from: the default second number, chosen by a tap on it.
@@ -76,6 +86,7 @@ object SecondNumberScreens {
                 mutableStateOf<Any?>(secondNumberViewModel.getNumberById(userViewModel.userRepository.getDefaultSecondNumberId()))
             }
             val message = remember { mutableStateOf<Any?>(null) }
+            val naming = remember { mutableStateOf(false) }
             val user = observed(userViewModel.getUserLiveData())
             val locale = Locale.getDefault()
             val conversations by secondNumberViewModel.dialogMessage.collectAsState()
@@ -95,7 +106,28 @@ object SecondNumberScreens {
                 Triple(R.string.security_code_title, IconSlots.personIconSlot, app.profile.NavigationAction(navController, 2)),
                 Triple(R.string.block_number_title, ActionSlots.deleteActionSlot, app.actions.NavigationAction(navController, 8)),
                 Triple(R.string.second_number_new_contact, FabSlots.createContactSlot, app.actions.NavigationAction(navController, 16)),
+                Triple(R.string.second_number_name_title, IconSlots.personIconSlot, { naming.value = true }),
             )
+            if (naming.value) {
+                // The first commit's form that names the selected number (SecondNumberActions2 kind 0 / SecondNumberActions3
+                // kind 0 -> updateNumber); back, or a save, returns to the page with the numbers reloaded.
+                val number = selectedNumber.value as Number?
+                val saving by secondNumberViewModel.isSaving.collectAsState()
+                val scope = rememberCoroutineScope()
+                Box(Modifier.fillMaxSize().padding(paddingValues)) {
+                    SecondNumberContent({
+                        naming.value = false
+                        val account = user.value
+                        scope.launch {
+                            LoadMyNumbersAction(secondNumberViewModel, account?.user_id ?: 0, account?.api_key ?: "", account?.device_id ?: "",
+                                locale.language, account?.device_id ?: "") {}()
+                        }
+                    }, number, isSystemInDarkTheme(), remember(number) { mutableStateOf<Any?>(number?.name ?: "") }, LocalFocusManager.current,
+                        remember(saving) { mutableStateOf<Any?>(saving) }, user.let { it as MutableState<Any?> }, locale, secondNumberViewModel,
+                        remember(number) { mutableStateOf<Any?>(number?.number ?: "") })(currentComposer, 0)
+                }
+                return@content
+            }
             Column(Modifier.fillMaxSize().padding(paddingValues).verticalScroll(rememberScrollState())) {
                 myNumbers?.numbers.orEmpty().forEach { number ->
                     UiHelpers.SecondNumberItem(number) {

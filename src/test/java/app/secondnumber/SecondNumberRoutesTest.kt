@@ -107,6 +107,21 @@ class SecondNumberRoutesTest {
     }
 
     @Test
+    fun theDefaultNumberIsNamedFromThePage() {
+        val activity = start()
+        activity.clickText("Number name")
+        activity.waitForText("A name for the number")
+        assertTrue(activity.screenTexts().contains("+15550003"))
+        activity.typeText("Work")
+        waitFor { true }
+        activity.clickText("Save")
+        activity.waitForText("Balance")
+        activity.waitForText("Work")
+
+        assertEquals(listOf("+15550003", "Work", "+15550004"), activity.screenTexts().take(3))
+    }
+
+    @Test
     fun theHomeOffersStartTurnsToThePageOfAUserWithTwoNumbersAndClosesTheOffer() {
         backend.useAsAppBackend()
         backend.addMyNumber(7, 3, "+15550003", listOf("sms", "calls"))

@@ -2,7 +2,7 @@
 
 package app.ui.screens
 
-import app.callerid.ui.CallerIdComposablesKt
+import app.ui.components.Buttons as CallerIdComposablesKt
 import app.secondnumber.SecondNumberViewModel
 import app.ui.theme.AppColors
 import com.gartenia.callerid.model.secondnumber.Number
