@@ -37,6 +37,22 @@ import app.runtime.SnapshotState
 import app.secondnumber.SecondNumberViewModel
 import app.ui.numbers.UserViewModel
 import com.gartenia.callerid.R
+import androidx.compose.foundation.lazy.LazyColumn
+import androidx.compose.runtime.LaunchedEffect
+import app.actions.NumberMessagesLoader
+import app.navigation.observed
+import app.ui.numbers2.ContactListContent
+import kotlinx.coroutines.CoroutineScope
+import java.util.Locale
+import androidx.compose.foundation.isSystemInDarkTheme
+import androidx.compose.runtime.MutableState
+import androidx.compose.runtime.currentComposer
+import androidx.compose.runtime.rememberCoroutineScope
+import androidx.compose.ui.platform.LocalFocusManager
+import app.secondnumber.LoadMyNumbersAction
+import app.ui.screens.SecondNumberContent
+import com.gartenia.callerid.model.secondnumber.Number
+import kotlinx.coroutines.launch
 
 /**
  * The home pager's second-number page: `ScreenUtils.MainScreen` (its restart lambda is
@@ -44,7 +60,9 @@ import com.gartenia.callerid.R
  * numbers (loaded by Home's start into [SecondNumberViewModel.pendingNumber]; a tap makes one the
  * default, through SecondNumberSettingsSaver kind 1), the page's entries, each opened by the first
  * commit's navigation actions with its icon from ComposableIcons' slots (Call: the quick call of
- * SecondNumberActions mode 1), and the calls log (CallerIdComposablesKt.CallsLogContent).
+ * SecondNumberActions mode 1), the calls log (CallerIdComposablesKt.CallsLogContent) and the SMS
+ * conversations (ContactListContent kind 1); its "Number name" entry opens the first commit's form that names
+ * the selected number (app.ui.screens.SecondNumberContent).
  */
 object SecondNumberScreens {
     @Suppress("UNCHECKED_CAST")
@@ -60,7 +78,7 @@ object SecondNumberScreens {
         composer: Composer,
         changed: Int
     ) {
-        val content: @Composable () -> Unit = {
+        val content: @Composable () -> Unit = content@{
             val myNumbers by secondNumberViewModel.pendingNumber.collectAsState()
             val context = LocalContext.current
             // The number calls are placed from: the default second number, chosen by a tap on it.
@@ -68,6 +86,16 @@ object SecondNumberScreens {
                 mutableStateOf<Any?>(secondNumberViewModel.getNumberById(userViewModel.userRepository.getDefaultSecondNumberId()))
             }
             val message = remember { mutableStateOf<Any?>(null) }
+            val naming = remember { mutableStateOf(false) }
+            val user = observed(userViewModel.getUserLiveData())
+            val locale = Locale.getDefault()
+            val conversations by secondNumberViewModel.dialogMessage.collectAsState()
+            val contacts by secondNumberViewModel.conversation.collectAsState()
+            val conversationsState = remember(conversations) { mutableStateOf(conversations) }
+            val query = remember { mutableStateOf("") }
+            LaunchedEffect(myNumbers, user.value, block = NumberMessagesLoader(secondNumberViewModel, userViewModel, selectedNumber,
+                remember(myNumbers) { mutableStateOf(myNumbers) }, remember(user.value) { mutableStateOf(user.value?.user_id) },
+                user, locale.language, null) as suspend CoroutineScope.() -> Unit)
             val entries = listOf(
                 Triple(R.string.dial, IconSlots.personIconSlot,
                     app.callerid.coroutines.SecondNumberActions(selectedNumber, message, context, navController, 1)),
@@ -78,7 +106,28 @@ object SecondNumberScreens {
                 Triple(R.string.security_code_title, IconSlots.personIconSlot, app.profile.NavigationAction(navController, 2)),
                 Triple(R.string.block_number_title, ActionSlots.deleteActionSlot, app.actions.NavigationAction(navController, 8)),
                 Triple(R.string.second_number_new_contact, FabSlots.createContactSlot, app.actions.NavigationAction(navController, 16)),
+                Triple(R.string.second_number_name_title, IconSlots.personIconSlot, { naming.value = true }),
             )
+            if (naming.value) {
+                // The first commit's form that names the selected number (SecondNumberActions2 kind 0 / SecondNumberActions3
+                // kind 0 -> updateNumber); back, or a save, returns to the page with the numbers reloaded.
+                val number = selectedNumber.value as Number?
+                val saving by secondNumberViewModel.isSaving.collectAsState()
+                val scope = rememberCoroutineScope()
+                Box(Modifier.fillMaxSize().padding(paddingValues)) {
+                    SecondNumberContent({
+                        naming.value = false
+                        val account = user.value
+                        scope.launch {
+                            LoadMyNumbersAction(secondNumberViewModel, account?.user_id ?: 0, account?.api_key ?: "", account?.device_id ?: "",
+                                locale.language, account?.device_id ?: "") {}()
+                        }
+                    }, number, isSystemInDarkTheme(), remember(number) { mutableStateOf<Any?>(number?.name ?: "") }, LocalFocusManager.current,
+                        remember(saving) { mutableStateOf<Any?>(saving) }, user.let { it as MutableState<Any?> }, locale, secondNumberViewModel,
+                        remember(number) { mutableStateOf<Any?>(number?.number ?: "") })(currentComposer, 0)
+                }
+                return@content
+            }
             Column(Modifier.fillMaxSize().padding(paddingValues).verticalScroll(rememberScrollState())) {
                 myNumbers?.numbers.orEmpty().forEach { number ->
                     UiHelpers.SecondNumberItem(number) {
@@ -99,6 +148,12 @@ object SecondNumberScreens {
                     CallerIdComposablesKt.CallsLogContent(secondNumberViewModel, userViewModel, remember { mutableStateOf(null) },
                         voiceViewModel, navController as NavHostController, remember { mutableStateOf(false) },
                         remember { mutableStateOf(null) }, emptyList())
+                }
+                // The number's SMS conversations (the first commit's list, ContactListContent kind 1), each opening
+                // its conversation; NumberMessagesLoader loads them once the numbers and the user are known.
+                Box(Modifier.fillMaxWidth().height(480.dp)) {
+                    LazyColumn(content = ContactListContent(conversationsState, query, contacts.orEmpty(),
+                        locale.language == "ar", navController))
                 }
             }
         }
