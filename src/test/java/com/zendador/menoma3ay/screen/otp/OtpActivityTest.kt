@@ -9,7 +9,9 @@ import com.google.firebase.auth.PhoneAuthProvider
 import com.zendador.menoma3ay.R
 import com.zendador.menoma3ay.application.AppController
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNotNull
+import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -54,5 +56,22 @@ class OtpActivityTest {
         ShadowLooper.idleMainLooper()
         assertEquals(View.VISIBLE, otp.findViewById<View>(R.id.consError)!!.visibility)
         assertEquals(otp.getString(R.string.invalid_code), otp.findViewById<TextView>(R.id.tvErrorMessage)!!.text.toString())
+    }
+
+    @Test
+    fun afterAWrongCodeTryAgainBringsBackTheCodeEntry() {
+        val otp = otpScreenFor("0501234567")
+        val code = PhoneAuthProvider.lastCodeSentTo("+966501234567")
+        otp.findViewById<EditText>(R.id.otpView)!!.setText(if (code == "000000") "111111" else "000000")
+        ShadowLooper.idleMainLooper()
+        val tryAgain = otp.findViewById<TextView>(R.id.btnTryAgain)!!
+        assertTrue(otp.findViewById<View>(R.id.tvErrorMessage)!!.isShown && tryAgain.isShown)
+        assertFalse(otp.findViewById<View>(R.id.otpView)!!.isShown)
+        tryAgain.performClick()
+        ShadowLooper.idleMainLooper()
+        assertFalse(tryAgain.isShown)
+        otp.findViewById<EditText>(R.id.otpView)!!.apply { assertTrue(isShown) }.setText(code)
+        ShadowLooper.idleMainLooper()
+        assertEquals(999, shadowOf(otp).resultCode)
     }
 }
