@@ -119,4 +119,40 @@ class SettingsFragmentTest {
         assertTrue(dialog.isAdded)
         assertEquals(2000, dialog.requireView().findViewById<android.widget.DatePicker>(R.id.dlgEditImageProfile_dateDp)!!.year)
     }
+
+    @Test
+    fun aProblemReportedAsSpamIsSentWithItsType() {
+        backend.addUser("7", "key-7")
+        val controller = Robolectric.buildActivity(AppCompatActivity::class.java)
+        controller.get().setTheme(R.style.AppTheme)
+        val activity = controller.setup().get()
+        val cm = activity.getSystemService(android.net.ConnectivityManager::class.java)!!
+        val caps = org.robolectric.shadows.ShadowNetworkCapabilities.newInstance()
+        shadowOf(caps).addCapability(android.net.NetworkCapabilities.NET_CAPABILITY_INTERNET)
+        shadowOf(cm).setNetworkCapabilities(cm.activeNetwork, caps)
+        AppPreferences(activity).saveUser(LoginResponse().apply {
+            userId = "7"; apiKey = "key-7"; name = "Sara"; expiryDate = System.currentTimeMillis() + 3_600_000
+        })
+        ApiConfig.baseUrl = backend.baseUrl
+        val fragment = SettingsFragment()
+        activity.supportFragmentManager.beginTransaction().add(android.R.id.content, fragment).commitNow()
+        fragment.requireView().findViewById<View>(R.id.fragSetting_contactUsTv)!!.performClick()
+        fun shown(tag: String) = fragment.childFragmentManager.fragments
+            .firstOrNull { it.tag == tag || (tag == "report" && it is ReportProblemDialog) }?.view?.takeIf { it.isShown }
+        waitFor { shown("dialog contact us") != null }
+        val contact = shown("dialog contact us")!!
+        contact.findViewById<View>(R.id.dlgContact_moreIv)!!.performClick()
+        waitFor { shown("report") != null }
+        val spam = shown("report")!!.findViewById<View>(R.id.dlgReport_spamCv)!!
+        assertEquals(activity.getString(R.string.spam), spam.findViewById<TextView>(R.id.spamTV)!!.text.toString())
+        spam.performClick()
+        val type = contact.findViewById<TextView>(R.id.dlgContact_somethingTv)!!
+        waitFor { type.text.toString() == activity.getString(R.string.spam) }
+        assertTrue(type.isShown)
+        contact.findViewById<EditText>(R.id.dlgContact_feedbackEt)!!.setText("Calls from this number are spam")
+        contact.findViewById<View>(R.id.dlgContact_sendBtn)!!.apply { assertTrue(isShown) }.performClick()
+        waitFor { backend.feedback.isNotEmpty() }
+        assertEquals(2, backend.feedback.single().get("type").asInt)
+        assertTrue(backend.feedback.single().get("message").asString.startsWith("Calls from this number are spam"))
+    }
 }
