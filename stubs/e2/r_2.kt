@@ -1,5 +1,5 @@
 // Stands for the shrunk build's merged androidx.compose.ui.unit helpers (e2.r_2): sizes in sp,
-// as the packed TextUnit values the shrunk code passes around; u = a sign-in header part no file declares (draws nothing).
+// as the packed TextUnit values the shrunk code passes around (H packs a value with its type bits); u = a sign-in header part no file declares (draws nothing).
 package e2
 
 import androidx.compose.ui.unit.TextUnit
@@ -14,6 +14,10 @@ object r_2 {
     /** Int.sp */
     @JvmStatic
     fun E(value: Int): Long = pack(value.sp)
+
+    /** TextUnit(value, type) packed: type is the unit's type bits (0x1_0000_0000 sp, 0x2_0000_0000 em) */
+    @JvmStatic
+    fun H(type: Long, value: Float): Long = type or (value.toRawBits().toLong() and 0xFFFFFFFFL)
 
     @JvmStatic
     fun pack(unit: TextUnit): Long = when (unit.type) {

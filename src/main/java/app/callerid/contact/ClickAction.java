@@ -14,10 +14,10 @@ import app.search.SupportCenterRequest;
  */
 public final class ClickAction implements cc.a_2 {
     public final int kind;
-    public final H3.u_2 $navigator;
+    public final androidx.navigation.NavHostController $navigator;
     public final SearchViewModel $viewModel;
 
-    public ClickAction(H3.u_2 navigator, SearchViewModel viewModel, int kind) {
+    public ClickAction(androidx.navigation.NavHostController navigator, SearchViewModel viewModel, int kind) {
         this.kind = kind;
         this.$navigator = navigator;
         this.$viewModel = viewModel;
@@ -27,7 +27,7 @@ public final class ClickAction implements cc.a_2 {
     public final Object invoke() {
         switch (this.kind) {
             case 0:
-                H3.u_2.k(this.$navigator, "SupportCenterScreen", null, 6);
+                this.$navigator.navigate("SupportCenterScreen");
                 app.coroutines.E_2.x(P_2.i(this.$viewModel), null, null, new SupportCenterRequest(this.$viewModel, null), 3);
                 return Ob.B_2.a;
             default:

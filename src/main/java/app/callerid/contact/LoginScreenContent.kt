@@ -1,20 +1,23 @@
+@file:OptIn(androidx.compose.material3.ExperimentalMaterial3Api::class)
+
 package app.callerid.contact
 
 import E.p0_2
+import a1.D
 import Y.C0_2
-import Y.H2_2
+import androidx.compose.material3.TooltipState as H2_2
 import Y.K2_2
 import Y.L2_2
 import Y.k0_2
 import Y.m0_2
 import Y.y2_2
-import a0.Composer
-import a0.ComposerImpl
-import a0.MutableState
+import androidx.compose.runtime.Composer
+import a0.q_2 as ComposerImpl
+import androidx.compose.runtime.MutableState
 import android.content.res.Configuration
-import androidx.compose.ui.platform.AndroidCompositionLocals_androidKt
+import androidx.compose.ui.platform.LocalConfiguration
 import app.actions.BooleanPairAction
-import app.buttons.ButtonSlots
+import app.ui.components.AppIcons as ButtonSlots
 import app.calllog.widget.ClickActionLambda
 import app.icons.IconButtonContent
 import app.navigation.AppNavigationBar
@@ -22,9 +25,9 @@ import app.profile.NavigationAction
 import app.profile.StateResetAction
 import app.routes.Routes
 import app.search.SearchViewModel
-import app.theme.AppColors
-import app.ui.AppButtons
-import app.callerid.ui.ScreenUtils
+import app.ui.theme.AppColors
+import app.ui.components.Buttons as AppButtons
+import app.ui.components.ContactCards as ScreenUtils
 import com.gartenia.callerid.R
 import com.gartenia.callerid.model.search.Contact
 
@@ -44,9 +47,9 @@ class LoginScreenContent(
             0 -> {
                 val composer = p1 as Composer
                 // The group is skipped when nothing changed and the composer allows skipping
-                if (((p2 as Number).toInt() and 3) != 2 || !(composer as ComposerImpl).C()) {
+                if (((p2 as Number).toInt() and 3) != 2 || !ComposerImpl(composer).C()) {
                     val dismissLabel = a.a_2.H(composer, 2131820695)
-                    val composerImpl = composer as ComposerImpl
+                    val composerImpl = ComposerImpl(composer)
                     composerImpl.W(-134315046)
                     val viewModel = contactById as SearchViewModel
                     // ViewModelActions is rebuilt only when viewModel changed or the slot still
@@ -62,7 +65,7 @@ class LoginScreenContent(
                     val onDismiss = dismissAction as () -> Unit
                     composerImpl.p(false)
                     val colorLocal = m0_2.a
-                    AppButtons.button(dismissLabel, onDismiss, null, (composerImpl.k(colorLocal) as k0_2).o, 0.0f,
+                    AppButtons.ActionButton(dismissLabel, onDismiss, null, (composerImpl.k(colorLocal) as k0_2).o, 0.0f,
                         (composerImpl.k(colorLocal) as k0_2).n, null, null, 0L, false, false, null, null, 0.0f,
                         composerImpl, 0, 0, 16340)
                     E.b_2.b(composerImpl, androidx.compose.foundation.layout.c_2.g(n0.n_2.a, 8f))
@@ -81,18 +84,18 @@ class LoginScreenContent(
                     composerImpl.p(false)
                     // Both buttons take their colours from the same two fields, o and n, of the
                     // same local.
-                    AppButtons.button(confirmLabel, onConfirm, null, (composerImpl.k(colorLocal) as k0_2).o, 0.0f,
+                    AppButtons.ActionButton(confirmLabel, onConfirm, null, (composerImpl.k(colorLocal) as k0_2).o, 0.0f,
                         (composerImpl.k(colorLocal) as k0_2).n, null, null, 0L, false, false, null, null, 0.0f,
                         composerImpl, 0, 0, 16340)
-                } else { (composer as ComposerImpl).P() }
+                } else { ComposerImpl(composer).P() }
                 return Unit
             } 1 -> {
                 val composer = p1 as Composer
-                if (((p2 as Number).toInt() and 3) != 2 || !(composer as ComposerImpl).C()) {
+                if (((p2 as Number).toInt() and 3) != 2 || !ComposerImpl(composer).C()) {
                     val modifier = n0.n_2.a
                     val verticalArrangement = E.j.c
                     val columnPolicy = E.u_2.a(verticalArrangement, n0.b_2.H, composer, 0)
-                    val composerImpl = composer as ComposerImpl
+                    val composerImpl = ComposerImpl(composer)
                     val columnKeyHash = composerImpl.P
                     val columnLocals = composerImpl.m()
                     val columnModifier = n0.a_2.d(composer, modifier)
@@ -175,7 +178,7 @@ class LoginScreenContent(
                     }
                     a0.d_2.X(composer, setModifier, rowMaterialized)
                     val mergeText = a.a_2.H(composer, R.string.merge)
-                    val buttonColor = AppColors.primary
+                    val buttonColor = AppColors.Primary
                     composerImpl.W(-30840734)
                     val navigation = navController as H3.u_2
                     val navigationChanged = composerImpl.h(navigation)
@@ -188,7 +191,7 @@ class LoginScreenContent(
                     }
                     val onMerge = mergeAction as () -> Unit
                     composerImpl.p(false)
-                    AppButtons.button(mergeText, onMerge, null, buttonColor, 0.0f, 0L, ButtonSlots.content, null, 0L,
+                    AppButtons.ActionButton(mergeText, onMerge, null, buttonColor, 0.0f, 0L, ButtonSlots.leading, null, 0L,
                         false, false, null, null, 0.0f, composer, 1575936, 0, 16308)
                     // These two calls must come before the list row is opened, so the list row is
                     // not placed inside the merge row.
@@ -213,18 +216,18 @@ class LoginScreenContent(
                     a0.d_2.X(composer, setModifier, listMaterialized)
                     // contactState is passed in two argument positions, with an empty string
                     // between them.
-                    ScreenUtils.contactSection(contactState, true, navigation, "", contactState, null, null, null,
+                    ScreenUtils.contactCard(contactState, true, navigation, "", contactState, null, null, null,
                         null, null, null, null, null, null, null, null, null, null, 0, 0.0f, 0.0f, null, null,
                         false, null, composer, 3120, 0, 0, 33554400)
                     composerImpl.p(true)
                     composerImpl.p(true)
-                } else { (composer as ComposerImpl).P() }
+                } else { ComposerImpl(composer).P() }
                 return Unit
             } 2 -> {
                 val composer = p1 as Composer
-                if (((p2 as Number).toInt() and 3) != 2 || !(composer as ComposerImpl).C()) {
+                if (((p2 as Number).toInt() and 3) != 2 || !ComposerImpl(composer).C()) {
                     val resetLabel = a.a_2.H(composer, 2131820732)
-                    val composerImpl = composer as ComposerImpl
+                    val composerImpl = ComposerImpl(composer)
                     composerImpl.W(1298837127)
                     // Both actions below capture primaryState and secondaryState. Each is rebuilt
                     // only on the result of composerImpl.f(primaryState) or an a0.l_2.a slot.
@@ -239,7 +242,7 @@ class LoginScreenContent(
                     }
                     val onReset = resetAction as () -> Unit
                     composerImpl.p(false)
-                    AppButtons.button(resetLabel, onReset, null, AppColors.primary, 0.0f, u0.u_2.f, null, null, 0L,
+                    AppButtons.ActionButton(resetLabel, onReset, null, AppColors.Primary, 0.0f, u0.u_2.f, null, null, 0L,
                         false, false, null, null, 0.0f, composerImpl, 199680, 0, 16340)
                     E.b_2.b(composerImpl, androidx.compose.foundation.layout.c_2.g(n0.n_2.a, 8f))
                     val otherLabel = a.a_2.H(composerImpl, 2131820675)
@@ -252,14 +255,14 @@ class LoginScreenContent(
                     }
                     val onOther = otherAction as () -> Unit
                     composerImpl.p(false)
-                    AppButtons.button(otherLabel, onOther, null, 0L, 0.0f, (composerImpl.k(m0_2.a) as k0_2).o, null,
+                    AppButtons.ActionButton(otherLabel, onOther, null, 0L, 0.0f, (composerImpl.k(m0_2.a) as k0_2).o, null,
                         null, 0L, false, false, null, null, 0.0f, composerImpl, 24576, 0, 16332)
-                } else { (composer as ComposerImpl).P() }
+                } else { ComposerImpl(composer).P() }
                 return Unit
             } 3 -> {
                 val composer = p1 as Composer
-                if (((p2 as Number).toInt() and 3) != 2 || !(composer as ComposerImpl).C()) {
-                    val composerImpl = composer as ComposerImpl
+                if (((p2 as Number).toInt() and 3) != 2 || !ComposerImpl(composer).C()) {
+                    val composerImpl = ComposerImpl(composer)
                     composerImpl.W(-673853656)
                     val coroutineScope = contactById as app.coroutines.C_2
                     val scopeChanged = composerImpl.h(coroutineScope)
@@ -275,19 +278,19 @@ class LoginScreenContent(
                     val onClick = clickAction as () -> Unit
                     composerImpl.p(false)
                     Y.K0_2.g(onClick, null, false, null, null, IconButtonContent.icon, composerImpl, 196608, 30)
-                } else { (composer as ComposerImpl).P() }
+                } else { ComposerImpl(composer).P() }
                 return Unit
             } 4 -> {
                 val composer = p1 as Composer
-                if (((p2 as Number).toInt() and 3) != 2 || !(composer as ComposerImpl).C()) {
-                    val composerImpl = composer as ComposerImpl
+                if (((p2 as Number).toInt() and 3) != 2 || !ComposerImpl(composer).C()) {
+                    val composerImpl = ComposerImpl(composer)
                     val textStyle = (composerImpl.k(L2_2.a) as K2_2).o
                     composerImpl.W(-1902565852)
                     // Both values must be non-null Strings. A null throws here.
                     val cacheTitle = contactById as String
                     val cacheSize = navController as String
                     val builder = V0.c_2()
-                    val configurationLocal = AndroidCompositionLocals_androidKt.a
+                    val configurationLocal = LocalConfiguration
                     // Text sizes scale with the screen height
                     val titleIndex = builder.e(V0.B_2(0L,
                         e2.r_2.H(4294967296L,
@@ -317,31 +320,31 @@ class LoginScreenContent(
                     composerImpl.p(false)
                     y2_2.c(annotated, null, 0L, 0L, null, 0L, g1.i_2(3), 0L, 0, false, 0, 0, null, null, textStyle,
                         composerImpl, 0, 130558)
-                } else { (composer as ComposerImpl).P() }
+                } else { ComposerImpl(composer).P() }
                 return Unit
             } 5 -> {
                 val composer = p1 as Composer
-                if (((p2 as Number).toInt() and 3) != 2 || !(composer as ComposerImpl).C()) {
-                    val composerImpl = composer as ComposerImpl
+                if (((p2 as Number).toInt() and 3) != 2 || !ComposerImpl(composer).C()) {
+                    val composerImpl = ComposerImpl(composer)
                     composerImpl.X(-120375203)
-                    val navHost: H3.u_2 = contactById as H3.G_2
-                    val entryState = a0.d_2.v(navHost.D, null, null, composerImpl, 56, 2)
+                    val navHost: H3.u_2 = contactById as H3.u_2
+                    val entryState = a0.d_2.v(navHost.currentBackStackEntryFlow, null, null, composerImpl, 56, 2)
                     composerImpl.p(false)
                     // A null entry or a null route leaves the bar out.
-                    val currentEntry = entryState.value as H3.l_2?
-                    val route = currentEntry?.w?.B
+                    val currentEntry = entryState.value as androidx.navigation.NavBackStackEntry?
+                    val route = currentEntry?.destination?.route
                     // The navigation bar is only shown on the listed routes
                     if (route != null && (Routes.mainRoutes.contains(route) || Routes.extraRoutes.contains(route))) {
-                        AppNavigationBar.content(navHost, navController as I.e_2, composer, 0)
+                        AppNavigationBar.content(navHost, navController as I.E_2, composer, 0)
                     }
-                } else { (composer as ComposerImpl).P() }
+                } else { ComposerImpl(composer).P() }
                 return Unit
             } else -> {
                 val composer = p1 as Composer
-                if (((p2 as Number).toInt() and 3) != 2 || !(composer as ComposerImpl).C()) {
+                if (((p2 as Number).toInt() and 3) != 2 || !ComposerImpl(composer).C()) {
                     // navController may be null here, but contactById must be an A0.f_2.
                     C0_2.a(contactById as A0.f_2, navController as String?, null, 0L, composer, 0, 12)
-                } else { (composer as ComposerImpl).P() }
+                } else { ComposerImpl(composer).P() }
                 return Unit
             }
         }

@@ -2,12 +2,12 @@ package app.callerid.contact;
 
 import androidx.lifecycle.ViewModelKt;
 
-import app.Unit;
-import app.functions.Function0;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
 import app.search.SearchViewModel;
 import app.search.LoadInitialDataTask;
 import app.search.RefreshDataJob;
-import app.coroutines.CoroutineScopeKt;
+import app.coroutines.E_2;
 
 /**
  * Starts view-model loads. Action 1 refreshes, while action 0 and any other value both run the
@@ -29,16 +29,16 @@ public final class ViewModelActions implements Function0 {
                 SearchViewModel searchViewModel = this.viewModel;
                 // The job runs in the ViewModel's scope, so it is cancelled when the ViewModel is
                 // cleared. invoke returns without waiting for it.
-                CoroutineScopeKt.launch(ViewModelKt.getViewModelScope(searchViewModel), null, null, new LoadInitialDataTask(searchViewModel, null), 3);
-                return Unit.instance;
+                E_2.x(ViewModelKt.getViewModelScope(searchViewModel), null, null, new LoadInitialDataTask(searchViewModel, null), 3);
+                return Unit.INSTANCE;
             case 1:
                 SearchViewModel searchViewModel2 = this.viewModel;
-                CoroutineScopeKt.launch(ViewModelKt.getViewModelScope(searchViewModel2), null, null, new RefreshDataJob(searchViewModel2, null), 3);
-                return Unit.instance;
+                E_2.x(ViewModelKt.getViewModelScope(searchViewModel2), null, null, new RefreshDataJob(searchViewModel2, null), 3);
+                return Unit.INSTANCE;
             default:
                 SearchViewModel searchViewModel3 = this.viewModel;
-                CoroutineScopeKt.launch(ViewModelKt.getViewModelScope(searchViewModel3), null, null, new LoadInitialDataTask(searchViewModel3, null), 3);
-                return Unit.instance;
+                E_2.x(ViewModelKt.getViewModelScope(searchViewModel3), null, null, new LoadInitialDataTask(searchViewModel3, null), 3);
+                return Unit.INSTANCE;
         }
     }
 }
