@@ -5,6 +5,7 @@ import Y.L2_2
 import Y.y2_2
 import a0.X_2
 import H8.q_2 as ClickAction
+import app.calllog.widget.StateSetter
 import app.ui.options.OptionClickAction
 import app.ui.theme.AppColors
 
@@ -176,7 +177,7 @@ class ReportMenuContent : Function3<x.r_2, a0.m, Int, Unit> {
                 // Built only when the read value is the empty marker. Unlike the rows in mode 0,
                 // no check on reportOptions is made.
                 if (onChange === a0.l_2.a) {
-                    onChange = { _: Any? -> (reportOptions as X_2<Boolean>).value = true }
+                    onChange = StateSetter(9, reportOptions as X_2<Any?>)
                     composerImpl.g0(onChange)
                 }
                 val changeAction = onChange as Function1<*, *>

@@ -52,6 +52,12 @@ import java.util.regex.Pattern
 @Keep
 class CallLogWidget : GlanceAppWidget() {
 
+    companion object {
+        /** CountryFlagDisplay's flag callback as a state setter (StateSetter kind 0): the loaded bitmap is stored. */
+        fun onCountryFlagLoaded(state: androidx.compose.runtime.MutableState<Any?>, it: Bitmap) {
+            state.value = it
+        }
+    }
 
     @Composable
     fun CallLogWidgetContent(callLogs: List<CallLogEntry>) {

@@ -4,8 +4,8 @@ import android.graphics.Bitmap
 import androidx.compose.runtime.MutableState
 import androidx.compose.ui.text.TextRange
 import androidx.compose.ui.text.input.TextFieldValue
-import app.ui.focus.FocusInfo
-import app.ui.swipe.SwipeDirection
+import androidx.compose.ui.focus.FocusState as FocusInfo
+import androidx.compose.material3.SwipeToDismissBoxValue as SwipeDirection
 import com.gartenia.callerid.model.login.Country
 import com.gartenia.callerid.model.secondnumber.Number
 import com.gartenia.callerid.widgets.CallLogWidget
@@ -29,7 +29,7 @@ class StateSetter(
             )
             // Kind 1 stores the inverse of the boolean it receives.
             1 -> state.value = !(candidate as Boolean)
-            2 -> state.value = (candidate as FocusInfo).focused
+            2 -> state.value = (candidate as FocusInfo).isFocused
             3 -> state.value = candidate as TextFieldValue
             4 -> state.value = candidate as String
             5 -> state.value = candidate as Boolean
