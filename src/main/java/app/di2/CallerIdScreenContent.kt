@@ -6,7 +6,6 @@ import androidx.compose.foundation.pager.rememberPagerState
 import androidx.compose.material3.Scaffold
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.LaunchedEffect
-import androidx.compose.runtime.currentComposer
 import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.remember
 import androidx.compose.ui.Modifier
@@ -14,7 +13,6 @@ import androidx.compose.ui.platform.LocalContext
 import androidx.navigation.compose.rememberNavController
 import com.gartenia.callerid.MainActivity
 import model.CallerIdModel
-import app.callerid.contact.LoginScreenContent
 import app.ui.theme.CallerIdTheme
 
 @Composable
@@ -58,13 +56,13 @@ fun CallerIdScreenContent(
     }
 
     // One page per name in ScreenNames.names, the pages the pager's routes scroll to and
-    // LoginScreenContent kind 5 shows in the bottom bar.
+    // MainBottomBar shows.
     val pagerState = rememberPagerState(pageCount = { ScreenNames.names.size })
 
     Scaffold(
         modifier = Modifier.fillMaxSize(),
         bottomBar = {
-            LoginScreenContent(navController, 5, pagerState).invoke(currentComposer, 0)
+            MainBottomBar(navController, pagerState)
         }
     )
     { innerPadding ->
