@@ -1,5 +1,5 @@
 // Stands for androidx.compose.material3.TextKt as the shrunk build names it (Y.y2_2): Text called with
-// an explicit composer, its TextUnit and Color arguments packed into longs, and a bit mask saying
+// an explicit composer (b with a String, c with an AnnotatedString), its TextUnit and Color arguments packed into longs, and a bit mask saying
 // which parameters take their defaults.
 package Y
 
