@@ -184,9 +184,10 @@ class CallerIdBackend {
 
     /** A call on one of the user's second numbers. */
     @Synchronized
-    fun addCall(userId: Int, numberId: Int, callId: Int, contactNumber: String, direction: String) {
+    fun addCall(userId: Int, numberId: Int, callId: Int, contactNumber: String, direction: String, recordingUrl: String? = null) {
         calls.getOrPut(userId.toString()) { mutableListOf() }.add(
             mapOf("id" to callId, "number_id" to numberId, "contact_number" to contactNumber, "direction" to direction)
+                + (recordingUrl?.let { mapOf("recording_url" to it) } ?: emptyMap())
         )
     }
 

@@ -434,6 +434,28 @@ class SecondNumberRoutesTest {
     }
 
     @Test
+    fun aRecordedCallsDetailsPlayItsRecordingAndOpenItsTranscript() {
+        backend.addCall(7, 3, 1, "15551234", "inbound", recordingUrl = "http://127.0.0.1:1/recordings/1.mp3")
+        backend.addCall(7, 3, 2, "15559999", "inbound")
+        val activity = start()
+        val call = { text: String -> text.filter(Char::isDigit).endsWith("5551234") }
+        waitFor { activity.screenTexts().any(call) }
+        activity.clickText(activity.screenTexts().first(call))
+        waitFor { activity.descriptions().contains("Recording") }
+        activity.clickDescribed("Recording")
+        activity.waitForText("Recording transcript")
+        assertTrue(activity.screenTexts().containsAll(listOf("AI summary", "inbound · 0 min 0 sec")))
+        assertTrue(activity.descriptions().contains("Share"))
+
+        activity.clickText("Recording transcript")
+        val transcript = org.robolectric.Shadows.shadowOf(activity).nextStartedActivity
+        assertEquals(app.ui.screens.RecordingTranscriptActivity::class.java.name, transcript.component?.className)
+        val opened = org.robolectric.Robolectric.buildActivity(app.ui.screens.RecordingTranscriptActivity::class.java, transcript).setup().get()
+        opened.waitForText("http://127.0.0.1:1/recordings/1.mp3")
+        assertEquals(listOf("Recording transcript", "1", "http://127.0.0.1:1/recordings/1.mp3"), opened.screenTexts())
+    }
+
+    @Test
     fun aCallBackFromANumberNoLongerActiveAsksToSubscribeAndOffersANewNumber() {
         backend.useAsAppBackend()
         backend.addMyNumber(7, 3, "+15550003", listOf("sms", "calls"), active = 0)

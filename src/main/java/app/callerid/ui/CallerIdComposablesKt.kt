@@ -548,7 +548,13 @@ object CallerIdComposablesKt {
             playingCall.value?.let { currentVoiceUrl.value = it.recording_url }
         }
 
-        if (isLoading.value) {
+        // A row's recording opens its details with the player in place of the log; back returns.
+        val played = playingCall.value
+        if (played != null) {
+            app.ui.screens.CallRecordingDetails(played, played.status ?: played.direction.orEmpty(), Color.Gray, locale ?: Locale.getDefault()) {
+                playingCall.value = null
+            }
+        } else if (isLoading.value) {
             CircularProgressIndicator()
         } else {
             Column {

@@ -7,3 +7,6 @@ val ButtonColor: Color get() = AppColors.Primary
 
 /** The colour of the caller's network operator on the caller card. */
 val OperatorColor: Color get() = AppColors.secondaryText
+
+/** The recording player's colour in dark mode: the share icon of a call's details. */
+val PlayerColor: Color get() = AppColors.secondaryText

@@ -38,18 +38,15 @@ import androidx.compose.ui.unit.LayoutDirection
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
 import androidx.media3.exoplayer.ExoPlayer
-import appearance.isDarkTheme
+import app.ui.screens2.CallerIdScreensKtHelpers.isDarkTheme
 import com.gartenia.callerid.R
 import com.gartenia.callerid.model.secondnumber.CallLog
-import components.ActionButton
-import components.MuteIcon
-import components.formatDateLong
-import components.formatTime
+import app.callerid.ui.CallerIdComposablesKt.ActionButton
+import app.callerid.ui.DateFormats.formatDate as formatDateLong
+import app.callerid.ui.DateFormats.formatTime
 import java.util.Locale
-import theme.ButtonColor
-import theme.PlayerColor
-import util.ShareIcon
-import util.formatDuration
+import app.ui.theme.ButtonColor
+import app.ui.theme.PlayerColor
 
 /**
  * Private helper composable for displaying call details.
@@ -173,7 +170,7 @@ private fun CallDetails(
                     )
                 },
                 color = ButtonColor,
-                textColor = Color.White,
+                contentColor = Color.White,
             )
 
             Spacer(modifier = Modifier.height(20.dp))
