@@ -1,8 +1,9 @@
 // Stands for a merged holder of material-icons facades as the shrunk build names it (Vd.d_2): n =
-// Icons.Filled.ContentCopy.
+// Icons.Filled.ContentCopy, t = Icons.AutoMirrored.Filled.Send.
 package Vd
 
 import androidx.compose.material.icons.Icons
+import androidx.compose.material.icons.automirrored.filled.Send
 import androidx.compose.material.icons.filled.ContentCopy
 import androidx.compose.ui.graphics.vector.ImageVector
 
@@ -10,4 +11,8 @@ object d_2 {
     /** Icons.Filled.ContentCopy */
     @JvmStatic
     fun n(): ImageVector = Icons.Filled.ContentCopy
+
+    /** Icons.AutoMirrored.Filled.Send */
+    @JvmStatic
+    fun t(): ImageVector = Icons.AutoMirrored.Filled.Send
 }

@@ -38,6 +38,8 @@ object a_2 {
 
     /** the cached Icons.Filled.NotificationsOff, built on first use */
     @JvmField var d: ImageVector? = null
+    /** the cached Icons.Filled.DeleteForever, built on first use */
+    @JvmField var b: ImageVector? = null
     /** HorizontalPager(state, modifier, pageContent) with its other parameters defaulted (the mask) */
     @JvmStatic
     @Suppress("UNCHECKED_CAST")

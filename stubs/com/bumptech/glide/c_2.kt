@@ -1,6 +1,6 @@
 // Stands for members R8 merged into a glide class: the app's step that turns a Retrofit response
 // into a Resource (B), OkHttp's quoting of a multipart header value (m), the app's back header (l) and
-// material-icons-extended's cached Icons.Filled.Book (a_4, built on first use).
+// material-icons-extended's cached Icons.Filled.Book (a_4, built on first use) and Icons.Filled.Delete (w).
 package com.bumptech.glide
 
 import android.util.Log
@@ -14,9 +14,14 @@ import androidx.compose.material.icons.automirrored.filled.ArrowBack
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
 import androidx.compose.ui.graphics.vector.ImageVector
+import androidx.compose.material.icons.filled.Delete
 
 object c_2 {
     @JvmField var a_4: ImageVector? = null
+
+    /** Icons.Filled.Delete */
+    @JvmStatic
+    fun w(): ImageVector = androidx.compose.material.icons.Icons.Filled.Delete
 
     /** No response means no network; a failed or empty response becomes a ResourceError. */
     @JvmStatic

@@ -10,6 +10,7 @@ import androidx.compose.ui.platform.LocalContext
 import androidx.compose.ui.unit.dp
 import app.callerid.coroutines.SecondNumberSettingsSaver
 import app.callerid.ui.CallerIdComposablesKt
+import app.ui.common.observeAsState
 import androidx.compose.foundation.layout.PaddingValues
 import androidx.compose.foundation.layout.fillMaxSize
 import androidx.compose.foundation.layout.padding
@@ -68,9 +69,14 @@ object SecondNumberScreens {
                 mutableStateOf<Any?>(secondNumberViewModel.getNumberById(userViewModel.userRepository.getDefaultSecondNumberId()))
             }
             val message = remember { mutableStateOf<Any?>(null) }
+            val user = userViewModel.getUserLiveData().observeAsState()
             val entries = listOf(
                 Triple(R.string.dial, IconSlots.personIconSlot,
                     app.callerid.coroutines.SecondNumberActions(selectedNumber, message, context, navController, 1)),
+                // The quick call that dials the tapped contact (SecondNumberActions3 kind 6).
+                Triple(R.string.second_number_call_contact, IconSlots.personIconSlot,
+                    app.ui.screens.SecondNumberActions3(user.value, message, context, navController,
+                        remember { mutableStateOf(userViewModel.getSecondNumberAutoRecording() == true) }, remember(myNumbers) { mutableStateOf(myNumbers) })),
                 Triple(R.string.second_number_balance, IconSlots.moneyIconSlot, app.actions.NavigationAction(navController, 5)),
                 Triple(R.string.second_number_expenses, ActionSlots.filterIconSlot, app.actions.NavigationAction(navController, 7)),
                 Triple(R.string.second_number_buy_points, IconSlots.moneyIconSlot,

@@ -60,10 +60,10 @@ class SecondNumberRoutesTest {
      * Starts the app for a user in Egypt whose default second number is 3, and turns the pager to
      * the second-number page.
      */
-    private fun start(user: unnamed.UserResponse = signedInUser()): MainActivity {
+    private fun start(user: unnamed.UserResponse = signedInUser(), secondNumber: Boolean = true, session: Boolean = false): MainActivity {
         backend.useAsAppBackend()
         backend.addMyNumber(7, 3, "+15550003", listOf("sms", "calls"))
-        backend.addMyNumber(7, 4, "+15550004", listOf("sms"))
+        if (secondNumber) backend.addMyNumber(7, 4, "+15550004", listOf("sms"))
         val users = ((RuntimeEnvironment.getApplication() as CallerIdApp).generatedComponent() as AppComponent).userRepository.get() as UserRepository
         users.preferences.edit().putInt("2nd_number_default_num_id", 3).commit()
         UserViewModel(users).saveUserCountry(Country("Egypt", "مصر", "EG", "20"))
@@ -71,6 +71,8 @@ class SecondNumberRoutesTest {
         waitFor { activity.descriptions().contains("SecondNumberScreen") }
         // Home loads the user's numbers as it starts; leaving it sooner cancels that load.
         waitFor { activity.model.secondNumberViewModel.getNumberById(3) != null }
+        // Home opens the voice session of a user with two numbers.
+        if (session) waitFor { activity.model.voiceViewModel.session.value != null }
         activity.clickDescribed("SecondNumberScreen")
         activity.waitForText("+15550003")
         return activity
@@ -339,7 +341,7 @@ class SecondNumberRoutesTest {
 
         activity.typeText("see you")
         waitFor { true }
-        activity.clickText("Send")
+        activity.clickDescribed("Send")
         waitFor { "see you" in activity.screenTexts() && backend.sentSms.isNotEmpty() }
         assertEquals(mapOf("number_id" to "3", "to" to "+15551234", "body" to "see you"), backend.sentSms.single())
         // The field is emptied for the next message.
@@ -366,7 +368,7 @@ class SecondNumberRoutesTest {
         activity.clickText("Schedule")
         activity.clickText("10 min")
         activity.waitForText("10 min")
-        activity.clickText("Send")
+        activity.clickDescribed("Send")
         waitFor { backend.scheduledSms.size == 1 }
         assertEquals(mapOf("number_id" to "3", "to" to "+15551234", "body" to "later", "duration" to "10"), backend.scheduledSms.single())
         // A scheduled message is not one of the conversation's sent messages; the reply resets the
@@ -388,7 +390,7 @@ class SecondNumberRoutesTest {
             getButton(DialogInterface.BUTTON_POSITIVE).performClick()
         }
         activity.waitForText("2026-12-20 9:05")
-        activity.clickText("Send")
+        activity.clickDescribed("Send")
         waitFor { backend.scheduledSms.size == 2 }
 
         assertEquals(mapOf("number_id" to "3", "to" to "+15551234", "body" to "happy birthday", "duration" to "2026-12-20 9:05"), backend.scheduledSms[1])
@@ -453,6 +455,63 @@ class SecondNumberRoutesTest {
         val opened = org.robolectric.Robolectric.buildActivity(app.ui.screens.RecordingTranscriptActivity::class.java, transcript).setup().get()
         opened.waitForText("http://127.0.0.1:1/recordings/1.mp3")
         assertEquals(listOf("Recording transcript", "1", "http://127.0.0.1:1/recordings/1.mp3"), opened.screenTexts())
+    }
+
+    /** The custom data of the SDK server's next knock (a placed call): to, from and the callee's country. */
+    private fun nextKnockTo(): List<String> {
+        var knock: com.solvidor.server.SdkServerStandIn.Request? = null
+        waitFor { knock = generateSequence { backend.sdk.nextRequest(0) }.firstOrNull { it.path.startsWith("/v0.3/knocking") }; knock != null }
+        val data = org.json.JSONObject(knock!!.body).getJSONObject("properties").getJSONObject("custom_data")
+        return listOf(data.getString("to"), data.getString("from"), data.getString("toCountryCode"))
+    }
+
+    @Test
+    fun aCallBackFromTheLogWithoutAVoiceSessionOpensOneAndThenDials() {
+        backend.addCall(7, 3, 1, "201001234567", "inbound")
+        // A user with one number: Home opens no voice session for it.
+        val activity = start(signedInUser().copy(solvidor_username = "sara7"), secondNumber = false)
+        val call = { text: String -> text.filter(Char::isDigit).endsWith("01234567") }
+        waitFor { activity.screenTexts().any(call) }
+        activity.clickText(activity.screenTexts().first(call))
+        waitFor { activity.descriptions().contains("Person") }
+        assertEquals(null, activity.model.voiceViewModel.session.value)
+
+        activity.clickDescribed("Call")
+
+        assertEquals(listOf("201001234567", "+15550003", "EG"), nextKnockTo())
+        assertTrue(activity.model.voiceViewModel.session.value != null)
+    }
+
+    @Test
+    fun aTypedNumberCalledWithoutAVoiceSessionOpensOneAndThenDials() {
+        val activity = start(signedInUser().copy(solvidor_username = "sara7"), secondNumber = false)
+        activity.clickText("Call")
+        waitFor { activity.navController().currentDestination?.route == "SecondNumQuickCall/{actionType}/{isRecording}" }
+        val numbers = activity.model.secondNumberViewModel
+        waitFor { numbers.conversation.value != null && !numbers.isLoading.value }
+        assertEquals(null, activity.model.voiceViewModel.session.value)
+        activity.typeText("1001234567")
+        waitFor { true }
+
+        activity.clickText("Call")
+
+        assertEquals(listOf("201001234567", "+15550003", "EG"), nextKnockTo())
+    }
+
+    @Test
+    fun aContactTappedInTheQuickCallWithoutAVoiceSessionOpensOneAndThenDials() {
+        backend.addNumberContact(7, 5, "Tom", "Lee", "+201001234567")
+        val activity = start(signedInUser().copy(solvidor_username = "sara7"), secondNumber = false)
+        activity.clickText("Call a contact")
+        activity.waitForText("Tom Lee")
+        assertEquals("0", activity.navController().currentBackStackEntry!!.arguments!!.get("actionType").toString())
+        assertEquals(null, activity.model.voiceViewModel.session.value)
+
+        activity.clickText("Tom Lee")
+
+        assertEquals(listOf("201001234567", "+15550003", "EG"), nextKnockTo())
+        waitFor { activity.navController().currentDestination?.route == "HomeScreen" }
+        assertEquals("HomeScreen", activity.navController().currentDestination?.route)
     }
 
     @Test
@@ -619,8 +678,7 @@ class SecondNumberRoutesTest {
         }
         backend.addCall(7, 4, 1, "15550001111", "inbound")
         // A Solvidor user: Home opens a voice session for it as it starts.
-        val activity = start(signedInUser().copy(solvidor_username = "sara7"))
-        waitFor { activity.model.voiceViewModel.session.value != null }
+        val activity = start(signedInUser().copy(solvidor_username = "sara7"), session = true)
         activity.clickText("Call")
         waitFor { activity.navController().currentDestination?.route == "SecondNumQuickCall/{actionType}/{isRecording}" }
         // The quick call loads its contacts first; its Call does nothing while that load runs.

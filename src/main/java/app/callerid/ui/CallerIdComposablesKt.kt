@@ -110,6 +110,7 @@ import app.secondnumber.LoadMyNumbersAction
 import app.ui.theme.AppColors
 import app.callerid.contact2.CallLogGroup
 import app.callerid.ui2.CallDetailsContent
+import app.callerid.ui2.MessageSendCoroutine
 import app.callerid.ui2.CallLogRowContent
 import app.lorvitec.data.LorviTecViewModel
 import app.repository.CategoriesViewModel
@@ -532,10 +533,11 @@ object CallerIdComposablesKt {
         LaunchedEffect(points.value) {
             secondNumberViewModel.fetchMyNumbers(user.value, locale)
         }
-        // Every new message result is passed on together with the current call state, the user and
-        // the device info.
-        LaunchedEffect(messageResult.value) {
-            solvidorViewModel.handleMessageResult(messageResult.value, callState.value, user.value, country, deviceInfo)
+        // A new calling token, once nothing loads, opens the voice session and calls back the row's
+        // call waiting for it (DialCallAction without a session).
+        LaunchedEffect(messageResult.value, isLoading.value) {
+            MessageSendCoroutine(userViewModel, solvidorViewModel, mutableStateOf(messageResult.value), mutableStateOf(isLoading.value),
+                selectedCallLog, selectedNumber as MutableState<Number?>, userState, country, null)(this)
         }
 
         SideEffect {
@@ -1019,8 +1021,4 @@ object CallerIdComposablesKt {
     private fun SecondNumberViewModel.deleteAllCalls(user: UserResponse?, selectedNumber: Any?) =
         setCallForwarding(user?.user_id ?: 0, user?.api_key ?: "", user?.device_id ?: "", user?.device_id ?: "", (selectedNumber as Number?)?.id ?: 0, null)
 
-    /** A new calling token opens the voice session with it. */
-    private fun VoiceViewModel.handleMessageResult(token: String?, callState: CallState2, user: UserResponse?, country: Country?, deviceInfo: String) {
-        if (token != null) startCall(token)
-    }
 }

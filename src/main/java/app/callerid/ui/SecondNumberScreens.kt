@@ -30,10 +30,12 @@ import androidx.compose.ui.text.input.TextFieldValue
 import androidx.compose.ui.unit.dp
 import androidx.navigation.NavHostController
 import app.callerid.ui2.SubmitClickAction
+import app.callerid.ui2.submitNumberAction
 import app.callerid.contact2.ContactHeader
 import app.callerid.contact2.ContactInsertAction
 import app.actions.ContactListItems
 import app.actions.NavigationAction
+import app.actions.submitCoroutine
 import app.actions.UserDataUploader
 import app.secondnumber.deleteContact
 import app.call.VoiceViewModel
@@ -148,16 +150,30 @@ fun ContactActionScreen(navController: NavHostController, padding: PaddingValues
     val loading by viewModel.isLoading.collectAsState()
     val error = remember { mutableStateOf<String?>(null) }
     val context = androidx.compose.ui.platform.LocalContext.current
-    // The first commit's dial submit: checks the typed number, then dials it from the selected number.
+    val session by voiceViewModel.session.collectAsState()
+    val token by viewModel.callForwardResult.collectAsState()
+    // The first commit's dial submit: checks the typed number, then dials it from the selected number,
+    // or without a voice session marks it to dial once a calling token opens one (submitNumberAction).
+    val verified = remember { mutableStateOf(false) }
     val submit = SubmitClickAction(user, error, context, input, country, number, viewModel, voiceViewModel, isRecording, recording,
         remember(numbers) { mutableStateOf(numbers) }, remember(loading) { mutableStateOf(loading) },
-        remember { mutableStateOf(true) }, remember { mutableStateOf(false) })
+        remember(session) { mutableStateOf(session != null) }, verified)
     // The second number's contacts: a tap dials one (actionType 0) or opens its conversation (1).
+    // Without a voice session the tapped contact waits for a calling token: the session then opens
+    // and dials it (submitCoroutine).
     val contacts by viewModel.conversation.collectAsState()
     LaunchedEffect(account.id) { loadContacts(viewModel, account.id, account.key, account.device, account.lang, account.device) }
-    val rows = ContactListItems(contacts.orEmpty(), false, actionType, remember { mutableStateOf<Boolean?>(true) }, country.isoCode, country,
-        viewModel, remember(user) { mutableStateOf(user) }, navController, voiceViewModel, userViewModel, isRecording, number,
-        remember { mutableStateOf<ContactInfo?>(null) }, remember { mutableStateOf(1) })
+    val userState = remember(user) { mutableStateOf(user) }
+    val pending = remember { mutableStateOf<ContactInfo?>(null) }
+    LaunchedEffect(token, loading) {
+        submitCoroutine(navController, voiceViewModel, userViewModel, mutableStateOf(token), mutableStateOf(loading),
+            pending as MutableState<Any?>, country.isoCode, country, number, userState)
+        submitNumberAction(voiceViewModel, userViewModel, mutableStateOf(token), mutableStateOf(loading), verified, number, country, input,
+            isRecording, recording, user)
+    }
+    val rows = ContactListItems(contacts.orEmpty(), false, actionType, remember(session) { mutableStateOf<Boolean?>(session != null) }, country.isoCode, country,
+        viewModel, userState, navController, voiceViewModel, userViewModel, isRecording, number,
+        pending, remember { mutableStateOf(1) })
     Screen(padding, number.value?.number.orEmpty()) {
         OutlinedTextField(input.value, { input.value = it; error.value = null })
         Button(onClick = submit) { Text("Call") }

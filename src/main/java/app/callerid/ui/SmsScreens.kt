@@ -31,6 +31,7 @@ import androidx.compose.material3.Button
 import androidx.compose.material3.OutlinedTextField
 import androidx.compose.material3.TextButton
 import androidx.compose.runtime.Composer
+import androidx.compose.runtime.currentComposer
 import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.runtime.MutableIntState
 import androidx.compose.runtime.collectAsState
@@ -46,6 +47,7 @@ import androidx.compose.ui.text.style.TextAlign
 import androidx.lifecycle.viewModelScope
 import androidx.navigation.NavHostController
 import app.actions.DatePickerShower
+import app.actions.DialerScreenContent
 import app.actions.DateSelectListener
 import app.actions.KeyboardActionHandler
 import app.actions.SmsListBuilder
@@ -125,7 +127,7 @@ object SmsScreens {
     /**
      * SecondNumConversationScreen: one SMS conversation of the default second number. The messages
      * are drawn by SmsListBuilder (a tap on one asks to delete it, through ActionHandler kind 4); the
-     * send key and the Send button run KeyboardActionHandler, which sends at once or, with a delay
+     * send key (KeyboardActionHandler) and the Send button (DialerScreenContent) send at once or, with a delay
      * chosen by TimerSetupAction or a date and time from the pickers, schedules the message. A
      * conversation opened by number (id "null") is found among the number's conversations.
      */
@@ -176,7 +178,9 @@ object SmsScreens {
             OutlinedTextField(text.value as String, { text.value = it }, Modifier.fillMaxWidth(),
                 keyboardOptions = KeyboardOptions(imeAction = ImeAction.Send), keyboardActions = KeyboardActions(onSend = { send(this) }))
             Row(horizontalArrangement = Arrangement.spacedBy(8.dp), verticalAlignment = Alignment.CenterVertically) {
-                Button(onClick = { send(SendKey) }) { Text(stringResource(R.string.send)) }
+                // The first commit's Send button (its icon, ActionLambdas' first): sends or schedules as the send key does.
+                (DialerScreenContent(viewModel, user, number, text, date, scheduling, sending, custom, minutes, hour, minute, context,
+                    personNumber.orEmpty(), account.lang, context.getString(R.string.second_number_no_messaging), sent) as (Composer, Int) -> Unit)(currentComposer, 0)
                 TextButton(onClick = { scheduling.value = !(scheduling.value as Boolean) }) { Text("Schedule") }
                 if (custom.intValue == 1) Text("${date.value} ${hour.intValue}:${minute.intValue.toString().padStart(2, '0')}")
                 else if (minutes.intValue > 0) Text("${minutes.intValue} min")
@@ -215,11 +219,6 @@ object SmsScreens {
                 dismissButton = { TextButton(onClick = { toDelete.value = null }) { Text(stringResource(android.R.string.cancel)) } }
             )
         }
-    }
-
-    /** The Send button's stand-in for the keyboard's action scope: KeyboardActionHandler only type-checks it. */
-    private object SendKey : KeyboardActionScope {
-        override fun defaultKeyboardAction(imeAction: ImeAction) {}
     }
 
     /**

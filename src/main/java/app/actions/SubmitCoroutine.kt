@@ -25,13 +25,13 @@ suspend fun CoroutineScope.submitCoroutine(
         !(flagState.value as Boolean) &&
         (contactState.value as ContactInfo?) != null
     ) {
-        callback.l()
+        callback.popBackStack()
         // Mode 0 takes the else branch of ContactSubmitAction, and phoneText is passed as its
         // region code.
         sender.startCall(
             (inputState.value as String?) ?: "",
-            settings.userRepository.isRegistered() == true,
-            ContactSubmitAction(phoneText, country, sender, numberState, settings, contactState, userState, 0)
+            settings.getSecondNumberAutoRecording() == true,
+            onStateChange = ContactSubmitAction(phoneText, country, sender, numberState, settings, contactState, userState, 0)
         )
     }
 }

@@ -15,22 +15,22 @@ import kotlin.jvm.functions.Function2;
 public final class DialerScreenContent implements Function2 {
     public final Context context;
     public final String label;
-    public final a0.X_2 numberState;
+    public final androidx.compose.runtime.MutableState numberState;
     public final SecondNumberViewModel repository;
     public final String locale;
     public final String phone;
-    public final a0.X_2 userState;
-    public final a0.X_2 phoneState;
-    public final a0.b0_2 counterD;
-    public final a0.X_2 textState;
-    public final a0.b0_2 counterF;
-    public final a0.b0_2 counterG;
-    public final a0.b0_2 counterH;
-    public final a0.X_2 pendingState;
-    public final a0.X_2 resultState;
-    public final l0.p_2 itemsState;
+    public final androidx.compose.runtime.MutableState userState;
+    public final androidx.compose.runtime.MutableState phoneState;
+    public final androidx.compose.runtime.MutableIntState counterD;
+    public final androidx.compose.runtime.MutableState textState;
+    public final androidx.compose.runtime.MutableIntState counterF;
+    public final androidx.compose.runtime.MutableIntState counterG;
+    public final androidx.compose.runtime.MutableIntState counterH;
+    public final androidx.compose.runtime.MutableState pendingState;
+    public final androidx.compose.runtime.MutableState resultState;
+    public final androidx.compose.runtime.snapshots.SnapshotStateList itemsState;
 
-    public DialerScreenContent(SecondNumberViewModel secondNumberViewModel, a0.X_2 mutableState, a0.X_2 mutableState2, a0.X_2 mutableState3, a0.X_2 mutableState4, a0.X_2 mutableState5, a0.X_2 mutableState6, a0.b0_2 counterD, a0.b0_2 counterF, a0.b0_2 counterG, a0.b0_2 counterH, Context context, String str, String str2, String str3, l0.p_2 itemsState) {
+    public DialerScreenContent(SecondNumberViewModel secondNumberViewModel, androidx.compose.runtime.MutableState mutableState, androidx.compose.runtime.MutableState mutableState2, androidx.compose.runtime.MutableState mutableState3, androidx.compose.runtime.MutableState mutableState4, androidx.compose.runtime.MutableState mutableState5, androidx.compose.runtime.MutableState mutableState6, androidx.compose.runtime.MutableIntState counterD, androidx.compose.runtime.MutableIntState counterF, androidx.compose.runtime.MutableIntState counterG, androidx.compose.runtime.MutableIntState counterH, Context context, String str, String str2, String str3, androidx.compose.runtime.snapshots.SnapshotStateList itemsState) {
         this.context = context;
         this.label = str;
         this.numberState = mutableState;
@@ -51,14 +51,14 @@ public final class DialerScreenContent implements Function2 {
 
     @Override // kotlin.jvm.functions.Function2
     public final Object invoke(Object obj, Object obj2) {
-        a0.m composer = (a0.m) obj;
+        androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) obj;
         a0.q_2 composerImpl;
         // When the low two bits of the flags argument equal 2 and C() returns true, the body is
         // skipped and P() is called instead.
-        if ((((Number) obj2).intValue() & 3) == 2 && (composerImpl = (a0.q_2) composer).C()) {
+        if ((((Number) obj2).intValue() & 3) == 2 && (composerImpl = new a0.q_2(composer)).C()) {
             composerImpl.P();
         } else {
-            a0.q_2 composerImpl2 = (a0.q_2) composer;
+            a0.q_2 composerImpl2 = new a0.q_2(composer);
             composerImpl2.W(-1346268397);
             boolean changedInstance = composerImpl2.h(this.context);
             String label = this.label;

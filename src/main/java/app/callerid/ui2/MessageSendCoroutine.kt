@@ -2,14 +2,14 @@ package app.callerid.ui2
 
 import a0.X_2
 
-import actions.LookupCallback
+import app.actions.ContactSubmitAction as LookupCallback
 
-import calls.CallViewModel
+import app.call.VoiceViewModel as CallViewModel
 
 import com.gartenia.callerid.model.login.Country
 import com.gartenia.callerid.model.secondnumber.CallLog
 
-import prefs.SessionManager
+import app.ui.numbers.UserViewModel as SessionManager
 
 class MessageSendCoroutine(
     val session: SessionManager,
@@ -33,8 +33,8 @@ class MessageSendCoroutine(
             // null after the check.
             val number = phoneNumberState.value ?: ""
             // A null result from isFeatureEnabled counts as disabled.
-            val enabled = this.session.preferences.isFeatureEnabled() == true
-            this.repository.lookupNumber(number, enabled, LookupCallback(this.countryCode, this.country, this.repository, this.userState, this.session, this.callLogState, this.smsTextState, 2))
+            val enabled = this.session.getSecondNumberAutoRecording() == true
+            this.repository.startCall(number, enabled, onStateChange = LookupCallback(this.countryCode, this.country, this.repository, this.userState, this.session, this.callLogState as X_2<Any?>, this.smsTextState, 2))
         }
     }
 }

@@ -1,6 +1,7 @@
 package app.callerid.ui2
 
 import androidx.compose.runtime.MutableState
+import androidx.compose.ui.text.input.TextFieldValue
 import app.actions.LookupNumberAction
 import app.call.VoiceViewModel
 import app.ui.numbers.UserViewModel
@@ -16,7 +17,7 @@ internal fun submitNumberAction(
     isValid: MutableState<Boolean>,
     selectedNumber: MutableState<Number?>,
     selectedCountry: Country?,
-    selectedCountryCode: MutableState<String?>,
+    selectedCountryCode: MutableState<TextFieldValue>,
     isPrimary: Boolean,
     isGeneral: MutableState<Boolean>,
     user: UserResponse?
@@ -27,14 +28,14 @@ internal fun submitNumberAction(
     if(pn == null || pn.length <= 0 || isLoading.value || !isValid.value)
         return
     // A null call flag counts as false.
-    solvidor.startCall(pn, u.userRepository.getCallFlag() == true,
-            LookupNumberAction(
-                    selectedNumber = selectedNumber,
-                    selectedCountry = selectedCountry,
-                    phoneCountryCode = selectedCountryCode,
-                    solvidor = solvidor,
-                    isPrimary = isPrimary,
-                    isGeneral = isGeneral,
+    solvidor.startCall(pn, u.getSecondNumberAutoRecording() == true,
+            onStateChange = LookupNumberAction(
+                    numberState = selectedNumber,
+                    country = selectedCountry,
+                    inputState = selectedCountryCode,
+                    service = solvidor,
+                    forceUpdate = isPrimary,
+                    recordingState = isGeneral,
                     user = user,
-                    isValid = isValid))
+                    enabledState = isValid))
 }
