@@ -45,7 +45,8 @@ import com.gartenia.callerid.R
  * numbers (loaded by Home's start into [SecondNumberViewModel.pendingNumber]; a tap makes one the
  * default, through SecondNumberSettingsSaver kind 1), the page's entries, each opened by the first
  * commit's navigation actions with its icon from ComposableIcons' slots (Call: the quick call of
- * SecondNumberActions mode 1), and the calls log (CallerIdComposablesKt.CallsLogContent).
+ * SecondNumberActions mode 1; Call a contact: the one of SecondNumberActions3 kind 6, whose contacts are
+ * dialled when tapped), and the calls log (CallerIdComposablesKt.CallsLogContent).
  */
 object SecondNumberScreens {
     @Suppress("UNCHECKED_CAST")
