@@ -7,7 +7,7 @@
 // plan's title and the store's days and price of that purchase),
 // and the reward points earned by sharing the app (query, and convert them),
 // and the profile, profile-info update and profile-image upload of api/UserApi.kt for a verified user (the photo
-// is kept in profilePhotos and served at the URL the upload answers with),
+// is kept in profilePhotos and served at the URL the upload answers with), and the calls' recordings (recordings, served at their recording_url),
 // and the user's second numbers, their SMS conversations and messages, the points plans (buying one once the store confirms its token) the call/SMS costs by country, and each number's settings,
 // contact creation, SMS sending, blocked numbers (list, block, unblock) and the numbers available to buy,
 // buying one (check-available, then buy-number once the store confirms the token for the countries reply's product), renaming a number,
@@ -55,6 +55,8 @@ class CallerIdBackend {
     val users = mutableMapOf<String, Map<String, Any?>>()
     /** The profile photo each user id uploaded last. */
     val profilePhotos = mutableMapOf<String, ByteArray>()
+    /** The recording (a WAV file) of each call id, served at the call's recording_url. */
+    val recordings = mutableMapOf<String, ByteArray>()
     private val signInCountries = mutableMapOf<String, MutableList<Map<String, String>>>()
     /** The device token each phone's verification request came from. */
     private val deviceTokens = mutableMapOf<String, String>()
@@ -184,10 +186,11 @@ class CallerIdBackend {
 
     /** A call on one of the user's second numbers. */
     @Synchronized
-    fun addCall(userId: Int, numberId: Int, callId: Int, contactNumber: String, direction: String, recordingUrl: String? = null) {
+    fun addCall(userId: Int, numberId: Int, callId: Int, contactNumber: String, direction: String, recording: ByteArray? = null) {
+        if (recording != null) recordings[callId.toString()] = recording
         calls.getOrPut(userId.toString()) { mutableListOf() }.add(
             mapOf("id" to callId, "number_id" to numberId, "contact_number" to contactNumber, "direction" to direction)
-                + (recordingUrl?.let { mapOf("recording_url" to it) } ?: emptyMap())
+                + (if (recording != null) mapOf("recording_url" to "${baseUrl}calls/recording/$callId") else emptyMap())
         )
     }
 
@@ -369,6 +372,16 @@ class CallerIdBackend {
             exchange.responseHeaders.add("Content-Type", "image/jpeg")
             exchange.sendResponseHeaders(200, photo.size.toLong())
             exchange.responseBody.write(photo)
+            return
+        }
+        if (path.startsWith("calls/recording/")) {
+            val recording = recordings[path.removePrefix("calls/recording/")] ?: run {
+                exchange.sendResponseHeaders(404, -1)
+                return
+            }
+            exchange.responseHeaders.add("Content-Type", "audio/wav")
+            exchange.sendResponseHeaders(200, recording.size.toLong())
+            exchange.responseBody.write(recording)
             return
         }
         val form = if (exchange.requestHeaders.getFirst("Content-Type").orEmpty().startsWith("multipart/form-data")) formParts(exchange) else null

@@ -437,7 +437,13 @@ class SecondNumberRoutesTest {
 
     @Test
     fun aRecordedCallsDetailsPlayItsRecordingAndOpenItsTranscript() {
-        backend.addCall(7, 3, 1, "15551234", "inbound", recordingUrl = "http://127.0.0.1:1/recordings/1.mp3")
+        // Two seconds of silence: a 16-bit mono WAV at 8 kHz.
+        val samples = 2 * 8000 * 2
+        val wav = java.nio.ByteBuffer.allocate(44 + samples).order(java.nio.ByteOrder.LITTLE_ENDIAN).apply {
+            put("RIFF".toByteArray()); putInt(36 + samples); put("WAVEfmt ".toByteArray()); putInt(16); putShort(1); putShort(1)
+            putInt(8000); putInt(16000); putShort(2); putShort(16); put("data".toByteArray()); putInt(samples)
+        }.array()
+        backend.addCall(7, 3, 1, "15551234", "inbound", recording = wav)
         backend.addCall(7, 3, 2, "15559999", "inbound")
         val activity = start()
         val call = { text: String -> text.filter(Char::isDigit).endsWith("5551234") }
@@ -448,13 +454,19 @@ class SecondNumberRoutesTest {
         activity.waitForText("Recording transcript")
         assertTrue(activity.screenTexts().containsAll(listOf("AI summary", "inbound · 0 min 0 sec")))
         assertTrue(activity.descriptions().contains("Share"))
+        // The player bar, once the recording is loaded: its length, play and mute.
+        activity.waitForText("0:00/0:02")
+        activity.clickDescribed("Play")
+        waitFor { activity.descriptions().contains("Pause") }
+        activity.clickDescribed("Mute")
+        waitFor { activity.descriptions().contains("Unmute") }
 
         activity.clickText("Recording transcript")
         val transcript = org.robolectric.Shadows.shadowOf(activity).nextStartedActivity
         assertEquals(app.ui.screens.RecordingTranscriptActivity::class.java.name, transcript.component?.className)
         val opened = org.robolectric.Robolectric.buildActivity(app.ui.screens.RecordingTranscriptActivity::class.java, transcript).setup().get()
-        opened.waitForText("http://127.0.0.1:1/recordings/1.mp3")
-        assertEquals(listOf("Recording transcript", "1", "http://127.0.0.1:1/recordings/1.mp3"), opened.screenTexts())
+        opened.waitForText("calls/recording/1")
+        assertEquals(listOf("Recording transcript", "1", "${backend.baseUrl}calls/recording/1"), opened.screenTexts())
     }
 
     /** The custom data of the SDK server's next knock (a placed call): to, from and the callee's country. */
