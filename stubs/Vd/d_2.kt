@@ -1,8 +1,9 @@
 // Stands for a merged holder of material-icons facades as the shrunk build names it (Vd.d_2): n =
-// Icons.Filled.ContentCopy; y = listOf.
+// Icons.Filled.ContentCopy, t = Icons.AutoMirrored.Filled.Send; y = listOf.
 package Vd
 
 import androidx.compose.material.icons.Icons
+import androidx.compose.material.icons.automirrored.filled.Send
 import androidx.compose.material.icons.filled.ContentCopy
 import androidx.compose.ui.graphics.vector.ImageVector
 
@@ -14,4 +15,8 @@ object d_2 {
     /** listOf(element) */
     @JvmStatic
     fun y(element: Any?): List<Any?> = listOf(element)
+
+    /** Icons.AutoMirrored.Filled.Send */
+    @JvmStatic
+    fun t(): ImageVector = Icons.AutoMirrored.Filled.Send
 }

@@ -60,7 +60,8 @@ import kotlinx.coroutines.launch
  * numbers (loaded by Home's start into [SecondNumberViewModel.pendingNumber]; a tap makes one the
  * default, through SecondNumberSettingsSaver kind 1), the page's entries, each opened by the first
  * commit's navigation actions with its icon from ComposableIcons' slots (Call: the quick call of
- * SecondNumberActions mode 1), the calls log (CallerIdComposablesKt.CallsLogContent) and the SMS
+ * SecondNumberActions mode 1; Call a contact: the one of SecondNumberActions3 kind 6, whose contacts are
+ * dialled when tapped), the calls log (CallerIdComposablesKt.CallsLogContent) and the SMS
  * conversations (ContactListContent kind 1); its "Number name" entry opens the first commit's form that names
  * the selected number (app.ui.screens.SecondNumberContent).
  */
@@ -99,6 +100,10 @@ object SecondNumberScreens {
             val entries = listOf(
                 Triple(R.string.dial, IconSlots.personIconSlot,
                     app.callerid.coroutines.SecondNumberActions(selectedNumber, message, context, navController, 1)),
+                // The quick call that dials the tapped contact (SecondNumberActions3 kind 6).
+                Triple(R.string.second_number_call_contact, IconSlots.personIconSlot,
+                    app.ui.screens.SecondNumberActions3(user.value, message, context, navController,
+                        remember { mutableStateOf(userViewModel.getSecondNumberAutoRecording() == true) }, remember(myNumbers) { mutableStateOf(myNumbers) })),
                 Triple(R.string.second_number_balance, IconSlots.moneyIconSlot, app.actions.NavigationAction(navController, 5)),
                 Triple(R.string.second_number_expenses, ActionSlots.filterIconSlot, app.actions.NavigationAction(navController, 7)),
                 Triple(R.string.second_number_buy_points, IconSlots.moneyIconSlot,
