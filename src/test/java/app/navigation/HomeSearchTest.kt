@@ -6,6 +6,7 @@ import android.content.Context
 import android.content.Intent
 import android.content.pm.PackageInfo
 import app.callerid.ui.click
+import app.callerid.ui.pressImeAction
 import app.callerid.ui.clickInWindows
 import app.callerid.ui.signedInUser
 import app.callerid.ui.type
@@ -17,6 +18,7 @@ import backend.CallerIdBackend
 import com.gartenia.callerid.MainActivity
 import com.gartenia.callerid.R
 import com.gartenia.callerid.clickDescribed
+import com.gartenia.callerid.descriptions
 import com.gartenia.callerid.screenTexts
 import com.gartenia.callerid.startApp
 import org.junit.After
@@ -63,7 +65,7 @@ class HomeSearchTest {
         activity.waitForText(activity.getString(R.string.helpers_menu_search))
         activity.click(activity.getString(R.string.helpers_menu_search))
         activity.type("+966501234567")
-        activity.click("search")
+        activity.clickDescribed("Search")
         activity.waitForText("Omar Saleh")
         assertTrue(activity.screenTexts().contains("Omar Saleh"))
     }
@@ -85,21 +87,47 @@ class HomeSearchTest {
         activity.waitForText(activity.getString(R.string.helpers_menu_search))
         activity.click(activity.getString(R.string.helpers_menu_search))
         activity.type("+966501234567")
-        activity.click("search")
+        activity.clickDescribed("Search")
         activity.waitForText("Omar Saleh")
         activity.type("01001234567")
-        activity.click("search")
+        activity.clickDescribed("Search")
         activity.waitForText("Vodafone")
         assertTrue(activity.screenTexts().contains("Mona Adel"))
         activity.type("hany")
-        activity.click("search")
+        activity.clickDescribed("Search")
         activity.waitForText("Hany Said")
         assertTrue(activity.screenTexts().contains("Orange"))
         activity.type("01009998887")
-        activity.click("search")
+        activity.clickDescribed("Search")
         activity.waitForText(activity.getString(R.string.no_results))
 
         assertTrue("Hany Said" !in activity.screenTexts())
+    }
+
+    @Test
+    fun aNumberIsLookedUpFromTheKeyboardsSearchKey() {
+        val activity = startApp(signedInUser())
+        activity.waitForText(activity.getString(R.string.helpers_menu_search))
+        activity.click(activity.getString(R.string.helpers_menu_search))
+        activity.type("+966501234567")
+        activity.pressImeAction()
+        activity.waitForText("Omar Saleh")
+        assertTrue("Mona Adel" !in activity.screenTexts())
+    }
+
+    @Test
+    fun theFieldsClearButtonEmptiesItAndListsTheUsersSearchesAgain() {
+        backend.addToSearchLog(7, "1001234567", "20")
+        val activity = startApp(signedInUser())
+        activity.waitForText(activity.getString(R.string.helpers_menu_search))
+        activity.click(activity.getString(R.string.helpers_menu_search))
+        activity.waitForText("Mona Adel  1001234567")
+        activity.type("+966501234567")
+        activity.clickDescribed("Search")
+        waitFor { "Omar Saleh" in activity.screenTexts() && "Mona Adel  1001234567" !in activity.screenTexts() }
+        activity.clickDescribed(activity.getString(R.string.clear_search))
+        activity.waitForText("Mona Adel  1001234567")
+        assertTrue("Omar Saleh" !in activity.screenTexts() && activity.getString(R.string.clear_search) !in activity.descriptions())
     }
 
     @Test
@@ -110,7 +138,7 @@ class HomeSearchTest {
         activity.waitForText(activity.getString(R.string.helpers_menu_search))
         activity.click(activity.getString(R.string.helpers_menu_search))
         activity.type("+966501234567")
-        activity.click("search")
+        activity.clickDescribed("Search")
         activity.waitForText("Omar Saleh")
         activity.clickDescribed("Call")
         val dial = shadowOf(activity).nextStartedActivity

@@ -33,7 +33,7 @@ class LoginCountryHandler(
     val phoneNumber: MutableState<Any?>,
     val userState: MutableState<UserResponse?>,
     val categoriesState: MutableState<Any?>
-) : (Any?) -> Any? {
+) : app.functions.UnaryFunction {
 
     /**
      * Only the secondary constructor changes this, so kind is always 0 or 1.

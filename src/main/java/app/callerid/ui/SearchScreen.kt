@@ -5,6 +5,10 @@ import androidx.compose.foundation.layout.Box
 import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.lazy.rememberLazyListState
 import app.callerid.contact.ContactSearchContent
+import app.callerid.contact.SearchResultsContent
+import androidx.compose.foundation.layout.Row
+import androidx.compose.ui.text.input.KeyboardType
+import app.ui.common.isAppInDarkTheme
 import androidx.compose.material3.AlertDialog
 import androidx.compose.material3.TextButton
 import androidx.compose.ui.platform.LocalContext
@@ -15,10 +19,6 @@ import androidx.compose.foundation.layout.PaddingValues
 import androidx.compose.foundation.layout.fillMaxSize
 import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.layout.padding
-import androidx.compose.foundation.text.KeyboardActions
-import androidx.compose.foundation.text.KeyboardOptions
-import androidx.compose.material3.Button
-import androidx.compose.material3.OutlinedTextField
 import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.LaunchedEffect
@@ -31,20 +31,16 @@ import androidx.compose.runtime.remember
 import androidx.compose.runtime.mutableIntStateOf
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.focus.FocusRequester
-import androidx.compose.ui.focus.focusRequester
 import androidx.compose.ui.platform.LocalSoftwareKeyboardController
 import androidx.compose.ui.res.stringResource
-import androidx.compose.ui.text.input.ImeAction
 import androidx.compose.ui.text.input.TextFieldValue
 import androidx.compose.ui.unit.dp
 import androidx.navigation.NavHostController
 import app.billing.SubscriptionViewModel
 import app.call.VoiceViewModel
 import app.callerid.contact.HomeSyncJob
-import app.callerid.contact.LoginCountryHandler
 import app.callerid.contact.ScreenWrapper
 import app.callerid.contact.SplashCheckJob
-import app.lookup.searchNumberAvailability
 import app.repository.CategoriesViewModel
 import app.search.SearchViewModel
 import app.secondnumber.SecondNumberViewModel
@@ -69,7 +65,9 @@ import java.util.Locale
  * lookups or a subscription, else the premium screen; its delete takes it off the log), with Clear,
  * which asks first (StateResetAction 13), then empties the log (UserActions 0); after a search, the
  * contacts found, each a ContactItemContent2 row, tapped to show its card (call, WhatsApp, save), or
- * the no-results text. The keyboard's search key searches too ([LoginCountryHandler]). A typed name
+ * the no-results text. The field is the first commit's [SearchResultsContent]: its search button
+ * (SearchActionButton) and the keyboard's search key (LoginCountryHandler) look the text up, and its
+ * clear button empties it and lists the user's own searches again. A typed name
  * is searched as typed. Opened with no user stored (a link), it goes back to the splash
  * ([SplashCheckJob]).
  */
@@ -123,14 +121,9 @@ fun SearchScreen(
     LaunchedEffect(searching) { searchingState.value = searching }
     LaunchedEffect(history) { listedSearches.value = history.filterIsInstance<Contact>() }
     LaunchedEffect(details) { found.value = details.contacts.orEmpty().map(::contactOf); picked.value = null }
-    val search: () -> Unit = {
-        searchActive.value = false
-        searchNumberAvailability(searchViewModel, query.value.text, country, 10, 0, user.value, locale, failed, page,
-            userViewModel, categories.value.data?.categories ?: emptyList())
-        userViewModel.decrementRequestLimit()
-    }
-    val keyboardSearch = LoginCountryHandler(keyboard, searchViewModel, country, locale, failed, page, userViewModel,
-        searchActive, query.untyped(), user, categories.untyped())
+    val focused = remember { mutableStateOf(false) }
+    val keyboardType = remember { mutableStateOf(KeyboardType.Text) }
+    val darkTheme = isAppInDarkTheme()
 
     val remoteConfig = remoteConfigViewModel ?: hiltViewModel()
     LaunchedEffect(Unit, block = SplashCheckJob(remoteConfig, userViewModel, navController, user, null) as suspend CoroutineScope.() -> Unit)
@@ -142,16 +135,10 @@ fun SearchScreen(
     }
 
     Column(Modifier.fillMaxSize().padding(padding).padding(16.dp), verticalArrangement = Arrangement.spacedBy(12.dp)) {
-        OutlinedTextField(
-            value = query.value,
-            onValueChange = { query.value = it },
-            label = { Text(stringResource(R.string.search_hint)) },
-            singleLine = true,
-            keyboardOptions = KeyboardOptions(imeAction = ImeAction.Search),
-            keyboardActions = KeyboardActions(onSearch = { keyboardSearch(this) }),
-            modifier = Modifier.fillMaxWidth().focusRequester(focus)
-        )
-        Button(enabled = !searching, onClick = search) { Text(stringResource(R.string.search)) }
+        Row(Modifier.fillMaxWidth()) {
+            SearchResultsContent(focus, darkTheme, keyboard, searchActive, searchViewModel, query, country, user, locale, userViewModel, categories,
+                focused, keyboardType, failed, page, navController).invoke(currentComposer, 0)
+        }
         if (failed.value) {
             Text(stringResource(if (user.value == null) R.string.login_required_message else R.string.no_country_selected))
         }
@@ -178,9 +165,6 @@ fun SearchScreen(
         LaunchedEffect(Unit) { subscribe.value = false; navigateToPremium(navController) }
     }
 }
-
-@Suppress("UNCHECKED_CAST")
-private fun MutableState<*>.untyped() = this as MutableState<Any?>
 
 private fun countryOf(isoCode: String) =
     Country(null, null, isoCode, PhoneNumberUtil.getInstance().getCountryCodeForRegion(isoCode.uppercase()).toString())

@@ -15,6 +15,8 @@ import android.net.Uri
 import androidx.compose.runtime.MutableIntState
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
+import androidx.compose.ui.draw.shadow
+import androidx.compose.ui.graphics.Shape
 import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.unit.dp
 import androidx.navigation.NavHostController
@@ -37,6 +39,10 @@ import com.gartenia.callerid.model.helpCenter.FAQuestion
 
 /** Helpers the app's screens share. */
 object UiHelpers {
+    /** Modifier.shadow(elevation.dp, shape): the search field's shadow. */
+    @JvmStatic
+    fun shadowModifier(modifier: Modifier, elevation: Float, shape: Shape, mask: Int): Modifier = modifier.shadow(elevation.dp, shape)
+
     /** One question of the FAQ list in the app's language; a tap shows or hides its answer. */
     @Composable
     fun FaqItem(question: FAQuestion, shape: RoundedCornerShape) {

@@ -36,4 +36,7 @@ object AppColors {
     val background = Color(0xFFF2F2F7)
     val textColor = Color(0xFF1C1C1E)
     val borderColor = Color(0xFFE5E5EA)
+    /** The search field's dark background and its border (10% alpha there), packed for Java. */
+    @JvmField val surface: Long = SearchBarDark.value.toLong()
+    @JvmField val outline: Long = Color.White.value.toLong()
 }

@@ -115,7 +115,7 @@ class SignInScreensTest {
         activity.waitForText(activity.getString(R.string.helpers_menu_search))
         activity.click(activity.getString(R.string.helpers_menu_search))
         activity.type("501234567")
-        activity.click("search")
+        activity.clickDescribed("Search")
         activity.waitForText("Omar Saleh")
         assertTrue("Omar Saleh" in activity.screenTexts())
     }

@@ -10,23 +10,21 @@ import androidx.compose.ui.platform.SoftwareKeyboardController
 import androidx.compose.ui.unit.dp
 import androidx.compose.foundation.layout.size
 import app.callerid.secondnumber.SearchButtonIcon
-import app.quickadd.QuickAddViewModel
-import app.repository.CategoriesViewModel
+import androidx.compose.runtime.MutableIntState
+import app.search.SearchViewModel
+import app.ui.numbers.UserViewModel as QuickAddViewModel
 import java.util.Locale
-import kotlinx.coroutines.CoroutineScope
-
-// Waits here: nothing calls SearchActionButton, and it needs SearchAction and SearchButtonIcon, declared nowhere.
 
 /**
  * The click action is rebuilt only when one of the listed keys changes.
  */
 fun SearchActionButton(
     keyboardController: SoftwareKeyboardController?,
-    viewModel: CategoriesViewModel,
+    viewModel: SearchViewModel,
     searchState: MutableState<*>,
     locale: Locale,
     queryState: MutableState<*>,
-    coroutineScope: CoroutineScope,
+    coroutineScope: MutableIntState,
     userViewModel: QuickAddViewModel,
     resultState: MutableState<*>,
     contactsState: MutableState<*>,

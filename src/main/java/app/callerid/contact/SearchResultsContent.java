@@ -1,62 +1,50 @@
 package app.callerid.contact;
 
-import layout.ColumnScope;
-
-import input.ScaffoldConfig;
 import input.ScaffoldDefaults;
-
-import platform.Cancellable;
-
-import selection.LocalTypeScale;
-import selection.TypeScale;
 
 import material.ColorTheme;
 import material.ColorThemeKey;
 import material.FieldColors;
-import material.FieldDefaults;
 import material.ScreenScaffold;
 
-import runtime.ComposeLocalKey;
-import runtime.ComposeStateHolder;
-import runtime.Composer;
-import runtime.ComposerEmpty;
-import runtime.ComposerImpl;
-import runtime.EmptyValue;
-import runtime.MutableState;
-
-import app.Unit;
 import app.calllog.widget.StateSetter;
 import app.functions.BinaryFunction;
 import app.functions.UnaryFunction;
 import app.search.SearchViewModel;
 import app.ui.numbers.UserViewModel;
 import app.ui.ScreenHelpersKt;
-import app.ui.screens.ScreenContentLambda;
 import app.ui.support2.UiHelpers;
-
-import editing.ApiResult;
-import editing.LoadState;
-
-import navigation.NavHostController;
-
-import composable.ComposableLambda;
-import composable.ComposableLambdas;
-
-import tasks.CancellableJob;
+import app.ui.theme.AppColors;
 
 import graphics.Color;
 import graphics.ColorCompanion;
 
+import lambdas.ComposableLambdas;
+
 import shape.Dp;
 
-import theme.AppColors;
-
-import modifier.Modifier;
-import modifier.ModifierCompanion;
-
-import androidx.compose.foundation.BackgroundKt;
-import androidx.compose.foundation.layout.PaddingKt;
+import androidx.compose.foundation.a_2;
+import androidx.compose.foundation.layout.ColumnScopeInstance;
+import androidx.compose.foundation.layout.b_2;
+import androidx.compose.foundation.text.KeyboardActions;
+import androidx.compose.foundation.text.selection.TextSelectionColors;
+import androidx.compose.foundation.text.selection.TextSelectionColorsKt;
+import androidx.compose.material3.OutlinedTextFieldDefaults;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.CompositionLocal;
+import androidx.compose.runtime.MutableIntState;
+import androidx.compose.runtime.MutableState;
+import androidx.compose.runtime.internal.ComposableLambda;
+import androidx.compose.ui.Modifier;
+import androidx.compose.ui.focus.FocusChangedModifierKt;
+import androidx.compose.ui.focus.FocusRequester;
 import androidx.compose.ui.focus.FocusRequesterModifierKt;
+import androidx.compose.ui.platform.SoftwareKeyboardController;
+import androidx.compose.ui.text.input.TextFieldValue;
+import androidx.navigation.NavHostController;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
 
 import java.util.Locale;
 
@@ -66,7 +54,7 @@ import java.util.Locale;
  */
 public final class SearchResultsContent implements BinaryFunction {
     public final boolean selected;
-    public final Cancellable navigator;
+    public final SoftwareKeyboardController navigator;
     public final MutableState selectedContact;
     public final SearchViewModel viewModel;
     public final MutableState theme;
@@ -78,11 +66,11 @@ public final class SearchResultsContent implements BinaryFunction {
     public final MutableState countriesState;
     public final MutableState accentState;
     public final MutableState subscriptionState;
-    public final ComposeStateHolder snackbarState;
+    public final MutableIntState snackbarState;
     public final NavHostController onBack;
-    public final CancellableJob modifier;
+    public final FocusRequester modifier;
 
-    public SearchResultsContent(CancellableJob cancellableJob, boolean z, Cancellable cancellable, MutableState mutableState, SearchViewModel searchViewModel, MutableState mutableState2, MutableState mutableState3, MutableState mutableState4, Locale locale, UserViewModel userViewModel, MutableState mutableState5, MutableState mutableState6, MutableState mutableState7, MutableState mutableState8, ComposeStateHolder composeStateHolder, NavHostController navHostController) {
+    public SearchResultsContent(FocusRequester cancellableJob, boolean z, SoftwareKeyboardController cancellable, MutableState mutableState, SearchViewModel searchViewModel, MutableState mutableState2, MutableState mutableState3, MutableState mutableState4, Locale locale, UserViewModel userViewModel, MutableState mutableState5, MutableState mutableState6, MutableState mutableState7, MutableState mutableState8, MutableIntState composeStateHolder, NavHostController navHostController) {
         this.modifier = cancellableJob;
         this.selected = z;
         this.navigator = cancellable;
@@ -104,21 +92,21 @@ public final class SearchResultsContent implements BinaryFunction {
     @Override
     public final Object invoke(Object obj, Object obj2) {
         Composer composer = (Composer) obj;
-        ComposerImpl composerImpl;
+        Composer composerImpl;
         // The low two bits equal 2 only when no input changed. If the composer can also skip, the
         // previous output is kept and nothing below runs.
-        if ((((Number) obj2).intValue() & 3) == 2 && (composerImpl = (ComposerImpl) composer).skipping()) {
+        if ((((Number) obj2).intValue() & 3) == 2 && (composerImpl = composer).getSkipping()) {
             composerImpl.skipToGroupEnd();
         } else {
             MutableState theme = this.theme;
-            ApiResult apiResult = (ApiResult) theme.getValue();
-            ModifierCompanion companion = ModifierCompanion.companion;
+            TextFieldValue apiResult = (TextFieldValue) theme.getValue();
+            Modifier.Companion companion = Modifier.Companion;
             // A weight of 1 makes the field take up the space left in the enclosing column.
-            Modifier weight = ColumnScope.companion.weight(companion, 1.0F);
-            ComposerImpl composerImpl2 = (ComposerImpl) composer;
+            Modifier weight = ColumnScopeInstance.INSTANCE.weight(companion, 1.0F, true);
+            Composer composerImpl2 = composer;
             composerImpl2.startReplaceableGroup(1013267625);
             Object rememberedValue = composerImpl2.rememberedValue();
-            EmptyValue empty = ComposerEmpty.empty;
+            Object empty = Composer.Companion.getEmpty();
             // This callback is remembered with no keys. It keeps writing to the countriesState
             // captured on the first composition, even if a different state is passed later.
             if (rememberedValue == empty) {
@@ -127,24 +115,24 @@ public final class SearchResultsContent implements BinaryFunction {
                 composerImpl2.updateRememberedValue(rememberedValue);
             }
             UnaryFunction onFocusChanged = (UnaryFunction) rememberedValue;
-            composerImpl2.endReplaceableGroup(false);
+            composerImpl2.endReplaceableGroup();
             // Order matters: the focus listener and focus requester wrap the weighted modifier,
             // and the padding of 10 goes outside them.
-            Modifier padded = PaddingKt.padding(FocusRequesterModifierKt.focusRequester(FocusRequesterModifierKt.onFocusChanged(weight,
-                    onFocusChanged), this.modifier), 10);
+            Modifier padded = b_2.h(FocusRequesterModifierKt.focusRequester(FocusChangedModifierKt.onFocusChanged(weight,
+                    (Function1) onFocusChanged), this.modifier), 10);
             // The same corner value is used for the shadow, background and border so their
             // outlines line up.
             float corner = 60;
-            Modifier shadowed = PaddingKt.padding(UiHelpers.shadowModifier(padded, 15, Dp.dp(corner), 28), 1);
+            Modifier shadowed = b_2.h(UiHelpers.shadowModifier(padded, 15, Dp.dp(corner), 28), 1);
             boolean selected = this.selected;
             // When selected, the field uses the surface color and a 10%-alpha outline border.
             // Otherwise it uses the two fixed colors.
-            Modifier fieldModifier = ScreenHelpersKt.withBorder(BackgroundKt.background(shadowed, selected ? AppColors.surface : ColorCompanion.fromLong(4293651692L),
+            Modifier fieldModifier = ScreenHelpersKt.solidBorder(a_2.b(shadowed, selected ? AppColors.surface : ColorCompanion.fromLong(4293651692L),
                     Dp.dp(corner)), 2, selected ? Color.copyWithAlpha(AppColors.outline, 0.1F) : ColorCompanion.fromLong(4293322728L), Dp.dp(corner));
             ScaffoldDefaults defaultOptions = ScaffoldDefaults.DEFAULT;
             // The keyboard options take the current value of accentState, so a new accent value
             // changes them on the next recomposition.
-            ScaffoldDefaults keyboardOptions = ScaffoldDefaults.withValue(((LoadState) this.accentState.getValue()).value, 115);
+            ScaffoldDefaults keyboardOptions = ScaffoldDefaults.withValue(this.accentState.getValue(), 115);
             composerImpl2.startReplaceableGroup(1013311011);
             boolean navigatorChanged = composerImpl2.changed(this.navigator);
             MutableState selectedContact = this.selectedContact;
@@ -167,21 +155,21 @@ public final class SearchResultsContent implements BinaryFunction {
                 composerImpl2.updateRememberedValue(rememberedValue2);
             }
             UnaryFunction onSearch = (UnaryFunction) rememberedValue2;
-            composerImpl2.endReplaceableGroup(false);
+            composerImpl2.endReplaceableGroup();
             // Only the third callback slot is set, to the search handler. The other callback slots
             // are null.
-            ScaffoldConfig keyboardActions = new ScaffoldConfig(null, null, onSearch, null, 47);
-            FieldDefaults fieldDefaults = FieldDefaults.INSTANCE;
+            KeyboardActions keyboardActions = new KeyboardActions(null, null, null, null, (Function1) onSearch, null);
+            OutlinedTextFieldDefaults fieldDefaults = OutlinedTextFieldDefaults.INSTANCE;
             long transparentColor = Color.Transparent;
-            ComposeLocalKey colorKey = ColorThemeKey.key;
+            CompositionLocal colorKey = ColorThemeKey.key;
             // Focused text, unfocused text and the cursor all take the primary color of the
             // current ColorTheme.
-            long focusedText = ((ColorTheme) composerImpl2.consume(colorKey)).primary;
-            long unfocusedText = ((ColorTheme) composerImpl2.consume(colorKey)).primary;
-            long cursor = ((ColorTheme) composerImpl2.consume(colorKey)).primary;
+            long focusedText = ColorThemeKey.theme(composerImpl2.consume(colorKey)).primary;
+            long unfocusedText = ColorThemeKey.theme(composerImpl2.consume(colorKey)).primary;
+            long cursor = ColorThemeKey.theme(composerImpl2.consume(colorKey)).primary;
             composerImpl2.startReplaceGroup(1767617725);
             long unspecified = Color.Unspecified;
-            ColorTheme colorTheme = (ColorTheme) composerImpl2.consume(colorKey);
+            ColorTheme colorTheme = ColorThemeKey.theme(composerImpl2.consume(colorKey));
             composerImpl2.startReplaceGroup(-292363577);
             // Default field colors are built once per theme and cached on it
             FieldColors defaultColors = colorTheme.cachedFieldColors;
@@ -197,7 +185,7 @@ public final class SearchResultsContent implements BinaryFunction {
                 long errorCursorColor = ColorThemeKey.colorOf(colorTheme, 2);
                 // The selection colors come from LocalTypeScale, which is read only while the
                 // cache is being filled.
-                TypeScale selectionColors = (TypeScale) composerImpl2.consume(LocalTypeScale.key);
+                TextSelectionColors selectionColors = (TextSelectionColors) composerImpl2.consume(TextSelectionColorsKt.getLocalTextSelectionColors());
                 long focusedIndicatorColor = ColorThemeKey.colorOf(colorTheme, 26);
                 long unfocusedIndicatorColor = ColorThemeKey.colorOf(colorTheme, 24);
                 long disabledIndicatorColor = Color.copyWithAlpha(ColorThemeKey.colorOf(colorTheme, 18), 0.12F);
@@ -244,7 +232,7 @@ public final class SearchResultsContent implements BinaryFunction {
                         focusedSuffixColor, unfocusedSuffixColor, disabledSuffixColor, errorSuffixColor);
                 colorTheme.cachedFieldColors = defaultColors;
             }
-            composerImpl2.endReplaceableGroup(false);
+            composerImpl2.endReplaceableGroup();
             // This copy replaces the text, cursor and both indicator slots (the indicators become
             // transparent). Every other slot gets Unspecified or null.
             FieldColors fieldColors = defaultColors.copy(focusedText, unfocusedText, unspecified, unspecified, unspecified,
@@ -255,7 +243,7 @@ public final class SearchResultsContent implements BinaryFunction {
                     unspecified, unspecified, unspecified, unspecified, unspecified, unspecified, unspecified);
             // Closes the group opened before the theme lookup. The inner group was closed right
             // after the cache block, so start and end calls stay balanced.
-            composerImpl2.endReplaceableGroup(false);
+            composerImpl2.endReplaceableGroup();
             composerImpl2.startReplaceableGroup(1013239940);
             boolean themeChanged = composerImpl2.changed(theme);
             Object rememberedValue3 = composerImpl2.rememberedValue();
@@ -266,10 +254,10 @@ public final class SearchResultsContent implements BinaryFunction {
                 composerImpl2.updateRememberedValue(rememberedValue3);
             }
             UnaryFunction onValueChange = (UnaryFunction) rememberedValue3;
-            composerImpl2.endReplaceableGroup(false);
+            composerImpl2.endReplaceableGroup();
             // The integer keys identify each remembered lambda. Changing one makes the composer
             // treat it as new content.
-            ComposableLambda placeholder = ComposableLambdas.remember(-437771970, new ScreenContentLambda(3, locale), composerImpl2);
+            ComposableLambda placeholder = null;
             // The leading icon receives the same search dependencies as the search handler, plus
             // subscriptionState.
             ComposableLambda leadingIcon = ComposableLambdas.remember(36205951, new SearchFieldLeading(this.navigator, viewModel, selectedContact,
@@ -279,6 +267,6 @@ public final class SearchResultsContent implements BinaryFunction {
                     ComposableLambdas.remember(510183872, new SearchFieldTrailing(this.onBack, viewModel, this.queryState, selectedContact, theme), composerImpl2),
                     null, keyboardOptions, keyboardActions, 1, 0, null, null, fieldColors, composerImpl2, 918552576);
         }
-        return Unit.instance;
+        return Unit.INSTANCE;
     }
 }
