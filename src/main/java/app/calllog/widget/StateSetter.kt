@@ -17,7 +17,7 @@ import com.gartenia.callerid.widgets.CallLogWidget
 class StateSetter(
     private val kind: Int,
     private val state: MutableState<Any?>
-) : (Any?) -> Any? {
+) : app.functions.UnaryFunction {
     /**
      * Returns Unit except for kinds 0 and 24, which return their own result.
      */

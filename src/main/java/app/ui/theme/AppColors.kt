@@ -40,4 +40,7 @@ object AppColors {
     /** The buttons' colour (buttonBackground) as Java code reads it, packed. */
     @JvmField
     val color: Long = buttonBackground.value.toLong()
+    /** The search field's dark background and its border (10% alpha there), packed for Java. */
+    @JvmField val surface: Long = SearchBarDark.value.toLong()
+    @JvmField val outline: Long = Color.White.value.toLong()
 }
