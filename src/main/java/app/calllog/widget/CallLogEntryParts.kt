@@ -78,3 +78,15 @@ fun SmsScreens.ConversationItem(
     val body: @Composable () -> Unit = { ConversationItem(conversation, false, existingContact, onClick) }
     (body as (Composer, Int) -> Unit)(composer, 0)
 }
+
+/** Glance's Image, as the compiled rows call it with their composer; they leave [contentScale] to its default, Fit. */
+@Suppress("UNCHECKED_CAST", "UNUSED_PARAMETER")
+fun Image(
+    provider: androidx.glance.ImageProvider, contentDescription: String?, modifier: GlanceModifier, contentScale: Int,
+    colorFilter: androidx.glance.ColorFilter?, composer: Composer, changed: Int, defaults: Int,
+) {
+    val body: @Composable () -> Unit = {
+        androidx.glance.Image(provider, contentDescription, modifier, androidx.glance.layout.ContentScale.Fit, colorFilter)
+    }
+    (body as (Composer, Int) -> Unit)(composer, 0)
+}

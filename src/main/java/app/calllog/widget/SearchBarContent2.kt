@@ -1,14 +1,17 @@
+@file:OptIn(androidx.compose.runtime.InternalComposeApi::class)
+
 package app.calllog.widget
 
 import android.content.Context
 import android.content.Intent
 import androidx.compose.runtime.Composer
+import androidx.compose.ui.unit.dp
 import androidx.glance.GlanceModifier
-import androidx.glance.Image
 import androidx.glance.ImageProvider
 import androidx.glance.action.clickable
 import androidx.glance.layout.RowScope
-import androidx.glance.layout.Spacer
+import l2.r
+import s2.a
 import com.gartenia.callerid.R
 import app.ui.screens.ComposeHelpers
 import app.ui.text.FontText
@@ -52,7 +55,7 @@ class SearchBarContent2 : (RowScope, Composer, Int) -> Unit {
                 Image(
                     ImageProvider(R.drawable.baseline_person_24),
                     "Search",
-                    ComposeHelpers.size(24).clickable(h2.g_2.a(intent)),
+                    ComposeHelpers.glanceSize(24.dp).clickable(h2.g_2.a(intent)),
                     0,
                     e2.f_2(e2.w_2(l2.a_2(u0.u_2.b, u0.u_2.f))),
                     composer,
@@ -100,7 +103,7 @@ class SearchBarContent2 : (RowScope, Composer, Int) -> Unit {
                 Image(
                     ImageProvider(R.drawable.baseline_person_24),
                     "Search",
-                    ComposeHelpers.size(24).clickable(h2.g_2.a(intent)),
+                    ComposeHelpers.glanceSize(24.dp).clickable(h2.g_2.a(intent)),
                     0,
                     e2.f_2(e2.w_2(l2.a_2(u0.u_2.b, u0.u_2.f))),
                     composer,

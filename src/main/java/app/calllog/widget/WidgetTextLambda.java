@@ -1,12 +1,12 @@
 package app.calllog.widget;
 
-import a0.R0_2;
+import androidx.compose.runtime.ProvidableCompositionLocal;
 import android.content.Context;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.ComposerImpl;
-import app.ui.ImageUploads;
-import app.ui.WidgetLocals;
-import app.utils.CoroutineUtils;
+import androidx.glance.color.ColorProviders;
+import androidx.glance.unit.ColorProvider;
+import app.ui.text.FontText;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 
@@ -20,11 +20,11 @@ public final class WidgetTextLambda implements Function2 {
   public final String firstText;
   public final int firstTextSize;
   public final int secondTextSize;
-  public final s2.a_2 iconStyle;
+  public final ColorProvider iconStyle;
   public final String secondText;
   public final int secondTextColor;
 
-  public WidgetTextLambda(int appWidgetId, Context context, String firstText, int firstTextSize, int secondTextSize, s2.a_2 iconStyle, String secondText, int secondTextColor) {
+  public WidgetTextLambda(int appWidgetId, Context context, String firstText, int firstTextSize, int secondTextSize, ColorProvider iconStyle, String secondText, int secondTextColor) {
     this.appWidgetId = appWidgetId;
     this.context = context;
     this.firstText = firstText;
@@ -44,19 +44,19 @@ public final class WidgetTextLambda implements Function2 {
     if ((((Number) obj2).intValue() & 3) == 2 && (composerImpl = (ComposerImpl) composer).getSkipping()) {
       composerImpl.skipToGroupEnd();
     } else {
-      long firstSize = ImageUploads.toSp(this.appWidgetId);
-      R0_2 localColors = WidgetLocals.localColors;
-      s2.a_2 themeColor = ((l2.b_2) ((ComposerImpl) composer).consume(localColors)).r;
+      long firstSize = e2.r_2.E(this.appWidgetId);
+      ProvidableCompositionLocal localColors = e2.j.e;
+      ColorProvider themeColor = l2.B_2Kt.getR((ColorProviders) ((ComposerImpl) composer).consume(localColors));
       Context context = this.context;
       // Both colours resolve against the context captured at construction, not one read from the
       // composition.
-      long firstColor = themeColor.a(context);
-      CoroutineUtils.StyledText(this.firstText, this.firstTextSize, firstSize, null, firstColor, 0L, this.context, composer, 0, 40);
-      long secondSize = ImageUploads.toSp(this.secondTextSize);
-      long secondColor = this.iconStyle.a(context);
-      // Both StyledText calls pass a null font, a 0L background and the same trailing arguments.
+      long firstColor = s2.A_2Kt.a(themeColor, context);
+      FontText.Text(this.firstText, this.firstTextSize, firstSize, null, firstColor, 0L, this.context, composer, 0, 40);
+      long secondSize = e2.r_2.E(this.secondTextSize);
+      long secondColor = s2.A_2Kt.a(this.iconStyle, context);
+      // Both Text calls pass a null font, a 0L background and the same trailing arguments.
       // Only text, style, size and colour differ between them.
-      CoroutineUtils.StyledText(this.secondText, this.secondTextColor, secondSize, null, secondColor, 0L, this.context, composer, 0, 40);
+      FontText.Text(this.secondText, this.secondTextColor, secondSize, null, secondColor, 0L, this.context, composer, 0, 40);
     }
     return Unit.INSTANCE;
   }

@@ -6,15 +6,16 @@ import androidx.compose.runtime.CompositionLocalProvider
 import androidx.compose.ui.platform.LocalLayoutDirection
 import androidx.compose.ui.unit.LayoutDirection
 import app.ui.BaseModifier
-import app.ui.IconTint
-import app.ui.ImageRes
+import e2.f_2 as IconTint
+import androidx.glance.ImageProvider as ImageRes
 import app.ui.ScreenContainer
-import app.ui.TintParams
-import app.ui.color.DayNightColor
-import app.ui.dimension.FillSpec
-import app.ui.dimension.SizeSpec
+import androidx.glance.TintColorFilterParams as TintParams
+import androidx.glance.color.DayNightColorProvider as DayNightColor
+import androidx.compose.ui.unit.dp
+import androidx.glance.GlanceModifier
+import androidx.glance.layout.fillMaxHeight
+import androidx.glance.unit.ColorProvider as SizeSpec
 import app.ui.graphics.Palette
-import app.ui.layout.SizeModifier
 import app.ui.screens.AppUtils
 import app.ui.screens.ComposeHelpers
 import app.ui.support2.ContainerLayout
@@ -41,11 +42,11 @@ class SearchBarContent(
             ScreenContainer(
                     painter = painter,
                     contentDescription = query,
-                    modifier = AppUtils.padAll(SizeModifier(FillSpec), 8),
+                    modifier = AppUtils.padAll(GlanceModifier.fillMaxHeight(), 8),
                     colorFilter = tint
                 )
                 // Fixed gap of 4 between the icon and the details.
-                ContainerLayout(width = ComposeHelpers.sizeElement(BaseModifier, 4))
+                ContainerLayout(width = ComposeHelpers.glanceWidth(4.dp))
                 // The rest of the bar is always laid out left to right.
                 CompositionLocalProvider(LocalLayoutDirection provides LayoutDirection.Ltr) {
                     // Every remaining constructor value goes straight through to the details.
