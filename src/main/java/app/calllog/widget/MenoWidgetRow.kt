@@ -18,9 +18,10 @@ import com.gartenia.callerid.R
 import com.gartenia.callerid.widgets.MenoWidgetReceiver
 
 /**
- * The caller-ID widget's rows: the logo with the title over whether caller ID is on ([callerIdEnabled], the widget's
+ * The caller-ID widget's row: the logo with the title over whether caller ID is on ([callerIdEnabled], the widget's
  * state; [SearchBarContent]), which a tap switches (the state, and the stored "caller_id_enabled"; then the widgets are
- * refreshed), and the row whose button searches the copied number through [searchCopiedIntent] ([SearchBarContent2]).
+ * refreshed), then the label and the button that searches the copied number through [searchCopiedIntent]
+ * ([SearchBarContent2]).
  */
 @Composable
 fun MenoWidgetContentLambda(
@@ -29,29 +30,29 @@ fun MenoWidgetContentLambda(
     searchCopiedIntent: Intent,
     callerIdEnabled: MutableState<Boolean>,
 ) {
-    Row(
-        GlanceModifier.fillMaxWidth().clickable {
-            callerIdEnabled.value = !callerIdEnabled.value
-            userRepository.preferences.edit().putBoolean("caller_id_enabled", callerIdEnabled.value).apply()
-            val intent = Intent(context, MenoWidgetReceiver::class.java)
-            intent.action = "ACTION_UPDATE_WIDGET"
-            context.sendBroadcast(intent)
-        },
-        verticalAlignment = Alignment.CenterVertically,
-    ) {
-        SearchBarContent(
-            ImageRes(R.drawable.menologo),
-            context.getString(R.string.caller_id_widget_title),
-            14,
-            context,
-            2131296258,
-            12,
-            ColorProvider(Color(0xFFBBBBBB)),
-            context.getString(if (callerIdEnabled.value) R.string.caller_id_widget_on else R.string.caller_id_widget_off),
-            2131296258,
-        ).Content()
-    }
     Row(GlanceModifier.fillMaxWidth(), verticalAlignment = Alignment.CenterVertically) {
+        Row(
+            GlanceModifier.defaultWeight().clickable {
+                callerIdEnabled.value = !callerIdEnabled.value
+                userRepository.preferences.edit().putBoolean("caller_id_enabled", callerIdEnabled.value).apply()
+                val intent = Intent(context, MenoWidgetReceiver::class.java)
+                intent.action = "ACTION_UPDATE_WIDGET"
+                context.sendBroadcast(intent)
+            },
+            verticalAlignment = Alignment.CenterVertically,
+        ) {
+            SearchBarContent(
+                ImageRes(R.drawable.menologo),
+                context.getString(R.string.caller_id_widget_title),
+                14,
+                context,
+                2131296258,
+                12,
+                ColorProvider(Color(0xFFBBBBBB)),
+                context.getString(if (callerIdEnabled.value) R.string.caller_id_widget_on else R.string.caller_id_widget_off),
+                2131296258,
+            ).Content()
+        }
         SearchBarContent2(context, searchCopiedIntent).invoke(this, currentComposer, 0)
     }
 }
