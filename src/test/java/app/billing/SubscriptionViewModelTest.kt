@@ -23,6 +23,8 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import android.os.Looper
 
 @RunWith(RobolectricTestRunner::class)
 class SubscriptionViewModelTest {
@@ -75,5 +77,15 @@ class SubscriptionViewModelTest {
         assertFalse(subscribed)
         assertNotEquals(true, user.getUserLiveData().value!!.isSubscribed)
         assertNotNull(viewModel.subscriptionError.value)
+    }
+
+    @Test
+    fun theStoresStatusEndsTheConnectionsProgressWhenItRunsAfterTheScreensLoad() {
+        // The offers screen's load hands its products to connectBilling (reset false); when that runs after the load
+        // has cleared the flag, only the status can clear it, or the screen stays a spinner.
+        val viewModel = viewModel()
+        viewModel.connectBilling(listOf("weekly"), false) { _, _ -> }
+        shadowOf(Looper.getMainLooper()).idle()
+        assertFalse(viewModel.processing.value)
     }
 }
