@@ -20,6 +20,7 @@ import graphics.Color;
 import graphics.ColorCompanion;
 
 import lambdas.ComposableLambdas;
+import app.ui.screens.ScreenContentLambda;
 
 import shape.Dp;
 
@@ -257,7 +258,7 @@ public final class SearchResultsContent implements BinaryFunction {
             composerImpl2.endReplaceableGroup();
             // The integer keys identify each remembered lambda. Changing one makes the composer
             // treat it as new content.
-            ComposableLambda placeholder = null;
+            ComposableLambda placeholder = ComposableLambdas.remember(-437771970, new ScreenContentLambda(3, locale), composerImpl2);
             // The leading icon receives the same search dependencies as the search handler, plus
             // subscriptionState.
             ComposableLambda leadingIcon = ComposableLambdas.remember(36205951, new SearchFieldLeading(this.navigator, viewModel, selectedContact,
