@@ -94,6 +94,8 @@ class CallerIdBackend {
     private val transactions = mutableMapOf<String, MutableList<Map<String, Any?>>>()
     private val conversations = mutableMapOf<String, MutableList<Map<String, Any?>>>()
     val numberContacts = mutableMapOf<String, MutableList<Map<String, Any?>>>()
+    /** The photos saved with second-number contacts, by "userId/contactId". */
+    val contactPhotos = mutableMapOf<String, ByteArray>()
     private val services = mutableListOf<Map<String, Any?>>()
     private val notifications = mutableMapOf<String, MutableList<Map<String, Any?>>>()
     /** Purchase tokens the store confirms as paid, by product id; empty while nothing was bought. */
@@ -261,9 +263,10 @@ class CallerIdBackend {
 
     /** A contact saved on the user's second numbers. */
     @Synchronized
-    fun addNumberContact(userId: Int, contactId: Int, firstName: String, lastName: String, number: String) {
+    fun addNumberContact(userId: Int, contactId: Int, firstName: String, lastName: String, number: String, image: String? = null) {
         numberContacts.getOrPut(userId.toString()) { mutableListOf() }.add(
-            mapOf("id" to contactId, "name" to "$firstName $lastName", "f_name" to firstName, "l_name" to lastName, "number" to number)
+            mapOf("id" to contactId, "name" to "$firstName $lastName", "f_name" to firstName, "l_name" to lastName, "number" to number) +
+                (if (image != null) mapOf("image" to image) else emptyMap())
         )
     }
 
@@ -360,8 +363,8 @@ class CallerIdBackend {
     @Synchronized
     private fun handle(exchange: HttpExchange) {
         val path = exchange.requestURI.path.removePrefix("/api/")
-        if (path.startsWith("user/photo/")) {
-            val photo = profilePhotos[path.removePrefix("user/photo/")] ?: run {
+        if (path.startsWith("user/photo/") || path.startsWith("caller/contacts/photo/")) {
+            val photo = (profilePhotos[path.removePrefix("user/photo/")] ?: contactPhotos[path.removePrefix("caller/contacts/photo/")]) ?: run {
                 exchange.sendResponseHeaders(404, -1)
                 return
             }
@@ -374,7 +377,10 @@ class CallerIdBackend {
         val request = when {
             exchange.requestMethod == "GET" -> JsonObject()
             form != null -> decrypt(gson.toJson(mapOf("d" to form["d"]?.toString(Charsets.UTF_8))))
-            else -> decrypt(exchange.requestBody.readBytes().toString(Charsets.UTF_8))
+            else -> exchange.requestBody.readBytes().toString(Charsets.UTF_8).let { body ->
+                // A contact's photo rides beside the encrypted fields, in Base64.
+                decrypt(body).also { fields -> JsonParser.parseString(body).asJsonObject.get("image")?.let { fields.add("image", it) } }
+            }
         }
         val userId = request.text("user_id")
         val reply: Any = when (path) {
@@ -579,8 +585,10 @@ class CallerIdBackend {
                 val list = numberContacts[userId].orEmpty().toMutableList()
                 val index = list.indexOfFirst { it["id"].toString() == request.text("contact_id") }
                 if (index < 0) mapOf("response" to 1, "contact" to null) else {
-                    val contact = list[index] + mapOf("name" to "${request.text("f_name")} ${request.text("l_name")}",
-                        "f_name" to request.text("f_name"), "l_name" to request.text("l_name"), "number" to request.text("number"))
+                    val contact = (if (request.text("delete_image") == "1") list[index] - "image" else list[index]) +
+                        mapOf("name" to "${request.text("f_name")} ${request.text("l_name")}",
+                        "f_name" to request.text("f_name"), "l_name" to request.text("l_name"), "number" to request.text("number")) +
+                        contactPhoto(userId, list[index]["id"], request)
                     numberContacts.getValue(userId)[index] = contact
                     mapOf("response" to 0, "contact" to contact)
                 }
@@ -594,6 +602,7 @@ class CallerIdBackend {
                 val contact = mapOf("id" to (list.maxOfOrNull { it["id"] as Int } ?: 0) + 1,
                     "name" to "${request.text("f_name")} ${request.text("l_name")}", "f_name" to request.text("f_name"),
                     "l_name" to request.text("l_name"), "number" to request.text("number"))
+                    .let { it + contactPhoto(userId, it["id"], request) }
                 list.add(contact)
                 mapOf("response" to 0, "contact" to contact)
             }
@@ -775,6 +784,13 @@ class CallerIdBackend {
             val (headers, content) = part.removePrefix("\r\n").split("\r\n\r\n", limit = 2)
             Regex("name=\"([^\"]*)\"").find(headers)!!.groupValues[1] to content.removeSuffix("\r\n").toByteArray(Charsets.ISO_8859_1)
         }
+    }
+
+    /** Keeps the photo a contact's request carries and gives the contact's image address; nothing without one. */
+    private fun contactPhoto(userId: String, contactId: Any?, request: JsonObject): Map<String, Any?> {
+        val photo = request.text("image").takeIf { it.isNotEmpty() } ?: return emptyMap()
+        contactPhotos["$userId/$contactId"] = Base64.getDecoder().decode(photo)
+        return mapOf("image" to "${baseUrl}caller/contacts/photo/$userId/$contactId")
     }
 
     private fun decrypt(body: String): JsonObject {

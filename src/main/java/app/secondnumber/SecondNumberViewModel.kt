@@ -203,7 +203,7 @@ class SecondNumberViewModel(val repository: SecondNumberRepository) : ViewModel(
             errorMessage.value = null
             settingsError.value = null
             val result = if (id == 0) repository.createContact(token, secretKey, device_id, lang, deviceToken, name, phone, country, country0)
-            else repository.updateContact(token, secretKey, device_id, lang, deviceToken, id, name, phone, country, country0, 0)
+            else repository.updateContact(token, secretKey, device_id, lang, deviceToken, id, name, phone, country, country0, fromPage)
             when (result) {
                 is ResourceSuccess -> result.data?.let {
                     if (it.response == 0) settingsError.value = "Contact updated" else errorMessage.value = "Failed to update contact"

@@ -43,6 +43,15 @@ import org.robolectric.shadows.ShadowToast
 import android.app.DatePickerDialog
 import android.app.TimePickerDialog
 import android.content.DialogInterface
+import android.Manifest
+import android.app.Activity
+import android.content.Intent
+import android.graphics.Bitmap
+import android.net.Uri
+import android.provider.MediaStore
+import org.robolectric.Shadows.shadowOf
+import java.io.ByteArrayInputStream
+import java.io.ByteArrayOutputStream
 
 /**
  * The second number's routes from the running app: the home pager's second-number page lists the
@@ -531,6 +540,79 @@ class SecondNumberRoutesTest {
         activity.openProfileFromCall("011 12223334", "+201112223334")
         assertFalse(activity.screenTexts().contains("Ann Kim"))
         assertFalse(activity.screenTexts().contains("Edit"))
+    }
+
+    /** The new-contact form's avatar, tapped: the photo options. */
+    private fun MainActivity.openNewContactsPhotoOptions() {
+        clickText("New contact")
+        waitForText("Save")
+        clickDescribed("person")
+        waitFor { "Gallery" in windowTexts() }
+    }
+
+    @Test
+    fun aNewContactsPhotoIsPickedFromTheGalleryAndSavedWithIt() {
+        val activity = start()
+        activity.openNewContactsPhotoOptions()
+        // A new contact has no photo to delete.
+        assertFalse("Delete photo" in windowTexts())
+        clickInWindows("Gallery")
+        waitFor { "Gallery" !in windowTexts() }
+        val picker = shadowOf(activity).nextStartedActivityForResult
+        assertEquals(Intent.ACTION_GET_CONTENT, picker.intent.action)
+        val photo = Uri.parse("content://media/photos/1")
+        val png = ByteArrayOutputStream().also { Bitmap.createBitmap(4, 4, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.PNG, 100, it) }
+        shadowOf(activity.contentResolver).registerInputStream(photo, ByteArrayInputStream(png.toByteArray()))
+        shadowOf(activity).receiveResult(picker.intent, Activity.RESULT_OK, Intent().setData(photo))
+        waitFor { activity.descriptions().contains("contact image") }
+
+        activity.typeText("Tom", 0)
+        activity.typeText("Lee", 1)
+        activity.typeText("1001234567", 2)
+        waitFor { true }
+        activity.clickText("Save")
+        waitFor { "Save" !in activity.screenTexts() }
+        assertEquals("${backend.baseUrl}caller/contacts/photo/7/1", backend.numberContacts["7"]!!.single()["image"])
+        assertTrue(backend.contactPhotos["7/1"]!!.isNotEmpty())
+    }
+
+    @Test
+    fun aNewContactsPhotoIsTakenWithTheCameraOnceItsPermissionIsGranted() {
+        val activity = start()
+        activity.openNewContactsPhotoOptions()
+        // Without the permission, Camera asks for it.
+        clickInWindows("Camera")
+        waitFor { "Camera" !in windowTexts() }
+        assertEquals(listOf(Manifest.permission.CAMERA), shadowOf(activity).lastRequestedPermission.requestedPermissions.toList())
+        assertEquals("android.content.pm.action.REQUEST_PERMISSIONS", shadowOf(activity).nextStartedActivityForResult.intent.action)
+
+        shadowOf(activity.application).grantPermissions(Manifest.permission.CAMERA)
+        activity.clickDescribed("person")
+        clickInWindows("Camera")
+        waitFor { "Camera" !in windowTexts() }
+        val camera = shadowOf(activity).nextStartedActivityForResult
+        assertEquals(MediaStore.ACTION_IMAGE_CAPTURE, camera.intent.action)
+        shadowOf(activity).receiveResult(camera.intent, Activity.RESULT_OK,
+            Intent().putExtra("data", Bitmap.createBitmap(4, 4, Bitmap.Config.ARGB_8888)))
+        waitFor { activity.descriptions().contains("contact image") }
+        assertFalse(activity.descriptions().contains("person"))
+    }
+
+    @Test
+    fun aSavedContactsPhotoIsDeletedFromItsEditForm() {
+        backend.addCall(7, 3, 1, "201001234567", "inbound")
+        backend.addNumberContact(7, 5, "Tom", "Lee", "+201001234567", "${backend.baseUrl}caller/contacts/photo/7/5")
+        val activity = start()
+        activity.openProfileFromCall("010 01234567", "Tom Lee")
+        activity.clickText("Edit")
+        activity.waitForText("Edit contact")
+        activity.clickDescribed("contact image")
+        waitFor { "Delete photo" in windowTexts() }
+        clickInWindows("Delete photo")
+        waitFor { "Delete photo" !in windowTexts() && backend.numberContacts["7"]!!.single()["image"] == null }
+
+        assertEquals(mapOf("id" to 5, "name" to "Tom Lee", "f_name" to "Tom", "l_name" to "Lee", "number" to "+201001234567"),
+            backend.numberContacts["7"]!!.single())
     }
 
     @Test

@@ -1,3 +1,5 @@
+@file:OptIn(androidx.compose.material3.ExperimentalMaterial3Api::class)
+
 package app.callerid.ui
 
 import androidx.compose.foundation.layout.Arrangement
@@ -30,6 +32,13 @@ import androidx.compose.ui.text.input.TextFieldValue
 import androidx.compose.ui.unit.dp
 import androidx.navigation.NavHostController
 import app.callerid.ui2.SubmitClickAction
+import androidx.activity.compose.rememberLauncherForActivityResult
+import androidx.activity.result.contract.ActivityResultContracts
+import androidx.compose.foundation.layout.Box
+import androidx.compose.foundation.layout.size
+import androidx.compose.material3.ModalBottomSheet
+import app.callerid.contact2.ContactAvatar
+import app.callerid.contact2.ContactFormContent
 import app.callerid.contact2.ContactHeader
 import app.callerid.contact2.ContactInsertAction
 import app.actions.ContactListItems
@@ -214,11 +223,26 @@ fun SecondNumberContent(navController: NavHostController, padding: PaddingValues
     val error by viewModel.errorMessage.collectAsState()
     val loading by viewModel.isLoading.collectAsState()
     val saved = remember { mutableStateOf(false) }
+    val context = androidx.compose.ui.platform.LocalContext.current
+    val photo = remember { mutableStateOf<android.graphics.Bitmap?>(null) }
+    val photoOptions = remember { mutableStateOf(false) }
+    val camera = rememberLauncherForActivityResult(ActivityResultContracts.TakePicturePreview()) { photo.value = it }
+    val cameraPermission = rememberLauncherForActivityResult(ActivityResultContracts.RequestPermission()) { if (it) camera.launch(null) }
+    val gallery = rememberLauncherForActivityResult(ActivityResultContracts.GetContent()) { uri ->
+        if (uri != null) photo.value = context.contentResolver.openInputStream(uri)?.use { android.graphics.BitmapFactory.decodeStream(it) }
+    }
     // The first commit's save (mode 1): updates the shown contact, or creates a new one.
-    val save = ContactInsertAction(phone, first, last, androidx.compose.ui.platform.LocalContext.current, getLastInfo, Locale.getDefault(),
-        viewModel, remember { mutableStateOf(1) }, country, shown, user, remember { mutableStateOf<android.graphics.Bitmap?>(null) })
+    val save = ContactInsertAction(phone, first, last, context, getLastInfo, Locale.getDefault(),
+        viewModel, remember { mutableStateOf(1) }, country, shown, user, photo)
     LaunchedEffect(saved.value, loading, status) { if (saved.value && !loading && status != null) navController.popBackStack() }
     Screen(padding, if (getLastInfo) "Edit contact" else "New contact") {
+        // The first commit's avatar: the contact's image, else the picked photo, else a person; a tap offers the photo options.
+        Box(Modifier.size(60.dp).clickable { photoOptions.value = true }) { ContactAvatar(shown.value?.image, photo.value, 60)(currentComposer, 0) }
+        // The first commit's photo options: camera, gallery, and (a saved contact with an image) delete photo.
+        if (photoOptions.value) ModalBottomSheet(onDismissRequest = { photoOptions.value = false }) {
+            ContactFormContent(padding, context, camera, cameraPermission, gallery, getLastInfo, user, Locale.getDefault(), shown, viewModel,
+                photoOptions, first, phone, last, country)(currentComposer, 0)
+        }
         OutlinedTextField(first.value, { first.value = it })
         OutlinedTextField(last.value, { last.value = it })
         OutlinedTextField(phone.value, { phone.value = it })

@@ -1,12 +1,12 @@
+@file:OptIn(androidx.compose.runtime.InternalComposeApi::class)
+
 package app.callerid.contact2
 
 import android.graphics.Bitmap
 import androidx.compose.runtime.Composer
-import androidx.compose.runtime.Updater
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.graphics.asImageBitmap
 import androidx.compose.ui.graphics.painter.Painter
-import androidx.compose.ui.node.ComposeUiNode
 import app.callerid.ui.PainterBox
 import app.callerid.ui.createBitmapPainter
 
@@ -28,26 +28,25 @@ class ContactAvatar(
             val currentCompositeKeyHash = composer.compoundKeyHash
             val current = composer.currentCompositionLocalMap
             val modifier1 = n0.a_2.d(composer, fillModifier)
-            val factory = ComposeUiNode.Constructor
+            val factory = M0.j.b
             // Emit the layout node that hosts the avatar content
             composer.startReusableNode()
             // A node is created only while inserting. On recomposition the existing node is
             // reused.
             if (composer.inserting) {
-                composer.createNode(factory)
+                composer.createNode(factory as () -> Any?)
             } else {
                 composer.useNode()
             }
-            Updater<ComposeUiNode>(composer).set(measurePolicy, ComposeUiNode.SetMeasurePolicy)
-            Updater<ComposeUiNode>(composer).set(current, ComposeUiNode.SetResolvedCompositionLocals)
-            val setCompositeKeyHash = ComposeUiNode.SetCompositeKeyHash
+            a0.d_2.X(composer, M0.j.f, measurePolicy)
+            a0.d_2.X(composer, M0.j.e, current)
+            val setCompositeKeyHash = M0.j.g
             // The key hash is applied on insert or when it differs from the remembered value,
             // which avoids redundant updates.
             if (composer.inserting || composer.rememberedValue() != currentCompositeKeyHash) {
-                composer.updateRememberedValue(currentCompositeKeyHash)
-                composer.apply(currentCompositeKeyHash, setCompositeKeyHash)
+                r1.f_2.u(currentCompositeKeyHash, composer, currentCompositeKeyHash, setCompositeKeyHash)
             }
-            Updater<ComposeUiNode>(composer).set(modifier1, ComposeUiNode.SetModifier)
+            a0.d_2.X(composer, M0.j.d, modifier1)
             val contentScale = K0.i_2.f
             // An empty URL is treated like null and falls through to the bitmap.
             if (!imageUrl.isNullOrEmpty()) {

@@ -3,13 +3,14 @@ package app.callerid.contact2
 import a0.X_2
 import android.content.Context
 import app.callerid.actions.ContextLaunchAction
-import app.callerid.components.ActionButton
-import app.callerid.launch.LaunchAction
-import app.callerid.photo.ContactPhotoAction
+import app.ui.components.Buttons.ActionButton
+import app.calllog.widget.ClickActionLambda as LaunchAction
+import app.signup.SignupStep as ContactPhotoAction
 import app.secondnumber.SecondNumberViewModel
 import com.gartenia.callerid.R
 import com.gartenia.callerid.model.secondnumber.ContactInfo
 import java.util.Locale
+import E.a
 
 /**
  * Content of the contact form: a padded column of action buttons, with a photo button
@@ -18,9 +19,9 @@ import java.util.Locale
 class ContactFormContent(
     private val dimens: E.k0_2,
     private val context: Context,
-    private val onPrimaryAction: g.i_2,
-    private val onSecondaryAction: g.i_2,
-    private val onTertiaryAction: g.i_2,
+    private val onPrimaryAction: g.i_2<*>,
+    private val onSecondaryAction: g.i_2<*>,
+    private val onTertiaryAction: g.i_2<*>,
     private val showPhoto: Boolean,
     private val contactState: X_2<*>,
     private val locale: Locale?,
@@ -34,7 +35,7 @@ class ContactFormContent(
 ) : (Any?, Any?) -> Unit {
 
     override fun invoke(p1: Any?, p2: Any?) {
-        val composer     = p1 as a0.m
+        val composer     = a0.q_2(p1)
         val changedFlags = (p2 as Number).toInt()
         // When the low two bits of changedFlags equal 2 and composer.C() is true, only
         // composer.P() runs and none of the buttons below is emitted.
@@ -229,14 +230,14 @@ class ContactFormContent(
                     if (isChanged2 || pendingValue3 === inputValue) {
                         pendingValue3 = ContactPhotoAction(
                             locale,
-                            countryState,
-                            phoneNumberState,
-                            firstNameState,
+                            countryState as X_2<Any?>,
+                            phoneNumberState as X_2<Any?>,
+                            firstNameState as X_2<Any?>,
                             viewModel,
-                            contactState,
-                            lastNameState,
-                            contactInfoState,
-                            modeState
+                            contactState as X_2<Any?>,
+                            lastNameState as X_2<Any?>,
+                            contactInfoState as X_2<Any?>,
+                            modeState as X_2<Any?>
                         )
                         composerImpl1.g0(pendingValue3)
                     }
