@@ -629,6 +629,7 @@ class CallerIdBackend {
             }
             "caller/calls/my-calls" -> mapOf("response" to 0, "calls" to calls[userId].orEmpty()
                 .filter { request.text("number_id").isEmpty() || it["number_id"].toString() == request.text("number_id") }
+                .filter { request.text("number").isEmpty() || it["contact_number"].toString().trimStart('+') == request.text("number").trimStart('+') }
                 .map { call ->
                     // A call with a number saved among the user's contacts carries that contact.
                     val contact = numberContacts[userId].orEmpty().firstOrNull { it["number"].toString().trimStart('+') == call["contact_number"].toString().trimStart('+') }

@@ -191,8 +191,8 @@ class SecondNumberViewModel(val repository: SecondNumberRepository) : ViewModel(
 
     /**
      * Saves names (name, country: the first and last name fields), number and photo (country0) of the contact
-     * [id] (the contact form's update), in the view model's scope; with id 0
-     * (SignupStep kind 2) it creates the contact instead.
+     * [id] (the contact form's update; fromPage 1 deletes its photo, as SignupStep kind 2 does), in the view
+     * model's scope; with id 0 it creates the contact instead.
      */
     fun createContact(
         token: Int, secretKey: String, device_id: String, lang: String?, deviceToken: String, id: Int,

@@ -464,6 +464,23 @@ class SecondNumberRoutesTest {
     }
 
     @Test
+    fun aContactsCallsLogFromItsProfileListsItsCallsOnTheDefaultNumberOnly() {
+        backend.addNumberContact(7, 5, "Tom", "Lee", "+201001234567")
+        backend.addCall(7, 3, 1, "201001234567", "inbound")
+        backend.addCall(7, 3, 2, "201112223334", "outbound")
+        backend.addCall(7, 4, 3, "201001234567", "outbound")
+        backend.addCall(7, 3, 4, "201001234567", "outbound")
+        val activity = start()
+        activity.openProfileFromCall("010 01234567", "Tom Lee")
+
+        activity.clickText("Calls")
+        waitFor { activity.navController().currentDestination?.route == "ProfileCallLogScreen/{contactNumber}" }
+        waitFor { activity.model.secondNumberViewModel.contactSaveResult.value?.calls?.size == 2 && !activity.model.secondNumberViewModel.isLoading.value }
+        assertEquals(listOf(1, 4), activity.model.secondNumberViewModel.contactSaveResult.value!!.calls!!.map { it.id })
+        waitFor { activity.screenTexts() == listOf("Calls", "Tom Lee", "inbound", "Delete", "Tom Lee", "outbound", "Delete") }
+    }
+
+    @Test
     fun aContactsProfileOpensItsCallLogWhereACallIsDeleted() {
         backend.addNumberContact(7, 5, "Tom", "Lee", "+15551234")
         backend.addCall(7, 3, 1, "+15551234", "inbound")

@@ -41,6 +41,7 @@ import app.callerid.contact2.ContactAvatar
 import app.callerid.contact2.ContactFormContent
 import app.callerid.contact2.ContactHeader
 import app.callerid.contact2.ContactInsertAction
+import app.callerid.contact2.ContactSyncCoroutine
 import app.actions.ContactListItems
 import app.actions.NavigationAction
 import app.actions.UserDataUploader
@@ -52,7 +53,6 @@ import app.secondnumber.LoadMyNumbersAction
 import app.secondnumber.SecondNumberViewModel
 import app.secondnumber.deleteCall
 import app.secondnumber.deleteTransaction
-import app.secondnumber.loadCallsLog
 import app.secondnumber.loadContactInfo
 import app.secondnumber.loadContacts
 import app.ui.numbers.UserViewModel
@@ -123,15 +123,17 @@ fun TransactionsScreen(changed: Int, padding: PaddingValues, navController: NavH
 @Composable
 internal fun CallsLog(navController: NavHostController, padding: PaddingValues, viewModel: SecondNumberViewModel,
                       userViewModel: UserViewModel, contactNumber: String?) {
-    val account = Account(observed(userViewModel.getUserLiveData()).value)
+    val user = observed(userViewModel.getUserLiveData())
+    val account = Account(user.value)
     val calls by viewModel.contactSaveResult.collectAsState()
     val number by defaultNumber(viewModel, userViewModel, account)
     val scope = rememberCoroutineScope()
-    LaunchedEffect(account.id, contactNumber) {
-        loadCallsLog(viewModel, account.id, account.key, account.device, account.lang, account.device, null, null, contactNumber)
-    }
+    // The first commit's load: the default number's calls with the contact the profile showed, else with contactNumber.
+    val contact = remember(contactNumber) { mutableStateOf(viewModel.messageError.value?.takeIf { it.number == contactNumber }) }
+    LaunchedEffect(account.id, contactNumber,
+        block = ContactSyncCoroutine(user, userViewModel, viewModel, Locale.getDefault(), contactNumber, contact, null) as suspend CoroutineScope.() -> Unit)
     Screen(padding, "Calls") {
-        calls?.calls.orEmpty().filter { contactNumber == null || it.contact_number == contactNumber }.forEach { call ->
+        calls?.calls.orEmpty().forEach { call ->
             Row(horizontalArrangement = Arrangement.spacedBy(8.dp)) {
                 Text(call.contact_name ?: call.contact_number.orEmpty())
                 Text(call.direction.orEmpty())

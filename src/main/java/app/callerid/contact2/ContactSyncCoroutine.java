@@ -6,11 +6,11 @@ import app.secondnumber.SecondNumberViewModel;
 
 import app.ui.numbers.UserViewModel;
 
-import a0.X_2;
+import androidx.compose.runtime.MutableState;
 
-import app.functions.n_2;
+import kotlin.jvm.functions.Function2;
 
-import app.coroutines.C_2;
+import kotlinx.coroutines.CoroutineScope;
 
 import com.gartenia.callerid.model.secondnumber.ContactInfo;
 
@@ -18,23 +18,25 @@ import g2.J_2;
 
 import java.util.Locale;
 
-import Tb.d_2;
+import kotlin.coroutines.Continuation;
 
 import unnamed.UserResponse;
 
 /**
- * Gathers user, number and contact details and passes them to scope.sendMessage. The argument
- * order there must match.
+ * Loads the calls log of a contact: gathers user, default number and contact details and passes
+ * them to scope.sendMessage (the calls-log reload: the contact's name, the number's id, and the
+ * contact's number, else token). The argument order there must match.
  */
-public final class ContactSyncCoroutine extends Vb.j implements n_2 {
-    public final X_2 userState;
+public final class ContactSyncCoroutine extends kotlin.coroutines.jvm.internal.SuspendLambda implements Function2<Object, Object, Object> {
+    public int label;
+    public final MutableState userState;
     public final UserViewModel repository;
     public final SecondNumberViewModel scope;
     public final Locale locale;
     public final String token;
-    public final X_2 contactState;
+    public final MutableState contactState;
 
-    public ContactSyncCoroutine(X_2 userState, UserViewModel repository, SecondNumberViewModel viewModel, Locale loc, String token, X_2 contactState, d_2 completion) {
+    public ContactSyncCoroutine(MutableState userState, UserViewModel repository, SecondNumberViewModel viewModel, Locale loc, String token, MutableState contactState, Continuation completion) {
         super(2, completion);
         this.userState = userState;
         this.repository = repository;
@@ -45,7 +47,7 @@ public final class ContactSyncCoroutine extends Vb.j implements n_2 {
     }
 
     @Override
-    public final d_2 create(Object o, d_2 completion) {
+    public final Continuation create(Object o, Continuation completion) {
         return new ContactSyncCoroutine(
                 userState,
                 repository,
@@ -59,23 +61,25 @@ public final class ContactSyncCoroutine extends Vb.j implements n_2 {
 
     @Override
     public final Object invoke(Object o, Object o1) {
-        // Always returns unit after running a fresh copy.
-        ContactSyncCoroutine coroutine = (ContactSyncCoroutine) create((C_2) o, (d_2) o1);
-        B_2 unit = B_2.a;
+        // Runs a fresh copy and returns what it returns (suspended while its load runs).
+        ContactSyncCoroutine coroutine = (ContactSyncCoroutine) create((CoroutineScope) o, (Continuation) o1);
+        Object unit = B_2.a;
 
-        coroutine.invokeSuspend(unit);
-        return unit;
+        return coroutine.invokeSuspend(unit);
     }
 
     @Override
     public final Object invokeSuspend(Object result) {
-        Ub.a_2 suspended = Ub.a_2.COROUTINE_SUSPENDED;
-        a6.b_2.P(result);
+        kotlin.coroutines.intrinsics.CoroutineSingletons suspended = kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED;
+        kotlin.ResultKt.throwOnFailure(result);
+        if (this.label == 1) {
+            return B_2.a;
+        }
 
         UserResponse value = (UserResponse) this.userState.getValue();
 
         // The number is looked up first. A null result only makes numberId 0 further down.
-        int uid = this.repository.userRepository.a();
+        int uid = this.repository.getUserRepository().getDefaultSecondNumberId();
         com.gartenia.callerid.model.secondnumber.Number number = this.scope.getNumberById(uid);
 
         // Missing user or user id gives 0.
@@ -135,7 +139,7 @@ public final class ContactSyncCoroutine extends Vb.j implements n_2 {
         // contactName stays null when there is no contact or the contact has no id.
         String contactName = null;
         ContactInfo contact = (ContactInfo) this.contactState.getValue();
-        String contactId = contact != null ? contact.getId() : null;
+        Integer contactId = contact != null ? contact.getId() : null;
         if (contactId != null) {
             ContactInfo contactInfo = (ContactInfo) this.contactState.getValue();
             // A missing first or last name becomes an empty string before being passed to J_2.k
@@ -180,7 +184,8 @@ public final class ContactSyncCoroutine extends Vb.j implements n_2 {
             }
         }
 
-        this.scope.sendMessage(
+        this.label = 1;
+        if (this.scope.sendMessage(
                 userId,
                 apiKey,
                 deviceId,
@@ -188,8 +193,11 @@ public final class ContactSyncCoroutine extends Vb.j implements n_2 {
                 deviceId2,
                 contactName,
                 numberIdText,
-                phone
-        );
+                phone,
+                this
+        ) == suspended) {
+            return suspended;
+        }
 
         return B_2.a;
     }
