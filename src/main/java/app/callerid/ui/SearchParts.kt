@@ -35,6 +35,7 @@ import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.ui.unit.dp
 import androidx.navigation.NavHostController
 import app.contact.actions.ContactCallAction
+import app.contact.actions.ContactMessageAction
 import app.keypad.formatInternational
 import app.ui.numbers.UserViewModel
 import app.ui.screens.ComposeHelpers
@@ -101,8 +102,8 @@ fun ContactRow(
 
 /**
  * The picked contact's card under the results: its name and number, and its actions: call, WhatsApp
- * (the first commit's ContactCallAction 0) and save to the phone's contacts. [context] true (a free
- * user's) sends call and WhatsApp to premium.
+ * (the first commit's ContactCallAction 0) and save to the phone's contacts (its ContactMessageAction 0).
+ * [context] true (a free user's) sends call, WhatsApp and save to premium.
  */
 @Composable
 @Suppress("UNUSED_PARAMETER")
@@ -124,7 +125,7 @@ fun ScreenUtils.ContactCard(
                 TextButton(onClick = { ContactCallAction(context, navController, androidContext, { Unit }, number.filter { it.isDigit() }, 0).invoke() }) {
                     Text(stringResource(R.string.whatsapp))
                 }
-                TextButton(onClick = { ComposeHelpers.addToContacts(androidContext, contact.primary_name, number) }) {
+                TextButton(onClick = { ContactMessageAction(context, navController, androidContext, { Unit }, contact.primary_name, receivedNumber, number, 0).invoke() }) {
                     Text(stringResource(R.string.save))
                 }
             }

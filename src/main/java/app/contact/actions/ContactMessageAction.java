@@ -1,14 +1,14 @@
 package app.contact.actions;
 
-import H3.u_2;
+import androidx.navigation.NavHostController;
 
-import a0.X_2;
+import androidx.compose.runtime.MutableState;
 
 import android.content.Context;
 
 import com.gartenia.callerid.model.search.Contact;
 
-import app.callerid.ui.PremiumNavigation;
+import app.callerid.ui.CallScreenKt;
 
 import app.callerid.ui.ScreenUtils;
 
@@ -28,13 +28,13 @@ public final class ContactMessageAction implements Function0 {
     public final boolean actions;
     public final Context content;
     public final int variant;
-    public final X_2 adId;
+    public final MutableState adId;
     public final Function0 adview;
     public final String feedbackContent;
     public final String navigateToAds;
-    public final u_2 popBackStack;
+    public final NavHostController popBackStack;
 
-    public ContactMessageAction(boolean actions, u_2 popBackStack, Context content, Function0 adview, String navigateToAds, X_2 adId, String feedbackContent, int variant) {
+    public ContactMessageAction(boolean actions, NavHostController popBackStack, Context content, Function0 adview, String navigateToAds, MutableState adId, String feedbackContent, int variant) {
         this.variant = variant;
         this.actions = actions;
         this.popBackStack = popBackStack;
@@ -50,9 +50,9 @@ public final class ContactMessageAction implements Function0 {
         switch (this.variant) {
             case 0:
                 if (this.actions) {
-                    u_2 navHostController = this.popBackStack;
+                    NavHostController navHostController = this.popBackStack;
                     if (navHostController != null) {
-                        PremiumNavigation.navigateToPremium(navHostController);
+                        CallScreenKt.navigateToPremium(navHostController);
                     } else {
                         ScreenUtils.openServicesWebsite(this.content);
                     }
@@ -77,9 +77,9 @@ public final class ContactMessageAction implements Function0 {
                 return Unit.INSTANCE;
             default:
                 if (this.actions) {
-                    u_2 controller = this.popBackStack;
+                    NavHostController controller = this.popBackStack;
                     if (controller != null) {
-                        PremiumNavigation.navigateToPremium(controller);
+                        CallScreenKt.navigateToPremium(controller);
                     } else {
                         ScreenUtils.openServicesWebsite(this.content);
                     }
