@@ -621,6 +621,8 @@ class SecondNumberRoutesTest {
         backend.addNumberContact(7, 5, "Tom", "Lee", "+201001234567", "${backend.baseUrl}caller/contacts/photo/7/5")
         val activity = start()
         activity.openProfileFromCall("010 01234567", "Tom Lee")
+        // The profile shows his photo.
+        waitFor { activity.descriptions().contains("contact image") }
         activity.clickText("Edit")
         activity.waitForText("Edit contact")
         activity.clickDescribed("contact image")

@@ -192,7 +192,8 @@ fun ContactDetailsScreen(navController: NavHostController, padding: PaddingValue
     }
     val phone = contact?.number ?: fullNumber
     Column(Modifier.fillMaxSize().padding(padding).padding(16.dp), verticalArrangement = Arrangement.spacedBy(8.dp)) {
-        // The first commit's header: the contact's name over the number.
+        // The first commit's avatar (the contact's photo, else a person) and header: the contact's name over the number.
+        ContactAvatar(contact?.image, null, 60)(currentComposer, 0)
         ContactHeader(false, contactId, fullNumber.orEmpty(), remember(fullNumber) { mutableStateOf(fullNumber.orEmpty()) },
             remember(contact) { mutableStateOf(contact) }, remember(contact) { mutableStateOf(contact?.name ?: fullNumber) })(currentComposer, 0)
         Row(horizontalArrangement = Arrangement.spacedBy(8.dp)) {
