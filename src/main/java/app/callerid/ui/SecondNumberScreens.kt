@@ -1,3 +1,5 @@
+@file:OptIn(androidx.compose.material3.ExperimentalMaterial3Api::class)
+
 package app.callerid.ui
 
 import androidx.compose.foundation.layout.Arrangement
@@ -31,8 +33,16 @@ import androidx.compose.ui.unit.dp
 import androidx.navigation.NavHostController
 import app.callerid.ui2.SubmitClickAction
 import app.callerid.ui2.submitNumberAction
+import androidx.activity.compose.rememberLauncherForActivityResult
+import androidx.activity.result.contract.ActivityResultContracts
+import androidx.compose.foundation.layout.Box
+import androidx.compose.foundation.layout.size
+import androidx.compose.material3.ModalBottomSheet
+import app.callerid.contact2.ContactAvatar
+import app.callerid.contact2.ContactFormContent
 import app.callerid.contact2.ContactHeader
 import app.callerid.contact2.ContactInsertAction
+import app.callerid.contact2.ContactSyncCoroutine
 import app.actions.ContactListItems
 import app.actions.NavigationAction
 import app.actions.submitCoroutine
@@ -45,7 +55,6 @@ import app.secondnumber.LoadMyNumbersAction
 import app.secondnumber.SecondNumberViewModel
 import app.secondnumber.deleteCall
 import app.secondnumber.deleteTransaction
-import app.secondnumber.loadCallsLog
 import app.secondnumber.loadContactInfo
 import app.secondnumber.loadContacts
 import app.ui.numbers.UserViewModel
@@ -116,15 +125,17 @@ fun TransactionsScreen(changed: Int, padding: PaddingValues, navController: NavH
 @Composable
 internal fun CallsLog(navController: NavHostController, padding: PaddingValues, viewModel: SecondNumberViewModel,
                       userViewModel: UserViewModel, contactNumber: String?) {
-    val account = Account(observed(userViewModel.getUserLiveData()).value)
+    val user = observed(userViewModel.getUserLiveData())
+    val account = Account(user.value)
     val calls by viewModel.contactSaveResult.collectAsState()
     val number by defaultNumber(viewModel, userViewModel, account)
     val scope = rememberCoroutineScope()
-    LaunchedEffect(account.id, contactNumber) {
-        loadCallsLog(viewModel, account.id, account.key, account.device, account.lang, account.device, null, null, contactNumber)
-    }
+    // The first commit's load: the default number's calls with the contact the profile showed, else with contactNumber.
+    val contact = remember(contactNumber) { mutableStateOf(viewModel.messageError.value?.takeIf { it.number == contactNumber }) }
+    LaunchedEffect(account.id, contactNumber,
+        block = ContactSyncCoroutine(user, userViewModel, viewModel, Locale.getDefault(), contactNumber, contact, null) as suspend CoroutineScope.() -> Unit)
     Screen(padding, "Calls") {
-        calls?.calls.orEmpty().filter { contactNumber == null || it.contact_number == contactNumber }.forEach { call ->
+        calls?.calls.orEmpty().forEach { call ->
             Row(horizontalArrangement = Arrangement.spacedBy(8.dp)) {
                 Text(call.contact_name ?: call.contact_number.orEmpty())
                 Text(call.direction.orEmpty())
@@ -197,7 +208,8 @@ fun ContactDetailsScreen(navController: NavHostController, padding: PaddingValue
     }
     val phone = contact?.number ?: fullNumber
     Column(Modifier.fillMaxSize().padding(padding).padding(16.dp), verticalArrangement = Arrangement.spacedBy(8.dp)) {
-        // The first commit's header: the contact's name over the number.
+        // The first commit's avatar (the contact's photo, else a person) and header: the contact's name over the number.
+        ContactAvatar(contact?.image, null, 60)(currentComposer, 0)
         ContactHeader(false, contactId, fullNumber.orEmpty(), remember(fullNumber) { mutableStateOf(fullNumber.orEmpty()) },
             remember(contact) { mutableStateOf(contact) }, remember(contact) { mutableStateOf(contact?.name ?: fullNumber) })(currentComposer, 0)
         Row(horizontalArrangement = Arrangement.spacedBy(8.dp)) {
@@ -230,11 +242,26 @@ fun SecondNumberContent(navController: NavHostController, padding: PaddingValues
     val error by viewModel.errorMessage.collectAsState()
     val loading by viewModel.isLoading.collectAsState()
     val saved = remember { mutableStateOf(false) }
+    val context = androidx.compose.ui.platform.LocalContext.current
+    val photo = remember { mutableStateOf<android.graphics.Bitmap?>(null) }
+    val photoOptions = remember { mutableStateOf(false) }
+    val camera = rememberLauncherForActivityResult(ActivityResultContracts.TakePicturePreview()) { photo.value = it }
+    val cameraPermission = rememberLauncherForActivityResult(ActivityResultContracts.RequestPermission()) { if (it) camera.launch(null) }
+    val gallery = rememberLauncherForActivityResult(ActivityResultContracts.GetContent()) { uri ->
+        if (uri != null) photo.value = context.contentResolver.openInputStream(uri)?.use { android.graphics.BitmapFactory.decodeStream(it) }
+    }
     // The first commit's save (mode 1): updates the shown contact, or creates a new one.
-    val save = ContactInsertAction(phone, first, last, androidx.compose.ui.platform.LocalContext.current, getLastInfo, Locale.getDefault(),
-        viewModel, remember { mutableStateOf(1) }, country, shown, user, remember { mutableStateOf<android.graphics.Bitmap?>(null) })
+    val save = ContactInsertAction(phone, first, last, context, getLastInfo, Locale.getDefault(),
+        viewModel, remember { mutableStateOf(1) }, country, shown, user, photo)
     LaunchedEffect(saved.value, loading, status) { if (saved.value && !loading && status != null) navController.popBackStack() }
     Screen(padding, if (getLastInfo) "Edit contact" else "New contact") {
+        // The first commit's avatar: the contact's image, else the picked photo, else a person; a tap offers the photo options.
+        Box(Modifier.size(60.dp).clickable { photoOptions.value = true }) { ContactAvatar(shown.value?.image, photo.value, 60)(currentComposer, 0) }
+        // The first commit's photo options: camera, gallery, and (a saved contact with an image) delete photo.
+        if (photoOptions.value) ModalBottomSheet(onDismissRequest = { photoOptions.value = false }) {
+            ContactFormContent(padding, context, camera, cameraPermission, gallery, getLastInfo, user, Locale.getDefault(), shown, viewModel,
+                photoOptions, first, phone, last, country)(currentComposer, 0)
+        }
         OutlinedTextField(first.value, { first.value = it })
         OutlinedTextField(last.value, { last.value = it })
         OutlinedTextField(phone.value, { phone.value = it })
