@@ -34,6 +34,6 @@ internal fun Activity.clickText(text: String) {
         return node.children.firstNotNullOfOrNull { find(it, target) }
     }
     fun target() = find(root(window.decorView)!!.semanticsOwner.unmergedRootSemanticsNode, null)
-    app.callerid.ui.waitFor { target()?.let(::enabled) == true }
-    tap(target()!!)
+    // Found and tapped in one look: the looper runs no frame between them that could take the node away.
+    app.callerid.ui.waitFor { target()?.takeIf(::enabled)?.let(::tap) != null }
 }

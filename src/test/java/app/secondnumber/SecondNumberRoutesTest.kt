@@ -111,7 +111,7 @@ class SecondNumberRoutesTest {
 
         activity.clickText("+15557002")
         val conversation = "SecondNumConversationScreen/{conversationId}/{personName}/{personNumber}"
-        waitFor { activity.navController().currentDestination?.route == conversation && "first hello" !in activity.screenTexts() }
+        waitFor { activity.navController().currentDestination?.route == conversation && "second hello" in activity.screenTexts() }
 
         assertEquals("22", activity.navController().currentBackStackEntry?.arguments?.getString("conversationId"))
         assertTrue(activity.screenTexts().contains("second hello"))

@@ -35,12 +35,13 @@ fun Activity.descriptions(): List<String> = semanticsNodes().mapNotNull { it.con
 
 /** Taps what is described as [description] (its nearest clickable holder). */
 fun Activity.clickDescribed(description: String) {
-    waitFor { semanticsNodes().any { it.config.getOrNull(SemanticsProperties.ContentDescription)?.contains(description) == true } }
-    val target = semanticsNodes().first { it.config.getOrNull(SemanticsProperties.ContentDescription)?.contains(description) == true }
-    var node: SemanticsNode? = target
-    while (node != null && node.config.getOrNull(SemanticsActions.OnClick) == null) node = node.parent
-    tap(node!!)
-    waitFor { true }
+    fun target(): SemanticsNode? {
+        var node = semanticsNodes().firstOrNull { it.config.getOrNull(SemanticsProperties.ContentDescription)?.contains(description) == true }
+        while (node != null && node.config.getOrNull(SemanticsActions.OnClick) == null) node = node.parent
+        return node
+    }
+    // Found and tapped in one look: the looper runs no frame between them that could take the node away.
+    waitFor { target()?.let(::tap) != null }
 }
 
 /** Starts the app as [startApp] does, opened on [route] through the link the app's navigation takes for it. */
