@@ -129,7 +129,10 @@ class SecondNumberRoutesTest {
         activity.waitForText("Balance")
         activity.waitForText("Work")
 
-        assertEquals(listOf("+15550003", "Work", "+15550004"), activity.screenTexts().take(3))
+        // The pager keeps its other pages composed beside this one: the name shows under its number.
+        val texts = activity.screenTexts()
+        val at = texts.indexOf("+15550003")
+        assertEquals(listOf("+15550003", "Work", "+15550004"), texts.subList(at, at + 3))
     }
 
     @Test
