@@ -1,5 +1,5 @@
 // Stands for androidx.compose.foundation.shape.RoundedCornerShapeKt as the shrunk build names it
-// (L.e_2): a = CircleShape, a(dp) = RoundedCornerShape(dp), b = RoundedCornerShape(topStart, topEnd).
+// (L.e_2): a = CircleShape, a(dp) = RoundedCornerShape(dp), a(percent) = RoundedCornerShape(percent), b = RoundedCornerShape(topStart, topEnd).
 package L
 
 import androidx.compose.foundation.shape.CircleShape
@@ -14,6 +14,10 @@ object e_2 {
     /** RoundedCornerShape(size.dp) */
     @JvmStatic
     fun a(size: Float): RoundedCornerShape = RoundedCornerShape(size.dp)
+
+    /** RoundedCornerShape(percent) */
+    @JvmStatic
+    fun a(percent: Int): RoundedCornerShape = RoundedCornerShape(percent)
 
     /** RoundedCornerShape(topStart = topStart.dp, topEnd = topEnd.dp) */
     @JvmStatic

@@ -1,6 +1,8 @@
 // Stands for a merged holder of material3 composables as the shrunk build names it (Y.K0_2): f =
 // HorizontalDivider(modifier, thickness, color), g = IconButton(onClick, modifier, enabled, content),
-// n = a vertical divider (its modifier's area in color), called with an explicit composer, colors packed into longs and a defaults mask.
+// n = a vertical divider (its modifier's area in color), j = the tooltip scope's PlainTooltip(modifier, shape,
+// contentColor, containerColor, tonalElevation, shadowElevation, content), called with an explicit composer,
+// colors packed into longs and a defaults mask.
 package Y
 
 import androidx.compose.foundation.background
@@ -10,6 +12,7 @@ import a0.q_2
 import androidx.compose.material3.DividerDefaults
 import androidx.compose.material3.HorizontalDivider
 import androidx.compose.material3.IconButton
+import androidx.compose.material3.PlainTooltip
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.Composer
 import androidx.compose.runtime.currentComposer
@@ -79,6 +82,29 @@ object K0_2 {
     fun n(modifier: Modifier, thickness: Float, color: Long, composer: Any?, changed: Int) {
         val body: @Composable () -> Unit = {
             androidx.compose.foundation.layout.Box(modifier.background(Color(color.toULong())))
+        }
+        (body as (Composer, Int) -> Unit)(q_2.composerOf(composer), 0)
+    }
+
+    /** TooltipScope.PlainTooltip; a null modifier or shape, a 0 colour and a 0 elevation take the defaults. */
+    @JvmStatic
+    @Suppress("UNCHECKED_CAST")
+    @OptIn(androidx.compose.material3.ExperimentalMaterial3Api::class)
+    fun j(
+        scope: C2_2, modifier: Modifier?, shape: androidx.compose.ui.graphics.Shape?, contentColor: Long, containerColor: Long,
+        tonalElevation: Float, shadowElevation: Float, content: Any, composer: Any?, changed: Int
+    ) {
+        val body: @Composable () -> Unit = {
+            with(scope) {
+                PlainTooltip(
+                    modifier ?: Modifier,
+                    shape = shape ?: androidx.compose.material3.TooltipDefaults.plainTooltipContainerShape,
+                    contentColor = if (contentColor != 0L) Color(contentColor.toULong()) else androidx.compose.material3.TooltipDefaults.plainTooltipContentColor,
+                    containerColor = if (containerColor != 0L) Color(containerColor.toULong()) else androidx.compose.material3.TooltipDefaults.plainTooltipContainerColor,
+                    tonalElevation = tonalElevation.dp,
+                    shadowElevation = shadowElevation.dp
+                ) { (content as (Composer, Int) -> Unit)(currentComposer, 0) }
+            }
         }
         (body as (Composer, Int) -> Unit)(q_2.composerOf(composer), 0)
     }

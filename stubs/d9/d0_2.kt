@@ -1,5 +1,5 @@
 // Stands for a merged holder R8 made of library statics and an app composable (d9.d0_2): a = the
-// country sheet (app.ui.CountrySheet), called with an explicit composer.
+// country sheet (app.ui.CountrySheet), called with an explicit composer; S = a size in dp (Dp(value)).
 package d9
 
 import a0.q_2
@@ -8,6 +8,10 @@ import androidx.compose.runtime.Composer
 import androidx.compose.runtime.MutableState
 
 object d0_2 {
+    /** Dp(value) */
+    @JvmStatic
+    fun S(value: Float): androidx.compose.ui.unit.Dp = androidx.compose.ui.unit.Dp(value)
+
     @JvmStatic
     @Suppress("UNCHECKED_CAST")
     fun a(

@@ -56,8 +56,8 @@ class GuideRoutesTest {
     @Test
     fun entityScreenShowsTheBusiness() {
         val activity = openGuide("Food", "Grills", "Kabab House")
-        waitFor { activity.screenTexts() == listOf("Kabab House", "Phone: 22334455") }
-        assertEquals(listOf("Kabab House", "Phone: 22334455"), activity.screenTexts())
+        waitFor { activity.screenTexts() == listOf("Kabab House", "★ 4", "Phone: 22334455") }
+        assertEquals(listOf("Kabab House", "★ 4", "Phone: 22334455"), activity.screenTexts())
     }
 
     /** On a phone of common height (411 x 891 dp), where the sheet's list shows all six rows. */

@@ -32,7 +32,7 @@ object ScreenUtils {
         padding: androidx.compose.foundation.layout.PaddingValues, navController: androidx.navigation.NavHostController,
         entityId: Int, userViewModel: app.ui.numbers.UserViewModel, viewModel: app.lorvitec.data.LorviTecViewModel,
         composer: androidx.compose.runtime.Composer, changed: Int,
-    ) = composeWith(composer) { GuideEntity(padding, entityId, userViewModel, viewModel) }
+    ) = composeWith(composer) { GuideEntity(padding, navController, entityId, userViewModel, viewModel) }
 
     /** The guide entity's load (RenderCoroutine): the business [entityId], asked with the signed-in user's credentials. */
     @JvmStatic

@@ -18,7 +18,7 @@ import androidx.compose.ui.unit.dp
 
 /** What a swiped row uncovers: red with a delete icon on the side it is swiped from. */
 @Suppress("UNCHECKED_CAST")
-fun SwipeDismissBackground(state: SwipeToDismissBoxState, composer: Composer, changed: Int) {
+fun SwipeDismissBackground(state: SwipeToDismissBoxState, composer: Any?, changed: Int) {
     val content: @Composable () -> Unit = {
         val direction = state.dismissDirection
         Box(
@@ -30,5 +30,5 @@ fun SwipeDismissBackground(state: SwipeToDismissBoxState, composer: Composer, ch
             Icon(Icons.Filled.Delete, contentDescription = null, tint = Color.White)
         }
     }
-    (content as (Composer, Int) -> Unit)(composer, changed)
+    (content as (Composer, Int) -> Unit)(a0.q_2.composerOf(composer), changed)
 }

@@ -18,13 +18,13 @@ object FontText {
     @Suppress("UNCHECKED_CAST", "UNUSED_PARAMETER")
     fun Text(
         text: String?, font: Int, size: Long, weight: Any?, color: Long, background: Long, context: Context,
-        composer: Composer, changed: Int, defaults: Int,
+        composer: Any?, changed: Int, defaults: Int,
     ) {
         val body: @Composable () -> Unit = {
             if (!text.isNullOrEmpty()) {
                 Text(text, style = TextStyle(color = ColorProvider(Color(color.toULong())), fontSize = e2.r_2.unpack(size)))
             }
         }
-        (body as (Composer, Int) -> Unit)(composer, 0)
+        (body as (Composer, Int) -> Unit)(a0.q_2.composerOf(composer), 0)
     }
 }

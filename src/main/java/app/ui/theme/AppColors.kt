@@ -43,4 +43,6 @@ object AppColors {
     /** The search field's dark background and its border (10% alpha there), packed for Java. */
     @JvmField val surface: Long = SearchBarDark.value.toLong()
     @JvmField val outline: Long = Color.White.value.toLong()
+    /** The secondary text colour (secondaryText), packed. */
+    @JvmField val textSecondary: Long = secondaryText.value.toLong()
 }

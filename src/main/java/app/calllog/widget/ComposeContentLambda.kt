@@ -1,6 +1,7 @@
+@file:OptIn(androidx.compose.material3.ExperimentalMaterial3Api::class)
+
 package app.calllog.widget
 
-import E.s0_2
 import V0.J_2
 import Y.C2_2
 import Y.K0_2
@@ -9,18 +10,20 @@ import Y.L2_2
 import Y.R1
 import Y.y2_2
 import android.content.Context
-import androidx.compose.foundation.layout.FillElement
-import app.callerid.components.ActionLambda
-import app.callerid.components.TooltipContentLambda
+import androidx.compose.ui.Modifier as FillElement
+import app.callerid.contacts.ValueAssignAction as ActionLambda
+import app.ui.screens.ScreenContentLambda as TooltipContentLambda
 import app.callerid.items.HeaderItem
-import app.callerid.screens.CallbackLambda
+import app.actions.DelegatingAction as CallbackLambda
 import app.callerid.text.TextJoin
-import app.callerid.ui.CallScreenKt
+import app.ui.components.Buttons as CallScreenKt
 import app.callerid.ui.IconTextKt
-import app.callerid.ui.ScreenHost
-import app.callerid.util.Outlined
-import app.ui.AppColors
-import app.widget.WidgetTexts
+import app.callerid.ui.SwipeDismissBackground
+import app.ui.theme.AppColors
+import app.ui.text.FontText
+import a1.D
+import l2.r
+import s2.a
 import com.gartenia.callerid.R
 import com.gartenia.callerid.model.search.Contact
 import com.gartenia.callerid.model.secondnumber.NumberCostsResponse
@@ -40,7 +43,7 @@ class ComposeContentLambda(val kind: Int, val arg: Any?) : (Any?, Any?, Any?) ->
             0 -> {
                 // p1 and p3 are unused here. arg must be a Context because it is cast both for the
                 // colour lookup and for the FontText call.
-                val composer = p2 as a0.q_2
+                val composer = a0.q_2(p2)
                 val text = (composer.k(e2.j.b) as Context).getString(R.string.for_blind_people_warning)
                 val fontSize = e2.r_2.E(12)
                 val textColor = (composer.k(e2.j.e) as l2.b_2).r.a(arg as Context)
@@ -48,14 +51,14 @@ class ComposeContentLambda(val kind: Int, val arg: Any?) : (Any?, Any?, Any?) ->
                 // vertical value in the second and fourth.
                 val horizontal = 4f
                 val vertical = 0f
-                WidgetTexts.FontText(text, 2131296259, fontSize,
+                FontText.Text(text, 2131296259, fontSize,
                         m2.o_2(d9.d0_2.S(horizontal), d9.d0_2.S(vertical), d9.d0_2.S(horizontal), d9.d0_2.S(vertical)),
                         textColor, 0L, arg as Context, composer, 384, 32)
                 e2.u_2.h(e2.a_2(R.drawable.app_icon), "app icon", d9.p0_2.F(25), 0, null, composer, 48, 24)
                 return Unit
             }
             1 -> {
-                val composer = p2 as a0.m
+                val composer = a0.q_2(p2)
                 val changed = (p3 as Number).toInt()
                 // The body is skipped only when bit 0x10 of changed is set, bit 0x01 is clear and
                 // C() returns true. For example, 16 qualifies, while 17 or 0 always run the body.
@@ -83,7 +86,7 @@ class ComposeContentLambda(val kind: Int, val arg: Any?) : (Any?, Any?, Any?) ->
                     a0.d_2.X(composer, setLocals, columnLocals)
                     val setKeyHash = M0.j.g
                     if (composerImpl.O || composerImpl.L() != columnKeyHash) {
-                        Outlined.updateKeyHash(columnKeyHash, composerImpl, columnKeyHash, setKeyHash)
+                        r1.f_2.u(columnKeyHash, composerImpl, columnKeyHash, setKeyHash)
                     }
                     val setModifier = M0.j.d
                     a0.d_2.X(composer, setModifier, columnMaterialized)
@@ -120,7 +123,7 @@ class ComposeContentLambda(val kind: Int, val arg: Any?) : (Any?, Any?, Any?) ->
                     a0.d_2.X(composer, setMeasurePolicy, rowPolicy)
                     a0.d_2.X(composer, setLocals, rowLocals)
                     if (composerImpl.O || composerImpl.L() != rowKeyHash) {
-                        Outlined.updateKeyHash(rowKeyHash, composerImpl, rowKeyHash, setKeyHash)
+                        r1.f_2.u(rowKeyHash, composerImpl, rowKeyHash, setKeyHash)
                     }
                     a0.d_2.X(composer, setModifier, rowMaterialized)
                     val title = a.a_2.H(composer, 2131820594)
@@ -136,9 +139,9 @@ class ComposeContentLambda(val kind: Int, val arg: Any?) : (Any?, Any?, Any?) ->
                 return Unit
             }
             2 -> {
-                val composer = p2 as a0.m
+                val composer = a0.q_2(p2)
                 val label = a.a_2.H(composer, 2131820733)
-                val containerColor = AppColors.primary
+                val containerColor = AppColors.Primary
                 val contentColor = u0.u_2.f
                 val modifier = androidx.compose.foundation.layout.b_2.j(n0.n_2.a, 16f, 0.0f, 2)
                 val composerImpl = composer as a0.q_2
@@ -160,7 +163,7 @@ class ComposeContentLambda(val kind: Int, val arg: Any?) : (Any?, Any?, Any?) ->
             }
             3 -> {
                 val color = (p1 as u0.u_2).a
-                val composer = p2 as a0.m
+                val composer = a0.q_2(p2)
                 var changed = (p3 as Number).toInt()
                 // When both 0x6 bits are clear, one is filled in from e(color): 4 when it returns
                 // true, 2 otherwise. For example, changed = 16 with e false becomes 18, which
@@ -182,7 +185,7 @@ class ComposeContentLambda(val kind: Int, val arg: Any?) : (Any?, Any?, Any?) ->
             }
             4 -> {
                 val tooltipScope = p1 as C2_2
-                val composer = p2 as a0.m
+                val composer = a0.q_2(p2)
                 val changed = (p3 as Number).toInt()
                 // Passes only bits 0x2 to 0x8 of changed and always adds 0x6000000, so changed = 6
                 // gives 0x6000006. A new TooltipContentLambda is built on every call.
@@ -192,7 +195,7 @@ class ComposeContentLambda(val kind: Int, val arg: Any?) : (Any?, Any?, Any?) ->
                 return Unit
             }
             5 -> {
-                val composer = p2 as a0.m
+                val composer = a0.q_2(p2)
                 // Same skip test as kind 1. Otherwise arg is invoked with the composer and a
                 // changed value of 0.
                 if (((p3 as Number).toInt() and 0x11) == 16 && (composer as a0.q_2).C()) {
@@ -203,20 +206,20 @@ class ComposeContentLambda(val kind: Int, val arg: Any?) : (Any?, Any?, Any?) ->
                 return Unit
             }
             6 -> {
-                val composer = p2 as a0.m
+                val composer = a0.q_2(p2)
                 val changed = (p3 as Number).toInt()
                 if ((changed and 0x11) == 16 && (composer as a0.q_2).C()) {
                     composer.P()
                 } else {
                     val title = (arg as HeaderItem).title
-                    val style: J_2 = ((composer as a0.q_2).k(L2_2.a) as K2_2).h
+                    val style: androidx.compose.ui.text.TextStyle = ((composer as a0.q_2).k(L2_2.a) as K2_2).h
                     y2_2.b(title, androidx.compose.foundation.layout.b_2.i(n0.n_2.a, 16f, 8f), 0L, 0L, null, 0L, null,
                             0L, 0, false, 0, 0, style, composer, 0, 0, 65532)
                 }
                 return Unit
             }
             7 -> {
-                val composer = p2 as a0.m
+                val composer = a0.q_2(p2)
                 val changed = (p3 as Number).toInt()
                 if ((changed and 0x11) == 16 && (composer as a0.q_2).C()) {
                     composer.P()
@@ -239,18 +242,18 @@ class ComposeContentLambda(val kind: Int, val arg: Any?) : (Any?, Any?, Any?) ->
                 return Unit
             }
             8 -> {
-                val composer = p2 as a0.m
+                val composer = a0.q_2(p2)
                 val changed = (p3 as Number).toInt()
                 if ((changed and 0x11) == 16 && (composer as a0.q_2).C()) {
                     composer.P()
                 } else {
-                    ScreenHost.DismissBackground(arg as R1, composer, 0)
+                    SwipeDismissBackground(arg as R1, composer, 0)
                 }
                 return Unit
             }
             else -> {
                 val innerTextField = p1 as Function2<Any?, Any?, Any?>
-                val composer = p2 as a0.m
+                val composer = a0.q_2(p2)
                 val changed = (p3 as Number).toInt()
                 // Same fill-in rule as kind 3, but tested with h(innerTextField) instead of
                 // e(color).
@@ -280,7 +283,7 @@ class ComposeContentLambda(val kind: Int, val arg: Any?) : (Any?, Any?, Any?) ->
                     a0.d_2.X(composer, M0.j.e, locals)
                     val setKeyHash = M0.j.g
                     if (composerImpl.O || composerImpl.L() != keyHash) {
-                        Outlined.updateKeyHash(keyHash, composerImpl, keyHash, setKeyHash)
+                        r1.f_2.u(keyHash, composerImpl, keyHash, setKeyHash)
                     }
                     a0.d_2.X(composer, M0.j.d, materialized)
                     composerImpl.W(-1433832019)
