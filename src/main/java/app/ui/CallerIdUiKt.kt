@@ -1781,9 +1781,10 @@ fun SecondNumberScreen(
             }
             val onCountrySelected = slot as (Any?) -> Unit
             c.p(false)
-            // The country sheet shares searchQuery and countryGroups, and its selection writes to
-            // selectedCountry.
-            d9.d0_2.a(showCountrySheet, searchQuery, countryGroups, true, onCountrySelected, c, 27702, 0)
+            // The country sheet shares searchQuery and the countries of countryGroups, and its
+            // selection writes to selectedCountry.
+            val countries = countryGroups.flatMap { (it as category.Category).countries.orEmpty() }.filterNotNull()
+            app.ui.screens.AppUtils.CountryPickerDialog(showCountrySheet, searchQuery, countries, true, cc.k_2 { onCountrySelected(it) }, c.composer, 27702, 0)
         }
         c.p(false)
         val error = errorState.value as String?

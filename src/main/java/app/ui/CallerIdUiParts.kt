@@ -29,7 +29,6 @@ import androidx.compose.ui.text.input.TextFieldValue
 import androidx.compose.ui.unit.dp
 import androidx.navigation.NavController
 import app.handlers.ActionHandler
-import app.ui.common.AppBottomSheet
 import callerid.verification.CheckUserViewModel
 import com.gartenia.callerid.R
 import com.gartenia.callerid.model.login.Country
@@ -77,40 +76,6 @@ fun NumberPickerDialog(numbers: List<*>, onSelect: (Any?) -> Unit, onDismiss: ()
             }
         }
     )
-}
-
-/** The countries of every group in a bottom sheet, filtered by the search text; a choice closes it. */
-@Composable
-fun CountrySheet(
-    visible: MutableState<Boolean>,
-    query: MutableState<String>,
-    groups: List<*>,
-    searchable: Boolean,
-    onSelect: (Any?) -> Unit
-) {
-    AppBottomSheet(true, { visible.value = false }) {
-        if (searchable) {
-            OutlinedTextField(
-                value = query.value,
-                onValueChange = { query.value = it },
-                modifier = Modifier.fillMaxWidth().padding(horizontal = 16.dp),
-                singleLine = true
-            )
-        }
-        val countries = groups.flatMap { (it as category.Category).countries.orEmpty() }.filterNotNull()
-            .filter { query.value.isEmpty() || it.nameEn.orEmpty().contains(query.value, ignoreCase = true) }
-        LazyColumn(Modifier.fillMaxWidth().height(400.dp)) {
-            items(countries) { country ->
-                Text(
-                    text = "${country.nameEn.orEmpty()} (${country.dialingCode.orEmpty()})",
-                    modifier = Modifier.fillMaxWidth().clickable {
-                        onSelect(country)
-                        visible.value = false
-                    }.padding(16.dp)
-                )
-            }
-        }
-    }
 }
 
 /** The number field with its country's dialling code before it; tapping the code opens the country sheet. */

@@ -4,6 +4,7 @@ import app.actions.NavigationAction
 import app.actions.clickText
 import app.actions.typeText
 import app.callerid.ui.clickInWindows
+import app.callerid.ui.typeInWindows
 import app.callerid.ui.signedInUser
 import app.callerid.ui.waitFor
 import app.callerid.ui.waitForText
@@ -248,6 +249,25 @@ class SecondNumberRoutesTest {
     }
 
     @Test
+    fun theBalanceShowsTheCostsOfTheCountrySearchedForInTheSheet() {
+        backend.addSignInCountry("Africa", "Egypt", "مصر", "EG", "20")
+        backend.addSignInCountry("Gulf", "Saudi Arabia", "السعودية", "SA", "966")
+        backend.setNumberCosts("SA", 37, 38, 39, 41, 0)
+        val activity = start()
+        activity.clickText("Balance")
+        activity.waitForText("Balance:")
+        activity.clickDescribed("Forward")
+        // The sheet's rows name the country with its code; the screen's row shows the chosen one's name alone.
+        waitFor { windowTexts().any { it.startsWith("Egypt") && "+20" in it } && windowTexts().any { it.startsWith("Saudi Arabia") && "+966" in it } }
+        typeInWindows("Saudi")
+        waitFor { windowTexts().none { it.startsWith("Egypt") && "+20" in it } }
+        clickInWindows(windowTexts().first { it.startsWith("Saudi Arabia") && "+966" in it })
+        activity.waitForText("37")
+
+        assertTrue(activity.screenTexts().containsAll(listOf("Saudi Arabia", "37", "38", "39", "41")))
+    }
+
+    @Test
     fun aTypedNumberIsBlockedOnTheSecondNumber() {
         val activity = start()
         activity.clickText("Block a number")
@@ -263,6 +283,31 @@ class SecondNumberRoutesTest {
         waitFor { backend.blockedNumbers["7"].orEmpty().isNotEmpty() }
 
         assertEquals("5550001", backend.blockedNumbers["7"]?.single()?.get("number"))
+    }
+
+    @Test
+    fun theNumberToBlockTakesTheCountrySearchedForInTheSheet() {
+        backend.addSignInCountry("Africa", "Egypt", "مصر", "EG", "20")
+        backend.addSignInCountry("Gulf", "Saudi Arabia", "السعودية", "SA", "966")
+        val activity = start()
+        activity.clickText("Block a number")
+        activity.waitForText("Block number")
+        activity.clickText("No number")
+        waitFor { windowTexts().contains("+15550004") }
+        clickInWindows("+15550004")
+        waitFor { "No number" !in activity.screenTexts() }
+        // The dialing code before the number opens the country sheet.
+        activity.clickText(if ("20" in activity.screenTexts()) "20" else "+")
+        waitFor { windowTexts().any { it.startsWith("Egypt") } && windowTexts().any { it.startsWith("Saudi Arabia") } }
+        typeInWindows("Saudi")
+        waitFor { windowTexts().none { it.startsWith("Egypt") } }
+        clickInWindows(windowTexts().first { it.startsWith("Saudi Arabia") })
+        activity.waitForText("966")
+        activity.typeText("501234567")
+        activity.clickText("Block number")
+        waitFor { backend.blockedNumbers["7"].orEmpty().isNotEmpty() }
+
+        assertEquals("966501234567", backend.blockedNumbers["7"]?.single()?.get("number"))
     }
 
     @Test

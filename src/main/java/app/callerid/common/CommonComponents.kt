@@ -14,7 +14,6 @@ import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.remember
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.unit.dp
-import app.ui.CountrySheet
 import app.ui.screens.AppUtils
 import app.ui.screens.ScreenContent
 import com.gartenia.callerid.data.BusinessCountry
@@ -35,9 +34,10 @@ object CommonComponents {
         visible: MutableState<Boolean>,
         query: MutableState<String>,
         groups: List<*>,
-        searchable: Boolean,
+        loadOnStart: Boolean,
         onCountrySelected: (Country?) -> Unit
-    ) = CountrySheet(visible, query, groups, searchable) { onCountrySelected(it as Country?) }
+    ) = AppUtils.CountryPickerDialog(visible, query, groups.flatMap { (it as category.Category?)?.countries.orEmpty() }.filterNotNull(), loadOnStart,
+        cc.k_2 { onCountrySelected(it as Country?) }, currentComposer, 0, 0)
 
     /** The business directory's categories (the first commit's content, ScreenContent kind 2); a tap opens the category's guide for [country]. */
     @Composable

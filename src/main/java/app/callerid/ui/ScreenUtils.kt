@@ -65,8 +65,9 @@ object ScreenUtils {
         composer: androidx.compose.runtime.Composer, changed: Int,
     ) = composeWith(composer) {
         if (visible.value == true) {
-            app.ui.CountrySheet(visible as androidx.compose.runtime.MutableState<Boolean>,
-                query as androidx.compose.runtime.MutableState<String>, countries, true) { onSelect.invoke(it); onDismiss.invoke() }
+            app.ui.screens.AppUtils.CountryPickerDialog(visible as androidx.compose.runtime.MutableState<Boolean>,
+                query as androidx.compose.runtime.MutableState<String>, countries as List<com.gartenia.callerid.model.login.Country>, false,
+                cc.k_2 { onSelect.invoke(it); onDismiss.invoke() }, androidx.compose.runtime.currentComposer, 0, 8)
         }
     }
 }

@@ -309,7 +309,7 @@ object AppUtils {
                     effect = u0_2(null, loadedState, context)
                     composerImpl.g0(effect)
                 }
-                val loadEffect = effect as cc.n_2
+                val loadEffect = effect as kotlin.jvm.functions.Function2<*, *, *>
                 composerImpl.p(false)
                 a0.d_2.f(composerImpl, loadEffect, true)
             }
