@@ -89,8 +89,7 @@ class SettingsRoutesTest {
     @Test
     fun callerIdSettingsShowTheSwitches() {
         val activity = openSettings()
-        // By its subtitle: its title, "Second number", is also the home page's menu entry, which the pager may still hold.
-        activity.click(activity.getString(R.string.calls_second_number_subtitle))
+        activity.click(activity.getString(R.string.calls_caller_id_subtitle))
         activity.waitForText(activity.getString(R.string.calls_settings))
         assertTrue(activity.shows(activity.getString(R.string.calls_settings), "Incoming calls", "Outgoing calls", "Show after the call"))
     }
