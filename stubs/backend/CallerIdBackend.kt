@@ -558,7 +558,12 @@ class CallerIdBackend {
             "caller/numbers/points/plans" -> mapOf("response" to 0, "products" to pointsPlans)
             "caller/numbers/costs" -> numberCosts[request.text("country_code").lowercase()]?.plus("response" to 0) ?: mapOf("response" to 1)
             "caller/sms/conversations" -> mapOf("conversations" to conversations[userId].orEmpty()
-                .filter { request.text("number_id").isEmpty() || it["number_id"].toString() == request.text("number_id") }.map { it - "scheduled" })
+                .filter { request.text("number_id").isEmpty() || it["number_id"].toString() == request.text("number_id") }.map { conversation ->
+                    // A conversation with a number saved among the user's contacts carries that contact, as a call does.
+                    val contact = numberContacts[userId].orEmpty().firstOrNull { it["number"].toString().trimStart('+') == conversation["contact_number"].toString().trimStart('+') }
+                    (conversation - "scheduled") + (if (contact == null) emptyMap() else mapOf("contact_id" to contact["id"], "contact_name" to contact["name"],
+                        "contact_f_name" to contact["f_name"], "contact_l_name" to contact["l_name"], "is_contact_saved" to 1))
+                })
             "caller/sms/messages" -> {
                 val conversation = conversations[userId].orEmpty().firstOrNull { it["id"].toString() == request.text("conversation_id") }
                 mapOf("messages" to conversation?.get(if (request.text("status") == "scheduled") "scheduled" else "messages"))

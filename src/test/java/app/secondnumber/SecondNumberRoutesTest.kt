@@ -118,6 +118,23 @@ class SecondNumberRoutesTest {
     }
 
     @Test
+    fun aConversationsPersonSavedAsAContactOpensTheirProfile() {
+        backend.addNumberContact(7, 5, "Tom", "Lee", "+15557002")
+        backend.addConversation(7, 3, 21, "+15557001", listOf("first hello"))
+        backend.addConversation(7, 3, 22, "+15557002", listOf("second hello"))
+        val activity = start()
+        activity.waitForText("Tom Lee")
+        activity.clickText("Tom Lee")
+        activity.waitForText("second hello")
+
+        activity.clickText("Tom Lee")
+        waitFor { activity.navController().currentDestination?.route == "ContactProfileScreen/{contactId}/{fullNumber}/{localContactId}" }
+        activity.waitForText("Edit")
+        assertEquals(5, activity.navController().currentBackStackEntry?.arguments?.getInt("contactId"))
+        assertTrue(activity.screenTexts().containsAll(listOf("Tom Lee", "+15557002")))
+    }
+
+    @Test
     fun theDefaultNumberIsNamedFromThePage() {
         val activity = start()
         activity.clickText("Number name")
