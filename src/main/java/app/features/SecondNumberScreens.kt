@@ -88,6 +88,7 @@ object SecondNumberScreens {
             }
             val message = remember { mutableStateOf<Any?>(null) }
             val naming = remember { mutableStateOf(false) }
+            val settings = remember { mutableStateOf(false) }
             val user = observed(userViewModel.getUserLiveData())
             val locale = Locale.getDefault()
             val conversations by secondNumberViewModel.dialogMessage.collectAsState()
@@ -112,7 +113,9 @@ object SecondNumberScreens {
                 Triple(R.string.block_number_title, ActionSlots.deleteActionSlot, app.actions.NavigationAction(navController, 8)),
                 Triple(R.string.second_number_new_contact, FabSlots.createContactSlot, app.actions.NavigationAction(navController, 16)),
                 Triple(R.string.second_number_name_title, IconSlots.personIconSlot, { naming.value = true }),
+                Triple(R.string.second_number_settings, IconSlots.personIconSlot, { settings.value = true }),
             )
+            if (settings.value) app.ui.screens.AppUtils.NumberSettingsDialog(navController, userViewModel, myNumbers?.numbers.orEmpty().size, voiceViewModel, secondNumberViewModel, { settings.value = false }, currentComposer, 0)
             if (naming.value) {
                 // The first commit's form that names the selected number (SecondNumberActions2 kind 0 / SecondNumberActions3
                 // kind 0 -> updateNumber); back, or a save, returns to the page with the numbers reloaded.

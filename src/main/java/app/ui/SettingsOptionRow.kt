@@ -49,7 +49,12 @@ fun SettingsOptionRow(
         }
         trailing?.invoke()
         if (hasSwitch) {
-            Switch(checked = checkedState?.value as? Boolean ?: false, onCheckedChange = onCheckedChange)
+            // The row's switch turns its own state, then tells onCheckedChange.
+            Switch(checked = checkedState?.value as? Boolean ?: false, onCheckedChange = { checked ->
+                @Suppress("UNCHECKED_CAST") val state = checkedState as MutableState<Boolean>?
+                state?.value = checked
+                onCheckedChange?.invoke(checked)
+            })
         }
     }
 }

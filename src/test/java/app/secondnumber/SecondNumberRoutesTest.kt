@@ -23,6 +23,7 @@ import com.gartenia.callerid.clickDescribed
 import com.gartenia.callerid.descriptions
 import com.gartenia.callerid.semanticsNodes
 import app.callerid.ui.tap
+import app.callerid.ui.toggleInWindows
 import androidx.compose.ui.semantics.SemanticsActions
 import androidx.compose.ui.semantics.SemanticsProperties
 import androidx.compose.ui.semantics.getOrNull
@@ -111,7 +112,8 @@ class SecondNumberRoutesTest {
 
         activity.clickText("+15557002")
         val conversation = "SecondNumConversationScreen/{conversationId}/{personName}/{personNumber}"
-        waitFor { activity.navController().currentDestination?.route == conversation && "first hello" !in activity.screenTexts() }
+        // The conversation's messages load after it opens.
+        waitFor { activity.navController().currentDestination?.route == conversation && "first hello" !in activity.screenTexts() && "second hello" in activity.screenTexts() }
 
         assertEquals("22", activity.navController().currentBackStackEntry?.arguments?.getString("conversationId"))
         assertTrue(activity.screenTexts().contains("second hello"))
@@ -132,6 +134,33 @@ class SecondNumberRoutesTest {
         activity.waitForText("Edit")
         assertEquals(5, activity.navController().currentBackStackEntry?.arguments?.getInt("contactId"))
         assertTrue(activity.screenTexts().containsAll(listOf("Tom Lee", "+15557002")))
+    }
+
+    @Test
+    fun theNumberSettingsSaveDoNotDisturbForTheDefaultNumberAndCancelSavesNothing() {
+        backend.numberSettings["3"] = mapOf("auto_recording" to "0", "silent" to "0", "pin" to "1234")
+        val activity = start()
+        val preferences = ((RuntimeEnvironment.getApplication() as CallerIdApp).generatedComponent() as AppComponent)
+            .userRepository.get().let { it as UserRepository }.preferences
+        waitFor { preferences.getString("2nd_number_security_code", null) == "1234" }
+        activity.clickText("Number settings")
+        waitFor { "Do not disturb" in windowTexts() }
+        assertTrue(windowTexts().containsAll(listOf("Security code", "Auto recording", "Calls on your 2 numbers are recorded")))
+
+        toggleInWindows(0)
+        clickInWindows("Save")
+        waitFor { backend.numberSettings["3"]?.get("silent") == "1" && "Do not disturb" !in windowTexts() }
+        assertEquals(mapOf("auto_recording" to "0", "silent" to "1", "pin" to "1234"), backend.numberSettings["3"])
+        assertEquals(1, preferences.getInt("2nd_number_not_distribute_mode", 0))
+
+        // Auto recording turned on, then the sheet cancelled: nothing is saved.
+        activity.clickText("Number settings")
+        waitFor { "Do not disturb" in windowTexts() }
+        toggleInWindows(1)
+        clickInWindows("Cancel")
+        waitFor { "Do not disturb" !in windowTexts() }
+        assertEquals("0", backend.numberSettings["3"]?.get("auto_recording"))
+        assertEquals(0, preferences.getInt("2nd_number_auto_recording", 0))
     }
 
     @Test

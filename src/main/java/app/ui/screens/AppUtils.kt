@@ -1007,7 +1007,8 @@ object AppUtils {
                 false, onDismiss,
                 i0.b_2.c(
                     2047421229,
-                    SettingsContent(navController, storedFlagState, selectedIndex, userFlagState, userViewModel, userState, secondNumberViewModel, locale, onDismiss),
+                    SettingsContent(navController, storedFlagState, selectedIndex, userFlagState, userViewModel, userState, secondNumberViewModel, locale, onDismiss)
+                        .let { c -> { _: androidx.compose.foundation.layout.ColumnScope, k: androidx.compose.runtime.Composer, ch: Int -> c(k, ch) } },
                     composerImpl
                 ),
                 composerImpl, 432

@@ -29,8 +29,8 @@ class SettingsContent(
         val it = composer as a0.m
         // When the low two bits of changed equal 2 and C() returns true, only P() runs and nothing
         // below is emitted; any other value of changed runs the full body.
-        if (((changed as Number).toInt() and 3) == 2 && (it as a0.q_2).C()) {
-            (it as a0.q_2).P()
+        if (((changed as Number).toInt() and 3) == 2 && a0.q_2(it).C()) {
+            a0.q_2(it).P()
         } else {
             val modifier = n0.n_2.a
             val paddedModifier = androidx.compose.foundation.layout.b_2.j(
@@ -38,7 +38,7 @@ class SettingsContent(
             )
             // Outer column holding the header row and the settings items
             val columnPolicy = E.u_2.a(E.j.c, n0.b_2.H, it, 0)
-            val impl = it as a0.q_2
+            val impl = a0.q_2(it)
             val columnKeyHash = impl.P
             val columnLocals = impl.m()
             val columnModifier = n0.a_2.d(it, paddedModifier)

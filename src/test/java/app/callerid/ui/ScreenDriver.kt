@@ -150,6 +150,14 @@ fun clickInWindows(text: String) {
     waitFor { target()?.takeIf(::enabled)?.let(::tap) != null }
 }
 
+/** Taps the [index]th switch of the topmost window that has switches: a sheet over the screen. */
+fun toggleInWindows(index: Int) {
+    fun switches(node: SemanticsNode): List<SemanticsNode> =
+        listOfNotNull(node.takeIf { it.config.contains(SemanticsProperties.ToggleableState) }) + node.children.flatMap(::switches)
+    tap(composeRoots().asReversed().map { switches(it.semanticsOwner.unmergedRootSemanticsNode) }.first { it.isNotEmpty() }[index])
+    waitFor { true }
+}
+
 /** Types [value] into the first text field of the topmost window that has one. */
 fun typeInWindows(value: String) {
     fun find(node: SemanticsNode): SemanticsNode? =
