@@ -126,6 +126,13 @@ class SecondNumberRoutesTest {
         backend.addConversation(7, 3, 22, "+15557002", listOf("second hello"))
         val activity = start()
         activity.waitForText("Tom Lee")
+        activity.clickText("+15557001")
+        activity.waitForText("first hello")
+        // A number saved as no contact has no profile to open.
+        assertFalse(activity.semanticsNodes().any { node -> node.config.getOrNull(SemanticsProperties.Text)?.any { it.text == "+15557001" } == true &&
+            node.config.getOrNull(SemanticsActions.OnClick) != null && app.callerid.ui.enabled(node) })
+        activity.onBackPressedDispatcher.onBackPressed()
+        activity.waitForText("Tom Lee")
         activity.clickText("Tom Lee")
         activity.waitForText("second hello")
 

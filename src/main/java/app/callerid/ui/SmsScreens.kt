@@ -171,9 +171,10 @@ object SmsScreens {
             context.getString(R.string.second_number_no_messaging), sent)
         val messages = loaded?.messages.orEmpty() + sent.filterIsInstance<SmsMessage>()
         Column(Modifier.fillMaxSize().padding(padding).padding(16.dp), verticalArrangement = Arrangement.spacedBy(8.dp)) {
-            // A tap on the person opens their contact profile (UiActionLambda kind 10).
+            // A tap on a saved contact opens their contact profile (UiActionLambda kind 10).
             Text(personName?.takeIf { it.isNotEmpty() && it != "null" } ?: personNumber.orEmpty(),
-                Modifier.clickable(onClick = app.profile.UiActionLambda(navController, mutableStateOf(conversations), id, 10)))
+                Modifier.clickable(enabled = conversations?.conversations?.firstOrNull { it?.id.toString() == id }?.is_contact_saved == 1,
+                    onClick = app.profile.UiActionLambda(navController, mutableStateOf(conversations), id, 10)))
             LazyColumn(Modifier.weight(1f).fillMaxWidth(),
                 content = SmsListBuilder(messages, isSystemInDarkTheme(), { message -> toDelete.value = message as SmsMessage?; Unit }, false)
                     as androidx.compose.foundation.lazy.LazyListScope.() -> Unit)
