@@ -181,6 +181,8 @@ class SecondNumberRoutesTest {
         activity.clickText("Save")
         activity.waitForText("Balance")
         activity.waitForText("Work")
+        // The pager may still hold its neighbouring page for a moment after the form closes.
+        waitFor { activity.screenTexts().take(3) == listOf("+15550003", "Work", "+15550004") }
 
         assertEquals(listOf("+15550003", "Work", "+15550004"), activity.screenTexts().take(3))
     }
