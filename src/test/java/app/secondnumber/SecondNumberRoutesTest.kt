@@ -464,9 +464,7 @@ class SecondNumberRoutesTest {
         val call = { text: String -> text.filter(Char::isDigit).endsWith("5551234") }
         // The page shows the conversation itself too, below the calls: the call's row is the first of the two.
         waitFor { screenTexts().count(call) >= 2 }
-        clickText(screenTexts().first(call))
-        waitFor { descriptions().contains("Message") }
-        clickDescribed("Message")
+        tapInUnfoldedRow(screenTexts().first(call), "Message")
         waitFor { navController().currentDestination?.route == "SecondNumConversationScreen/{conversationId}/{personName}/{personNumber}" }
     }
 
@@ -552,9 +550,7 @@ class SecondNumberRoutesTest {
         waitFor { true }
         val call = { text: String -> text.filter(Char::isDigit).endsWith("5551234") }
         waitFor { activity.screenTexts().any(call) }
-        activity.clickText(activity.screenTexts().first(call))
-        waitFor { activity.descriptions().contains("Message") }
-        activity.clickDescribed("Message")
+        activity.tapInUnfoldedRow(activity.screenTexts().first(call), "Message")
         waitFor { ShadowToast.getTextOfLatestToast() != null }
 
         assertEquals("This number does not support messages", ShadowToast.getTextOfLatestToast())
@@ -592,9 +588,7 @@ class SecondNumberRoutesTest {
         val activity = start()
         val call = { text: String -> text.filter(Char::isDigit).endsWith("5551234") }
         waitFor { activity.screenTexts().any(call) }
-        activity.clickText(activity.screenTexts().first(call))
-        waitFor { activity.descriptions().contains("Recording") }
-        activity.clickDescribed("Recording")
+        activity.tapInUnfoldedRow(activity.screenTexts().first(call), "Recording")
         activity.waitForText("Recording transcript")
         assertTrue(activity.screenTexts().containsAll(listOf("AI summary", "inbound · 0 min 0 sec")))
         assertTrue(activity.descriptions().contains("Share"))
@@ -628,11 +622,9 @@ class SecondNumberRoutesTest {
         val activity = start(signedInUser().copy(solvidor_username = "sara7"), secondNumber = false)
         val call = { text: String -> text.filter(Char::isDigit).endsWith("01234567") }
         waitFor { activity.screenTexts().any(call) }
-        activity.clickText(activity.screenTexts().first(call))
-        waitFor { activity.descriptions().contains("Person") }
         assertEquals(null, activity.model.voiceViewModel.session.value)
 
-        activity.clickDescribed("Call")
+        activity.tapInUnfoldedRow(activity.screenTexts().first(call), "Call")
 
         assertEquals(listOf("201001234567", "+15550003", "EG"), nextKnockTo())
         assertTrue(activity.model.voiceViewModel.session.value != null)
@@ -681,9 +673,7 @@ class SecondNumberRoutesTest {
         activity.clickDescribed("SecondNumberScreen")
         val call = { text: String -> text.filter(Char::isDigit).endsWith("5551234") }
         waitFor { activity.screenTexts().any(call) }
-        activity.clickText(activity.screenTexts().first(call))
-        waitFor { activity.descriptions().contains("Person") }
-        activity.clickDescribed("Call")
+        activity.tapInUnfoldedRow(activity.screenTexts().first(call), "Call")
         waitFor { ShadowToast.getTextOfLatestToast() != null }
 
         assertEquals("Please subscribe to continue", ShadowToast.getTextOfLatestToast())
@@ -883,12 +873,32 @@ class SecondNumberRoutesTest {
     }
 
     /** From the page's calls log: the row of [number], its details, then the profile of its contact [name]. */
+    /**
+     * Taps the calls log's row [text], then what the unfolded row describes as [description]. The log may load again
+     * while the page settles and fold a row a tap unfolded: it is unfolded again until its Person shows.
+     */
+    private fun MainActivity.tapInUnfoldedRow(text: String, description: String) {
+        var tapped = false
+        waitFor {
+            if (!tapped) {
+                if (descriptions().contains("Person")) { clickDescribed(description); tapped = true } else clickText(text)
+            }
+            tapped
+        }
+    }
+
     private fun MainActivity.openProfileFromCall(number: String, name: String) {
         waitForText(number)
-        clickText(number)
-        waitFor { descriptions().contains("Person") }
-        clickDescribed("Person")
-        waitFor { navController().currentDestination?.route == "ContactProfileScreen/{contactId}/{fullNumber}/{localContactId}" }
+        // The calls log may load again while the page settles, folding the row a tap unfolded: unfold it
+        // until its Person shows, then tap that.
+        val profile = "ContactProfileScreen/{contactId}/{fullNumber}/{localContactId}"
+        waitFor {
+            when {
+                navController().currentDestination?.route == profile -> true
+                descriptions().contains("Person") -> { clickDescribed("Person"); false }
+                else -> { clickText(number); false }
+            }
+        }
         waitForText(name)
     }
 
