@@ -565,11 +565,19 @@ class SecondNumberRoutesTest {
         val activity = start()
         val call = { text: String -> text.filter(Char::isDigit).endsWith("5551234") }
         waitFor { activity.screenTexts().any(call) }
-        activity.clickText(activity.screenTexts().first(call))
-        waitFor { activity.descriptions().count { it == "Delete" } == 2 }
-        // The page's first Delete empties the log; the details' own is the last.
-        val delete = activity.semanticsNodes().last { it.config.getOrNull(SemanticsProperties.ContentDescription)?.contains("Delete") == true }
-        tap(generateSequence(delete) { it.parent }.first { it.config.getOrNull(SemanticsActions.OnClick) != null })
+        // The page's first Delete empties the log; the unfolded row's own is the last. The log may load again and fold
+        // the row: it is unfolded again until its Person shows.
+        var tapped = false
+        waitFor {
+            if (!tapped) {
+                if (activity.descriptions().contains("Person")) {
+                    val delete = activity.semanticsNodes().last { it.config.getOrNull(SemanticsProperties.ContentDescription)?.contains("Delete") == true }
+                    tap(generateSequence(delete) { it.parent }.first { it.config.getOrNull(SemanticsActions.OnClick) != null })
+                    tapped = true
+                } else activity.clickText(activity.screenTexts().first(call))
+            }
+            tapped
+        }
         waitFor { backend.calls["7"]!!.map { it["id"] } == listOf(2) }
 
         assertEquals(listOf(2), backend.calls["7"]!!.map { it["id"] })
