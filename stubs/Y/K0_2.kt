@@ -63,6 +63,28 @@ object K0_2 {
         return (body as (Composer, Int) -> IconButtonColors)(q_2.composerOf(composer), 0)
     }
 
+    /**
+     * DropdownMenuItem(text, onClick, modifier, leadingIcon, trailingIcon, enabled, colors, contentPadding,
+     * interactionSource); bit n of mask says the n-th parameter takes its default.
+     */
+    @JvmStatic
+    @Suppress("UNCHECKED_CAST")
+    fun e(
+        text: Any, onClick: () -> Any?, modifier: Modifier?, leadingIcon: Any?, enabled: Boolean, trailingIcon: Any?,
+        colors: Any?, contentPadding: Any?, composer: Any?, changed: Int, mask: Int
+    ) {
+        fun given(bit: Int) = mask and (1 shl bit) == 0
+        val body: @Composable () -> Unit = {
+            androidx.compose.material3.DropdownMenuItem(
+                { (text as (Composer, Int) -> Unit)(currentComposer, 0) },
+                { onClick() },
+                if (given(2) && modifier != null) modifier else Modifier,
+                enabled = !given(5) || enabled
+            )
+        }
+        (body as (Composer, Int) -> Unit)(q_2.composerOf(composer), 0)
+    }
+
     /** TextButton(onClick) { content }; the shrunk calls pass the defaulted parameters as null/false. */
     @JvmStatic
     @Suppress("UNCHECKED_CAST")

@@ -15,3 +15,6 @@ fun F_2(data: Q_2): EnterTransition {
     )
     return scaleIn(scale.animationSpec, scale.scale, origin)
 }
+
+/** The transition type itself, as the shrunk build's callers declare it. */
+typealias F_2 = EnterTransition

@@ -1860,7 +1860,7 @@ fun SettingsScreen(
         val languageSubtitle = a.a_2.H(impl, 2131821291)
         val languageTrailing = i0.b_2.c(
             -539562856,
-            b9.p_2(context, languageViewModel, resources, showLanguageDialogState, languageState, userState),
+            app.handlers.ScreenContent(context, languageViewModel, resources, showLanguageDialogState, languageState, userState),
             impl
         )
         impl.W(-147109659)

@@ -7,6 +7,8 @@ import E.u_2
 import E.w_2
 import E.x_2
 import Ob.B_2
+import Ob.v
+import Ob.w
 import V0.J_2
 import Y.C0_2
 import Y.K0_2
@@ -20,16 +22,17 @@ import a0.R0_2
 import a0.X_2
 import a0.h0_2
 import a1.y_2
+import a1.D
 import actions.ClickAction
 import common.LauncherAction
-import components.Buttons
+import app.ui.components.Buttons
 import components.Scroll
 import theme.Colors
 import widgets.DropdownTarget
 
 // Variant 0 draws the animated panel with its item list and two buttons;
 // variant 1 draws one dropdown menu entry per label/value pair.
-class ResultsPanelContent : cc.o_2<Any?, Any?, Any?, Any?> {
+class ResultsPanelContent : cc.o_2 {
 	/**
 	 * Selects the branch in invoke. The constructors only set 0 or 1, and any value other than 0
 	 * takes the dropdown branch.
@@ -46,7 +49,7 @@ class ResultsPanelContent : cc.o_2<Any?, Any?, Any?, Any?> {
 	val third: Any?
 	val fourth: Any?
 
-	constructor(items: List<*>, menuState: X_2<*>, onSelect: cc.k_2<*, *>, target: DropdownTarget, selection: X_2<*>) {
+	constructor(items: List<*>, menuState: X_2<*>, onSelect: cc.k_2, target: DropdownTarget, selection: X_2<*>) {
 		variant = 1
 		this.items = items
 		first = menuState
@@ -55,7 +58,7 @@ class ResultsPanelContent : cc.o_2<Any?, Any?, Any?, Any?> {
 		fourth = selection
 	}
 
-	constructor(items: List<*>, launcher: g.i_2<*>, permissions: Array<String>, onDismiss: cc.a_2<*>, icons: List<*>) {
+	constructor(items: List<*>, launcher: g.i_2<*>, permissions: Array<String>, onDismiss: cc.a_2, icons: List<*>) {
 		variant = 0
 		this.items = items
 		second = launcher
@@ -76,7 +79,7 @@ class ResultsPanelContent : cc.o_2<Any?, Any?, Any?, Any?> {
 				val padded = androidx.compose.foundation.layout.b_2.i(scrolled, spacing, 24f)
 				val alignment = n0.b_2.I
 				val measurePolicy: w_2 = u_2.a(E.j.i(14f), alignment, composer, 54)
-				val impl = composer as a0.q_2
+				val impl = a0.q_2(composer)
 				val hash = impl.P
 				val locals: h0_2 = impl.m()
 				val materialized = n0.a_2.d(composer, padded)
@@ -96,7 +99,7 @@ class ResultsPanelContent : cc.o_2<Any?, Any?, Any?, Any?> {
 				a0.d_2.X(composer, M0.j.d, materialized)
 				val title = a.a_2.H(composer, 2131820904)
 				val typography: R0_2 = L2_2.a
-				val titleBase: J_2 = (impl.k(typography) as K2_2).e
+				val titleBase: androidx.compose.ui.text.TextStyle = (impl.k(typography) as K2_2).e
 				val bold: y_2 = y_2.D
 				y2_2.b(title, null, 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0,
 					J_2.a(titleBase, 0L, e2.r_2.E(18), bold, null, 0L, 5, 0, 0L, null, null, 16744441), composer, 0, 0, 65534)
@@ -162,7 +165,7 @@ class ResultsPanelContent : cc.o_2<Any?, Any?, Any?, Any?> {
 					a0.d_2.X(composer, setModifier, columnMaterialized)
 					val itemTitle = a.a_2.H(composer, titleRes)
 					val itemTypography: R0_2 = L2_2.a
-					val itemTitleBase: J_2 = (impl.k(itemTypography) as K2_2).k
+					val itemTitleBase: androidx.compose.ui.text.TextStyle = (impl.k(itemTypography) as K2_2).k
 					val itemWeight: y_2 = y_2.D
 					y2_2.b(itemTitle, null, 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0,
 						J_2.a(itemTitleBase, 0L, e2.r_2.E(16), itemWeight, null, 0L, 5, 0, 0L, null, null, 16744441), composer, 0, 0,
@@ -190,7 +193,7 @@ class ResultsPanelContent : cc.o_2<Any?, Any?, Any?, Any?> {
 				val permissions = third as Array<String>
 				val allowChanged = launcherChanged or impl.h(permissions)
 				var allowAction = impl.L()
-				val empty: Q_2 = a0.l_2.a
+				val empty = a0.l_2.a
 				// The launcher action is rebuilt when launcher or permissions report a change, or
 				// when impl.L() returns the a0.l_2.a marker. Otherwise the stored action is
 				// reused.
@@ -198,15 +201,15 @@ class ResultsPanelContent : cc.o_2<Any?, Any?, Any?, Any?> {
 					allowAction = LauncherAction(launcher, 2, permissions)
 					impl.g0(allowAction)
 				}
-				val onAllow = allowAction as cc.a_2<*>
+				val onAllow = allowAction as cc.a_2
 				impl.p(false)
-				Buttons.primaryButton(allowLabel, onAllow, allowModifier, allowColor, 0.0f, allowTextColor, null, null, 0L, false, false, null, null, 0.0f, composer, 200064, 0,
+				Buttons.ActionButton(allowLabel, onAllow, allowModifier, allowColor, 0.0f, allowTextColor, null, null, 0L, false, false, null, null, 0.0f, composer, 200064, 0,
 					16336)
 				val dismissLabel = a.a_2.H(composer, 2131820757)
 				val dismissColor = (impl.k(m0_2.a) as k0_2).o
 				val dismissModifier = androidx.compose.foundation.layout.c_2.e(modifier, 0.8f)
 				impl.W(566793284)
-				val onDismiss = fourth as cc.a_2<*>
+				val onDismiss = fourth as cc.a_2
 				val dismissChanged = impl.f(onDismiss)
 				var dismissAction = impl.L()
 				// Only onDismiss is checked, so a new CallbackAction is made only when it changes
@@ -215,9 +218,9 @@ class ResultsPanelContent : cc.o_2<Any?, Any?, Any?, Any?> {
 					dismissAction = CallbackAction(onDismiss, 0)
 					impl.g0(dismissAction)
 				}
-				val onDismissClick = dismissAction as cc.a_2<*>
+				val onDismissClick = dismissAction as cc.a_2
 				impl.p(false)
-				Buttons.primaryButton(dismissLabel, onDismissClick, dismissModifier, 0L, 0.0f, dismissColor, null, null, 0L, false, false, null, null, 0.0f, composer, 24960, 0,
+				Buttons.ActionButton(dismissLabel, onDismissClick, dismissModifier, 0L, 0.0f, dismissColor, null, null, 0L, false, false, null, null, 0.0f, composer, 24960, 0,
 					16328)
 				E.b_2.b(composer, androidx.compose.foundation.layout.c_2.g(modifier, 70f))
 				// Closes the impl.a0() opened for the outer column at the top of this branch.
@@ -230,8 +233,8 @@ class ResultsPanelContent : cc.o_2<Any?, Any?, Any?, Any?> {
 				val changedFlags = (o3 as Number).toInt()
 				// For example, flags 0x10 gives 0x10 and 0x11 = 16, so the skip branch can run.
 				// Flags 0x11 gives 17 and 0x00 gives 0, and both of those draw the entries.
-				if ((changedFlags and 0x11) == 16 && (composer as a0.q_2).C()) {
-					composer.P()
+				if ((changedFlags and 0x11) == 16 && a0.q_2(composer).C()) {
+					a0.q_2(composer).P()
 				} else {
 					// Each entry must be an Ob.l_2 whose two parts are Strings, or the casts
 					// throw. The label becomes the entry text, and both parts go into the
@@ -241,11 +244,11 @@ class ResultsPanelContent : cc.o_2<Any?, Any?, Any?, Any?> {
 						val label = pair.v as String
 						val value = pair.w as String
 						val text = i0.b_2.c(-542579104, TextContent(label, 5), composer)
-						val impl = composer as a0.q_2
+						val impl = a0.q_2(composer)
 						impl.W(2058373759)
 						val menuState = first as X_2<*>
 						val labelChanged = impl.f(menuState) or impl.f(label)
-						val onSelect = second as cc.k_2<*, *>
+						val onSelect = second as cc.k_2
 						val valueChanged = labelChanged or impl.f(onSelect) or impl.f(value)
 						val target = third as DropdownTarget
 						val changed = valueChanged or impl.f(target)
@@ -257,7 +260,7 @@ class ResultsPanelContent : cc.o_2<Any?, Any?, Any?, Any?> {
 							impl.g0(click)
 							action = click
 						}
-						val onClick = action as cc.a_2<*>
+						val onClick = action as cc.a_2
 						impl.p(false)
 						K0_2.e(text, onClick, null, null, false, null, null, null, impl, 6, 508)
 					}
