@@ -464,7 +464,7 @@ class SecondNumberRoutesTest {
         val call = { text: String -> text.filter(Char::isDigit).endsWith("5551234") }
         // The page shows the conversation itself too, below the calls: the call's row is the first of the two.
         waitFor { screenTexts().count(call) >= 2 }
-        tapInUnfoldedRow(screenTexts().first(call), "Message")
+        tapInUnfoldedRow(call, "Message")
         waitFor { navController().currentDestination?.route == "SecondNumConversationScreen/{conversationId}/{personName}/{personNumber}" }
     }
 
@@ -550,7 +550,7 @@ class SecondNumberRoutesTest {
         waitFor { true }
         val call = { text: String -> text.filter(Char::isDigit).endsWith("5551234") }
         waitFor { activity.screenTexts().any(call) }
-        activity.tapInUnfoldedRow(activity.screenTexts().first(call), "Message")
+        activity.tapInUnfoldedRow(call, "Message")
         waitFor { ShadowToast.getTextOfLatestToast() != null }
 
         assertEquals("This number does not support messages", ShadowToast.getTextOfLatestToast())
@@ -574,7 +574,7 @@ class SecondNumberRoutesTest {
                     val delete = activity.semanticsNodes().last { it.config.getOrNull(SemanticsProperties.ContentDescription)?.contains("Delete") == true }
                     tap(generateSequence(delete) { it.parent }.first { it.config.getOrNull(SemanticsActions.OnClick) != null })
                     tapped = true
-                } else activity.clickText(activity.screenTexts().first(call))
+                } else activity.screenTexts().firstOrNull(call)?.let { activity.clickText(it) }
             }
             tapped
         }
@@ -596,7 +596,7 @@ class SecondNumberRoutesTest {
         val activity = start()
         val call = { text: String -> text.filter(Char::isDigit).endsWith("5551234") }
         waitFor { activity.screenTexts().any(call) }
-        activity.tapInUnfoldedRow(activity.screenTexts().first(call), "Recording")
+        activity.tapInUnfoldedRow(call, "Recording")
         activity.waitForText("Recording transcript")
         assertTrue(activity.screenTexts().containsAll(listOf("AI summary", "inbound · 0 min 0 sec")))
         assertTrue(activity.descriptions().contains("Share"))
@@ -632,7 +632,7 @@ class SecondNumberRoutesTest {
         waitFor { activity.screenTexts().any(call) }
         assertEquals(null, activity.model.voiceViewModel.session.value)
 
-        activity.tapInUnfoldedRow(activity.screenTexts().first(call), "Call")
+        activity.tapInUnfoldedRow(call, "Call")
 
         assertEquals(listOf("201001234567", "+15550003", "EG"), nextKnockTo())
         assertTrue(activity.model.voiceViewModel.session.value != null)
@@ -681,7 +681,7 @@ class SecondNumberRoutesTest {
         activity.clickDescribed("SecondNumberScreen")
         val call = { text: String -> text.filter(Char::isDigit).endsWith("5551234") }
         waitFor { activity.screenTexts().any(call) }
-        activity.tapInUnfoldedRow(activity.screenTexts().first(call), "Call")
+        activity.tapInUnfoldedRow(call, "Call")
         waitFor { ShadowToast.getTextOfLatestToast() != null }
 
         assertEquals("Please subscribe to continue", ShadowToast.getTextOfLatestToast())
@@ -781,7 +781,8 @@ class SecondNumberRoutesTest {
 
         // Her call is a stranger's now: its profile shows the number, not the contact shown before.
         activity.openProfileFromCall("011 12223334", "+201112223334")
-        assertFalse(activity.screenTexts().contains("Ann Kim"))
+        // The row may still have held her as it was tapped: the profile's own load decides.
+        waitFor { "Ann Kim" !in activity.screenTexts() }
         assertFalse(activity.screenTexts().contains("Edit"))
     }
 
@@ -882,14 +883,15 @@ class SecondNumberRoutesTest {
 
     /** From the page's calls log: the row of [number], its details, then the profile of its contact [name]. */
     /**
-     * Taps the calls log's row [text], then what the unfolded row describes as [description]. The log may load again
+     * Taps the calls log's first row that [row] matches, then what the unfolded row describes as [description]. The log may load again
      * while the page settles and fold a row a tap unfolded: it is unfolded again until its Person shows.
      */
-    private fun MainActivity.tapInUnfoldedRow(text: String, description: String) {
+    private fun MainActivity.tapInUnfoldedRow(row: (String) -> Boolean, description: String) {
         var tapped = false
         waitFor {
             if (!tapped) {
-                if (descriptions().contains("Person")) { clickDescribed(description); tapped = true } else clickText(text)
+                if (descriptions().contains("Person")) { clickDescribed(description); tapped = true }
+                else screenTexts().firstOrNull(row)?.let { clickText(it) }
             }
             tapped
         }
@@ -966,7 +968,8 @@ class SecondNumberRoutesTest {
         activity.waitForText("01234567")
         // The page lists the calls of its first number (3) only.
         assertFalse(activity.screenTexts().any { it.contains("555-1111") })
-        activity.clickText(activity.screenTexts().first { it.contains("01234567") })
+        // The log loads again on the way back and may fold the row a tap unfolded: unfold it until its Person shows.
+        waitFor { activity.descriptions().contains("Person").also { shown -> if (!shown) activity.screenTexts().firstOrNull { it.contains("01234567") }?.let { activity.clickText(it) } } }
         activity.waitForText("Egypt")
         assertTrue(activity.screenTexts().containsAll(listOf("Outgoing call, no answer · 0 min 0 sec", "0 points")))
         // The details' call-back dials the number again from the page's number.
