@@ -27,6 +27,8 @@ suspend fun loadContactInfo(
             }
         }
         is ResourceError -> {
+            // A contact the server no longer has leaves no earlier contact on show.
+            viewModel.messageError.value = null
             viewModel.errorMessage.value = result.message
         }
         else -> {}
