@@ -463,8 +463,7 @@ class SecondNumberRoutesTest {
     private fun MainActivity.openConversation() {
         val call = { text: String -> text.filter(Char::isDigit).endsWith("5551234") }
         // The page shows the conversation itself too, below the calls: the call's row is the first of the two.
-        waitFor { screenTexts().count(call) >= 2 }
-        tapInUnfoldedRow(call, "Message")
+        tapInUnfoldedRow(call, "Message", rows = 2)
         waitFor { navController().currentDestination?.route == "SecondNumConversationScreen/{conversationId}/{personName}/{personNumber}" }
     }
 
@@ -881,22 +880,23 @@ class SecondNumberRoutesTest {
         assertEquals("HomeScreen", activity.navController().currentDestination?.route)
     }
 
-    /** From the page's calls log: the row of [number], its details, then the profile of its contact [name]. */
     /**
      * Taps the calls log's first row that [row] matches, then what the unfolded row describes as [description]. The log may load again
-     * while the page settles and fold a row a tap unfolded: it is unfolded again until its Person shows.
+     * while the page settles and fold a row a tap unfolded: it is unfolded again until its Person shows. A row is
+     * tapped only while [rows] rows match, so that a row further down (a conversation) is not taken for it.
      */
-    private fun MainActivity.tapInUnfoldedRow(row: (String) -> Boolean, description: String) {
+    private fun MainActivity.tapInUnfoldedRow(row: (String) -> Boolean, description: String, rows: Int = 1) {
         var tapped = false
         waitFor {
             if (!tapped) {
                 if (descriptions().contains("Person")) { clickDescribed(description); tapped = true }
-                else screenTexts().firstOrNull(row)?.let { clickText(it) }
+                else screenTexts().filter(row).takeIf { it.size >= rows }?.first()?.let { clickText(it) }
             }
             tapped
         }
     }
 
+    /** From the page's calls log: the row of [number], its details, then the profile of its contact [name]. */
     private fun MainActivity.openProfileFromCall(number: String, name: String) {
         waitForText(number)
         // The calls log may load again while the page settles, folding the row a tap unfolded: unfold it
