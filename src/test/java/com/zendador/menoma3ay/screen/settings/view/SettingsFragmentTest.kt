@@ -56,9 +56,14 @@ class SettingsFragmentTest {
         assertTrue(switch.isChecked)
         assertEquals("Sara", fragment.requireView().findViewById<TextView>(R.id.fragSetting_nameTv)!!.text.toString())
 
+        // Restoring the saved "on" state sends it once; the user's change is sent after that request has reached the backend.
+        val deadline = java.time.Instant.now().plusSeconds(30)
+        while (backend.notificationsOn["7"] != true && java.time.Instant.now().isBefore(deadline)) {
+            ShadowLooper.idleMainLooper()
+            Thread.sleep(20)
+        }
         switch.isChecked = false
         assertTrue(prefs.isNotificationsEnabled)
-        val deadline = java.time.Instant.now().plusSeconds(30)
         while (prefs.isNotificationsEnabled && java.time.Instant.now().isBefore(deadline)) {
             ShadowLooper.idleMainLooper()
             Thread.sleep(20)
