@@ -1,6 +1,7 @@
 // Stands for androidx.glance's ImageKt as the shrunk build names it (e2.u_2): h = Image(provider, contentDescription,
 // modifier, contentScale, colorFilter), called with an explicit composer and a defaults mask (bit 2 modifier,
-// 3 contentScale, 4 colorFilter).
+// 3 contentScale, 4 colorFilter); t = the setter of a Boolean state that the shrunk build merged into this holder
+// (LocaleCodeHandler's confirm flag).
 package e2
 
 import androidx.compose.runtime.Composable
@@ -12,6 +13,11 @@ import androidx.glance.ImageProvider
 import androidx.glance.layout.ContentScale
 
 object u_2 {
+    @JvmStatic
+    fun t(state: androidx.compose.runtime.MutableState<Boolean>, value: Boolean) {
+        state.value = value
+    }
+
     @JvmStatic
     @Suppress("UNCHECKED_CAST")
     fun h(

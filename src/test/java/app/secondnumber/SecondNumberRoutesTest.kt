@@ -215,9 +215,8 @@ class SecondNumberRoutesTest {
         activity.clickText("Next")
         activity.waitForText("Confirm the code")
         activity.typeText("1235")
-        waitFor { true }
-        activity.clickText("Confirm")
-        activity.waitForText("The codes do not match")
+        // A confirmation that differs asks for the code again and offers no Confirm.
+        activity.waitForText("Enter the code again")
         assertFalse("Confirm" in activity.screenTexts())
         assertTrue(backend.numberSettings["3"]?.get("pin") == null)
 
@@ -244,6 +243,10 @@ class SecondNumberRoutesTest {
         activity.clickText("Next")
         activity.waitForText("New code")
         activity.typeText("5678", 0)
+        // The confirmation of a changed code is compared with the new code, not the current one.
+        activity.typeText("1234", 1)
+        activity.waitForText("Enter the code again")
+        assertFalse("Confirm" in activity.screenTexts())
         activity.typeText("5678", 1)
         waitFor { true }
         activity.clickText("Confirm")

@@ -15,19 +15,22 @@ import androidx.compose.ui.text.input.PasswordVisualTransformation
 import androidx.compose.ui.unit.dp
 
 /**
- * A security-code field called with the running composer: digits only, as many as [savedCode] has
- * (4 when none is saved), hidden as typed; each change goes to [onCodeChange]. [isError] marks it.
+ * A security-code field called with the running composer: digits only, hidden as typed; each change
+ * goes to [onCodeChange]. [savedCode] is the saved code, whose length sets the digits (4 when none is
+ * saved), or an entry's digit cells, which are filled as typed. [isError] marks it.
  */
 @Suppress("UNCHECKED_CAST")
-fun CodeInputField(savedCode: MutableState<String>, isDarkTheme: Boolean, isError: Boolean, onCodeChange: (String) -> Unit,
+fun CodeInputField(savedCode: MutableState<*>, isDarkTheme: Boolean, isError: Boolean, onCodeChange: (String) -> Unit,
                    composer: Composer, changed: Int) {
     val content: @Composable () -> Unit = {
-        val length = savedCode.value.length.takeIf { it > 0 } ?: 4
+        val cells = savedCode.value as? List<*>
+        val length = cells?.size ?: (savedCode.value as String).length.takeIf { it > 0 } ?: 4
         val text = remember { mutableStateOf("") }
         OutlinedTextField(
             value = text.value,
             onValueChange = { typed ->
                 text.value = typed.filter { it.isDigit() }.take(length)
+                if (cells != null) (savedCode as MutableState<Any?>).value = List(length) { text.value.getOrNull(it)?.toString() ?: "" }
                 onCodeChange(text.value)
             },
             modifier = Modifier.fillMaxWidth().padding(horizontal = 24.dp),
