@@ -2,6 +2,7 @@ package app.navigation
 
 import androidx.activity.ComponentActivity
 import androidx.compose.foundation.layout.Box
+import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.PaddingValues
 import androidx.compose.foundation.layout.fillMaxSize
 import androidx.compose.foundation.layout.padding
@@ -25,6 +26,8 @@ import androidx.navigation.NavHostController
 import app.billing.SubscriptionViewModel
 import app.profile.FetchUserCoroutine
 import app.profile.OffersContent
+import app.profile.PlanButtons
+import app.profile.PurchaseStepAction
 import app.search.SearchViewModel
 import app.ui.TextPageDialog
 import app.ui.TextPages
@@ -37,10 +40,10 @@ import kotlinx.coroutines.CoroutineScope
 
 /**
  * The offers route: the first commit's OffersContent drawn with the backend's plans and their store
- * prices. A card selects a plan, its button buys it (PurchaseStepAction kind 0: ProfileTask verifies
- * it with the server, then back), the bottom row shows the terms, restores owned subscriptions
+ * prices. A card selects a plan, its button buys it, and so does each plan's own button below
+ * (PlanButtons) (PurchaseStepAction kind 0: ProfileTask verifies it with the server, then back), the bottom row shows the terms, restores owned subscriptions
  * (kind 1: ProfileCallback verifies them) or shows the privacy policy. A subscribed user sees
- * "you are premium" instead.
+ * "you are premium" instead, with the plans' buttons marking the current package.
  */
 @Composable
 fun PremiumScreen(
@@ -53,17 +56,27 @@ fun PremiumScreen(
 ) {
     val userState = observed(userViewModel.getUserLiveData())
     val user by userState
-    if (user?.isSubscribed == true) {
-        UserScreen(navController, userViewModel)
-        return
-    }
     val packages by subscriptionViewModel.packages.collectAsState()
     val offers by subscriptionViewModel.offers.collectAsState()
-    val processing by subscriptionViewModel.processingView.collectAsState()
     val activity = LocalContext.current as ComponentActivity
     val locale = Locale.getDefault()
     val offered = ArrayList(packages.filterNotNull().mapNotNull { service -> offers?.firstOrNull { it.productId == service.product_id }?.let { CombinedPackage(service, it) } })
     val selected = remember { mutableIntStateOf(0) }
+    val back = remember { cc.a_2 { navController.popBackStack() } }
+    // A plan's own button: select it and buy it as the offers' button does (PurchaseStepAction kind 0).
+    val buy = { index: Int ->
+        selected.intValue = index
+        PurchaseStepAction(userState, subscriptionViewModel, activity, ArrayList<CombinedPackage?>(offered), selected, locale, userViewModel, back, 0).invoke()
+        Unit
+    }
+    if (user?.isSubscribed == true) {
+        Column(Modifier.fillMaxSize().padding(padding)) {
+            Box(Modifier.weight(1f)) { UserScreen(navController, userViewModel) }
+            PlanButtons(offered, user, locale, buy)
+        }
+        return
+    }
+    val processing by subscriptionViewModel.processingView.collectAsState()
     val loading = remember { mutableStateOf(false) }.apply { value = processing }
     val services = remember { mutableStateOf(packages) }.apply { value = packages }
     val expanded = remember { mutableStateOf(false) }
@@ -76,12 +89,15 @@ fun PremiumScreen(
     @Suppress("UNCHECKED_CAST")
     LaunchedEffect(Unit, FetchUserCoroutine(subscriptionViewModel, userState, locale, userViewModel, navController, null)
         as suspend CoroutineScope.() -> Unit)
-    Box(Modifier.fillMaxSize().padding(padding).padding(16.dp)) {
-        OffersContent(
-            height, loading, 180f, remember { ImageLoader.Builder(activity).build() }, ArrayList<CombinedPackage?>(offered), cc.a_2 { navController.popBackStack() },
-            navController, userState, subscriptionViewModel, activity, locale, userViewModel, offered, selected, expanded, services,
-            termsShown, privacyShown
-        ).invoke(currentComposer, 0)
+    Column(Modifier.fillMaxSize().padding(padding).padding(16.dp)) {
+        Box(Modifier.weight(1f)) {
+            OffersContent(
+                height, loading, 180f, remember { ImageLoader.Builder(activity).build() }, ArrayList<CombinedPackage?>(offered), back,
+                navController, userState, subscriptionViewModel, activity, locale, userViewModel, offered, selected, expanded, services,
+                termsShown, privacyShown
+            ).invoke(currentComposer, 0)
+        }
+        PlanButtons(offered, user, locale, buy)
     }
     if (termsShown.value) TextPageDialog({ termsShown.value = false }, TextPages.terms)
     if (privacyShown.value) TextPageDialog({ privacyShown.value = false }, TextPages.privacy)

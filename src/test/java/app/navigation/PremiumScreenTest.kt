@@ -42,10 +42,12 @@ class PremiumScreenTest {
     private fun startServicesLink(): MainActivity {
         backend.addService("weekly", "Weekly", "10%")
         backend.useAsAppBackend()
-        BillingClient.catalog = listOf(ProductDetails("weekly", listOf(ProductDetails.SubscriptionOfferDetails("base", "offer-token",
-            ProductDetails.PricingPhases(listOf(ProductDetails.PricingPhase("EGP 20", 20_000_000, 0, 1)))))))
+        BillingClient.catalog = listOf(product("weekly", "EGP 20"))
         return startApp(user7, Intent(Intent.ACTION_VIEW, Uri.parse("https://links.example/services")))
     }
+
+    private fun product(id: String, price: String) = ProductDetails(id, listOf(ProductDetails.SubscriptionOfferDetails("base", "offer-token",
+        ProductDetails.PricingPhases(listOf(ProductDetails.PricingPhase(price, 20_000_000, 0, 1))))))
 
     private fun MainActivity.subscribed() = model.userViewModel.getUserLiveData().value!!.isSubscribed == true
 
@@ -90,7 +92,7 @@ class PremiumScreenTest {
             listOf(Purchase(listOf("weekly"), "store-token", Purchase.PurchaseState.PURCHASED, true)))
         waitFor { "From 2026-12-01 to 2026-12-08" in activity.screenTexts() }
 
-        assertEquals(listOf("You are premium", "Weekly", "EGP 20", "From 2026-12-01 to 2026-12-08", "Back"), activity.screenTexts())
+        assertEquals(listOf("You are premium", "Weekly", "EGP 20", "From 2026-12-01 to 2026-12-08", "Back", "Weekly", "Current package"), activity.screenTexts())
         assertEquals(listOf("store-token"), backend.subscribeRequests)
     }
 
@@ -116,5 +118,26 @@ class PremiumScreenTest {
 
         assertEquals("weekly", backend.subscriptions["7"])
         assertTrue(activity.subscribed())
+    }
+
+    @Test
+    fun eachPlanSaysUpgradeUntilAPurchaseMakesItTheCurrentPackageAndTheOtherAChangeOfPlan() {
+        backend.addService("weekly", "Weekly", "10%")
+        backend.addService("monthly", "Monthly", "")
+        backend.useAsAppBackend()
+        BillingClient.catalog = listOf(product("weekly", "EGP 20"), product("monthly", "EGP 60"))
+        val activity = startApp(user7, Intent(Intent.ACTION_VIEW, Uri.parse("https://links.example/services")))
+        waitFor { activity.screenTexts().takeLast(4) == listOf("Weekly", "Upgrade", "Monthly", "Upgrade") }
+
+        activity.click("Upgrade")
+        assertNotEquals(true, activity.subscribed())
+        assertTrue(backend.subscriptions.isEmpty())
+
+        backend.storePurchases["weekly"] = "store-token"
+        activity.model.subscriptionViewModel.billingClient!!.onPurchasesUpdated(BillingResult(BillingClient.BillingResponseCode.OK, ""),
+            listOf(Purchase(listOf("weekly"), "store-token", Purchase.PurchaseState.PURCHASED, true)))
+        waitFor { "Current package" in activity.screenTexts() }
+
+        assertEquals(listOf("Weekly", "Current package", "Monthly", "Change plan"), activity.screenTexts().takeLast(4))
     }
 }
