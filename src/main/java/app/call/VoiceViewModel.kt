@@ -65,13 +65,16 @@ class VoiceViewModel(private val context: Context) : ViewModel() {
     val mutedSource: MutableStateFlow<Boolean> get() = _muted
     val inCallSource: MutableStateFlow<Boolean> get() = _inCall
 
-    private val clientConfig = VGClientConfig()
+    private val voiceClientConfig = VGClientConfig()
+
+    /** The after-call feedback sheet's state: sending or skipping the feedback clears it (DeferredUiAction mode 0). */
+    val clientConfig = MutableStateFlow<Any?>(null)
 
 
     init {
         // Initialize VoiceClient with the application context.
         _client.value = VoiceClient.createClient(context.applicationContext)
-        _client.value?.setConfig(clientConfig)
+        _client.value?.setConfig(voiceClientConfig)
     }
 
     @Suppress("unused")
@@ -93,7 +96,7 @@ class VoiceViewModel(private val context: Context) : ViewModel() {
                 // Each call replaces the client built in init, so the config has to be applied
                 // again.
                 _client.value = VoiceClient.createClient(context.applicationContext)
-                _client.value?.setConfig(clientConfig)
+                _client.value?.setConfig(voiceClientConfig)
                 // The new client's call events (invite, leg status, hangup, invite cancelled,
                 // session error) set this model's state.
                 _client.value?.setCallInviteListener(CallEventHandler(this@VoiceViewModel, 2))

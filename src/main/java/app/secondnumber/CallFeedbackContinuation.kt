@@ -2,6 +2,7 @@ package app.secondnumber
 
 import com.gartenia.callerid.data.ResourceError
 import com.gartenia.callerid.data.ResourceSuccess
+import kotlinx.coroutines.CoroutineScope
 
 /**
  * Sends no auth token or device id. Unlike the other flows, accountId comes before the view model.
@@ -15,8 +16,8 @@ class CallFeedbackContinuation(
     private val line: String,
     private val message: String,
     private val version: String,
-) {
-    suspend operator fun invoke() {
+) : suspend (CoroutineScope) -> Unit {
+    override suspend fun invoke(scope: CoroutineScope) {
         viewModel.isLoading.updateState(null, true)
         viewModel.errorMessage.setValue(null)
         // Arguments are positional strings, so swapping any two of them still compiles but sends

@@ -5,7 +5,12 @@ import android.content.ClipboardManager
 import android.content.Context
 import android.content.Intent
 import android.content.pm.PackageInfo
+import androidx.compose.ui.semantics.SemanticsActions
+import androidx.compose.ui.semantics.SemanticsNode
+import androidx.compose.ui.semantics.SemanticsProperties
+import androidx.compose.ui.semantics.getOrNull
 import app.callerid.ui.click
+import app.callerid.ui.tap
 import app.callerid.ui.pressImeAction
 import app.callerid.ui.clickInWindows
 import app.callerid.ui.signedInUser
@@ -20,6 +25,7 @@ import com.gartenia.callerid.R
 import com.gartenia.callerid.clickDescribed
 import com.gartenia.callerid.descriptions
 import com.gartenia.callerid.screenTexts
+import com.gartenia.callerid.semanticsNodes
 import com.gartenia.callerid.startApp
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -156,6 +162,33 @@ class HomeSearchTest {
         val save = shadowOf(activity).nextStartedActivity
         assertEquals(Intent.ACTION_INSERT, save.action)
         assertEquals("Omar Saleh", save.getStringExtra("name"))
+    }
+
+    @Test
+    fun thePickedContactsCardDialsItsNumber() {
+        val activity = startApp(signedInUser())
+        activity.waitForText(activity.getString(R.string.helpers_menu_search))
+        activity.click(activity.getString(R.string.helpers_menu_search))
+        activity.type("+966501234567")
+        activity.clickDescribed("Search")
+        activity.waitForText("Omar Saleh")
+        activity.click("Omar Saleh")
+        val whatsApp = activity.getString(R.string.whatsapp)
+        activity.waitForText(whatsApp)
+        // The card's call button: the one whose holder also shows the card's WhatsApp action.
+        fun showsWhatsApp(node: SemanticsNode): Boolean =
+            node.config.getOrNull(SemanticsProperties.Text)?.any { it.text == whatsApp } == true || node.children.any(::showsWhatsApp)
+        // Steps up to the nearest holder that also shows WhatsApp: the card's button is closest to it.
+        fun stepsToCard(node: SemanticsNode): Int = generateSequence(node.parent) { it.parent }.indexOfFirst(::showsWhatsApp)
+        waitFor {
+            activity.semanticsNodes().filter { it.config.getOrNull(SemanticsProperties.ContentDescription)?.contains("Call") == true }
+                .minByOrNull(::stepsToCard)
+                ?.let { node -> generateSequence(node) { it.parent }.first { it.config.getOrNull(SemanticsActions.OnClick) != null } }
+                ?.let(::tap) != null
+        }
+        val dial = shadowOf(activity).nextStartedActivity
+        assertEquals(Intent.ACTION_DIAL, dial.action)
+        assertEquals("966501234567", dial.data!!.schemeSpecificPart.filter { it.isDigit() })
     }
 
     @Test

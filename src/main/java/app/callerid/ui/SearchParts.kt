@@ -34,11 +34,11 @@ import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.ui.unit.dp
 import androidx.navigation.NavHostController
+import app.callerid.contacts.DeferredUiAction
 import app.contact.actions.ContactCallAction
 import app.contact.actions.ContactMessageAction
 import app.keypad.formatInternational
 import app.ui.numbers.UserViewModel
-import app.ui.screens.ComposeHelpers
 import com.gartenia.callerid.R
 import com.gartenia.callerid.model.search.Contact
 
@@ -101,8 +101,8 @@ fun ContactRow(
 }
 
 /**
- * The picked contact's card under the results: its name and number, and its actions: call, WhatsApp
- * (the first commit's ContactCallAction 0) and save to the phone's contacts (its ContactMessageAction 0).
+ * The picked contact's card under the results: its name and number, and its actions: call (the first
+ * commit's DeferredUiAction mode 1), WhatsApp (its ContactCallAction 0) and save to the phone's contacts (its ContactMessageAction 0).
  * [context] true (a free user's) sends call, WhatsApp and save to premium.
  */
 @Composable
@@ -119,7 +119,7 @@ fun ScreenUtils.ContactCard(
             Text(contact.primary_name ?: number, style = MaterialTheme.typography.titleMedium, fontWeight = FontWeight.Bold)
             Text(number)
             Row(Modifier.fillMaxWidth(), horizontalArrangement = Arrangement.SpaceEvenly) {
-                IconButton(onClick = { if (context) navigateToPremium(navController) else ComposeHelpers.dialNumber(androidContext, number) }) {
+                IconButton(onClick = { DeferredUiAction(context, navController, androidContext, { Unit }, null as MutableState<Boolean>?, number).invoke() }) {
                     Icon(Icons.Filled.Call, contentDescription = "Call")
                 }
                 TextButton(onClick = { ContactCallAction(context, navController, androidContext, { Unit }, number.filter { it.isDigit() }, 0).invoke() }) {

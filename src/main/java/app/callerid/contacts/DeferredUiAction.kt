@@ -3,14 +3,15 @@ package app.callerid.contacts
 import android.content.Context
 import androidx.lifecycle.viewModelScope
 import app.callerid.ui.ScreenUtils
-import callerui.navigateToPremium
-import common.copyTextToClipboard
+import app.callerid.ui.navigateToPremium
+import app.ui.copyTextToClipboard
 import kotlinx.coroutines.launch
-import navigation.NavigationHost
+import androidx.navigation.NavHostController as NavigationHost
 import app.secondnumber.SecondNumberViewModel
-import secondnumber.SubmitFeedbackContinuation
-import state.WritableState
-import ui.ToastHelper
+import app.secondnumber.CallFeedbackContinuation as SubmitFeedbackContinuation
+import app.secondnumber.setValue
+import androidx.compose.runtime.MutableState as WritableState
+import app.ui.screens.ComposeHelpers as ToastHelper
 import unnamed.UserResponse
 import app.call.VoiceViewModel
 
