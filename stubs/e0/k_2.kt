@@ -48,7 +48,7 @@ object k_2 {
 
     /** The project's SMS helper: opens the messaging app on phoneNumber with the message (its third argument, a subject, is unused) */
     @JvmStatic
-    fun q(context: android.content.Context, message: String, subject: String, phoneNumber: String) {
+    fun q(context: android.content.Context, message: String, subject: String, phoneNumber: String?) {
         val intent = android.content.Intent(android.content.Intent.ACTION_SENDTO, android.net.Uri.parse("smsto:$phoneNumber"))
             .putExtra("sms_body", message).addFlags(android.content.Intent.FLAG_ACTIVITY_NEW_TASK)
         context.startActivity(intent)

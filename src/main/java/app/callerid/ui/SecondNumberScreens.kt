@@ -44,10 +44,10 @@ import app.callerid.contact2.ContactHeader
 import app.callerid.contact2.ContactInsertAction
 import app.callerid.contact2.ContactSyncCoroutine
 import app.actions.ContactListItems
-import app.actions.NavigationAction
 import app.actions.submitCoroutine
 import app.actions.UserDataUploader
-import app.secondnumber.deleteContact
+import app.callerid.contact.ShareAndActionCallback
+import androidx.compose.ui.platform.LocalConfiguration
 import app.call.VoiceViewModel
 import app.navigation.observed
 import app.repository.CategoriesViewModel
@@ -153,6 +153,7 @@ fun ContactActionScreen(navController: NavHostController, padding: PaddingValues
                         initialNumber: String?, conversations: List<Any>, composer: Composer, changed: Int, defaults: Int) = composeWith(composer) {
     val user = observed(userViewModel.getUserLiveData()).value
     val account = Account(user)
+    val locale = LocalConfiguration.current.locales[0]
     val number = defaultNumber(viewModel, userViewModel, account)
     val input = remember { mutableStateOf(TextFieldValue(initialNumber.orEmpty())) }
     val recording = remember { mutableStateOf(isRecording) }
@@ -197,12 +198,13 @@ fun ContactActionScreen(navController: NavHostController, padding: PaddingValues
 fun ContactDetailsScreen(navController: NavHostController, padding: PaddingValues, contactId: Int, viewModel: SecondNumberViewModel,
                          userViewModel: UserViewModel, voiceViewModel: VoiceViewModel, conversations: List<Any>, fullNumber: String?,
                          localContactId: String?, composer: Composer, changed: Int) = composeWith(composer) {
-    val account = Account(observed(userViewModel.getUserLiveData()).value)
+    val user = observed(userViewModel.getUserLiveData()).value
+    val account = Account(user)
+    val locale = LocalConfiguration.current.locales[0]
     val loaded by viewModel.messageError.collectAsState()
     // Another contact shown before stays loaded; only this id's contact is shown.
     val contact = loaded?.takeIf { it.id == contactId }
     val error by viewModel.errorMessage.collectAsState()
-    val scope = rememberCoroutineScope()
     LaunchedEffect(contactId) {
         if (contactId >= 0) loadContactInfo(viewModel, account.id, account.key, account.device, account.lang, account.device, contactId)
     }
@@ -220,9 +222,7 @@ fun ContactDetailsScreen(navController: NavHostController, padding: PaddingValue
         }
         if (contact != null) Row(horizontalArrangement = Arrangement.spacedBy(8.dp)) {
             Button(onClick = { navController.navigate("AddContactProfileScreen/true") }) { Text("Edit") }
-            Button(onClick = {
-                scope.launch { viewModel.deleteContact(account.id, account.key, account.device, account.lang, account.device, contactId, NavigationAction(navController, 0)) }
-            }) { Text("Delete") }
+            Button(onClick = { ShareAndActionCallback(viewModel, user, locale, contact, navController)() }) { Text("Delete") }
         }
         error?.let { Text(it) }
     }

@@ -12,9 +12,9 @@ import app.callerid.verification.VerificationModel
 import app.calllog.widget.ClickActionLambda
 import app.ui.screens.CallActionTask
 import app.navigation.NavigationBuilder
-import app.phone.CallerIdSetup
+import app.keypad.appendWithCursorAtEnd
 import app.search.SearchViewModel
-import app.secondnumber.DeleteContact
+import app.secondnumber.deleteContact
 import app.secondnumber.MergeTransactionsAction
 import app.secondnumber.SecondNumberViewModel
 import app.ui.numbers.UserViewModel
@@ -132,13 +132,13 @@ class ShareAndActionCallback : Function0<Any> {
                     state.value = null
                 } else if (loadingFlag.value) {
                     val builder = NavigationBuilder(17)
-                    (target as H3.u_2).j("HomeScreen", builder)
+                    (target as H3.u_2).navigate("HomeScreen", builder as androidx.navigation.NavOptionsBuilder.() -> Unit)
                 } else {
                     (source as SearchViewModel).loadInitialData()
                     // Reset order: reload data, mark the search active, then clear the query text.
                     loadingFlag.value = true
                     val queryState = extra as X_2<b1.y_2>
-                    queryState.value = CallerIdSetup.withText(queryState.value, "")
+                    queryState.value = queryState.value.appendWithCursorAtEnd("")
                 }
             }
             1 -> {
@@ -180,7 +180,7 @@ class ShareAndActionCallback : Function0<Any> {
                     } else {
                         // Without an image, the text-only intent goes through a chooser titled
                         // "Share via".
-                        sdk?.S(Intent.createChooser(intent, "Share via"))
+                        sdk?.launch(Intent.createChooser(intent, "Share via"))
                     }
                 }
             }
@@ -219,10 +219,10 @@ class ShareAndActionCallback : Function0<Any> {
                 // The counter rises by 15 before the check and stays raised even when nothing
                 // loads. A merge starts only if the loaded list already holds at least the new
                 // count: going from 15 to 30 with 30 transactions requests limit 30, page 15.
-                pageCounter.l((pageCounter.k()) + 15)
+                pageCounter.intValue = (pageCounter.intValue) + 15
                 val response = (leadState as X_2<TransactionsResponse?>).value
                 val transactions = response?.transactions ?: emptyList()
-                if (transactions.size >= pageCounter.k()
+                if (transactions.size >= pageCounter.intValue
                 ) {
                     user = (valueState as X_2<UserResponse?>).value
                     val id = user?.user_id ?: 0
@@ -231,10 +231,10 @@ class ShareAndActionCallback : Function0<Any> {
                     // A missing locale falls back to language "ar".
                     val locale = (source as Locale?)?.language ?: "ar"
                     val deviceId2 = user?.device_id ?: ""
-                    val limit = pageCounter.k()
+                    val limit = pageCounter.intValue
                     val viewModel = target as SecondNumberViewModel
-                    viewModel.viewModelScope.launch(
-                        block = MergeTransactionsAction(
+                    viewModel.viewModelScope.launch {
+                        MergeTransactionsAction(
                             viewModel,
                             id,
                             apiKey,
@@ -243,8 +243,8 @@ class ShareAndActionCallback : Function0<Any> {
                             deviceId2,
                             limit,
                             15
-                        )
-                    )
+                        )()
+                    }
                 }
             }
             5 -> {
@@ -271,13 +271,12 @@ class ShareAndActionCallback : Function0<Any> {
                 val locale2 = (valueState as Locale?)?.language ?: "ar"
                 val deviceId4 = user?.device_id ?: ""
                 // The contact is deleted by id, and the navigation action is handed to
-                // DeleteContact.
-                val contactId = (extra as ContactInfo).id
+                // deleteContact.
+                val contactId = (extra as ContactInfo).id ?: 0
                 val navigationAction = NavigationAction(target as H3.u_2, 19)
                 val viewModel = source as SecondNumberViewModel
-                viewModel.viewModelScope.launch(
-                    block = DeleteContact(
-                        viewModel,
+                viewModel.viewModelScope.launch {
+                    viewModel.deleteContact(
                         id2,
                         apiKey2,
                         deviceId3,
@@ -286,7 +285,7 @@ class ShareAndActionCallback : Function0<Any> {
                         contactId,
                         navigationAction
                     )
-                )
+                }
             }
         }
         return Unit
