@@ -5,7 +5,7 @@
 // second-number countries, calls log, SMS conversations, contacts, wallet transactions and Solvidor session tokens (issuedJwts) of api/SecondNumberApi.kt and the business directory of api/LorviTecApi.kt,
 // and the subscription services of api/MainApi.kt (list, and subscribe after verifying the purchase token with the store, answering the
 // plan's title and the store's days and price of that purchase),
-// and the reward points earned by sharing the app (query, and convert them),
+// and the reward points earned by sharing the app with the platforms to share to (query, and convert them),
 // and the profile, profile-info update and profile-image upload of api/UserApi.kt for a verified user (the photo
 // is kept in profilePhotos and served at the URL the upload answers with), and the calls' recordings (recordings, served at their recording_url),
 // and the user's second numbers, their SMS conversations and messages, the points plans (buying one once the store confirms its token) the call/SMS costs by country, and each number's settings,
@@ -108,6 +108,8 @@ class CallerIdBackend {
     val subscribeRequests: MutableList<String> = java.util.Collections.synchronizedList(mutableListOf())
     /** Reward points of each user id, earned when someone joins through the user's share. */
     private val rewardPoints = mutableMapOf<String, Int>()
+    /** The platforms the app offers to share to, listed with the points. */
+    private val sharePlatforms = mutableListOf<Map<String, String>>()
     val subscriptions = mutableMapOf<String, String>()
     /** Solvidor session tokens issued to the app, by Solvidor user name: what Solvidor accepts. */
     val issuedJwts: MutableMap<String, String> = java.util.concurrent.ConcurrentHashMap()
@@ -311,6 +313,12 @@ class CallerIdBackend {
     @Synchronized
     fun addRewardPoints(userId: String, earned: Int) {
         rewardPoints[userId] = (rewardPoints[userId] ?: 0) + earned
+    }
+
+    /** A platform to share the app to: its [name], the picture at [image] and the [text] shared with it. */
+    @Synchronized
+    fun addSharePlatform(name: String, image: String, text: String) {
+        sharePlatforms.add(mapOf("platform" to name, "image" to image, "en_text" to text, "ar_text" to text, "url" to ""))
     }
 
     /** A paid store purchase of [productId] under [token], running from [startDate] to [endDate] at [price]. */
@@ -672,7 +680,7 @@ class CallerIdBackend {
                 transactions[userId]?.removeAll { id.isEmpty() || it["id"].toString() == id }
                 mapOf("response" to 0)
             }
-            "rewards/points" -> mapOf("points" to (rewardPoints[userId] ?: 0), "platforms" to emptyList<Any>())
+            "rewards/points" -> mapOf("points" to (rewardPoints[userId] ?: 0), "platforms" to sharePlatforms.toList())
             "rewards/convert" -> {
                 val points = rewardPoints[userId] ?: 0
                 if (points <= 0) {

@@ -1,6 +1,8 @@
 package app.settings
 
 import android.app.Activity
+import android.content.Intent
+import android.net.Uri
 import app.callerid.ui.click
 import app.callerid.ui.clickInWindows
 import app.callerid.ui.waitFor
@@ -18,11 +20,13 @@ import androidx.compose.ui.semantics.getOrNull
 import com.gartenia.callerid.screenTexts
 import com.gartenia.callerid.startApp
 import org.junit.After
+import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
 
 @RunWith(RobolectricTestRunner::class)
 class SettingsRoutesTest {
@@ -137,5 +141,26 @@ class SettingsRoutesTest {
         activity.click(activity.getString(R.string.gift_banner_text))
         activity.waitForText("Your points: 30")
         assertTrue(activity.shows("Your points: 30"))
+    }
+
+    @Test
+    fun shareSendsTheTappedPlatformsTextAndPictureAndLogsTheShareOnItsReturn() {
+        backend.addSharePlatform("whatsapp", "https://img.example/w.png", "Join me on WhatsApp")
+        backend.addSharePlatform("telegram", "https://img.example/t.png", "Join me on Telegram")
+        val activity = openSettings()
+        activity.click(activity.getString(R.string.gift_banner_text))
+        activity.waitForText("telegram")
+        assertTrue(activity.shows("whatsapp", "telegram"))
+        analytics.EventLogger.events.clear()
+        activity.click("telegram")
+        val started = shadowOf(activity).nextStartedActivityForResult
+        assertEquals(Intent.ACTION_CHOOSER, started.intent.action)
+        val send = started.intent.getParcelableExtra<Intent>(Intent.EXTRA_INTENT)!!
+        assertEquals("Join me on Telegram", send.getStringExtra(Intent.EXTRA_TEXT))
+        assertEquals("https://img.example/t.png", send.getParcelableExtra<Uri>(Intent.EXTRA_STREAM).toString())
+        shadowOf(activity).receiveResult(started.intent, Activity.RESULT_OK, null)
+        waitFor { analytics.EventLogger.events.isNotEmpty() }
+        assertEquals("AFEventShare", analytics.EventLogger.events.single().first)
+        assertEquals("telegram", analytics.EventLogger.events.single().second.getString("AFEventParamDescription"))
     }
 }

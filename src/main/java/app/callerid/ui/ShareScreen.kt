@@ -1,5 +1,7 @@
 package app.callerid.ui
 
+import androidx.activity.compose.rememberLauncherForActivityResult
+import androidx.activity.result.contract.ActivityResultContracts
 import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.PaddingValues
@@ -10,6 +12,7 @@ import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.runtime.mutableIntStateOf
+import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.remember
 import androidx.compose.runtime.rememberCoroutineScope
 import androidx.compose.ui.Modifier
@@ -21,15 +24,16 @@ import app.bellalia.ConvertRewardsCoroutine
 import app.bellalia.ShareRewardRepository
 import app.bellalia.UiState
 import app.ui.numbers.UserViewModel
-import app.util.shareText
+import app.callerid.contact.ShareAndActionCallback
+import com.gartenia.callerid.model.bellaLia.Platform
 import com.gartenia.callerid.R
 import com.gartenia.callerid.data.ResourceSuccess
 import com.gartenia.callerid.model.bellaLia.BellaLiaPointsResponse
 import kotlinx.coroutines.launch
 
 /**
- * Share the app and earn points: the user's reward points, a share of the app's link, and the
- * conversion of the points earned.
+ * Share the app and earn points: the user's reward points, a share to each platform the server lists,
+ * and the conversion of the points earned.
  */
 @Composable
 fun ShareScreen(navController: NavHostController, padding: PaddingValues, userViewModel: UserViewModel) {
@@ -37,6 +41,14 @@ fun ShareScreen(navController: NavHostController, padding: PaddingValues, userVi
     val scope = rememberCoroutineScope()
     val state = remember { UiState(appComponent(context).shareRewardRepository.get() as ShareRewardRepository) }
     val points = remember { mutableIntStateOf(0) }
+    // The platforms the server lists to share to; a tap shares through the first commit's ShareAndActionCallback (branch 1),
+    // and the share's return logs the platform (CallerIdStateLambda kind 1).
+    val platforms = remember { mutableStateOf<List<Platform>>(emptyList()) }
+    val sharing = remember { mutableStateOf<Any?>(false) }
+    val sharedPlatform = remember { mutableStateOf<Any?>(null) }
+    val shareLauncher = rememberLauncherForActivityResult(ActivityResultContracts.StartActivityForResult()) {
+        CallerIdStateLambda(sharing, sharedPlatform, 1)(it)
+    }
     val user = userViewModel.getUserLiveData().value ?: userViewModel.refreshUser()
     val userId = user?.user_id ?: 0
     val apiKey = user?.api_key ?: ""
@@ -45,15 +57,19 @@ fun ShareScreen(navController: NavHostController, padding: PaddingValues, userVi
 
     LaunchedEffect(userId, state.convertedPoints.value) {
         val result = state.repository.getRewardPoints(userId, apiKey, deviceId, version)
-        if (result is ResourceSuccess<*>) points.intValue = (result.data as BellaLiaPointsResponse?)?.points ?: 0
+        if (result is ResourceSuccess<*>) {
+            points.intValue = (result.data as BellaLiaPointsResponse?)?.points ?: 0
+            platforms.value = (result.data as BellaLiaPointsResponse?)?.platforms.orEmpty()
+        }
     }
 
     Column(Modifier.fillMaxSize().padding(padding).padding(16.dp), verticalArrangement = Arrangement.spacedBy(12.dp)) {
         Text(stringResource(R.string.reward_points, points.intValue))
-        Button(onClick = {
-            val link = "https://play.google.com/store/apps/details?id=${context.packageName}"
-            shareText(context, context.getString(R.string.share_app_message, link), context.getString(R.string.label_share))
-        }) { Text(stringResource(R.string.label_share)) }
+        platforms.value.forEach { platform ->
+            Button(onClick = { ShareAndActionCallback(platform, context, shareLauncher, sharing, sharedPlatform, 1)() }) {
+                Text(platform.platform.orEmpty())
+            }
+        }
         Button(enabled = !state.isLoading.value && points.intValue > 0, onClick = {
             scope.launch { ConvertRewardsCoroutine(state, userId, apiKey, deviceId, version).invokeSuspend() }
         }) { Text(stringResource(R.string.convert_points)) }
