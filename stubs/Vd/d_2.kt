@@ -1,5 +1,5 @@
 // Stands for a merged holder of material-icons facades as the shrunk build names it (Vd.d_2): n =
-// Icons.Filled.ContentCopy, t = Icons.AutoMirrored.Filled.Send; y = listOf.
+// Icons.Filled.ContentCopy, t = Icons.AutoMirrored.Filled.Send, f the cached Filled.MoreVert; y = listOf.
 package Vd
 
 import androidx.compose.material.icons.Icons
@@ -15,6 +15,9 @@ object d_2 {
     /** listOf(element) */
     @JvmStatic
     fun y(element: Any?): List<Any?> = listOf(element)
+
+    /** the cached Icons.Filled.MoreVert (AppComposables' menu icon), built on first use */
+    @JvmField var f: ImageVector? = null
 
     /** Icons.AutoMirrored.Filled.Send */
     @JvmStatic

@@ -6,6 +6,7 @@ import androidx.compose.material.icons.filled.ArrowDropDown
 import androidx.compose.material.icons.Icons
 import androidx.compose.material.icons.filled.ArrowDropDown
 import androidx.compose.material.icons.filled.Delete
+import androidx.compose.material.icons.filled.Info
 import androidx.compose.material.icons.filled.Share
 import androidx.compose.ui.graphics.vector.ImageVector
 
@@ -22,7 +23,10 @@ object b_2 {
     @JvmStatic
     fun F(): ImageVector = Icons.Filled.Share
 
-    /** Icons.Filled.ArrowDropDown */
+    /** An icon the build names only by letter (AppComposables' kind 4); Icons.Filled.Info stands in */
+    @JvmStatic
+    fun E(): ImageVector = Icons.Filled.Info
+
     /** Icons.Filled.ArrowDropDown (a guess: the number item's "down icon") */
     @JvmStatic
     fun D(): ImageVector = Icons.Filled.ArrowDropDown

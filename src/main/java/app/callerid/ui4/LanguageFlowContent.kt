@@ -24,8 +24,7 @@ import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
 import app.callerid.setup.RtlLanguageCodes
-import androidx.compose.material.icons.Icons
-import androidx.compose.material.icons.filled.ArrowDropDown
+import app.callerid.ui4.ComposableLambdaHolder
 import coil.compose.AsyncImage
 import com.gartenia.callerid.R
 import com.gartenia.callerid.data.Language
@@ -114,7 +113,7 @@ class LanguageFlowContent(
                 )
                 Spacer(modifier = Modifier.width(4.dp))
                 Icon(
-                    imageVector = Icons.Filled.ArrowDropDown,
+                    imageVector = ComposableLambdaHolder.arrowIcon(),
                     contentDescription = "choose language",
                     tint = localAccentColor
                 )

@@ -23,6 +23,7 @@ import androidx.compose.ui.layout.ContentScale
 import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.unit.dp
 import androidx.compose.runtime.currentComposer
+import app.callerid.ui4.ComposableLambdaHolder
 import app.ui.LabeledIconButton
 import coil.compose.AsyncImage
 import com.gartenia.callerid.R
@@ -81,7 +82,7 @@ class ProfileCardContent(
                 LabeledIconButton(Vd.l_2.q(), stringResource(R.string.helpers_gallery), 0L, 0L, { onFirstClick() }, currentComposer, 0, 12)
                 // The two colors are passed by position, red first and white second, and only this
                 // button sets them.
-                LabeledIconButton(a6.b_2.C(), stringResource(R.string.helpers_delete), Color.Red.value.toLong(), Color.White.value.toLong(), { onSecondClick() }, currentComposer, 0, 0)
+                LabeledIconButton(ComposableLambdaHolder.thirdIcon(), stringResource(R.string.helpers_delete), Color.Red.value.toLong(), Color.White.value.toLong(), { onSecondClick() }, currentComposer, 0, 0)
             }
             Spacer(modifier = Modifier.weight(0.1f))
         }

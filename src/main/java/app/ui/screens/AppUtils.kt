@@ -869,7 +869,7 @@ object AppUtils {
             // The shift by 6 moves onSearch's pair from 0x380 into the first slot.
             K0_2.g(
                 onSearch, androidx.compose.foundation.layout.c_2.m(base, buttonSize), false,
-                z0_2.b(K0_2.y(composerImpl, 0), buttonColor, 0L, 0L, 14), null, y8.y_2.a, composerImpl,
+                z0_2.b(K0_2.y(composerImpl, 0), buttonColor, 0L, 0L, 14), null, app.callerid.ui4.LambdaHolderE.searchIconContent, composerImpl,
                 ((dirty shr 6) and 0xe) or 0x30030, 20
             )
             composerImpl.p(true)

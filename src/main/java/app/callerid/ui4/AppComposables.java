@@ -25,72 +25,72 @@ public final class AppComposables implements cc.n_2 {
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        n0.n_2 companion = n0.n_2.a;
-        Ob.B_2 unit = Ob.B_2.a;
+        androidx.compose.ui.Modifier companion = n0.n_2.a;
+        kotlin.Unit unit = Ob.B_2.a;
         switch (this.index) {
             case 0:
-                a0.m composer = (a0.m) obj;
+                androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) obj;
                 // Every body draws unless bits 0-1 of the flags equal 2 and the composer can skip.
-                if ((((Number) obj2).intValue() & 3) != 2 || !((a0.q_2) composer).C()) {
+                if ((((Number) obj2).intValue() & 3) != 2 || !new a0.q_2(composer).C()) {
                     Y.C0_2.a(E0.c_2.u(), a.a_2.H(composer, 2131820695), androidx.compose.foundation.layout.c_2.m(companion, 30), 0L, composer, 384, 8);
                 } else {
-                    ((a0.q_2) composer).P();
+                    new a0.q_2(composer).P();
                 }
                 return unit;
             case 1:
-                a0.m composer2 = (a0.m) obj;
+                androidx.compose.runtime.Composer composer2 = (androidx.compose.runtime.Composer) obj;
                 // Indexes 1 and 2 draw nothing; they only mark the group skipped when skipping is
                 // allowed.
-                if ((((Number) obj2).intValue() & 3) == 2 && ((a0.q_2) composer2).C()) {
-                    ((a0.q_2) composer2).P();
+                if ((((Number) obj2).intValue() & 3) == 2 && new a0.q_2(composer2).C()) {
+                    new a0.q_2(composer2).P();
                 }
                 return unit;
             case 2:
-                a0.m composer3 = (a0.m) obj;
-                if ((((Number) obj2).intValue() & 3) == 2 && ((a0.q_2) composer3).C()) {
-                    ((a0.q_2) composer3).P();
+                androidx.compose.runtime.Composer composer3 = (androidx.compose.runtime.Composer) obj;
+                if ((((Number) obj2).intValue() & 3) == 2 && new a0.q_2(composer3).C()) {
+                    new a0.q_2(composer3).P();
                 }
                 return unit;
             case 3:
-                a0.m composer4 = (a0.m) obj;
-                if ((((Number) obj2).intValue() & 3) != 2 || !((a0.q_2) composer4).C()) {
+                androidx.compose.runtime.Composer composer4 = (androidx.compose.runtime.Composer) obj;
+                if ((((Number) obj2).intValue() & 3) != 2 || !new a0.q_2(composer4).C()) {
                     Y.C0_2.a(e6.a_2.k0(), null, null, u0.u_2.d, composer4, 3120, 4);
                 } else {
-                    ((a0.q_2) composer4).P();
+                    new a0.q_2(composer4).P();
                 }
                 return unit;
             case 4:
-                a0.m composer5 = (a0.m) obj;
-                if ((((Number) obj2).intValue() & 3) != 2 || !((a0.q_2) composer5).C()) {
+                androidx.compose.runtime.Composer composer5 = (androidx.compose.runtime.Composer) obj;
+                if ((((Number) obj2).intValue() & 3) != 2 || !new a0.q_2(composer5).C()) {
                     Y.C0_2.a(a6.b_2.E(), null, null, u0.u_2.d, composer5, 3120, 4);
                 } else {
-                    ((a0.q_2) composer5).P();
+                    new a0.q_2(composer5).P();
                 }
                 return unit;
             case 5:
-                a0.m composer6 = (a0.m) obj;
-                if ((((Number) obj2).intValue() & 3) != 2 || !((a0.q_2) composer6).C()) {
+                androidx.compose.runtime.Composer composer6 = (androidx.compose.runtime.Composer) obj;
+                if ((((Number) obj2).intValue() & 3) != 2 || !new a0.q_2(composer6).C()) {
                     Y.C0_2.a(S6.b_2.y(), "Search Icon", null, u0.u_2.f, composer6, 3120, 4);
                 } else {
-                    ((a0.q_2) composer6).P();
+                    new a0.q_2(composer6).P();
                 }
                 return unit;
             case 6:
-                a0.m composer7 = (a0.m) obj;
-                if ((((Number) obj2).intValue() & 3) != 2 || !((a0.q_2) composer7).C()) {
+                androidx.compose.runtime.Composer composer7 = (androidx.compose.runtime.Composer) obj;
+                if ((((Number) obj2).intValue() & 3) != 2 || !new a0.q_2(composer7).C()) {
                     String strH = a.a_2.H(composer7, 2131820934);
-                    V0.J_2 textStyleA = V0.J_2.a(((K2_2) ((a0.q_2) composer7).k(L2_2.a)).l, 0L, 0L, a1.y_2.D, null, 0L, 0, 0, 0L, null, null, 16777211);
+                    androidx.compose.ui.text.TextStyle textStyleA = V0.J_2.a(((K2_2) new a0.q_2(composer7).k(L2_2.a)).getL(), 0L, 0L, androidx.compose.ui.text.font.FontWeight.Companion.getBold(), null, 0L, 0, 0, 0L, null, null, 16777211);
                     long j = u0.u_2.b;
                     y2_2.b(strH, androidx.compose.foundation.layout.b_2.i(companion, 12, 6), j, 0L, null, 0L, null, 0L, 0, false, 0, 0, textStyleA, composer7, 432, 0, 65528);
                 } else {
-                    ((a0.q_2) composer7).P();
+                    new a0.q_2(composer7).P();
                 }
                 return unit;
             default:
-                a0.m composer8 = (a0.m) obj;
-                if ((((Number) obj2).intValue() & 3) != 2 || !((a0.q_2) composer8).C()) {
+                androidx.compose.runtime.Composer composer8 = (androidx.compose.runtime.Composer) obj;
+                if ((((Number) obj2).intValue() & 3) != 2 || !new a0.q_2(composer8).C()) {
                     // The three-dot menu icon is built once and then cached.
-                    A0.f_2 menuIcon = Vd.d_2.f;
+                    androidx.compose.ui.graphics.vector.ImageVector menuIcon = Vd.d_2.f;
                     // The icon lives in a static field, so the path is built on first use and
                     // reused afterwards.
                     if (menuIcon == null) {
@@ -98,7 +98,7 @@ public final class AppComposables implements cc.n_2 {
                         // icon size.
                         A0.e_2 builder = new A0.e_2("Filled.MoreVert", 24.0f, 24.0f, 24.0f, 24.0f, 0L, 0, false, 96);
                         int i = A0.J_2.a;
-                        u0.Q_2 fill = new u0.Q_2(u0.u_2.b);
+                        androidx.compose.ui.graphics.SolidColor fill = u0.Q_2Kt.Q_2(u0.u_2.b);
                         // Each subpath traces a circle of radius 2 centred at x 12; the first
                         // starts at (12, 8) and circles (12, 6).
                         A0.g_2 path = N0.N_2.c(12.0f, 8.0f);
@@ -123,13 +123,13 @@ public final class AppComposables implements cc.n_2 {
                         path.z(-0.9f, -2.0f, -2.0f, -2.0f);
                         path.n();
                         // All three subpaths are added as one path with the single fill.
-                        A0.e_2.a(builder, path.v, fill);
+                        A0.e_2.a(builder, path.getV(), fill);
                         menuIcon = builder.b();
                         Vd.d_2.f = menuIcon;
                     }
                     Y.C0_2.a(menuIcon, "Menu", androidx.compose.foundation.layout.c_2.m(companion, 24), 0L, composer8, 432, 8);
                 } else {
-                    ((a0.q_2) composer8).P();
+                    new a0.q_2(composer8).P();
                 }
                 return unit;
         }
