@@ -883,6 +883,38 @@ class SecondNumberRoutesTest {
         assertEquals("HomeScreen", activity.navController().currentDestination?.route)
     }
 
+    @Test
+    fun aTypedNumbersRowInCallAContactDialsItAndRefusesAMistypedOne() {
+        val activity = start(signedInUser().copy(solvidor_username = "sara7"), session = true)
+        activity.clickText("Call a contact")
+        waitFor { activity.navController().currentDestination?.route == "SecondNumQuickCall/{actionType}/{isRecording}" }
+        val numbers = activity.model.secondNumberViewModel
+        waitFor { numbers.conversation.value != null && !numbers.isLoading.value }
+        activity.typeText("12345")
+        activity.waitForText("Look up 12345")
+        activity.clickText("Look up 12345")
+        activity.waitForText("invalid phone number")
+
+        activity.typeText("1001234567")
+        activity.waitForText("Look up 1001234567")
+        activity.clickText("Look up 1001234567")
+
+        assertEquals(listOf("01001234567", "+15550003", "EG"), nextKnockTo())
+    }
+
+    @Test
+    fun aTypedNumbersRowInTheMessagingQuickCallOpensItsConversation() {
+        val activity = start()
+        activity.clickText("Call")
+        waitFor { activity.navController().currentDestination?.route == "SecondNumQuickCall/{actionType}/{isRecording}" }
+        activity.typeText("1001234567")
+        activity.waitForText("Look up 1001234567")
+        activity.clickText("Look up 1001234567")
+
+        waitFor { activity.navController().currentDestination?.route == "SecondNumConversationScreen/{conversationId}/{personName}/{personNumber}" }
+        assertEquals("1001234567", activity.navController().currentBackStackEntry!!.arguments!!.getString("personNumber"))
+    }
+
     /**
      * Taps the calls log's first row that [row] matches, then what the unfolded row describes as [description]. The log may load again
      * while the page settles and fold a row a tap unfolded: it is unfolded again until its Person shows. A row is

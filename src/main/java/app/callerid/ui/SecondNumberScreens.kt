@@ -44,6 +44,10 @@ import app.callerid.contact2.ContactHeader
 import app.callerid.contact2.ContactInsertAction
 import app.callerid.contact2.ContactSyncCoroutine
 import app.actions.ContactListItems
+import app.actions.NumberSubmitItem
+import androidx.compose.ui.platform.LocalFocusManager
+import androidx.compose.ui.res.stringResource
+import com.gartenia.callerid.R
 import app.actions.submitCoroutine
 import app.actions.UserDataUploader
 import app.callerid.contact.ShareAndActionCallback
@@ -183,14 +187,22 @@ fun ContactActionScreen(navController: NavHostController, padding: PaddingValues
         submitNumberAction(voiceViewModel, userViewModel, mutableStateOf(token), mutableStateOf(loading), verified, number, country, input,
             isRecording, recording, user)
     }
+    // The first commit's typed number row: a tap dials the typed number (actionType 0) or opens its conversation (1).
+    val typed = remember { mutableStateOf(initialNumber.orEmpty()) }
+    val typedRow = NumberSubmitItem(typed, false, country.isoCode, country, stringResource(R.string.invalid_phone_number),
+        LocalFocusManager.current, actionType, remember(session) { mutableStateOf(session != null) }, viewModel, userState, navController,
+        voiceViewModel, userViewModel, isRecording, number, error, pending)
     val rows = ContactListItems(contacts.orEmpty(), false, actionType, remember(session) { mutableStateOf<Boolean?>(session != null) }, country.isoCode, country,
         viewModel, userState, navController, voiceViewModel, userViewModel, isRecording, number,
         pending, remember { mutableStateOf(1) })
     Screen(padding, number.value?.number.orEmpty()) {
-        OutlinedTextField(input.value, { input.value = it; error.value = null })
+        OutlinedTextField(input.value, { input.value = it; typed.value = it.text; error.value = null })
         Button(onClick = submit) { Text("Call") }
         error.value?.let { Text(it) }
-        LazyColumn { items(contacts.orEmpty().size) { rows(this, it) } }
+        LazyColumn {
+            if (typed.value.isNotEmpty()) item { typedRow(this) }
+            items(contacts.orEmpty().size) { rows(this, it) }
+        }
     }
 }
 

@@ -11,36 +11,37 @@ import com.gartenia.callerid.R
 class NumberSubmitItem(
     private val nameState: MutableState<String>,
     private val showHeader: Boolean,
-    private val regionCode: String,
+    private val regionCode: String?,
     private val country: com.gartenia.callerid.model.login.Country?,
     private val dialCode: String,
-    private val theme: Any,
+    private val theme: s0.g_2,
     private val flags: Int,
-    private val phoneState: androidx.compose.runtime.MutableState<Any?>,
-    private val callRepository: com.gartenia.callerid.viewmodel.secondnumber.SecondNumberViewModel,
-    private val selectedState: androidx.compose.runtime.MutableState<Any?>,
+    private val phoneState: androidx.compose.runtime.MutableState<Boolean>,
+    private val callRepository: app.secondnumber.SecondNumberViewModel,
+    private val selectedState: androidx.compose.runtime.MutableState<unnamed.UserResponse?>,
     private val navigator: NavHostController,
     private val service: app.call.VoiceViewModel,
     private val settings: app.ui.numbers.UserViewModel,
     private val forceRefresh: Boolean,
-    private val loadingState: MutableState<Any?>,
-    private val flagState: MutableState<Any?>,
-    private val contactState: MutableState<Any?>,
-) : (androidx.compose.foundation.lazy.LazyItemScope) -> kotlin.Unit {
+    private val loadingState: MutableState<com.gartenia.callerid.model.secondnumber.Number?>,
+    private val flagState: MutableState<String?>,
+    private val contactState: MutableState<com.gartenia.callerid.model.secondnumber.ContactInfo?>,
+) {
     @androidx.compose.runtime.Composable
-    override fun invoke(
+    operator fun invoke(
         it: androidx.compose.foundation.lazy.LazyItemScope,
     ) {
         // The row has id 0 and no number, photo or date, so only the name and description lines
         // carry text.
-        app.actions.ContactListItem(
+        app.callerid.ui.ContactListItem(
             com.gartenia.callerid.model.secondnumber.ContactInfo(
                 0,
                 name = androidx.compose.ui.res.stringResource(R.string.ip_lookup_scan_number, nameState.value),
-                number = null,
-                photo = null,
-                description = androidx.compose.ui.res.stringResource(R.string.ip_lookup_done_progress),
-                date = null,
+                f_name = null,
+                l_name = null,
+                // The model has no description: the row's second line is its number line.
+                number = androidx.compose.ui.res.stringResource(R.string.ip_lookup_done_progress),
+                image = null,
             ),
             showHeader,
             androidx.compose.runtime.remember(

@@ -1,7 +1,7 @@
 package app.actions
 
 import app.call.VoiceViewModel
-import app.callbacks.ApiCallbacks
+import app.navigation.NavigationBuilder
 import app.phone.PhoneNumberHelper
 import app.secondnumber.SecondNumberViewModel
 import app.ui.numbers.UserViewModel
@@ -15,7 +15,7 @@ import unnamed.UserResponse
  * it opens the conversation screen.
  */
 class NumberSubmitAction(
-    val numberState: a0.X_2<String?>,
+    val numberState: a0.X_2<String>,
     val action: String?,
     val regionIsoCode: Country?,
     val errorMessageState: String?,
@@ -42,11 +42,11 @@ class NumberSubmitAction(
         val valid = PhoneNumberHelper.getRegionCode(parsed, region)
 
         val isValid = PhoneNumberHelper.isValidNumber(parsed, valid ?: "US")
-        // An invalid number sets errorState to the supplied message, calls s0.g_2.a and stops, so
+        // An invalid number sets errorState to the supplied message, clears the focus and stops, so
         // no call, lookup or navigation happens.
         if (!isValid) {
             errorState.value = errorMessageState
-            s0.g_2.a(keyboardController)
+            keyboardController.clearFocus()
             return
         }
 
@@ -68,12 +68,12 @@ class NumberSubmitAction(
                     // When is_general is 1, details are fetched first. LookupNumberAction carries
                     // the dialed number and region so it can continue afterwards.
                     if (numberInfoState.value?.is_general == 1) {
-                        api.fetchNumberDetails(
+                        api.checkNumberAvailability(
                             userState.value?.user_id ?: 0,
                             userState.value?.api_key ?: "",
                             userState.value?.device_id ?: "",
                             userState.value?.device_id ?: "",
-                            LookupNumberAction(
+                            SendLookupAction(
                                 viewModel,
                                 repository,
                                 dialedNumber,
@@ -85,14 +85,14 @@ class NumberSubmitAction(
                             )
                         )
                     } else {
-                        viewModel.l()
+                        viewModel.popBackStack()
                         val outgoingNumber = numberInfoState.value?.number ?: ""
                         // Private mode is on when the session reports exactly true. Otherwise
                         // submitStatusState decides.
-                        val usePrivate = if (session.isEnabled() == true) true else submitStatusState
+                        val usePrivate = if (session.getSecondNumberAutoRecording() == true) true else submitStatusState
                         val regionCode = parsedForCall ?: "US"
                         val callerId = userState.value?.user_id ?: 0
-                        repository.placeCall(
+                        repository.dialNumber(
                             dialedNumber,
                             outgoingNumber,
                             usePrivate,
@@ -102,7 +102,7 @@ class NumberSubmitAction(
                     }
                 } else {
                     if (numberInfoState.value?.is_general == 1) {
-                        api.fetchNumberDetails(
+                        api.checkNumberAvailability(
                             userState.value?.user_id ?: 0,
                             userState.value?.api_key ?: "",
                             userState.value?.device_id ?: "",
@@ -115,14 +115,14 @@ class NumberSubmitAction(
                         val strippedNumber = numberState.value!!.replace("+", "")
                         // A contact with id -1 and empty fields, holding only the stripped number.
                         contactInfoState.value = ContactInfo(-1, "", "", "", "", strippedNumber, "")
-                        api.fetchAccountDetails(
+                        api.loadNumbersOnce(
                             userState.value?.user_id ?: 0,
                             userState.value?.api_key ?: "",
                             userState.value?.device_id ?: "",
                             "en",
                             userState.value?.device_id ?: "",
                             userState.value?.solvidor_username ?: "",
-                            ApiCallbacks(8)
+                            NavigationBuilder(8) as (String) -> Any?
                         )
                     }
                 }
@@ -130,9 +130,9 @@ class NumberSubmitAction(
 
             // The raw number is placed in the route as-is. The two "null" segments are literal
             // text.
-            1 -> viewModel.j(
+            1 -> viewModel.navigate(
                 "SecondNumConversationScreen/null/null/${numberState.value}",
-                NavigationAction2(viewModel, 0)
+                NavigationAction2(viewModel, 0) as androidx.navigation.NavOptionsBuilder.() -> Unit
             )
         }
     }
