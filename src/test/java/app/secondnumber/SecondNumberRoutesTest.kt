@@ -903,6 +903,21 @@ class SecondNumberRoutesTest {
     }
 
     @Test
+    fun aTypedNumbersRowWithoutAVoiceSessionOpensOneAndThenDials() {
+        val activity = start(signedInUser().copy(solvidor_username = "sara7"), secondNumber = false)
+        activity.clickText("Call a contact")
+        waitFor { activity.navController().currentDestination?.route == "SecondNumQuickCall/{actionType}/{isRecording}" }
+        assertEquals(null, activity.model.voiceViewModel.session.value)
+        activity.typeText("+201001234567")
+        activity.waitForText("Look up +201001234567")
+
+        activity.clickText("Look up +201001234567")
+
+        assertEquals(listOf("201001234567", "+15550003", "EG"), nextKnockTo())
+        waitFor { activity.navController().currentDestination?.route == "HomeScreen" }
+    }
+
+    @Test
     fun aTypedNumbersRowInTheMessagingQuickCallOpensItsConversation() {
         val activity = start()
         activity.clickText("Call")

@@ -45,6 +45,7 @@ import app.callerid.contact2.ContactInsertAction
 import app.callerid.contact2.ContactSyncCoroutine
 import app.actions.ContactListItems
 import app.actions.NumberSubmitItem
+import app.actions.SubmitNumberCoroutine
 import androidx.compose.ui.platform.LocalFocusManager
 import androidx.compose.ui.res.stringResource
 import com.gartenia.callerid.R
@@ -181,17 +182,21 @@ fun ContactActionScreen(navController: NavHostController, padding: PaddingValues
     LaunchedEffect(account.id) { loadContacts(viewModel, account.id, account.key, account.device, account.lang, account.device) }
     val userState = remember(user) { mutableStateOf(user) }
     val pending = remember { mutableStateOf<ContactInfo?>(null) }
+    // Without a voice session the typed number waits here for a calling token, and then dials (SubmitNumberCoroutine).
+    val typedPending = remember { mutableStateOf<ContactInfo?>(null) }
     LaunchedEffect(token, loading) {
         submitCoroutine(navController, voiceViewModel, userViewModel, mutableStateOf(token), mutableStateOf(loading),
             pending as MutableState<Any?>, country.isoCode, country, number, userState)
         submitNumberAction(voiceViewModel, userViewModel, mutableStateOf(token), mutableStateOf(loading), verified, number, country, input,
             isRecording, recording, user)
+        SubmitNumberCoroutine(navController, voiceViewModel, userViewModel, mutableStateOf(token), mutableStateOf(loading),
+            typedPending, country.isoCode, country, number, userState)()
     }
     // The first commit's typed number row: a tap dials the typed number (actionType 0) or opens its conversation (1).
     val typed = remember { mutableStateOf(initialNumber.orEmpty()) }
     val typedRow = NumberSubmitItem(typed, false, country.isoCode, country, stringResource(R.string.invalid_phone_number),
         LocalFocusManager.current, actionType, remember(session) { mutableStateOf(session != null) }, viewModel, userState, navController,
-        voiceViewModel, userViewModel, isRecording, number, error, pending)
+        voiceViewModel, userViewModel, isRecording, number, error, typedPending)
     val rows = ContactListItems(contacts.orEmpty(), false, actionType, remember(session) { mutableStateOf<Boolean?>(session != null) }, country.isoCode, country,
         viewModel, userState, navController, voiceViewModel, userViewModel, isRecording, number,
         pending, remember { mutableStateOf(1) })

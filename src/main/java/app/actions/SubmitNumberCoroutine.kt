@@ -14,8 +14,8 @@ class SubmitNumberCoroutine(
     val contactDisplayState: a0.X_2<ContactInfo?>,
     val action: String?,
     val regionIsoCode: Country?,
-    val errorMessageState: a0.X_2<String>,
-    val submitStatusState: a0.X_2<String?>
+    val errorMessageState: a0.X_2<*>,
+    val submitStatusState: a0.X_2<*>
 ) {
     /**
      * Submits only when the number is non-empty, no load is in progress and a contact is already
@@ -24,22 +24,22 @@ class SubmitNumberCoroutine(
     operator fun invoke() {
         val inputValue = numberState.value
         if (inputValue != null && inputValue.length > 0 && !loadingFlag.value && contactDisplayState.value != null) {
-            presenter.l()
+            presenter.popBackStack()
             // numberState is read again here. The empty-string fallback applies only if the value
             // became null after the check above.
             val formatted = numberState.value ?: ""
-            // Only an explicit true counts. A null result from isEnabled() is treated as false.
-            val isGeneral = accountStore.settings.isEnabled() == true
-            numberRepository.submitNumber(
+            // Only an explicit true counts. A null auto recording setting is treated as false.
+            val isGeneral = accountStore.getSecondNumberAutoRecording() == true
+            numberRepository.startCall(
                 formatted,
                 isGeneral,
-                ContactSubmitAction(
+                onStateChange = ContactSubmitAction(
                     action,
                     regionIsoCode,
                     numberRepository,
                     errorMessageState,
                     accountStore,
-                    contactDisplayState,
+                    contactDisplayState as a0.X_2<Any?>,
                     submitStatusState,
                     1
                 )
