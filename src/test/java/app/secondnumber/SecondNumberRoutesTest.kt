@@ -709,6 +709,40 @@ class SecondNumberRoutesTest {
     }
 
     @Test
+    fun aContactCalledFromItsProfileWithoutAVoiceSessionOpensOneAndThenDials() {
+        backend.addNumberContact(7, 5, "Tom", "Lee", "+201001234567")
+        backend.addCall(7, 3, 1, "201001234567", "inbound")
+        val activity = start(signedInUser().copy(solvidor_username = "sara7"), secondNumber = false)
+        activity.openProfileFromCall("010 01234567", "Tom Lee")
+        assertEquals(null, activity.model.voiceViewModel.session.value)
+
+        activity.clickText("Call")
+
+        assertEquals(listOf("201001234567", "+15550003", "EG"), nextKnockTo())
+        assertTrue(activity.model.voiceViewModel.session.value != null)
+    }
+
+    @Test
+    fun aContactCalledFromItsProfileWithNoActiveNumberAsksToUpgradeAndOffersANewNumber() {
+        backend.useAsAppBackend()
+        backend.addMyNumber(7, 3, "+15550003", listOf("sms", "calls"), active = 0)
+        backend.addNumberContact(7, 5, "Tom", "Lee", "+201001234567")
+        backend.addCall(7, 3, 1, "201001234567", "inbound")
+        val activity = startApp(signedInUser())
+        waitFor { activity.descriptions().contains("SecondNumberScreen") }
+        waitFor { activity.model.secondNumberViewModel.getNumberById(3) != null }
+        activity.clickDescribed("SecondNumberScreen")
+        activity.openProfileFromCall("010 01234567", "Tom Lee")
+
+        activity.clickText("Call")
+        waitFor { ShadowToast.getTextOfLatestToast() != null }
+
+        assertEquals("Upgrade to get more numbers", ShadowToast.getTextOfLatestToast())
+        waitFor { activity.navController().currentDestination?.route == "GetNewNumberScreen" }
+        assertTrue(generateSequence { backend.sdk.nextRequest(0) }.none { it.path.startsWith("/v0.3/knocking") })
+    }
+
+    @Test
     fun aContactsProfileOpensItsCallLogWhereACallIsDeleted() {
         backend.addNumberContact(7, 5, "Tom", "Lee", "+15551234")
         backend.addCall(7, 3, 1, "+15551234", "inbound")

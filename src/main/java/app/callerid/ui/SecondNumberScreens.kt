@@ -43,6 +43,8 @@ import app.callerid.contact2.ContactFormContent
 import app.callerid.contact2.ContactHeader
 import app.callerid.contact2.ContactInsertAction
 import app.callerid.contact2.ContactSyncCoroutine
+import app.callerid.contact2.NumberSubmitAction
+import app.callerid.contact2.SearchNumberSync
 import app.actions.ContactListItems
 import app.actions.NumberSubmitItem
 import app.actions.SubmitNumberCoroutine
@@ -226,12 +228,30 @@ fun ContactDetailsScreen(navController: NavHostController, padding: PaddingValue
         if (contactId >= 0) loadContactInfo(viewModel, account.id, account.key, account.device, account.lang, account.device, contactId)
     }
     val phone = contact?.number ?: fullNumber
+    // The first commit's call of the contact from the default number (NumberSubmitAction): with a voice
+    // session it dials at once; without one the contact waits for a calling token, which opens the
+    // session and dials it (SearchNumberSync).
+    val context = androidx.compose.ui.platform.LocalContext.current
+    val country = userViewModel.userRepository.getUserCountry()
+    val number = defaultNumber(viewModel, userViewModel, account)
+    val numbers by viewModel.pendingNumber.collectAsState()
+    val session by voiceViewModel.session.collectAsState()
+    val token by viewModel.callForwardResult.collectAsState()
+    val loading by viewModel.isLoading.collectAsState()
+    val userState = remember(user) { mutableStateOf(user) }
+    val pending = remember { mutableStateOf<ContactInfo?>(null) }
+    LaunchedEffect(token, loading) {
+        SearchNumberSync(pending as MutableState<Any?>, voiceViewModel, userViewModel, mutableStateOf(token), mutableStateOf(loading),
+            country?.isoCode, country, number, userState).sync()
+    }
     Column(Modifier.fillMaxSize().padding(padding).padding(16.dp), verticalArrangement = Arrangement.spacedBy(8.dp)) {
         // The first commit's avatar (the contact's photo, else a person) and header: the contact's name over the number.
         ContactAvatar(contact?.image, null, 60)(currentComposer, 0)
         ContactHeader(false, contactId, fullNumber.orEmpty(), remember(fullNumber) { mutableStateOf(fullNumber.orEmpty()) },
             remember(contact) { mutableStateOf(contact) }, remember(contact) { mutableStateOf(contact?.name ?: fullNumber) })(currentComposer, 0)
         Row(horizontalArrangement = Arrangement.spacedBy(8.dp)) {
+            if (contact != null) Button(onClick = NumberSubmitAction(context, navController, session != null, pending, contact, country?.isoCode,
+                country, number, viewModel, voiceViewModel, userViewModel, remember(numbers) { mutableStateOf(numbers) }, userState)) { Text("Call") }
             Button(enabled = phone != null, onClick = { navController.navigate("ProfileCallLogScreen/$phone") }) { Text("Calls") }
             Button(enabled = phone != null, onClick = {
                 navController.navigate("SecondNumConversationScreen/null/${contact?.name ?: phone}/$phone")

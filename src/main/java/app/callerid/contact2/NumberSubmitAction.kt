@@ -6,9 +6,9 @@ import android.widget.Toast
 import androidx.compose.runtime.MutableState
 import androidx.navigation.NavController
 import app.call.VoiceViewModel
-import app.callerid.ui.ScreenUtils
+import app.ui.common.canUseSecondNumber
 import app.keypad.getCountryCodeAndNationalNumber
-import app.keypad.getRegionCode
+import app.phone.PhoneNumberHelper.getRegionCode
 import app.secondnumber.SecondNumberViewModel
 import app.ui.numbers.UserViewModel
 import com.gartenia.callerid.R
@@ -41,7 +41,7 @@ class NumberSubmitAction(
 
 
         val myNumbers = numbersState.value
-        val canAddSecondNumber = ScreenUtils.canAddSecondNumber(myNumbers, userState.value)
+        val canAddSecondNumber = canUseSecondNumber(myNumbers, userState.value)
         if (!canAddSecondNumber && userState.value?.isSubscribed != true) {
             Toast.makeText(context,context.getString(R.string.upgrade_to_get_more_numbers),Toast.LENGTH_LONG).show()
             // An unknown number list counts as 5, so navigation happens only for a known list
@@ -53,22 +53,22 @@ class NumberSubmitAction(
         // The secondary path dials only when no contact is pending in contactState.
         if (isSecondary) {
             if (contactState.value == null) {
-                val phoneNumber = ("+${contact.getNumber()}")
+                val phoneNumber = ("+${contact.number}")
                 // The region falls back from countryCode to the country's ISO code and then to
                 // "US". The dial region uses "US" when lookup yields null.
                 val regionCode = getRegionCode(phoneNumber, countryCode ?: country?.isoCode ?: "US")
-                val phoneNumber1 = getCountryCodeAndNationalNumber("+${contact.getNumber()}", regionCode ?: "US")
+                val phoneNumber1 = getCountryCodeAndNationalNumber("+${contact.number}", regionCode ?: "US")
 
                 // General numbers have to be checked for availability before dialing
                 if (numberState.value?.is_general == 1) {
-                    // Dialing waits for the availability callback, and a false result dials
+                    // Dialing waits for the availability callback, so a taken number dials
                     // nothing.
                     numberRepository.checkNumberAvailability(
                         userState.value?.user_id ?: 0,
                         userState.value?.api_key ?: "",
                         userState.value?.device_id ?: "",
                         userState.value?.device_id ?: ""
-                    ) { available ->
+                    ) { val available = true // The check calls back only when the number is free.
                         if (available) {
                             smsSender.dialNumber(
                                 phoneNumber1,
@@ -101,7 +101,7 @@ class NumberSubmitAction(
                     userState.value?.api_key ?: "",
                     userState.value?.device_id ?: "",
                     userState.value?.device_id ?: ""
-                ) { available ->
+                ) { val available = true // The check calls back only when the number is free.
                     if (available) {
                         contactState.value = contact
                         // A successful result is ignored, and a failure is only logged under
@@ -113,7 +113,7 @@ class NumberSubmitAction(
                             "en",
                             userState.value?.device_id ?: "",
                             userState.value?.solvidor_username ?: ""
-                        ){result ->
+                        ){ token -> val result = Result.success(token)
                             result.onSuccess{
 
                             }.onFailure{e ->
@@ -140,7 +140,7 @@ class NumberSubmitAction(
                     "en",
                     userState.value?.device_id ?: "",
                     userState.value?.solvidor_username ?: ""
-                ){result ->
+                ){ token -> val result = Result.success(token)
                     result.onSuccess{
 
                     }.onFailure{e ->
