@@ -65,7 +65,7 @@ class NumberSubmitAction(
                         numberState.value,
                         parsedForCall ?: "US"
                     )
-                    // When is_general is 1, details are fetched first. LookupNumberAction carries
+                    // When is_general is 1, availability is checked first. SendLookupAction carries
                     // the dialed number and region so it can continue afterwards.
                     if (numberInfoState.value?.is_general == 1) {
                         api.checkNumberAvailability(
@@ -87,7 +87,7 @@ class NumberSubmitAction(
                     } else {
                         viewModel.popBackStack()
                         val outgoingNumber = numberInfoState.value?.number ?: ""
-                        // Private mode is on when the session reports exactly true. Otherwise
+                        // Recording is on when auto recording is exactly true. Otherwise
                         // submitStatusState decides.
                         val usePrivate = if (session.getSecondNumberAutoRecording() == true) true else submitStatusState
                         val regionCode = parsedForCall ?: "US"

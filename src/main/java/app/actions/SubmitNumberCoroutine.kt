@@ -18,8 +18,8 @@ class SubmitNumberCoroutine(
     val submitStatusState: a0.X_2<*>
 ) {
     /**
-     * Submits only when the number is non-empty, no load is in progress and a contact is already
-     * shown. Otherwise the call does nothing.
+     * Submits only when the number (the calling token) is non-empty, no load is in progress and a
+     * contact is already shown. Otherwise the call does nothing.
      */
     operator fun invoke() {
         val inputValue = numberState.value

@@ -8,8 +8,9 @@ import com.gartenia.callerid.model.login.Country
 import com.gartenia.callerid.model.secondnumber.ContactInfo
 
 /**
- * ContactSubmitAction reads these states as it dials: [textState] holds the contact waiting to be called,
- * [contactsState] the second number it is called from and [contactState] the user.
+ * [phoneState] holds the calling token the voice session opens with. ContactSubmitAction reads the
+ * other states as it dials: [textState] holds the contact waiting to be called, [contactsState] the
+ * second number it is called from and [contactState] the user.
  */
 class SearchNumberSync(
     private val textState: MutableState<Any?>,
