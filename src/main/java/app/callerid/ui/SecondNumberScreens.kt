@@ -43,7 +43,14 @@ import app.callerid.contact2.ContactFormContent
 import app.callerid.contact2.ContactHeader
 import app.callerid.contact2.ContactInsertAction
 import app.callerid.contact2.ContactSyncCoroutine
+import app.callerid.contact2.NumberSubmitAction
+import app.callerid.contact2.SearchNumberSync
 import app.actions.ContactListItems
+import app.actions.NumberSubmitItem
+import app.actions.SubmitNumberCoroutine
+import androidx.compose.ui.platform.LocalFocusManager
+import androidx.compose.ui.res.stringResource
+import com.gartenia.callerid.R
 import app.actions.submitCoroutine
 import app.actions.UserDataUploader
 import app.callerid.contact.ShareAndActionCallback
@@ -177,20 +184,32 @@ fun ContactActionScreen(navController: NavHostController, padding: PaddingValues
     LaunchedEffect(account.id) { loadContacts(viewModel, account.id, account.key, account.device, account.lang, account.device) }
     val userState = remember(user) { mutableStateOf(user) }
     val pending = remember { mutableStateOf<ContactInfo?>(null) }
+    // Without a voice session the typed number waits here for a calling token, and then dials (SubmitNumberCoroutine).
+    val typedPending = remember { mutableStateOf<ContactInfo?>(null) }
     LaunchedEffect(token, loading) {
         submitCoroutine(navController, voiceViewModel, userViewModel, mutableStateOf(token), mutableStateOf(loading),
             pending as MutableState<Any?>, country.isoCode, country, number, userState)
         submitNumberAction(voiceViewModel, userViewModel, mutableStateOf(token), mutableStateOf(loading), verified, number, country, input,
             isRecording, recording, user)
+        SubmitNumberCoroutine(navController, voiceViewModel, userViewModel, mutableStateOf(token), mutableStateOf(loading),
+            typedPending, country.isoCode, country, number, userState)()
     }
+    // The first commit's typed number row: a tap dials the typed number (actionType 0) or opens its conversation (1).
+    val typed = remember { mutableStateOf(initialNumber.orEmpty()) }
+    val typedRow = NumberSubmitItem(typed, false, country.isoCode, country, stringResource(R.string.invalid_phone_number),
+        LocalFocusManager.current, actionType, remember(session) { mutableStateOf(session != null) }, viewModel, userState, navController,
+        voiceViewModel, userViewModel, isRecording, number, error, typedPending)
     val rows = ContactListItems(contacts.orEmpty(), false, actionType, remember(session) { mutableStateOf<Boolean?>(session != null) }, country.isoCode, country,
         viewModel, userState, navController, voiceViewModel, userViewModel, isRecording, number,
         pending, remember { mutableStateOf(1) })
     Screen(padding, number.value?.number.orEmpty()) {
-        OutlinedTextField(input.value, { input.value = it; error.value = null })
+        OutlinedTextField(input.value, { input.value = it; typed.value = it.text; error.value = null })
         Button(onClick = submit) { Text("Call") }
         error.value?.let { Text(it) }
-        LazyColumn { items(contacts.orEmpty().size) { rows(this, it) } }
+        LazyColumn {
+            if (typed.value.isNotEmpty()) item { typedRow(this) }
+            items(contacts.orEmpty().size) { rows(this, it) }
+        }
     }
 }
 
@@ -209,12 +228,30 @@ fun ContactDetailsScreen(navController: NavHostController, padding: PaddingValue
         if (contactId >= 0) loadContactInfo(viewModel, account.id, account.key, account.device, account.lang, account.device, contactId)
     }
     val phone = contact?.number ?: fullNumber
+    // The first commit's call of the contact from the default number (NumberSubmitAction): with a voice
+    // session it dials at once; without one the contact waits for a calling token, which opens the
+    // session and dials it (SearchNumberSync).
+    val context = androidx.compose.ui.platform.LocalContext.current
+    val country = userViewModel.userRepository.getUserCountry()
+    val number = defaultNumber(viewModel, userViewModel, account)
+    val numbers by viewModel.pendingNumber.collectAsState()
+    val session by voiceViewModel.session.collectAsState()
+    val token by viewModel.callForwardResult.collectAsState()
+    val loading by viewModel.isLoading.collectAsState()
+    val userState = remember(user) { mutableStateOf(user) }
+    val pending = remember { mutableStateOf<ContactInfo?>(null) }
+    LaunchedEffect(token, loading) {
+        SearchNumberSync(pending as MutableState<Any?>, voiceViewModel, userViewModel, mutableStateOf(token), mutableStateOf(loading),
+            country?.isoCode, country, number, userState).sync()
+    }
     Column(Modifier.fillMaxSize().padding(padding).padding(16.dp), verticalArrangement = Arrangement.spacedBy(8.dp)) {
         // The first commit's avatar (the contact's photo, else a person) and header: the contact's name over the number.
         ContactAvatar(contact?.image, null, 60)(currentComposer, 0)
         ContactHeader(false, contactId, fullNumber.orEmpty(), remember(fullNumber) { mutableStateOf(fullNumber.orEmpty()) },
             remember(contact) { mutableStateOf(contact) }, remember(contact) { mutableStateOf(contact?.name ?: fullNumber) })(currentComposer, 0)
         Row(horizontalArrangement = Arrangement.spacedBy(8.dp)) {
+            if (contact != null) Button(onClick = NumberSubmitAction(context, navController, session != null, pending, contact, country?.isoCode,
+                country, number, viewModel, voiceViewModel, userViewModel, remember(numbers) { mutableStateOf(numbers) }, userState)) { Text("Call") }
             Button(enabled = phone != null, onClick = { navController.navigate("ProfileCallLogScreen/$phone") }) { Text("Calls") }
             Button(enabled = phone != null, onClick = {
                 navController.navigate("SecondNumConversationScreen/null/${contact?.name ?: phone}/$phone")
