@@ -225,6 +225,25 @@ class HomeSearchTest {
     }
 
     @Test
+    fun scrollingToTheEndOfTheUsersSearchesLoadsTheirNextPage() {
+        for (n in 1..12) {
+            backend.addContact("10000000%02d".format(n), "20", listOf("Person $n"))
+            backend.addToSearchLog(7, "10000000%02d".format(n), "20")
+        }
+        val activity = startApp(signedInUser())
+        activity.waitForText(activity.getString(R.string.helpers_menu_search))
+        activity.click(activity.getString(R.string.helpers_menu_search))
+        // The first page shows, and the list asks for no more while that page's load is still busy.
+        val searches = androidx.lifecycle.ViewModelProvider(activity)[model.CallerIdModel::class.java].searchViewModel
+        waitFor { "Person 12" in activity.screenTexts().joinToString() && !searches.mutableIsSpam.value }
+        // The list scrolls to its last row; the rows of the next page then follow it.
+        fun scrollToEnd() = activity.semanticsNodes().firstOrNull { it.config.getOrNull(SemanticsActions.ScrollBy) != null }
+            ?.let { list -> list.config[SemanticsActions.ScrollBy].action!!.invoke(0f, 100_000f) }
+        waitFor { scrollToEnd(); "Person 1  1000000001" in activity.screenTexts() }
+        assertTrue("Person 2  1000000002" in activity.screenTexts())
+    }
+
+    @Test
     fun aReportReasonIsSentFromAListedSearch() {
         backend.addToSearchLog(7, "1001234567", "20")
         val activity = startApp(signedInUser())

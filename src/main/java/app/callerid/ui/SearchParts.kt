@@ -26,7 +26,7 @@ import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.currentComposer
 import androidx.compose.runtime.internal.ComposableLambda
-import androidx.compose.runtime.snapshotFlow
+import app.callerid.ui4.CollectFlowCoroutine
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.platform.LocalContext
@@ -72,10 +72,8 @@ fun ScreenUtils.contactList(
         itemsIndexed(contacts) { index, contact -> row.invoke(index, contact, currentComposer, 0) }
         if (loading) item { Box(Modifier.fillMaxWidth().padding(8.dp), contentAlignment = Alignment.Center) { CircularProgressIndicator() } }
     }
-    LaunchedEffect(listState, contacts.size) {
-        snapshotFlow { listState.layoutInfo.visibleItemsInfo.lastOrNull()?.index }
-            .collect { last -> if (last != null && contacts.isNotEmpty() && last >= contacts.size - 1) onLoadMore() }
-    }
+    @Suppress("UNCHECKED_CAST")
+    LaunchedEffect(listState, loading) { CollectFlowCoroutine(listState, loading, onLoadMore as () -> Unit)(this) }
 }
 
 /**

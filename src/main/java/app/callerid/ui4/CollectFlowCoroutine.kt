@@ -11,10 +11,9 @@ class CollectFlowCoroutine(
 ) : suspend (CoroutineScope) -> Unit {
 
     override suspend fun invoke(scope: CoroutineScope) {
-        // Emits the last visible item index, or null when none is laid out, and only when it
-        // changes.
-        val stateFlow = snapshotFlow { state.layoutInfo.visibleItemsInfo.lastOrNull()?.index }
-        val collector = OnRefreshCollector(state, enabled, onRefresh)
+        // Emits the visible items each time the laid-out list changes.
+        val stateFlow = snapshotFlow { state.layoutInfo.visibleItemsInfo }
+        val collector = ScrollEndCollector(state, enabled, cc.a_2 { onRefresh() })
         // Suspends until the coroutine is cancelled.
         stateFlow.collect(collector)
     }
