@@ -153,4 +153,43 @@ class CallScreeningTest {
         assertEquals("+201001234567", afterCall.getStringExtra("phone_number"))
         assertEquals(true, afterCall.getBooleanExtra("with_contact_actions", false))
     }
+
+    /** Presses at ([x], [y]) on [view], moves by ([dx], [dy]) in three steps and lets go, as a finger's drag does. */
+    private fun drag(view: android.view.View, x: Float, y: Float, dx: Float, dy: Float) {
+        val start = android.os.SystemClock.uptimeMillis()
+        fun send(action: Int, step: Int, px: Float, py: Float) {
+            val event = android.view.MotionEvent.obtain(start, start + step * 16L, action, px, py, 0)
+            view.dispatchTouchEvent(event)
+            event.recycle()
+        }
+        send(android.view.MotionEvent.ACTION_DOWN, 0, x, y)
+        for (step in 1..3) send(android.view.MotionEvent.ACTION_MOVE, step, x + dx * step / 3, y + dy * step / 3)
+        send(android.view.MotionEvent.ACTION_UP, 4, x + dx, y + dy)
+    }
+
+    @Test
+    fun theCallerCardMovesWithASidewaysDragAndALongDragDownClosesIt() {
+        screenIncomingCall()
+        val overlay = Robolectric.buildService(OverlayService::class.java, shadowOf(app).nextStartedService).create().startCommand(0, 1).get()
+        val windows = Shadow.extract<ShadowWindowManagerImpl>(overlay.getSystemService(WindowManager::class.java))
+        val view = windows.views.single() as ComposeView
+        val root = (view.getChildAt(0) as ViewRootForTest).semanticsOwner.unmergedRootSemanticsNode
+        waitFor { "Samir Caller" in texts(root) }
+        view.measure(android.view.View.MeasureSpec.makeMeasureSpec(320, android.view.View.MeasureSpec.EXACTLY),
+            android.view.View.MeasureSpec.makeMeasureSpec(470, android.view.View.MeasureSpec.AT_MOST))
+        view.layout(0, 0, view.measuredWidth, view.measuredHeight)
+        waitFor { true }
+        val params = view.layoutParams as WindowManager.LayoutParams
+        val x = params.x
+        val y = params.y
+
+        drag(view, view.width / 2f, 10f, 90f, 0f)
+        waitFor { params.x > x }
+        assertEquals(y, params.y)
+        assertFalse(shadowOf(overlay).isStoppedBySelf)
+
+        drag(view, view.width / 2f, 10f, 0f, 300f)
+        waitFor { shadowOf(overlay).isStoppedBySelf }
+        assertEquals(true, params.y > y)
+    }
 }

@@ -14,14 +14,14 @@ import androidx.compose.runtime.MutableState;
  */
 public final class DragDismissLambda implements BinaryFunction {
     public final int state;
-    public final BinaryFunction modifier;
+    public final kotlin.jvm.functions.Function2 modifier;
     public final float text;
     public final Function0 onDismissed;
     public final MutableState isDismissed;
     public final MutableState progress;
     public final MutableState icon;
 
-    public DragDismissLambda(int num, BinaryFunction pointerInputLambda, float f, Function0
+    public DragDismissLambda(int num, kotlin.jvm.functions.Function2 pointerInputLambda, float f, Function0
             function0, MutableState mutableState, MutableState mutableState2, MutableState mutableState3) {
         state = num;
         modifier = pointerInputLambda;

@@ -2,7 +2,6 @@ package app.ui.screens
 
 import android.content.Context
 import androidx.compose.foundation.clickable
-import androidx.compose.foundation.gestures.detectDragGestures
 import androidx.compose.foundation.layout.padding
 import androidx.compose.material.icons.Icons
 import androidx.compose.material.icons.filled.Close
@@ -13,15 +12,12 @@ import androidx.compose.runtime.Composer
 import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.State
 import androidx.compose.ui.Modifier
-import androidx.compose.ui.input.pointer.PointerInputScope
 import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
 import com.gartenia.callerid.model.login.Country
 import com.gartenia.callerid.model.search.Contact
 import com.gartenia.callerid.model.search.SearchByNumberResponse
-import kotlin.coroutines.Continuation
-import kotlin.math.abs
 
 /** The flag of a country as its regional-indicator emoji ("eg" gives the Egyptian flag). */
 fun countryFlag(isoCode: String): String =
@@ -46,43 +42,6 @@ class FlagClickAction(
     override fun invoke() {
         val name = firstContact?.primary_name ?: searchResponse.value.primary_name
         ComposeHelpers.addToContacts(context, name, callerNumber)
-    }
-}
-
-/** Drags the caller card: vertical moves move the overlay window, a sideways drag past [dismissDistance] dp dismisses it. */
-class OverlayDragHandler(
-    private val screenHeightDp: Int,
-    private val moveOverlay: (Float, Float) -> Unit,
-    private val dismissDistance: Float,
-    private val onDismiss: () -> Unit,
-    private val isDragging: MutableState<Boolean>,
-    private val alpha: MutableState<Float>,
-    private val isDismissing: MutableState<Boolean>,
-    continuation: Continuation<*>?
-) : suspend (PointerInputScope) -> Unit {
-    override suspend fun invoke(scope: PointerInputScope) {
-        var offsetX = 0f
-        val limit = with(scope) { dismissDistance.dp.toPx() }
-        scope.detectDragGestures(
-            onDragStart = {
-                offsetX = 0f
-                isDragging.value = true
-            },
-            onDragEnd = {
-                isDragging.value = false
-                if (isDismissing.value) onDismiss() else alpha.value = 1f
-            },
-            onDragCancel = {
-                isDragging.value = false
-                alpha.value = 1f
-            },
-        ) { change, drag ->
-            change.consume()
-            offsetX += drag.x
-            moveOverlay(0f, drag.y)
-            isDismissing.value = abs(offsetX) > limit
-            alpha.value = (1f - abs(offsetX) / (limit * 2)).coerceIn(0.2f, 1f)
-        }
     }
 }
 

@@ -2,6 +2,7 @@
 
 package app.ui.screens
 
+import app.callerid.ui4.ProgressCollector
 import android.content.Context
 import android.os.Build
 import android.util.Log
@@ -296,8 +297,8 @@ fun DraggableOverlay(
             .fillMaxWidth()
             .pointerInput(
                 Unit,
-                block = OverlayDragHandler(
-                    screenHeightDp, moveOverlay, dismissDistance, onDismiss, isDragging, alpha, isDismissing, null,
+                block = ProgressCollector(
+                    screenHeightDp, moveOverlay, dismissDistance, onDismiss, isDragging, alpha, isDismissing,
                 ) as suspend PointerInputScope.() -> Unit
             )
     ) {

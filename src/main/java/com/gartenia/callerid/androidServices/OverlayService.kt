@@ -270,7 +270,8 @@ class OverlayService : Service(), SavedStateRegistryOwner, ViewModelStoreOwner, 
         return START_NOT_STICKY
     }
 
-    fun moveOverlay(dx: Float, dy: Float) {
+    /** Moves the card by the drag handler's offsets: the vertical one first, then the horizontal one. */
+    fun moveOverlay(dy: Float, dx: Float) {
         val params = layoutParams ?: return
         params.x += dx.toInt()
         params.y += dy.toInt()

@@ -5,22 +5,23 @@ import androidx.compose.runtime.MutableState
 import androidx.compose.ui.input.pointer.PointerInputScope
 
 /**
- * Suspend block for pointerInput that reports drags on a progress bar; the shared states are
- * handed to ProgressDragHandler, which does all the work.
+ * Suspend block for pointerInput that reports the caller card's drags (DraggableOverlay); the shared
+ * states are handed to DragDismissLambda, which does all the work.
  */
 class ProgressCollector(
     val itemCount: Int,
-    val onProgress: (Int, Float) -> Unit,
+    val onProgress: (Float, Float) -> Unit,
     val width: Float,
     val onDragFinished: () -> Unit,
-    val progressState: MutableState<Float>,
+    val progressState: MutableState<Boolean>,
     val offsetState: MutableState<Float>,
-    val startState: MutableState<Float>
+    val startState: MutableState<Boolean>
 ) : suspend (PointerInputScope) -> Unit {
+    @Suppress("UNCHECKED_CAST")
     override suspend fun invoke(scope: PointerInputScope) {
         // onDragFinished goes only to the handler, not to onDragEnd.
         scope.detectDragGestures(
-            onDrag = ProgressDragHandler(
+            onDrag = DragDismissLambda(
                 itemCount,
                 onProgress,
                 width,
@@ -28,7 +29,7 @@ class ProgressCollector(
                 progressState,
                 offsetState,
                 startState
-            )
+            ) as (androidx.compose.ui.input.pointer.PointerInputChange, androidx.compose.ui.geometry.Offset) -> Unit
         )
     }
 }
