@@ -1,10 +1,11 @@
-// Stands for Glance's day/night colour provider as the shrunk build calls it (l2.a_2(day, night)), from the packed
-// colours the shrunk code passes around.
+// Stands for Glance's day/night colour provider as the shrunk build makes it (new l2.a_2(day, night)), from the packed
+// colours the shrunk code passes around; provider is Glance's own DayNightColorProvider, the one Glance renders.
 package l2
 
 import androidx.compose.ui.graphics.Color
 import androidx.glance.color.DayNightColorProvider
 import androidx.glance.unit.ColorProvider
 
-/** DayNightColorProvider(day, night) */
-fun a_2(day: Long, night: Long): ColorProvider = DayNightColorProvider(Color(day.toULong()), Color(night.toULong()))
+class a_2(day: Long, night: Long) {
+    val provider: ColorProvider = DayNightColorProvider(Color(day.toULong()), Color(night.toULong()))
+}

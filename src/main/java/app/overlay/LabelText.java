@@ -37,7 +37,7 @@ public final class LabelText implements cc.n_2 {
         long sp = e2.r_2.E(emphasized ? 16 : 13);
         a0.q_2 composerImpl2 = new a0.q_2(composer);
         composerImpl2.W(-413465870);
-        long color = emphasized ? ((k0_2) composerImpl2.k(m0_2.a)).getO() : u0.u_2.d;
+        long color = emphasized ? ((k0_2) composerImpl2.k(m0_2.a)).o : u0.u_2.d;
         composerImpl2.p(false);
         Modifier modifier = n0.n_2.a;
         // With alignStart, the 10 goes in the first slot; otherwise it goes in the third. The last

@@ -34,7 +34,7 @@ public final class ToolbarIcons implements BinaryFunction {
                     new a0.q_2(composer).P();
                 } else {
                     // The title fills the full width and is drawn in the theme's primary color.
-                    Y.y2_2.b(a.a_2.H(composer, 2131821277), SizeKt.fillMaxWidth(Modifier.Companion, 1.0F), ((Y.k0_2) new a0.q_2(composer).k(Y.m0_2.a)).getA(), 0L, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 48, 0, 131064);
+                    Y.y2_2.b(a.a_2.H(composer, 2131821277), SizeKt.fillMaxWidth(Modifier.Companion, 1.0F), ((Y.k0_2) new a0.q_2(composer).k(Y.m0_2.a)).a, 0L, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 48, 0, 131064);
                 }
                 return Unit.INSTANCE;
             case 1:

@@ -278,7 +278,7 @@ public final class ComposableIcons implements cc.n_2 {
                     }
                 }
                 // 2131231088 is a drawable resource id
-                C0_2.b(Vd.l_2.z(composer, 2131231088), "Create new message", null, ((k0_2) new a0.q_2(composer).k(m0_2.a)).getO(), composer, 48, 4);
+                C0_2.b(Vd.l_2.z(composer, 2131231088), "Create new message", null, ((k0_2) new a0.q_2(composer).k(m0_2.a)).o, composer, 48, 4);
                 return unit;
             case 12:
                 if ((changed & 3) == 2) {
@@ -299,7 +299,7 @@ public final class ComposableIcons implements cc.n_2 {
                         return unit;
                     }
                 }
-                C0_2.a(e6.a_2.i0(), "Create new contact", null, ((k0_2) new a0.q_2(composer).k(m0_2.a)).getO(), composer, 48, 4);
+                C0_2.a(e6.a_2.i0(), "Create new contact", null, ((k0_2) new a0.q_2(composer).k(m0_2.a)).o, composer, 48, 4);
                 return unit;
         }
     }

@@ -38,7 +38,7 @@ public final class SearchWidgetContentLambda implements Function2 {
         ComposerImpl composerImpl2;
         if ((((Number) obj2).intValue() & 3) == 2 && (composerImpl2 = (ComposerImpl) composer2).getSkipping()) {
           composerImpl2.skipToGroupEnd();
-        } else GlanceThemeKt.GlanceTheme(CallLogWidgetColorsKt.getCallLogWidgetColors(), i0.b_2.c(-1928530451, new SearchWidgetContentLambda(widget,0), composer2), composer2, 48, 0);
+        } else GlanceThemeKt.GlanceTheme(WidgetDefaults.defaultTheme, i0.b_2.c(-1928530451, new SearchWidgetContentLambda(widget,0), composer2), composer2, 48, 0);
         return Unit.INSTANCE;
       }
     }

@@ -565,3 +565,7 @@ fun IconPicker(
 }
 
 fun Modifier.clipWithShape(shape: Shape): Modifier = graphicsLayer(shape = shape, clip = true)
+
+/** The packed [color] lightened: a fifth of the way towards white (the widgets' background next to their theme). */
+fun lightenColor(color: Long): Long =
+    androidx.compose.ui.graphics.lerp(Color(color.toULong()), Color.White, 0.2f).value.toLong()

@@ -47,6 +47,24 @@ class WidgetClickTest {
     }
 
     @Test
+    fun theCallerIdWidgetsSearchBarTextIsBlackByDayAndWhiteAtNight() {
+        val searchCopied = app.getString(2131820605)
+        fun label(view: View?): TextView? = when (view) {
+            is TextView -> view.takeIf { it.text.toString() == searchCopied }
+            is ViewGroup -> (0 until view.childCount).firstNotNullOfOrNull { label(view.getChildAt(it)) }
+            else -> null
+        }
+        val byDay = placeWidget(MenoWidgetReceiver::class.java, 1)
+        waitFor { label(byDay()) != null }
+        assertEquals(android.graphics.Color.BLACK, label(byDay())!!.currentTextColor)
+
+        RuntimeEnvironment.setQualifiers("+night")
+        val atNight = placeWidget(MenoWidgetReceiver::class.java, 2)
+        waitFor { label(atNight()) != null }
+        assertEquals(android.graphics.Color.WHITE, label(atNight())!!.currentTextColor)
+    }
+
+    @Test
     fun callerIdWidgetsSearchButtonOpensTheCopiedNumbersSearch() {
         val root = runBlocking { MenoWidget().compose(app, size = DpSize(250.dp, 60.dp)) }.apply(app, FrameLayout(app))
         clickables(root).last().performClick()

@@ -10,7 +10,7 @@ import app.ui.screens.ScreensKt;
  * and never reassigned.
  */
 public abstract class WidgetDefaults {
-  public static final l2.b_2 defaultTheme;
+  public static final androidx.glance.color.ColorProviders defaultTheme;
 
   // Pairs each colour of the two generated schemes into one provider
   static {
@@ -66,7 +66,7 @@ public abstract class WidgetDefaults {
     l2.a_2 provider26 = new l2.a_2(colourTheme.e, colourTheme2.e);
     // The constructor is positional, so the provider order here decides which theme entry each
     // pair fills. Note that e comes last, after u.
-    defaultTheme = new l2.b_2(provider1, provider2, provider3, provider4, provider5, provider6, provider7, provider8, provider9, provider10, provider11, provider12, provider13, provider14, provider15, provider16, provider17, provider18, provider19, provider20, provider21, provider22, provider23, provider24, provider25, provider26,
-        new l2.a_2(ScreensKt.lightenColor(sourceColor), ScreensKt.lightenColor(sourceColor2)));
+    defaultTheme = androidx.glance.color.ColorProvidersKt.colorProviders(provider1.getProvider(), provider2.getProvider(), provider3.getProvider(), provider4.getProvider(), provider5.getProvider(), provider6.getProvider(), provider7.getProvider(), provider8.getProvider(), provider9.getProvider(), provider10.getProvider(), provider11.getProvider(), provider12.getProvider(), provider13.getProvider(), provider14.getProvider(), provider15.getProvider(), provider16.getProvider(), provider17.getProvider(), provider18.getProvider(), provider19.getProvider(), provider20.getProvider(), provider21.getProvider(), provider22.getProvider(), provider23.getProvider(), provider24.getProvider(), provider25.getProvider(), provider26.getProvider(),
+        new l2.a_2(ScreensKt.lightenColor(sourceColor), ScreensKt.lightenColor(sourceColor2)).getProvider());
   }
 }
