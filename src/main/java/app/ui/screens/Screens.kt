@@ -2,6 +2,7 @@
 
 package app.ui.screens
 
+import app.callerid.ui4.ProgressCollector
 import android.content.Context
 import android.os.Build
 import android.util.Log
@@ -296,8 +297,8 @@ fun DraggableOverlay(
             .fillMaxWidth()
             .pointerInput(
                 Unit,
-                block = OverlayDragHandler(
-                    screenHeightDp, moveOverlay, dismissDistance, onDismiss, isDragging, alpha, isDismissing, null,
+                block = ProgressCollector(
+                    screenHeightDp, moveOverlay, dismissDistance, onDismiss, isDragging, alpha, isDismissing,
                 ) as suspend PointerInputScope.() -> Unit
             )
     ) {
@@ -564,3 +565,7 @@ fun IconPicker(
 }
 
 fun Modifier.clipWithShape(shape: Shape): Modifier = graphicsLayer(shape = shape, clip = true)
+
+/** The packed [color] lightened: a fifth of the way towards white (the widgets' background next to their theme). */
+fun lightenColor(color: Long): Long =
+    androidx.compose.ui.graphics.lerp(Color(color.toULong()), Color.White, 0.2f).value.toLong()
