@@ -44,7 +44,6 @@ import app.support.ComposerSupport
 import app.ui.Alignments
 import app.ui.ComposedModifiers
 import app.call.VoiceViewModel
-import app.callerid.ui4.SetTrueCoroutine
 import app.screen.preload.BlockCallersPreload
 import app.screen.preload.GuidePreload
 import app.screen.preload.SettingsPreload
@@ -182,7 +181,7 @@ class ScreenContent : QuaternaryFunction<Any?, Any?, Any?, Any?, Any?> {
                 // The effect is rebuilt only when the state changed or nothing is remembered yet.
                 // Otherwise the same block is reused on recomposition.
                 if (changed || effect === ComposerEmpty.value) {
-                    effect = SetTrueCoroutine(state, null)
+                    effect = FlagSetter(state, null)
                     composerImpl.updateRememberedValue(effect)
                 }
                 val block = effect as BinaryFunction<Any?, Any?, Any?>
