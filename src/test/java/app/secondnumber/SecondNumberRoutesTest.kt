@@ -3,6 +3,7 @@ package app.secondnumber
 import app.actions.NavigationAction
 import app.actions.clickText
 import app.actions.typeText
+import app.callerid.ui.clickDescribedInWindows
 import app.callerid.ui.clickInWindows
 import app.callerid.ui.typeInWindows
 import app.callerid.ui.signedInUser
@@ -169,6 +170,18 @@ class SecondNumberRoutesTest {
         waitFor { "Do not disturb" !in windowTexts() }
         assertEquals("0", backend.numberSettings["3"]?.get("auto_recording"))
         assertEquals(0, preferences.getInt("2nd_number_auto_recording", 0))
+    }
+
+    @Test
+    fun theNumberSettingsCloseFromTheirHeaderWithoutSaving() {
+        backend.numberSettings["3"] = mapOf("auto_recording" to "0", "silent" to "0", "pin" to "1234")
+        val activity = start()
+        activity.clickText("Number settings")
+        waitFor { "Do not disturb" in windowTexts() }
+        toggleInWindows(0)
+        clickDescribedInWindows("Back")
+        waitFor { "Do not disturb" !in windowTexts() }
+        assertEquals("0", backend.numberSettings["3"]?.get("silent"))
     }
 
     @Test

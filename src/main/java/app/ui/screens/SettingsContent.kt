@@ -84,7 +84,7 @@ class SettingsContent(
                 r1.f_2.u(rowKeyHash, impl, rowKeyHash, setKeyHash)
             }
             a0.d_2.X(it, setModifier, rowComposedModifier)
-            K0_2.g(this.onClick, null, false, null, null, SettingsComposableSingletons.navigationIcon, it, 196608, 30)
+            K0_2.g(this.onClick, null, false, null, null, app.actions.IconLambdas.titleLambda, it, 196608, 30)
             val topBarString = a.a_2.H(it, 2131821299)
             val topBarTextStyle = V0.J_2.a(
                 (impl.k(L2_2.a) as K2_2).j, 0L, 0L, a1.y_2.Bold, null, 0L, 0, 0, 0L, null, null, 16777211
@@ -101,7 +101,7 @@ class SettingsContent(
             }
             val trailingAction = noOpAction as () -> Unit
             impl.p(false)
-            K0_2.g(trailingAction, null, false, null, null, SettingsComposableSingletons.trailingIcon, it, 196998, 26)
+            K0_2.g(trailingAction, null, false, null, null, app.actions.IconLambdas.emptyLambda, it, 196998, 26)
             impl.p(true)
             // The same 8f gap is used after the header row and between the two action buttons.
             val smallSpacing = 8f

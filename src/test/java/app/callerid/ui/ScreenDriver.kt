@@ -150,6 +150,17 @@ fun clickInWindows(text: String) {
     waitFor { target()?.takeIf(::enabled)?.let(::tap) != null }
 }
 
+/** Taps what is described as [description] (its nearest clickable holder) in the topmost window that shows it. */
+fun clickDescribedInWindows(description: String) {
+    fun find(node: SemanticsNode, clickable: SemanticsNode?): SemanticsNode? {
+        val target = if (node.config.getOrNull(SemanticsActions.OnClick) != null) node else clickable
+        if (node.config.getOrNull(SemanticsProperties.ContentDescription)?.contains(description) == true) return target
+        return node.children.firstNotNullOfOrNull { find(it, target) }
+    }
+    fun target() = composeRoots().asReversed().firstNotNullOfOrNull { find(it.semanticsOwner.unmergedRootSemanticsNode, null) }
+    waitFor { target()?.takeIf(::enabled)?.let(::tap) != null }
+}
+
 /** Taps the [index]th switch of the topmost window that has switches: a sheet over the screen. */
 fun toggleInWindows(index: Int) {
     fun switches(node: SemanticsNode): List<SemanticsNode> =

@@ -13,6 +13,6 @@ public abstract class IconLambdas {
         ButtonIconComposables buttonIconComposables = ButtonIconComposables.$itemOne;
         titleLambda = new i0.a_2(buttonIconComposables, false, -862066576);
         emptyLambda = new i0.a_2(ButtonIconComposables.$emptyContent, false, 1753646041);
-        screenLambda = new i0.a_2(ConversationComposables.$screenLambda, false, -1918660821);
+        screenLambda = new i0.a_2(ConversationComposables.animatedHintText, false, -1918660821);
     }
 }
