@@ -273,7 +273,7 @@ fun ContentScreen(
         }
         val onBackClick = slot as () -> Unit
         c.p(false)
-        K0_2.g(onBackClick, null, false, null, null, o9.q_2.a, c, 196608, 30)
+        K0_2.g(onBackClick, null, false, null, null, app.actions.TextLambdas.firstComposable, c, 196608, 30)
         val title = a.a_2.H(c, 2131821283)
         val titleStyle = J_2.a((c.k(L2_2.a) as K2_2).j, 0L, 0L, y_2.Bold, null, 0L, 0, 0, 0L, null, null, 16777211)
         y2_2.b(title, null, 0L, 0L, null, 0L, g1.i_2(3), 0L, 0, false, 0, 0, titleStyle, c, 0, 0, 65022)
@@ -285,7 +285,7 @@ fun ContentScreen(
         }
         val onActionClick = slot as () -> Unit
         c.p(false)
-        K0_2.g(onActionClick, null, false, null, null, o9.q_2.b, c, 196998, 26)
+        K0_2.g(onActionClick, null, false, null, null, app.actions.TextLambdas.secondComposable, c, 196998, 26)
         c.p(true)
         E.b_2.b(c, androidx.compose.foundation.layout.c_2.g(modifier, 6f))
         // The form is shown while isCodeSaved is false. It also receives every state holder, so

@@ -243,6 +243,15 @@ class SecondNumberRoutesTest {
     }
 
     @Test
+    fun theSecurityCodeScreenGoesBackToThePageFromItsHeader() {
+        val activity = start()
+        activity.clickText("Security code")
+        activity.waitForText("Choose a security code")
+        activity.clickDescribed("Back")
+        waitFor { "Choose a security code" !in activity.screenTexts() && "Security code" in activity.screenTexts() }
+    }
+
+    @Test
     fun theSecurityCodeIsChangedAfterTheCurrentOneAndThenDeleted() {
         backend.numberSettings["3"] = mapOf("auto_recording" to "0", "silent" to "0", "pin" to "1234")
         val activity = start()
