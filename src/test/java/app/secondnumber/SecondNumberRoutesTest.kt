@@ -3,6 +3,7 @@ package app.secondnumber
 import app.actions.NavigationAction
 import app.actions.clickText
 import app.actions.typeText
+import app.callerid.ui.clickDescribedInWindows
 import app.callerid.ui.clickInWindows
 import app.callerid.ui.typeInWindows
 import app.callerid.ui.signedInUser
@@ -172,6 +173,18 @@ class SecondNumberRoutesTest {
     }
 
     @Test
+    fun theNumberSettingsCloseFromTheirHeaderWithoutSaving() {
+        backend.numberSettings["3"] = mapOf("auto_recording" to "0", "silent" to "0", "pin" to "1234")
+        val activity = start()
+        activity.clickText("Number settings")
+        waitFor { "Do not disturb" in windowTexts() }
+        toggleInWindows(0)
+        clickDescribedInWindows("Back")
+        waitFor { "Do not disturb" !in windowTexts() }
+        assertEquals("0", backend.numberSettings["3"]?.get("silent"))
+    }
+
+    @Test
     fun theDefaultNumberIsNamedFromThePage() {
         val activity = start()
         activity.clickText("Number name")
@@ -227,6 +240,15 @@ class SecondNumberRoutesTest {
         waitFor { backend.numberSettings["3"]?.get("pin") != null }
 
         assertEquals("1234", backend.numberSettings["3"]?.get("pin"))
+    }
+
+    @Test
+    fun theSecurityCodeScreenGoesBackToThePageFromItsHeader() {
+        val activity = start()
+        activity.clickText("Security code")
+        activity.waitForText("Choose a security code")
+        activity.clickDescribed("Back")
+        waitFor { "Choose a security code" !in activity.screenTexts() && "Security code" in activity.screenTexts() }
     }
 
     @Test
