@@ -21,7 +21,7 @@ import unnamed.UserResponse
  */
 @Composable
 fun PlanButtons(plans: List<CombinedPackage>, user: UserResponse?, locale: Locale, onBuy: (Int) -> Unit) {
-    val arabic = locale.toString() == "ar"
+    val arabic = locale.language == "ar"
     Column(Modifier.fillMaxWidth()) {
         plans.forEachIndexed { index, plan ->
             val title = (if (arabic) plan.service.offer_title_ar else plan.service.offer_title) ?: ""

@@ -21,6 +21,7 @@ import app.callerid.ui.waitForText
 import app.callerid.ui.windowTexts
 import backend.CallerIdBackend
 import com.gartenia.callerid.MainActivity
+import unnamed.UserResponse
 import com.gartenia.callerid.R
 import com.gartenia.callerid.clickDescribed
 import com.gartenia.callerid.descriptions
@@ -54,22 +55,25 @@ class HomeSearchTest {
         backend.stop()
     }
 
+    /** Starts the app for [user] and opens Search from Home's menu, as a person does. */
+    private fun openSearch(user: UserResponse = signedInUser()): MainActivity {
+        val activity = startApp(user)
+        activity.click(activity.getString(R.string.helpers_menu_search))
+        return activity
+    }
+
     @Test
     fun searchCopiedNumberLooksUpTheClipboardsNumber() {
         val context = RuntimeEnvironment.getApplication()
         (context.getSystemService(Context.CLIPBOARD_SERVICE) as ClipboardManager).setPrimaryClip(ClipData.newPlainText("n", "01001234567"))
-        val activity = startApp(signedInUser())
-        activity.waitForText(activity.getString(R.string.helpers_menu_search))
-        activity.click(activity.getString(R.string.helpers_menu_search))
+        val activity = openSearch()
         activity.waitForText("Mona Adel")
         assertTrue(activity.screenTexts().contains("Vodafone"))
     }
 
     @Test
     fun aTypedNumberIsSearchedFromTheCopiedNumbersScreen() {
-        val activity = startApp(signedInUser())
-        activity.waitForText(activity.getString(R.string.helpers_menu_search))
-        activity.click(activity.getString(R.string.helpers_menu_search))
+        val activity = openSearch()
         activity.type("+966501234567")
         activity.clickDescribed("Search")
         activity.waitForText("Omar Saleh")
@@ -89,9 +93,7 @@ class HomeSearchTest {
     @Test
     fun twoNumbersAndANameAreLookedUpAndAnUnknownNumberIsNotFound() {
         backend.addContact("1112223334", "20", listOf("Hany Said"), "Orange")
-        val activity = startApp(signedInUser())
-        activity.waitForText(activity.getString(R.string.helpers_menu_search))
-        activity.click(activity.getString(R.string.helpers_menu_search))
+        val activity = openSearch()
         activity.type("+966501234567")
         activity.clickDescribed("Search")
         activity.waitForText("Omar Saleh")
@@ -112,9 +114,7 @@ class HomeSearchTest {
 
     @Test
     fun aNumberIsLookedUpFromTheKeyboardsSearchKey() {
-        val activity = startApp(signedInUser())
-        activity.waitForText(activity.getString(R.string.helpers_menu_search))
-        activity.click(activity.getString(R.string.helpers_menu_search))
+        val activity = openSearch()
         activity.type("+966501234567")
         activity.pressImeAction()
         activity.waitForText("Omar Saleh")
@@ -124,9 +124,7 @@ class HomeSearchTest {
     @Test
     fun theFieldsClearButtonEmptiesItAndListsTheUsersSearchesAgain() {
         backend.addToSearchLog(7, "1001234567", "20")
-        val activity = startApp(signedInUser())
-        activity.waitForText(activity.getString(R.string.helpers_menu_search))
-        activity.click(activity.getString(R.string.helpers_menu_search))
+        val activity = openSearch()
         activity.waitForText("Mona Adel  1001234567")
         activity.type("+966501234567")
         activity.clickDescribed("Search")
@@ -140,9 +138,7 @@ class HomeSearchTest {
     fun aFoundContactIsCalledFromItsRowAndSentToWhatsAppOrSavedFromItsCard() {
         val app = RuntimeEnvironment.getApplication()
         shadowOf(app.packageManager).installPackage(PackageInfo().apply { packageName = "com.whatsapp" })
-        val activity = startApp(signedInUser())
-        activity.waitForText(activity.getString(R.string.helpers_menu_search))
-        activity.click(activity.getString(R.string.helpers_menu_search))
+        val activity = openSearch()
         activity.type("+966501234567")
         activity.clickDescribed("Search")
         activity.waitForText("Omar Saleh")
@@ -166,9 +162,7 @@ class HomeSearchTest {
 
     @Test
     fun thePickedContactsCardDialsItsNumber() {
-        val activity = startApp(signedInUser())
-        activity.waitForText(activity.getString(R.string.helpers_menu_search))
-        activity.click(activity.getString(R.string.helpers_menu_search))
+        val activity = openSearch()
         activity.type("+966501234567")
         activity.clickDescribed("Search")
         activity.waitForText("Omar Saleh")
@@ -195,9 +189,7 @@ class HomeSearchTest {
     fun aListedSearchIsDeletedAndTheListCleared() {
         backend.addToSearchLog(7, "501234567", "966")
         backend.addToSearchLog(7, "1001234567", "20")
-        val activity = startApp(signedInUser())
-        activity.waitForText(activity.getString(R.string.helpers_menu_search))
-        activity.click(activity.getString(R.string.helpers_menu_search))
+        val activity = openSearch()
         activity.waitForText("Mona Adel  1001234567")
         activity.clickDescribed("Delete")
         waitFor { "Mona Adel  1001234567" !in activity.screenTexts() }
@@ -216,9 +208,7 @@ class HomeSearchTest {
     fun theUsersOwnSearchesAreListedWhenNothingIsTyped() {
         backend.addToSearchLog(7, "501234567", "966")
         backend.addToSearchLog(7, "1001234567", "20")
-        val activity = startApp(signedInUser())
-        activity.waitForText(activity.getString(R.string.helpers_menu_search))
-        activity.click(activity.getString(R.string.helpers_menu_search))
+        val activity = openSearch()
         activity.waitForText("Omar Saleh")
         val texts = activity.screenTexts()
         assertEquals(listOf("Mona Adel  1001234567", "Omar Saleh  501234567"), texts.filter { "  " in it })
@@ -230,9 +220,7 @@ class HomeSearchTest {
             backend.addContact("10000000%02d".format(n), "20", listOf("Person $n"))
             backend.addToSearchLog(7, "10000000%02d".format(n), "20")
         }
-        val activity = startApp(signedInUser())
-        activity.waitForText(activity.getString(R.string.helpers_menu_search))
-        activity.click(activity.getString(R.string.helpers_menu_search))
+        val activity = openSearch()
         // The first page shows, and the list asks for no more while that page's load is still busy.
         val searches = androidx.lifecycle.ViewModelProvider(activity)[model.CallerIdModel::class.java].searchViewModel
         waitFor { "Person 12" in activity.screenTexts().joinToString() && !searches.mutableIsSpam.value }
@@ -246,9 +234,7 @@ class HomeSearchTest {
     @Test
     fun aReportReasonIsSentFromAListedSearch() {
         backend.addToSearchLog(7, "1001234567", "20")
-        val activity = startApp(signedInUser())
-        activity.waitForText(activity.getString(R.string.helpers_menu_search))
-        activity.click(activity.getString(R.string.helpers_menu_search))
+        val activity = openSearch()
         activity.waitForText("Mona Adel  1001234567")
         activity.click("Mona Adel  1001234567")
         waitFor { "Banking scam attempt" in windowTexts() }
@@ -263,9 +249,7 @@ class HomeSearchTest {
     @Test
     fun aReportTypedInTheSheetsFormIsSent() {
         backend.addToSearchLog(7, "1001234567", "20")
-        val activity = startApp(signedInUser())
-        activity.waitForText(activity.getString(R.string.helpers_menu_search))
-        activity.click(activity.getString(R.string.helpers_menu_search))
+        val activity = openSearch()
         activity.waitForText("Mona Adel  1001234567")
         activity.click("Mona Adel  1001234567")
         waitFor { "Banking scam attempt" in windowTexts() }
@@ -282,9 +266,7 @@ class HomeSearchTest {
     @Test
     fun aUserWithNoLookupsLeftIsSentToPremiumInsteadOfTheSheet() {
         backend.addToSearchLog(7, "1001234567", "20")
-        val activity = startApp(signedInUser().copy(request_limit = 0))
-        activity.waitForText(activity.getString(R.string.helpers_menu_search))
-        activity.click(activity.getString(R.string.helpers_menu_search))
+        val activity = openSearch(signedInUser().copy(request_limit = 0))
         activity.waitForText("Mona Adel  1001234567")
         activity.click("Mona Adel  1001234567")
         activity.waitForText("Special offers")

@@ -160,7 +160,6 @@ fun ContactActionScreen(navController: NavHostController, padding: PaddingValues
                         initialNumber: String?, conversations: List<Any>, composer: Composer, changed: Int, defaults: Int) = composeWith(composer) {
     val user = observed(userViewModel.getUserLiveData()).value
     val account = Account(user)
-    val locale = LocalConfiguration.current.locales[0]
     val number = defaultNumber(viewModel, userViewModel, account)
     val input = remember { mutableStateOf(TextFieldValue(initialNumber.orEmpty())) }
     val recording = remember { mutableStateOf(isRecording) }

@@ -140,21 +140,17 @@ fun windowTexts(): List<String> {
 }
 
 /** Taps what shows [text] (its nearest clickable holder) in the topmost window that shows it: a sheet over the screen. */
-fun clickInWindows(text: String) {
-    fun find(node: SemanticsNode, clickable: SemanticsNode?): SemanticsNode? {
-        val target = if (node.config.getOrNull(SemanticsActions.OnClick) != null) node else clickable
-        if (node.config.getOrNull(SemanticsProperties.Text)?.any { it.text == text } == true) return target
-        return node.children.firstNotNullOfOrNull { find(it, target) }
-    }
-    fun target() = composeRoots().asReversed().firstNotNullOfOrNull { find(it.semanticsOwner.unmergedRootSemanticsNode, null) }
-    waitFor { target()?.takeIf(::enabled)?.let(::tap) != null }
-}
+fun clickInWindows(text: String) = clickInWindowsWhere { it.config.getOrNull(SemanticsProperties.Text)?.any { t -> t.text == text } == true }
 
 /** Taps what is described as [description] (its nearest clickable holder) in the topmost window that shows it. */
-fun clickDescribedInWindows(description: String) {
+fun clickDescribedInWindows(description: String) =
+    clickInWindowsWhere { it.config.getOrNull(SemanticsProperties.ContentDescription)?.contains(description) == true }
+
+/** Taps the nearest clickable holder of the first node [matches] takes, in the topmost window that has one, found and tapped in one look. */
+private fun clickInWindowsWhere(matches: (SemanticsNode) -> Boolean) {
     fun find(node: SemanticsNode, clickable: SemanticsNode?): SemanticsNode? {
         val target = if (node.config.getOrNull(SemanticsActions.OnClick) != null) node else clickable
-        if (node.config.getOrNull(SemanticsProperties.ContentDescription)?.contains(description) == true) return target
+        if (matches(node)) return target
         return node.children.firstNotNullOfOrNull { find(it, target) }
     }
     fun target() = composeRoots().asReversed().firstNotNullOfOrNull { find(it.semanticsOwner.unmergedRootSemanticsNode, null) }
