@@ -133,6 +133,70 @@ class HomeActivityTest {
         waitFor { categories().containsAll(listOf("Music", "Sport")) }
     }
 
+    /** Two celebrities sent from the Celebrities tab, each with the category picked for it, carry that category's server id. */
+    @Test
+    fun celebritiesSentFromTheirTabCarryThePickedCategoriesIds() {
+        backend.addCelebrityCategory(5, "Music")
+        backend.addCelebrityCategory(6, "Sport")
+        val app = RuntimeEnvironment.getApplication()
+        val cm = app.getSystemService(android.net.ConnectivityManager::class.java)!!
+        val caps = org.robolectric.shadows.ShadowNetworkCapabilities.newInstance()
+        shadowOf(caps).addCapability(android.net.NetworkCapabilities.NET_CAPABILITY_INTERNET)
+        shadowOf(cm).setNetworkCapabilities(cm.activeNetwork, caps)
+        val activity = startWithAds("")
+        fun shown(id: Int) = activity.findViewById<View>(id)?.isShown == true
+        activity.findViewById<View>(R.id.menu_celebrity)!!.performClick()
+        waitFor { shown(R.id.btnAccept) }
+        activity.findViewById<View>(R.id.chAgree)!!.performClick()
+        activity.findViewById<View>(R.id.btnAccept)!!.performClick()
+        waitFor { shown(R.id.fragCelebrity_addCelebrityIv) }
+        fun find(fm: androidx.fragment.app.FragmentManager, tag: String): androidx.fragment.app.Fragment? =
+            fm.findFragmentByTag(tag) ?: fm.fragments.firstNotNullOfOrNull { find(it.childFragmentManager, tag) }
+        fun dialog(tag: String) = find(activity.supportFragmentManager, tag)?.view?.takeIf { it.isShown }
+
+        fun send(name: String, category: String) {
+            activity.findViewById<View>(R.id.fragCelebrity_addCelebrityIv)!!.performClick()
+            waitFor { dialog("add celebrity dlg") != null }
+            val form = dialog("add celebrity dlg")!!
+            form.findViewById<View>(R.id.dlgAddCelebrity_selectCatsTv)!!.performClick()
+            waitFor { dialog("SelectCategoryDialog")?.findViewById<androidx.recyclerview.widget.RecyclerView>(R.id.dlgSelectCategory_catListRv)?.childCount == 2 }
+            val picker = dialog("SelectCategoryDialog")!!
+            val rows = picker.findViewById<androidx.recyclerview.widget.RecyclerView>(R.id.dlgSelectCategory_catListRv)!!
+            (0 until rows.childCount).map { rows.getChildAt(it) }.single { shownTexts(it).contains(category) }.performClick()
+            picker.findViewById<View>(R.id.dlgSelectCategory_backIv)!!.performClick()
+            waitFor { dialog("SelectCategoryDialog") == null }
+            assertEquals(category, form.findViewById<TextView>(R.id.dlgAddCelebrity_selectCatsTv)!!.text.toString())
+
+            // The picture comes from the gallery the phone offers.
+            form.findViewById<View>(R.id.dlgAddCelebrity_profileIv)!!.performClick()
+            waitFor { dialog("dialog choose image") != null }
+            dialog("dialog choose image")!!.findViewById<View>(R.id.dlgChooseImage_choosePhotoCv)!!.performClick()
+            val gallery = shadowOf(activity).nextStartedActivityForResult
+            shadowOf(activity).receiveResult(gallery.intent, android.app.Activity.RESULT_OK,
+                android.content.Intent().setData(android.net.Uri.parse(picture(name))))
+            waitFor { dialog("dialog choose image") == null }
+
+            form.findViewById<android.widget.EditText>(R.id.dlgAddCelebrity_nameEt)!!.setText(name)
+            form.findViewById<View>(R.id.dlgAddCelebrity_addAccountTv)!!.performClick()
+            waitFor { dialog("selectAccountSocial") != null }
+            dialog("selectAccountSocial")!!.findViewById<View>(R.id.dlgSelectAccountType_instagramBtn)!!.performClick()
+            waitFor { dialog("dialogSocialId") != null }
+            dialog("dialogSocialId")!!.findViewById<android.widget.EditText>(R.id.dlgSocialId_userIdEt)!!.setText(name.lowercase())
+            dialog("dialogSocialId")!!.findViewById<View>(R.id.dlgSocialId_addBtn)!!.performClick()
+            waitFor { dialog("dialogSocialId") == null }
+
+            val sent = backend.submittedCelebrities.size
+            form.findViewById<View>(R.id.dlgAddCelebrity_submitBtn)!!.performClick()
+            waitFor { backend.submittedCelebrities.size == sent + 1 && dialog("success dialog") != null }
+            dialog("success dialog")!!.findViewById<View>(R.id.dlgSuccess_okBtn)!!.performClick()
+            waitFor { dialog("add celebrity dlg") == null }
+        }
+
+        send("Sara", "Music")
+        send("Omar", "Sport")
+        assertEquals(listOf("Sara" to "5", "Omar" to "6"), backend.submittedCelebrities.map { it["name"] to it["category_ids"] })
+    }
+
     private fun texts(view: View): List<String> = when (view) {
         is TextView -> listOf(view.text.toString())
         is android.view.ViewGroup -> (0 until view.childCount).flatMap { texts(view.getChildAt(it)) }

@@ -33,7 +33,7 @@ import java.util.List;
 
 /**
  * Multi-select list of categories. A badge shows the selection count, and the back icon sends the
- * chosen names and keys to getTargetFragment().
+ * chosen names and ids to getTargetFragment().
  */
 public class SelectCategoryDialog extends BaseDialogFragment implements ItemClickListener {
     private static final String TAG = SelectCategoryDialog.class.getSimpleName();
@@ -153,9 +153,9 @@ public class SelectCategoryDialog extends BaseDialogFragment implements ItemClic
                         for (int key : selectedCategories.keySet()) {
                             Log.d(TAG, key+" key celebrity");
                             message.append(selectedCategories.get(key));
-                            ids.append(key);
-                            // The separator goes only between entries. For example, {2:"A", 5:"B"}
-                            // gives "A, B" and "2,5".
+                            ids.append(adapter.getItem(key).getId());
+                            // The separator goes only between entries. For example, picks of
+                            // categories A (id 5) and B (id 6) give "A, B" and "5,6".
                             if(++count != selectedCategories.size()) {
                                 message.append(", ");
                                 ids.append( ",");

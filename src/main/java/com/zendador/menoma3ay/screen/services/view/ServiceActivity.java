@@ -184,7 +184,7 @@ public class ServiceActivity extends ParentActivity implements SwipeRefreshLayou
     }
 
     private void openPayment() {
-        final String paymentUrl = ApiConfig.baseUrl.replace("/api/", "") + "pay?u=" + viewModel.getUserId() + "&s=" + selectedProduct.getPaymentId();
+        final String paymentUrl = ApiConfig.baseUrl.replace("/api/", "/") + "pay?u=" + viewModel.getUserId() + "&s=" + selectedProduct.getPaymentId();
         // Request code 88 is the one onActivityResult checks for the payment result.
         startActivityForResult(new Intent(this, PaymentActivity.class).putExtra(PaymentActivity.EXTRA_URL_KEY, paymentUrl), 88);
     }
@@ -542,6 +542,9 @@ public class ServiceActivity extends ParentActivity implements SwipeRefreshLayou
     private void subscribeAsMember() {
         // Passing this sends the result to onPurchaseQuery.
         PurchaseQuery.getInstance().setActivity(this).setProduct(selectedProduct).build().execute(this);
+        if (paymentPresenter != null) {
+            paymentPresenter.purchase(selectedProduct.getServiceId());
+        }
     }
 
     private void showGuestModeDialog() {

@@ -17,6 +17,12 @@ import com.android.billingclient.api.BillingClient
 import com.android.billingclient.api.Purchase
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
+import org.junit.Assert.assertTrue
+import com.android.billingclient.api.ProductDetails
+import com.google.firebase.remoteconfig.FirebaseRemoteConfig
+import com.zendador.menoma3ay.screen.home.HomeActivity
+import com.zendador.menoma3ay.screen.splash.SplashActivity
+import app.callerid.ui.waitFor as waitOnTheClock
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -37,6 +43,8 @@ class ServiceActivityTest {
     fun stop() {
         backend.stop()
         BillingClient.owned = emptyList()
+        BillingClient.catalog = emptyList()
+        FirebaseRemoteConfig.getInstance().serve("app_api_url_pro", null)
     }
 
     private fun waitFor(done: () -> Boolean) {
@@ -95,9 +103,27 @@ class ServiceActivityTest {
         AppPreferences(app).saveUser(LoginResponse().apply { userId = "7"; apiKey = "key-7"; expiryDate = 0 })
         AppPreferences(app).setLoggedIn(true)
         AppPreferences(app).setGuest(guest)
-        ApiConfig.baseUrl = backend.baseUrl
+        AppPreferences(app).setShowIntro(false)
         BillingClient.owned = listOf(Purchase(listOf("premium_month"), token, Purchase.PurchaseState.PURCHASED, false))
-        return Robolectric.buildActivity(ServiceActivity::class.java).setup().get()
+        FirebaseRemoteConfig.getInstance().serve("app_api_url_pro", backend.baseUrl.removeSuffix("/api/"))
+        val splash = Robolectric.buildActivity(SplashActivity::class.java).setup().visible().get()
+        waitOnTheClock { shadowOf(splash).peekNextStartedActivity() != null }
+        home = Robolectric.buildActivity(HomeActivity::class.java, shadowOf(splash).nextStartedActivity).setup().visible().get()
+        return openFromHome()
+    }
+
+    private lateinit var home: HomeActivity
+
+    /** Taps Home's premium card, which shows its word, and opens the services screen it starts. */
+    private fun openFromHome(): ServiceActivity {
+        val card = home.findViewById<View>(R.id.fragMenom3ay_cardServices)!!
+        val word = home.findViewById<android.widget.TextView>(R.id.services)!!
+        assertTrue(card.isShown && word.text.isNotEmpty() && word.parent === card)
+        while (shadowOf(home).nextStartedActivity != null) continue
+        card.performClick()
+        val started = shadowOf(home).nextStartedActivity
+        assertEquals(ServiceActivity::class.java.name, started.component!!.className)
+        return Robolectric.buildActivity(ServiceActivity::class.java, started).setup().get()
     }
 
     @Test
@@ -131,11 +157,23 @@ class ServiceActivityTest {
         openOwning("tok-1")
         waitFor { ShadowToast.shownToastCount() > toasts }
         BillingClient.owned = emptyList()
-        val again = Robolectric.buildActivity(ServiceActivity::class.java).setup().get()
+        val again = openFromHome()
         tapService(again, 1)
         val started = shadowOf(again).nextStartedActivity
         assertEquals(PaymentActivity::class.java.name, started.component!!.className)
-        assertEquals("${backend.baseUrl.removeSuffix("/api/")}pay?u=7&s=pay-2", started.getStringExtra(PaymentActivity.EXTRA_URL_KEY))
+        assertEquals("${backend.baseUrl.removeSuffix("api/")}pay?u=7&s=pay-2", started.getStringExtra(PaymentActivity.EXTRA_URL_KEY))
+    }
+
+    /** A signed-in user who isn't subscribed and taps a members-only service starts its purchase in the store, which answers unpaid. */
+    @Test
+    fun aSignedInNonSubscriberTappingAMembersOnlyServiceStartsItsPurchase() {
+        val offer = ProductDetails.SubscriptionOfferDetails(null, "offer-year", ProductDetails.PricingPhases(emptyList()))
+        BillingClient.catalog = listOf(ProductDetails("premium_year", listOf(offer)))
+        val activity = openOwning("tok-none")
+        tapService(activity, 1)
+        waitFor { ShadowToast.getTextOfLatestToast() == "Billing unavailable" }
+        assertEquals("Billing unavailable", ShadowToast.getTextOfLatestToast())
+        assertFalse(AppPreferences(activity).isPremium)
     }
 
     /** A guest who taps a members-only service is asked to sign in, and nothing is bought. */
