@@ -422,7 +422,7 @@ class SecondNumberRoutesTest {
         activity.waitForText("+201500000001")
 
         assertTrue(activity.screenTexts().containsAll(listOf("Egypt", "+201500000001")))
-        assertFalse(activity.screenTexts().contains("no data available"))
+        assertFalse(activity.screenTexts().contains("No data available"))
     }
 
     @Test
@@ -435,9 +435,9 @@ class SecondNumberRoutesTest {
         activity.waitForText("Second number")
         activity.clickText("Second number")
         activity.clickText("Jordan")
-        activity.waitForText("no data available")
+        activity.waitForText("No data available")
 
-        assertEquals(listOf("Jordan", "no data available"), activity.screenTexts())
+        assertEquals(listOf("Jordan", "No data available"), activity.screenTexts())
     }
 
     @Test
@@ -949,7 +949,7 @@ class SecondNumberRoutesTest {
         activity.typeText("12345")
         activity.waitForText("Look up 12345")
         activity.clickText("Look up 12345")
-        activity.waitForText("invalid phone number")
+        activity.waitForText("Invalid phone number")
 
         activity.typeText("1001234567")
         activity.waitForText("Look up 1001234567")
@@ -1061,7 +1061,7 @@ class SecondNumberRoutesTest {
         activity.typeText("12345")
         waitFor { true }
         activity.clickText("Call")
-        activity.waitForText("invalid phone number")
+        activity.waitForText("Invalid phone number")
         // A mobile number of the user's country (Egypt), as a person types it there.
         activity.typeText("1001234567")
         waitFor { true }

@@ -304,8 +304,8 @@ class HomeActivityTest {
         fun confirm() = activity.supportFragmentManager.findFragmentByTag("SearchConfirmDialog")?.view?.takeIf { it.isShown }
         waitFor { confirm() != null }
         val dialog = confirm()!!
-        assertEquals(listOf("click search in menom3ay", "+966501234567", "Cancel", "search"), shownTexts(dialog))
-        tapWord(dialog, R.id.dlgConfirmcardYes, "search")
+        assertEquals(listOf("Tap Search in MenoM3ay", "+966501234567", "Cancel", "Search"), shownTexts(dialog))
+        tapWord(dialog, R.id.dlgConfirmcardYes, "Search")
         fun names() = activity.supportFragmentManager.fragments.filterIsInstance<SearchFragment>().singleOrNull { it.isVisible }
             ?.requireView()?.findViewById<androidx.recyclerview.widget.RecyclerView>(R.id.appRecycle_recycleRv)?.let { list ->
                 (0 until list.childCount).mapNotNull { list.getChildAt(it).findViewById<TextView>(R.id.rowSearch_nameTv)?.text?.toString() }
