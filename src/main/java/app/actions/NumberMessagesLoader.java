@@ -72,12 +72,10 @@ public final class NumberMessagesLoader extends SuspendLambda implements Functio
         if (((MyNumbersResponse) mutableState.getValue()) != null) {
             androidx.compose.runtime.MutableState mutableState2 = this.userIdState;
             if (((Integer) mutableState2.getValue()) != null) {
-                UserViewModel repository = this.numberApi;
-                // The id comes from numberApi's selection, not from userIdState. userIdState is
-                // only checked for null.
-                int userId = repository.getUserRepository().getDefaultSecondNumberId();
+                // The number is numberApi's default, not userIdState's. userIdState is only
+                // checked for null.
                 SecondNumberViewModel repository2 = this.repository;
-                com.gartenia.callerid.model.secondnumber.Number numberById = repository2.getNumberById(userId);
+                com.gartenia.callerid.model.secondnumber.Number numberById = repository2.getDefaultNumber(this.numberApi);
                 // selectedNumber is set even when the lookup returns null, so a failed lookup
                 // clears any earlier selection.
                 this.selectedNumber.setValue(numberById);

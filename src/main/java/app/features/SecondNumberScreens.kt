@@ -53,12 +53,15 @@ import app.secondnumber.LoadMyNumbersAction
 import app.ui.screens.SecondNumberContent
 import com.gartenia.callerid.model.secondnumber.Number
 import kotlinx.coroutines.launch
+import androidx.compose.runtime.key
+import androidx.lifecycle.viewModelScope
+import app.secondnumber.LoadNumberSettingsAction
 
 /**
  * The home pager's second-number page: `ScreenUtils.MainScreen` (its restart lambda is
  * MultiActionLambda kind 2, same parameters), declared in no file of the tree. It lists the user's
  * numbers (loaded by Home's start into [SecondNumberViewModel.pendingNumber]; a tap makes one the
- * default, through SecondNumberSettingsSaver kind 1), the page's entries, each opened by the first
+ * default, through SecondNumberSettingsSaver kind 1, and loads its settings), the page's entries, each opened by the first
  * commit's navigation actions with its icon from ComposableIcons' slots (Call: the quick call of
  * SecondNumberActions mode 1; Call a contact: the one of SecondNumberActions3 kind 6, whose contacts are
  * dialled when tapped), the calls log (CallerIdComposablesKt.CallsLogContent) and the SMS
@@ -82,9 +85,9 @@ object SecondNumberScreens {
         val content: @Composable () -> Unit = content@{
             val myNumbers by secondNumberViewModel.pendingNumber.collectAsState()
             val context = LocalContext.current
-            // The number calls are placed from: the default second number, chosen by a tap on it.
+            // The number calls are placed from: the default second number (the first until another is tapped).
             val selectedNumber = remember(myNumbers) {
-                mutableStateOf<Any?>(secondNumberViewModel.getNumberById(userViewModel.userRepository.getDefaultSecondNumberId()))
+                mutableStateOf<Any?>(secondNumberViewModel.getDefaultNumber(userViewModel))
             }
             val message = remember { mutableStateOf<Any?>(null) }
             val naming = remember { mutableStateOf(false) }
@@ -95,7 +98,7 @@ object SecondNumberScreens {
             val contacts by secondNumberViewModel.conversation.collectAsState()
             val conversationsState = remember(conversations) { mutableStateOf(conversations) }
             val query = remember { mutableStateOf("") }
-            LaunchedEffect(myNumbers, user.value, block = NumberMessagesLoader(secondNumberViewModel, userViewModel, selectedNumber,
+            LaunchedEffect(myNumbers, user.value, (selectedNumber.value as Number?)?.id, block = NumberMessagesLoader(secondNumberViewModel, userViewModel, selectedNumber,
                 remember(myNumbers) { mutableStateOf(myNumbers) }, remember(user.value) { mutableStateOf(user.value?.user_id) },
                 user, locale.language, null) as suspend CoroutineScope.() -> Unit)
             val entries = listOf(
@@ -141,6 +144,12 @@ object SecondNumberScreens {
                     UiHelpers.SecondNumberItem(number) {
                         SecondNumberSettingsSaver(userViewModel, 1)(number)
                         selectedNumber.value = number
+                        // The tapped number's own settings (switches and security code) replace the stored ones.
+                        val account = user.value
+                        secondNumberViewModel.viewModelScope.launch {
+                            LoadNumberSettingsAction(secondNumberViewModel, account?.user_id ?: 0, account?.api_key ?: "", account?.device_id ?: "",
+                                locale.toString(), account?.device_id ?: "", number.id ?: 0, SecondNumberSettingsSaver(userViewModel, 0), null)()
+                        }
                     }
                 }
                 (message.value as String?)?.let { Text(it) }
@@ -151,14 +160,17 @@ object SecondNumberScreens {
                         modifier = Modifier.clickable { action.invoke() }
                     )
                 }
-                // The calls of the number, each opening its details.
+                // The calls of the default number, each opening its details; another number tapped loads its own.
                 Box(Modifier.fillMaxWidth().height(480.dp)) {
-                    CallerIdComposablesKt.CallsLogContent(secondNumberViewModel, userViewModel, remember { mutableStateOf(null) },
-                        voiceViewModel, navController as NavHostController, remember { mutableStateOf(false) },
-                        remember { mutableStateOf(null) }, emptyList())
+                    key((selectedNumber.value as Number?)?.id) {
+                        CallerIdComposablesKt.CallsLogContent(secondNumberViewModel, userViewModel, remember { mutableStateOf(null) },
+                            voiceViewModel, navController as NavHostController, remember { mutableStateOf(false) },
+                            remember { mutableStateOf(null) }, emptyList())
+                    }
                 }
                 // The number's SMS conversations (the first commit's list, ContactListContent kind 1), each opening
-                // its conversation; NumberMessagesLoader loads them once the numbers and the user are known.
+                // its conversation; NumberMessagesLoader loads them once the numbers and the user are known, and again
+                // for a tapped number.
                 Box(Modifier.fillMaxWidth().height(480.dp)) {
                     LazyColumn(content = ContactListContent(conversationsState, query, contacts.orEmpty(),
                         locale.language == "ar", navController))

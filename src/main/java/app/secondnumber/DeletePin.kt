@@ -10,7 +10,8 @@ suspend fun SecondNumberViewModel.deletePin(
     deviceId: String,
     secondNumber: String,
     pinCode: String,
-    newPin: String
+    newPin: String,
+    onDeleted: () -> Unit
 ) {
     isLoading.value = true
     errorMessage.value = null
@@ -24,6 +25,7 @@ suspend fun SecondNumberViewModel.deletePin(
                         // other codes leave the previous settings in place.
                         settingsResult.value = it
                         successMessage.value = "Pin deleted"
+                        onDeleted()
                     }
                     else -> errorMessage.value = "Failed to delete pin"
                 }

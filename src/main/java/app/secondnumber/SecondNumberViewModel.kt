@@ -18,6 +18,8 @@ import com.gartenia.callerid.model.secondnumber.SmsMessagesResponse
 import com.gartenia.callerid.model.secondnumber.TransactionsResponse
 import com.gartenia.callerid.data.ResourceError
 import com.gartenia.callerid.data.ResourceSuccess
+import app.callerid.coroutines.SecondNumberSettingsSaver
+import app.ui.numbers.UserViewModel
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.launch
 
@@ -153,6 +155,11 @@ class SecondNumberViewModel(val repository: SecondNumberRepository) : ViewModel(
     }
 
     fun getNumberById(id: Int): Number? = pendingNumber.value?.numbers?.firstOrNull { it.id == id }
+
+    /** The default number: the stored one, else the first of the user's numbers, stored as the default from then on. */
+    fun getDefaultNumber(userViewModel: UserViewModel): Number? =
+        getNumberById(userViewModel.userRepository.getDefaultSecondNumberId())
+            ?: pendingNumber.value?.numbers?.firstOrNull()?.also { SecondNumberSettingsSaver(userViewModel, 1)(it) }
 
     /** Drops the shown conversations and messages (no number that can message is selected). */
     fun clearDialogs() {

@@ -87,7 +87,6 @@ class SecondNumberPurchasesTest {
         backend.addMyNumber(7, 3, "+15550003", listOf("sms", "calls"))
         BillingClient.catalog = listOf(product("coins_100", "EGP 99"), product("coins_500", "EGP 399"))
         val users = ((RuntimeEnvironment.getApplication() as CallerIdApp).generatedComponent() as AppComponent).userRepository.get() as UserRepository
-        users.preferences.edit().putInt("2nd_number_default_num_id", 3).commit()
         UserViewModel(users).saveUserCountry(Country("Egypt", "مصر", "EG", "20"))
         val activity = startApp(signedInUser())
         waitFor { activity.descriptions().contains("SecondNumberScreen") }

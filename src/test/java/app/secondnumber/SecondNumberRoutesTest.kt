@@ -69,15 +69,14 @@ class SecondNumberRoutesTest {
     fun tearDown() = backend.stop()
 
     /**
-     * Starts the app for a user in Egypt whose default second number is 3, and turns the pager to
-     * the second-number page.
+     * Starts the app for a user in Egypt with two second numbers (3 and 4) and no default chosen yet,
+     * and turns the pager to the second-number page.
      */
     private fun start(user: unnamed.UserResponse = signedInUser(), secondNumber: Boolean = true, session: Boolean = false): MainActivity {
         backend.useAsAppBackend()
         backend.addMyNumber(7, 3, "+15550003", listOf("sms", "calls"))
         if (secondNumber) backend.addMyNumber(7, 4, "+15550004", listOf("sms"))
         val users = ((RuntimeEnvironment.getApplication() as CallerIdApp).generatedComponent() as AppComponent).userRepository.get() as UserRepository
-        users.preferences.edit().putInt("2nd_number_default_num_id", 3).commit()
         UserViewModel(users).saveUserCountry(Country("Egypt", "مصر", "EG", "20"))
         val activity = startApp(user)
         waitFor { activity.descriptions().contains("SecondNumberScreen") }
@@ -99,7 +98,9 @@ class SecondNumberRoutesTest {
     fun thePageListsTheUsersNumbers() {
         val activity = start()
 
-        assertTrue(activity.screenTexts().containsAll(listOf("+15550003", "+15550004", "Balance", "Expenses", "Security code")))
+        assertTrue(activity.screenTexts().containsAll(listOf("+15550003", "+15550004", "Balance", "Expenses", "Security code", "Call log history")))
+        // The calls log's header is the app's own string, not a library's under the same id.
+        assertFalse(activity.screenTexts().contains("Tap to switch to Calendar view"))
     }
 
     @Test
@@ -170,6 +171,33 @@ class SecondNumberRoutesTest {
         waitFor { "Do not disturb" !in windowTexts() }
         assertEquals("0", backend.numberSettings["3"]?.get("auto_recording"))
         assertEquals(0, preferences.getInt("2nd_number_auto_recording", 0))
+    }
+
+    @Test
+    fun aTappedNumberShowsItsOwnConversationsCallsAndSettingsAndSavingChangesOnlyIt() {
+        backend.numberSettings["3"] = mapOf("auto_recording" to "0", "silent" to "0", "pin" to "4321")
+        backend.numberSettings["4"] = mapOf("auto_recording" to "0", "silent" to "0", "pin" to "8765")
+        backend.addConversation(7, 3, 21, "+15557001", listOf("first hello"))
+        backend.addConversation(7, 4, 23, "+15557003", listOf("other number"))
+        backend.addCall(7, 3, 1, "15551234", "inbound")
+        backend.addCall(7, 4, 2, "15559999", "inbound")
+        val activity = start()
+        val call = { digits: String -> activity.screenTexts().any { it.filter(Char::isDigit).endsWith(digits) } }
+        waitFor { "+15557001" in activity.screenTexts() && call("5551234") }
+
+        activity.clickText("+15550004")
+        waitFor { "+15557003" in activity.screenTexts() && "+15557001" !in activity.screenTexts() && call("5559999") && !call("5551234") }
+        val preferences = ((RuntimeEnvironment.getApplication() as CallerIdApp).generatedComponent() as AppComponent)
+            .userRepository.get().let { it as UserRepository }.preferences
+        waitFor { preferences.getString("2nd_number_security_code", null) == "8765" }
+        activity.clickText("Number settings")
+        waitFor { "Do not disturb" in windowTexts() }
+        toggleInWindows(0)
+        clickInWindows("Save")
+        waitFor { backend.numberSettings["4"]?.get("silent") == "1" }
+
+        assertEquals(mapOf("auto_recording" to "0", "silent" to "1", "pin" to "8765"), backend.numberSettings["4"])
+        assertEquals(mapOf("auto_recording" to "0", "silent" to "0", "pin" to "4321"), backend.numberSettings["3"])
     }
 
     @Test
@@ -284,8 +312,13 @@ class SecondNumberRoutesTest {
         waitFor { true }
         activity.clickText("Delete code")
         waitFor { backend.numberSettings["3"]?.containsKey("pin") == false }
-
         assertEquals(mapOf("auto_recording" to "0", "silent" to "0"), backend.numberSettings["3"])
+
+        // The deleted code is not asked for again: a new one is chosen.
+        waitFor { preferences.getString("2nd_number_security_code", null) == null }
+        activity.clickText("Security code")
+        activity.waitForText("Choose a security code")
+        assertFalse("Enter your current code" in activity.screenTexts())
     }
 
     @Test
@@ -797,8 +830,12 @@ class SecondNumberRoutesTest {
             activity.clickText("New contact")
             activity.waitForText("Save")
             activity.typeText(first, 0)
-            activity.typeText(last, 1)
             activity.typeText(digits, 2)
+            waitFor { true }
+            // Without its last name the contact is refused: Save takes no tap.
+            val save = activity.semanticsNodes().first { it.config.getOrNull(SemanticsProperties.Text)?.any { text -> text.text == "Save" } == true }
+            assertFalse(app.callerid.ui.enabled(generateSequence(save) { it.parent }.first { it.config.getOrNull(SemanticsActions.OnClick) != null }))
+            activity.typeText(last, 1)
             waitFor { true }
             activity.clickText("Save")
             waitFor { "Save" !in activity.screenTexts() }

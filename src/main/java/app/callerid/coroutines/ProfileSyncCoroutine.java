@@ -104,10 +104,10 @@ public final class ProfileSyncCoroutine extends SuspendLambda implements Functio
             if (user == null || (deviceKey = user.getDevice_id()) == null) {
                 deviceKey = "";
             }
-            com.gartenia.callerid.model.secondnumber.Number number = store.getNumberById(viewModel.getUserRepository().getDefaultSecondNumberId());
+            com.gartenia.callerid.model.secondnumber.Number number = store.getDefaultNumber(viewModel);
             Integer numberIdValue;
             int numberId;
-            // If no number matches the active id, 0 is sent as the number id.
+            // A user with no numbers has no default: 0 is sent as the number id.
             if (number != null && (numberIdValue = number.getId()) != null) {
                 numberId = numberIdValue;
             } else {

@@ -525,10 +525,11 @@ object CallerIdComposablesKt {
         val selectedCallLog = remember { mutableStateOf<CallLog?>(null) }
 
         val numbers: MyNumbersResponse? = myNumbers.value
-        // The calls log is fetched again each time the numbers list changes, and the numbers are
-        // fetched again whenever the points balance changes.
+        // The default number's calls log is fetched again each time the numbers list changes (the page
+        // composes the log anew for another default), and the numbers are fetched again whenever the
+        // points balance changes.
         LaunchedEffect(numbers) {
-            secondNumberViewModel.fetchCallsLog(userViewModel.getUserLiveData().value, numbers, selectedNumber)
+            secondNumberViewModel.fetchCallsLog(userViewModel, selectedNumber)
         }
         LaunchedEffect(points.value) {
             secondNumberViewModel.fetchMyNumbers(user.value, locale)
@@ -1012,8 +1013,9 @@ object CallerIdComposablesKt {
     private fun SecondNumberViewModel.fetchNumberCosts(user: UserResponse?, country: Country?, deviceInfo: String, locale: Locale?) =
         fetchPricing(user?.user_id ?: 0, user?.api_key ?: "", user?.device_id ?: "", locale?.language ?: "", deviceInfo, country?.isoCode ?: "")
 
-    private fun SecondNumberViewModel.fetchCallsLog(user: UserResponse?, numbers: MyNumbersResponse?, selectedNumber: MutableState<Any?>) {
-        val number = selectedNumber.value as Number? ?: numbers?.numbers?.firstOrNull() ?: return
+    private fun SecondNumberViewModel.fetchCallsLog(userViewModel: UserViewModel, selectedNumber: MutableState<Any?>) {
+        val user = userViewModel.getUserLiveData().value
+        val number = getDefaultNumber(userViewModel) ?: return
         selectedNumber.value = number
         viewModelScope.launch { sendMessage(user?.user_id ?: 0, user?.api_key ?: "", user?.device_id ?: "", null, user?.device_id ?: "", null, number.id?.toString(), null) }
     }

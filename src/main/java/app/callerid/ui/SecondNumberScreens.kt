@@ -301,7 +301,8 @@ fun SecondNumberContent(navController: NavHostController, padding: PaddingValues
         OutlinedTextField(first.value, { first.value = it })
         OutlinedTextField(last.value, { last.value = it })
         OutlinedTextField(phone.value, { phone.value = it })
-        Button(enabled = phone.value.text.isNotBlank(), onClick = { saved.value = true; save() }) { Text("Save") }
+        // ContactInsertAction updates only a contact with both names: one without them is refused.
+        Button(enabled = phone.value.text.isNotBlank() && first.value.isNotBlank() && last.value.isNotBlank(), onClick = { saved.value = true; save() }) { Text("Save") }
         error?.let { Text(it) }
     }
 }

@@ -202,7 +202,10 @@ class SecondNumberActions3(
                         language,
                         requestDeviceId,
                         currentPin
-                    )
+                    ) {
+                        // The deleted code is no longer asked for as the current one.
+                        mainViewModel.saveSecurityCode(null)
+                    }
                 }
                 (second as NavController).popBackStack()
             }
