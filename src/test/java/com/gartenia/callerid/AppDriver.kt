@@ -26,7 +26,8 @@ fun startApp(user: UserResponse?, intent: Intent? = null): MainActivity {
     user?.let { UserViewModel((app.generatedComponent() as AppComponent).userRepository.get() as UserRepository).saveUser(it) }
     reviveComposeDispatcher()
     val activity = Robolectric.buildActivity(MainActivity::class.java, intent).setup().get()
-    waitFor { activity.screenTexts().isNotEmpty() || activity.descriptions().isNotEmpty() }
+    // A sandbox's first start loads and instruments the framework's classes as they are used, which a loaded machine can take long over.
+    waitFor(120) { activity.screenTexts().isNotEmpty() || activity.descriptions().isNotEmpty() }
     return activity
 }
 
