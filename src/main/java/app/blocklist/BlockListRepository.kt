@@ -2,14 +2,19 @@ package app.blocklist
 
 import android.content.Context
 import app.api.LazyServiceHolder
+import app.callerid.ui.appComponent
+import app.keypad.formatE164
+import app.keypad.getSimCountryCode
 import app.ui.components.toAsciiDigits
 import com.gartenia.callerid.room.AppDatabase
 import entity.BlockedNumberEntity
 
 /**
- * Repository of blocked numbers, kept in the app's database. A number is kept as its digits and
- * a leading plus (Arabic-Indic digits read as ASCII; spaces, dashes and the like dropped), and is
- * matched in that form.
+ * Repository of blocked numbers, kept in the app's database. A number is kept in international form
+ * (Arabic-Indic digits read as ASCII; spaces, dashes and the like dropped; a national number read in
+ * the SIM's country, else the user's chosen country or their account's, else the US, as the caller-ID
+ * lookup and the search read one) and matched in that form, so a number typed nationally matches a
+ * call that arrives internationally.
  */
 class BlockListRepository(
     val context: Context,
@@ -18,7 +23,11 @@ class BlockListRepository(
 ) {
     private val dao get() = database.getBlockedNumberDao()
 
-    private fun normalize(number: String): String = number.toAsciiDigits().filter { it.isDigit() || it == '+' }
+    private fun normalize(number: String): String = formatE164(
+        number.toAsciiDigits().filter { it.isDigit() || it == '+' },
+        getSimCountryCode(context)
+            ?: appComponent(context).userRepository().let { it.getUserCountry()?.isoCode ?: it.getUserData()?.country } ?: "US"
+    )
 
     suspend fun getBlockedNumbers(): List<String> = dao.getAll().map { it.number }
 

@@ -81,6 +81,26 @@ class BlockCallersRoutesTest {
         assertFalse(screenIncomingCall("+201001234567").disallowCall)
     }
 
+    @Test
+    fun numbersTypedInNationalFormRefuseTheirCallsInInternationalForm() {
+        val activity = startApp(signedInUser())
+        activity.clickDescribed("BlockCallersScreen")
+        val block = activity.getString(R.string.block_number_button)
+        activity.waitForText(block)
+
+        // The user's country (Egypt, from their account) reads the national numbers.
+        activity.type("01007777777")
+        activity.click(block)
+        activity.waitForText("+201007777777")
+        activity.type("0122 333 4445")
+        activity.click(block)
+        activity.waitForText("+201223334445")
+
+        assertTrue(screenIncomingCall("+201007777777").disallowCall)
+        assertTrue(screenIncomingCall("+201223334445").disallowCall)
+        assertFalse(screenIncomingCall("+201009999999").disallowCall)
+    }
+
     private fun screenIncomingCall(number: String): CallScreeningService.CallResponse {
         val service = Robolectric.setupService(MyCallScreeningService::class.java)
         service.onScreenCall(
