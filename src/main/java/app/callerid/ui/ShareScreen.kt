@@ -74,6 +74,7 @@ fun ShareScreen(navController: NavHostController, padding: PaddingValues, userVi
             scope.launch { ConvertRewardsCoroutine(state, userId, apiKey, deviceId, version).invokeSuspend() }
         }) { Text(stringResource(R.string.convert_points)) }
         if (state.convertMessage.value.isNotEmpty()) Text(state.convertMessage.value)
-        state.errorMessage.value?.let { Text(it) }
+        // A refused conversion shows the app's error text, not the repository's log label.
+        state.errorMessage.value?.let { Text(stringResource(R.string.something_went_wrong)) }
     }
 }
