@@ -42,10 +42,10 @@ class LeaveAccountTest {
         val activity = startApp(signedInUser().copy(solvidor_username = "sara7"))
         activity.clickDescribed("SettingsScreen")
         activity.waitForText(activity.getString(R.string.logout))
-        activity.click(activity.getString(R.string.contact_us))
+        activity.click(activity.getString(R.string.delete_account))
         activity.waitForText(activity.getString(R.string.why_do_you_want_to_go))
         activity.click(activity.getString(R.string.using_another_app))
-        activity.click(activity.getString(R.string.contact_us))
+        activity.click(activity.getString(R.string.delete_account))
         waitFor { dialogTexts().isNotEmpty() }
         assertTrue(dialogTexts().containsAll(listOf(activity.getString(R.string.account_will_be_deleted), activity.getString(R.string.contact_us_message))))
         clickInDialog(activity.getString(R.string.confirm))
