@@ -5,12 +5,14 @@ import android.net.Uri
 import app.actions.user7
 import app.callerid.ui.click
 import app.callerid.ui.waitFor
+import app.callerid.ui.windowTexts
 import backend.CallerIdBackend
 import com.android.billingclient.api.BillingClient
 import com.android.billingclient.api.BillingResult
 import com.android.billingclient.api.ProductDetails
 import com.android.billingclient.api.Purchase
 import com.gartenia.callerid.MainActivity
+import com.gartenia.callerid.R
 import com.gartenia.callerid.screenTexts
 import com.gartenia.callerid.startApp
 import org.junit.After
@@ -118,6 +120,41 @@ class PremiumScreenTest {
 
         assertEquals("weekly", backend.subscriptions["7"])
         assertTrue(activity.subscribed())
+    }
+
+    /** The offers opened from Home's premium menu. */
+    private fun openOffersFromHome(): MainActivity {
+        backend.addService("weekly", "Weekly", "10%")
+        backend.useAsAppBackend()
+        BillingClient.catalog = listOf(product("weekly", "EGP 20"))
+        val activity = startApp(user7)
+        activity.click(activity.getString(R.string.helpers_menu_premium))
+        waitFor { "EGP 20" in activity.screenTexts() }
+        return activity
+    }
+
+    @Test
+    fun afterAPurchaseHomeShowsTheServersWordOnIt() {
+        val activity = openOffersFromHome()
+        activity.click("See details")
+        backend.addStorePurchase("weekly", "store-token", "2026-12-01", "2026-12-08", "EGP 20")
+        activity.model.subscriptionViewModel.billingClient!!.onPurchasesUpdated(BillingResult(BillingClient.BillingResponseCode.OK, ""),
+            listOf(Purchase(listOf("weekly"), "store-token", Purchase.PurchaseState.PURCHASED, true)))
+
+        // The app returns to Home, whose billing message says the server's word on the purchase.
+        waitFor { "Subscribed" in windowTexts() }
+        assertEquals(listOf("Subscribed", "Close", "Premium"), windowTexts().takeLast(3))
+    }
+
+    @Test
+    fun afterARestoreHomeShowsTheServersWordOnIt() {
+        val activity = openOffersFromHome()
+        backend.addStorePurchase("weekly", "store-token", "2026-12-01", "2026-12-08", "EGP 20")
+        BillingClient.owned = listOf(Purchase(listOf("weekly"), "store-token", Purchase.PurchaseState.PURCHASED, true))
+        activity.click("Restore purchases")
+
+        waitFor { "Subscribed" in windowTexts() }
+        assertEquals(listOf("Subscribed", "Close", "Premium"), windowTexts().takeLast(3))
     }
 
     @Test
