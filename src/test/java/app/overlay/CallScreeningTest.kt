@@ -106,25 +106,36 @@ class CallScreeningTest {
         assertEquals(0, Shadow.extract<ShadowWindowManagerImpl>(overlay.getSystemService(WindowManager::class.java)).views.size)
     }
 
+    /** Screens a call from [number], waits for [name] on its card and taps its Call: the number the dialer opens with. */
+    private fun cardOfCallerDials(number: String, name: String): String {
+        screenIncomingCall(number)
+        val started = shadowOf(app).nextStartedService
+        val overlay = Robolectric.buildService(OverlayService::class.java, started).create().startCommand(0, 1).get()
+        val windows = Shadow.extract<ShadowWindowManagerImpl>(overlay.getSystemService(WindowManager::class.java))
+        val root = ((windows.views.single() as ComposeView).getChildAt(0) as ViewRootForTest).semanticsOwner.unmergedRootSemanticsNode
+        waitFor { name in texts(root) && callButton(root) != null }
+        tap(callButton(root)!!)
+        val dial = shadowOf(app).nextStartedActivity
+        assertEquals(Intent.ACTION_DIAL, dial.action)
+        // The card closes after the tap (the setting's default).
+        waitFor { windows.views.isEmpty() }
+        return dial.data!!.schemeSpecificPart.filter { it.isDigit() || it == '+' }
+    }
+
     @Test
     fun callsFromTwoNumbersStoredInNationalFormShowTheirCallersAndTheCallButtonDialsThem() {
-        for ((number, name, national) in listOf(
-            Triple("+201001234567", "Samir Caller", "01001234567"),
-            Triple("+201223334445", "Hala Nabil", "01223334445"),
-        )) {
-            screenIncomingCall(number)
-            val started = shadowOf(app).nextStartedService
-            val overlay = Robolectric.buildService(OverlayService::class.java, started).create().startCommand(0, 1).get()
-            val windows = Shadow.extract<ShadowWindowManagerImpl>(overlay.getSystemService(WindowManager::class.java))
-            val root = ((windows.views.single() as ComposeView).getChildAt(0) as ViewRootForTest).semanticsOwner.unmergedRootSemanticsNode
-            waitFor { name in texts(root) && callButton(root) != null }
-            tap(callButton(root)!!)
-            val dial = shadowOf(app).nextStartedActivity
-            assertEquals(Intent.ACTION_DIAL, dial.action)
-            assertEquals(national, dial.data!!.schemeSpecificPart.filter { it.isDigit() })
-            // The card closes after the tap (the setting's default).
-            waitFor { windows.views.isEmpty() }
-        }
+        assertEquals("01001234567", cardOfCallerDials("+201001234567", "Samir Caller"))
+        assertEquals("01223334445", cardOfCallerDials("+201223334445", "Hala Nabil"))
+    }
+
+    @Test
+    fun callersFromACountryOtherThanTheSimsShowTheirNamesAndTheCallButtonDialsTheirCountry() {
+        backend.addContact("501234567", "966", listOf("Omar Saudi"))
+        val telephony = shadowOf(app.getSystemService(TelephonyManager::class.java))
+        telephony.setSimCountryIso("sa")
+        assertEquals("+201223334445", cardOfCallerDials("+201223334445", "Hala Nabil"))
+        telephony.setSimCountryIso("eg")
+        assertEquals("+966501234567", cardOfCallerDials("+966501234567", "Omar Saudi"))
     }
 
     @Test

@@ -68,7 +68,7 @@ import app.keypad.getCountryCodeOrDefault as findCountryCallingCode
 import app.keypad.getCountryIso as findRegionCode
 import app.ui.common.formatDialNumber
 import app.keypad.formatNational as formatDisplayNumber
-import app.keypad.formatNational as formatPhoneNumber
+import app.phone.PhoneNumberHelper.formatForDialing as formatPhoneNumber
 import app.keypad.getDisplayCountry2 as getCountryName
 import app.ui.common.isAppInDarkTheme as isDarkTheme
 import app.keypad.getDigitsOnly as toNationalNumber
