@@ -6,14 +6,13 @@ import com.gartenia.callerid.androidServices.CallingOverlayService
 
 /**
  * Result of a call action sent to the SDK. [kind] 0: the call was ended here (hangup or reject);
- * 1: the incoming call was answered.
+ * 1: the incoming call was answered. A failed action ends the call here as a hangup does.
  */
 class CallActionCallback(val manager: CallManager, val kind: Int) : (Exception?) -> Unit {
 
     override fun invoke(error: Exception?) {
-        if (error != null) return
-        when (kind) {
-            0 -> {
+        when {
+            error != null || kind == 0 -> {
                 manager.connection?.setDisconnected(DisconnectCause(DisconnectCause.LOCAL))
                 manager.connection?.destroy()
                 manager.connection = null

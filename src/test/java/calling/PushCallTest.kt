@@ -3,6 +3,8 @@ package calling
 import app.callerid.ui.reviveComposeDispatcher
 import app.callerid.ui.tap
 import android.content.Context
+import android.net.Uri
+import android.telecom.Call
 import android.os.Bundle
 import android.os.Looper
 import android.telecom.Connection
@@ -21,6 +23,7 @@ import backend.CallerIdBackend
 import com.gartenia.callerid.clickDescribed
 import com.gartenia.callerid.startApp
 import com.gartenia.callerid.androidServices.CallingOverlayService
+import com.gartenia.callerid.androidServices.MyCallScreeningService
 import com.gartenia.callerid.androidServices.solvidor.MyFirebaseMessagingService
 import com.google.firebase.messaging.RemoteMessage
 import com.solvidor.server.SdkServerStandIn
@@ -40,6 +43,7 @@ import org.robolectric.annotation.Config
 import org.robolectric.annotation.Implementation
 import org.robolectric.annotation.Implements
 import org.robolectric.shadow.api.Shadow
+import org.robolectric.shadows.CallDetailsBuilder
 import org.robolectric.shadows.ShadowSettings
 import org.robolectric.shadows.ShadowTelecomManager
 import org.robolectric.shadows.ShadowWindowManagerImpl
@@ -53,11 +57,6 @@ class ShadowPermittingTelecomManager : ShadowTelecomManager() {
 @RunWith(RobolectricTestRunner::class)
 @Config(shadows = [ShadowPermittingTelecomManager::class])
 class PushCallTest {
-    private val invite = """{"event_type":"member:invited","id":7,"conversation_id":"CON-1","body":{
-        "conversation":{"conversation_id":"CON-1","name":"call"},"member_id":"MEM-2",
-        "user":{"id":"USR-1","name":"alice"},"media":{"audio_settings":{"enabled":true}},
-        "channel":{"id":"LEG-9","type":"app","from":{"type":"phone","number":"15550001111"}},
-        "sdp":"v=0\r\n"}}"""
     private val app = RuntimeEnvironment.getApplication()
     private lateinit var backend: CallerIdBackend
     private lateinit var server: SdkServerStandIn
@@ -99,16 +98,14 @@ class PushCallTest {
         app.getSharedPreferences("app_prefs", Context.MODE_PRIVATE).edit().putString("user_data",
             """{"user_id":7,"api_key":"key-7","device_id":"dev-7","solvidor_username":"alice"}""").commit()
         server = backend.sdk
-        server.onRest("DELETE /v0.2/conversations/CON-1/members/MEM-2") { "{}" }
-        server.onRest("(PUT|PATCH|POST) .+") { """{"id":"MEM-2"}""" }
     }
 
     @After
     fun tearDown() = backend.stop()
 
-    private fun ring(): Connection {
+    private fun ring(push: String = server.addIncomingCall("CON-1", "MEM-2", "LEG-9", "15550001111")): Connection {
         Robolectric.setupService(MyFirebaseMessagingService::class.java)
-            .onMessageReceived(RemoteMessage(Bundle().apply { putString("nexmo", invite) }))
+            .onMessageReceived(RemoteMessage(Bundle().apply { putString("nexmo", push) }))
         val telecom = shadowOf(app.getSystemService(TelecomManager::class.java))
         waitFor { telecom.allIncomingCalls.isNotEmpty() }
         assertEquals("LEG-9", CallManager.getInstance(app).pendingCallId)
@@ -129,6 +126,16 @@ class PushCallTest {
         return controller to root
     }
 
+    /** Once the internet call is over, an ordinary call gets its caller card again. */
+    private fun assertCallerIdOnForTheNextCall() {
+        waitFor { !CallManager.inCall }
+        ShadowSettings.setCanDrawOverlays(true)
+        shadowOf(app).clearStartedServices()
+        Robolectric.setupService(MyCallScreeningService::class.java).onScreenCall(CallDetailsBuilder.newBuilder()
+            .setHandle(Uri.parse("tel:+15550002222")).setCallDirection(Call.Details.DIRECTION_INCOMING).build())
+        assertEquals("+15550002222", shadowOf(app).nextStartedService?.getStringExtra("phone_number"))
+    }
+
     @Test
     fun pushInviteRingsThroughTelecomAndAnsweringShowsTheCallOverlay() {
         val (_, root) = answerIntoOverlay()
@@ -147,6 +154,7 @@ class PushCallTest {
         assertTrue(shadowOf(controller.get()).isStoppedBySelf)
         controller.destroy()
         request("DELETE", "/v0.2/conversations/CON-1/members/MEM-2")
+        assertCallerIdOnForTheNextCall()
     }
 
     @Test
@@ -155,6 +163,17 @@ class PushCallTest {
         connection.onReject()
         request("DELETE", "/v0.2/conversations/CON-1/members/MEM-2")
         waitFor { connection.state == Connection.STATE_DISCONNECTED }
+        assertCallerIdOnForTheNextCall()
+    }
+
+    @Test
+    fun aRejectTheServerRefusesStillStopsRinging() {
+        // A push naming a member the SDK's servers never made: removing it is refused (404).
+        val connection = ring(server.addIncomingCall("CON-1", "MEM-2", "LEG-9", "15550001111").replace("MEM-2", "MEM-5"))
+        connection.onReject()
+        request("DELETE", "/v0.2/conversations/CON-1/members/MEM-5")
+        waitFor { connection.state == Connection.STATE_DISCONNECTED }
+        assertCallerIdOnForTheNextCall()
     }
 
     private fun callerHangsUp() {

@@ -2,8 +2,10 @@
 // it, and the RTC statistics host), which can't be had here. An in-process MockWebServer on this
 // machine speaks engine.io v4 / socket.io v5 over a websocket at /v2/rtc and does the REST work on
 // its own data: sessions (opened for the tokens `accepts` takes), devices (push registrations),
-// knocking (a call placed: a conversation with the caller as a member on a new leg), legs, members,
-// users and RTC statistics reports; a route added with onRest answers first, and
+// knocking (a call placed: a conversation with the caller as a member on the leg the SDK made),
+// incoming calls (addIncomingCall: a conversation with the user invited, and the push it sends),
+// conversations, legs, answers, members, users and RTC statistics reports; a route added with
+// onRest answers first, and
 // the first route given answers a request that several match. ClientConfigRegion
 // reads the "solvidor.<region>.host" system property and ConfigState "solvidor.rtcstats.host", so
 // point() sends a region's hosts here. CallerIdBackend starts one with itself.
@@ -63,6 +65,14 @@ class SdkServerStandIn(
         }
         onRest(routes = fallback, pattern = "POST /v0\\.\\d/knocking") { knock(JSONObject(it.body.readUtf8())) }
         onRest(routes = fallback, pattern = "POST /v0\\.\\d/legs") { JSONObject().put("rtc_id", "LEG-${++lastLegId}").put("sdp", "v=0\r\ns=answer\r\n").toString() }
+        onRest(routes = fallback, pattern = "GET /v0\\.\\d/conversations/[^/]+") { request ->
+            val cid = request.path.orEmpty().substringBefore('?').substringAfterLast('/')
+            JSONObject().put("id", cid).put("name", conversations[cid] ?: throw NotFound()).put("state", "ACTIVE")
+                .put("timestamp", JSONObject().put("created", java.time.Instant.now().toString())).toString()
+        }
+        onRest(routes = fallback, pattern = "POST /v0\\.\\d/conversations/[^/]+/rtc/[^/]+/answer") { request ->
+            JSONObject().put("id", request.path.orEmpty().split('/')[5]).toString()
+        }
         onRest(routes = fallback, pattern = "GET /v0\\.\\d/conversations/[^/]+/members/me") { request ->
             val cid = request.path.orEmpty().split('/')[3]
             val member = members[cid]?.entries?.firstOrNull { it.value == userId } ?: throw NotFound()
@@ -110,6 +120,8 @@ class SdkServerStandIn(
     val devices = java.util.concurrent.ConcurrentHashMap<String, JSONObject>()
     /** The members of each conversation (member id to user id). */
     val members = java.util.concurrent.ConcurrentHashMap<String, MutableMap<String, String>>()
+    /** The name of each conversation, by conversation id. */
+    val conversations = java.util.concurrent.ConcurrentHashMap<String, String>()
     /** The RTC statistics reports the SDK posted. */
     val rtcStats = CopyOnWriteArrayList<JSONObject>()
     private var lastConversationId = 0
@@ -119,13 +131,14 @@ class SdkServerStandIn(
     /** Told of each call placed, with the knock's body (its channel and the caller's custom_data): what Solvidor's call webhook tells the app's backend. */
     var onKnock: (JSONObject) -> Unit = {}
 
-    /** A call placed: a new conversation whose member, the session's user, joins on a new leg; the knock's id answers. */
+    /** A call placed: a new conversation whose member, the session's user, joins on the leg the knock names; the knock's id answers. */
     @Synchronized
     private fun knock(body: JSONObject): String {
         onKnock(body)
         val cid = "CON-${++lastConversationId}"
         val member = "MEM-${++lastMemberId}"
-        val leg = "LEG-${++lastLegId}"
+        val leg = body.getJSONObject("channel").getString("id")
+        conversations[cid] = "call"
         members.getOrPut(cid) { mutableMapOf() }[member] = userId
         send("member:joined", JSONObject().put("id", ++lastEventId).put("cid", cid).put("timestamp", java.time.Instant.now().toString())
             .put("body", JSONObject().put("member_id", member).put("user", JSONObject().put("id", userId).put("name", userName))
@@ -134,6 +147,23 @@ class SdkServerStandIn(
     }
 
     private var lastEventId = 0
+
+    /**
+     * A call from the phone [from] to the session's user: its conversation [cid] and the user's invited member
+     * [memberId] on leg [legId] are stored; answers the push payload (the "nexmo" data) the app's messaging service receives.
+     */
+    @Synchronized
+    fun addIncomingCall(cid: String, memberId: String, legId: String, from: String): String {
+        conversations[cid] = "call"
+        members.getOrPut(cid) { mutableMapOf() }[memberId] = userId
+        return JSONObject().put("event_type", "member:invited").put("id", ++lastEventId).put("conversation_id", cid)
+            .put("body", JSONObject().put("conversation", JSONObject().put("conversation_id", cid).put("name", "call"))
+                .put("member_id", memberId).put("user", JSONObject().put("id", userId).put("name", userName))
+                .put("media", JSONObject().put("audio_settings", JSONObject().put("enabled", true)))
+                .put("channel", JSONObject().put("id", legId).put("type", "app")
+                    .put("from", JSONObject().put("type", "phone").put("number", from)))
+                .put("sdp", "v=0\r\n")).toString()
+    }
 
     /** A conversation event is stored with the next id and a timestamp, and answered as stored. */
     private fun postEvent(request: RecordedRequest): String {

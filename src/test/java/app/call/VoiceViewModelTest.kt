@@ -29,13 +29,6 @@ class VoiceViewModelTest {
     fun startsSessionWithJwtAndDialsThroughServerCall() {
         SdkServerStandIn().use { server ->
             server.point("us")
-            server.onRest("PUT /v0.3/devices/.+") { """{"device_type":"android"}""" }
-            server.onRest("POST /v0.3/legs") { """{"rtc_id":"LEG-1","sdp":"v=0\r\ns=answer\r\n"}""" }
-            server.onRest("POST /v0.3/knocking") {
-                server.send("member:joined", JSONObject("""{"id":3,"cid":"CON-1","timestamp":"2024-01-01T00:00:00.000Z",
-                    "body":{"member_id":"MEM-1","user":{"id":"USR-1","name":"alice"},"channel":{"id":"LEG-1","type":"app"}}}"""))
-                """{"id":"KNOCK-1"}"""
-            }
             val model = VoiceViewModel(RuntimeEnvironment.getApplication())
 
             model.startCall("valid-token")
@@ -54,8 +47,6 @@ class VoiceViewModelTest {
     fun registersThisInstallsFcmTokenWithSolvidorAndUnregistersIt() {
         SdkServerStandIn().use { server ->
             server.point("us")
-            server.onRest("PUT /v0.3/devices/.+") { """{"device_type":"android"}""" }
-            server.onRest("DELETE /v0.3/devices/.+") { "{}" }
             var fcmToken = ""
             MyFirebaseMessagingService.fetchFcmToken { fcmToken = it }
             val model = VoiceViewModel(RuntimeEnvironment.getApplication())
@@ -75,11 +66,6 @@ class VoiceViewModelTest {
     fun theCallsLegStatusAndHangupReachTheModel() {
         SdkServerStandIn().use { server ->
             server.point("us")
-            server.onRest("POST /v0.3/knocking") {
-                server.send("member:joined", JSONObject("""{"id":3,"cid":"CON-1","timestamp":"2024-01-01T00:00:00.000Z",
-                    "body":{"member_id":"MEM-1","user":{"id":"USR-1","name":"alice"},"channel":{"id":"LEG-1","type":"app"}}}"""))
-                """{"id":"KNOCK-1"}"""
-            }
             val model = VoiceViewModel(RuntimeEnvironment.getApplication())
             model.startCall("valid-token")
             waitFor { model.session.value != null }
@@ -101,20 +87,13 @@ class VoiceViewModelTest {
             assertEquals(null, model.phoneNumber.value)
         }
     }
-    private fun invite(cid: String, member: String, leg: String) = RemoteMessage(Bundle().apply { putString("nexmo",
-        """{"event_type":"member:invited","id":7,"conversation_id":"$cid","body":{
-        "conversation":{"conversation_id":"$cid","name":"call"},"member_id":"$member",
-        "user":{"id":"USR-1","name":"alice"},"media":{"audio_settings":{"enabled":true}},
-        "channel":{"id":"$leg","type":"app","from":{"type":"phone","number":"15550001111"}},
-        "sdp":"v=0\r\n"}}""") }).data.toString()
+    private fun SdkServerStandIn.invite(cid: String, member: String, leg: String) =
+        RemoteMessage(Bundle().apply { putString("nexmo", addIncomingCall(cid, member, leg, "15550001111")) }).data.toString()
 
     @Test
     fun anInviteRingsTheModelAndItsCallActionsAnswerMuteEndAndReject() {
         SdkServerStandIn().use { server ->
             server.point("us")
-            server.onRest("DELETE /v0.2/conversations/CON-1/members/MEM-2") { "{}" }
-            server.onRest("DELETE /v0.2/conversations/CON-2/members/MEM-3") { "{}" }
-            server.onRest("(PUT|PATCH|POST) .+") { """{"id":"MEM-2"}""" }
             fun request(method: String, path: String) =
                 generateSequence { server.nextRequest() }.first { it.method == method && it.path.substringBefore('?') == path }
             val model = VoiceViewModel(RuntimeEnvironment.getApplication())
@@ -122,7 +101,7 @@ class VoiceViewModelTest {
             waitFor { model.session.value != null }
 
             // The invite reaches the model's own listener (CallEventHandler kind 2): it rings.
-            model.clientSource.value!!.processPushCallInvite(invite("CON-1", "MEM-2", "LEG-9"))
+            model.clientSource.value!!.processPushCallInvite(server.invite("CON-1", "MEM-2", "LEG-9"))
             waitFor { model.callStatus.value == CallState.RINGING }
             assertEquals("15550001111", model.userId.value)
             CallActionRunnable(model, 0).invoke()
@@ -137,7 +116,7 @@ class VoiceViewModelTest {
             request("DELETE", "/v0.2/conversations/CON-1/members/MEM-2")
 
             // Another invite is rejected: its member is removed and the model is idle again.
-            model.clientSource.value!!.processPushCallInvite(invite("CON-2", "MEM-3", "LEG-10"))
+            model.clientSource.value!!.processPushCallInvite(server.invite("CON-2", "MEM-3", "LEG-10"))
             waitFor { model.callStatus.value == CallState.RINGING }
             CallActionRunnable(model, 4).invoke()
             request("DELETE", "/v0.2/conversations/CON-2/members/MEM-3")

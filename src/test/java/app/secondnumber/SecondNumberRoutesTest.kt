@@ -1069,6 +1069,8 @@ class SecondNumberRoutesTest {
         val knock = nextKnock()
         val data = org.json.JSONObject(knock.body).getJSONObject("properties").getJSONObject("custom_data")
         assertEquals(listOf("201001234567", "+15550003", "EG"), listOf(data.getString("to"), data.getString("from"), data.getString("toCountryCode")))
+        // The SDK sees its own leg join: the call is connected (not ended by a media time-out).
+        waitFor { activity.model.voiceViewModel.callStatus.value == app.call.CallState.CALL_IN_PROGRESS }
 
         activity.onBackPressedDispatcher.onBackPressed()
         activity.waitForText("01234567")
