@@ -67,7 +67,7 @@ class SdkServerStandIn(
         onRest(routes = fallback, pattern = "POST /v0\\.\\d/legs") { JSONObject().put("rtc_id", "LEG-${++lastLegId}").put("sdp", "v=0\r\ns=answer\r\n").toString() }
         onRest(routes = fallback, pattern = "GET /v0\\.\\d/conversations/[^/]+") { request ->
             val cid = request.path.orEmpty().substringBefore('?').substringAfterLast('/')
-            JSONObject().put("id", cid).put("name", conversations[cid] ?: throw NotFound()).put("state", "ACTIVE")
+            JSONObject((conversations[cid] ?: throw NotFound()).toString()).put("id", cid).put("state", "ACTIVE")
                 .put("timestamp", JSONObject().put("created", java.time.Instant.now().toString())).toString()
         }
         onRest(routes = fallback, pattern = "POST /v0\\.\\d/conversations/[^/]+/rtc/[^/]+/answer") { request ->
@@ -91,7 +91,7 @@ class SdkServerStandIn(
         }
         onRest(routes = fallback, pattern = "GET /v0\\.\\d/users/[^/]+") { request ->
             val id = request.path.orEmpty().substringAfterLast('/')
-            if (id != userId) throw NotFound()
+            if (id != userId) return@onRest users[id]?.toString() ?: throw NotFound()
             JSONObject().put("id", userId).put("name", userName).put("display_name", userName).toString()
         }
         onRest(routes = fallback, pattern = "POST /prod/rtcstats") { request ->
@@ -120,8 +120,10 @@ class SdkServerStandIn(
     val devices = java.util.concurrent.ConcurrentHashMap<String, JSONObject>()
     /** The members of each conversation (member id to user id). */
     val members = java.util.concurrent.ConcurrentHashMap<String, MutableMap<String, String>>()
-    /** The name of each conversation, by conversation id. */
-    val conversations = java.util.concurrent.ConcurrentHashMap<String, String>()
+    /** Each conversation (its name and display name), by conversation id. */
+    val conversations = java.util.concurrent.ConcurrentHashMap<String, JSONObject>()
+    /** Users other than the session's, by id. */
+    private val users = java.util.concurrent.ConcurrentHashMap<String, JSONObject>()
     /** The RTC statistics reports the SDK posted. */
     val rtcStats = CopyOnWriteArrayList<JSONObject>()
     private var lastConversationId = 0
@@ -138,8 +140,7 @@ class SdkServerStandIn(
         val cid = "CON-${++lastConversationId}"
         val member = "MEM-${++lastMemberId}"
         val leg = body.getJSONObject("channel").getString("id")
-        conversations[cid] = "call"
-        members.getOrPut(cid) { mutableMapOf() }[member] = userId
+        addConversation(cid, "call", memberId = member)
         send("member:joined", JSONObject().put("id", ++lastEventId).put("cid", cid).put("timestamp", java.time.Instant.now().toString())
             .put("body", JSONObject().put("member_id", member).put("user", JSONObject().put("id", userId).put("name", userName))
                 .put("channel", JSONObject().put("id", leg).put("type", "app"))))
@@ -148,14 +149,24 @@ class SdkServerStandIn(
 
     private var lastEventId = 0
 
+    /** Stores the conversation [cid]; with [memberId], the session's user is its member under that id. */
+    fun addConversation(cid: String, name: String, displayName: String? = null, memberId: String? = null) {
+        conversations[cid] = JSONObject().put("name", name).put("display_name", displayName)
+        if (memberId != null) members.getOrPut(cid) { mutableMapOf() }[memberId] = userId
+    }
+
+    /** Stores another user, whom the users route then answers. */
+    fun addUser(id: String, name: String, displayName: String) {
+        users[id] = JSONObject().put("id", id).put("name", name).put("display_name", displayName)
+    }
+
     /**
      * A call from the phone [from] to the session's user: its conversation [cid] and the user's invited member
      * [memberId] on leg [legId] are stored; answers the push payload (the "nexmo" data) the app's messaging service receives.
      */
     @Synchronized
     fun addIncomingCall(cid: String, memberId: String, legId: String, from: String): String {
-        conversations[cid] = "call"
-        members.getOrPut(cid) { mutableMapOf() }[memberId] = userId
+        addConversation(cid, "call", memberId = memberId)
         return JSONObject().put("event_type", "member:invited").put("id", ++lastEventId).put("conversation_id", cid)
             .put("body", JSONObject().put("conversation", JSONObject().put("conversation_id", cid).put("name", "call"))
                 .put("member_id", memberId).put("user", JSONObject().put("id", userId).put("name", userName))

@@ -36,7 +36,7 @@ class ChatSendTest {
     fun sendsATextMessageFromMyMember() {
         SdkServerStandIn().use { server ->
             server.point("us")
-            server.onRest("GET /v0.3/conversations/CON-1/members/me") { """{"id":"MEM-1","state":"JOINED"}""" }
+            server.addConversation("CON-1", "chat", memberId = "MEM-1")
             val executor = Executors.newSingleThreadExecutor()
             val core = initialiseCore(LoggerAdapter(customLoggers = listOf()), executor, "test")
             VGConfigImpl(core, executor, "test", VGClientInitConfig(region = ClientConfigRegion.US))

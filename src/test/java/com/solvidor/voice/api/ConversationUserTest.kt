@@ -31,10 +31,8 @@ class ConversationUserTest {
     fun getsConversationAndUser() {
         SdkServerStandIn().use { server ->
             server.point("us")
-            server.onRest("GET /v0.3/conversations/CON-7") {
-                """{"id":"CON-7","name":"support","display_name":"Support","timestamp":{"created":"2024-01-01T00:00:00.000Z"}}"""
-            }
-            server.onRest("GET /v0.3/users/USR-2") { """{"id":"USR-2","name":"bob","display_name":"Bob"}""" }
+            server.addConversation("CON-7", "support", "Support")
+            server.addUser("USR-2", "bob", "Bob")
             val client = VoiceClient.createClient(RuntimeEnvironment.getApplication(),
                 VGClientInitConfig(region = ClientConfigRegion.US))
             val session = CountDownLatch(1)

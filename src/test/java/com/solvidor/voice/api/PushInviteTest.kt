@@ -18,12 +18,6 @@ import org.robolectric.Shadows.shadowOf
 
 @RunWith(RobolectricTestRunner::class)
 class PushInviteTest {
-    private val invite = """{"event_type":"member:invited","id":7,"conversation_id":"CON-1","body":{
-        "conversation":{"conversation_id":"CON-1","name":"call"},"member_id":"MEM-2",
-        "user":{"id":"USR-1","name":"alice"},"media":{"audio_settings":{"enabled":true}},
-        "channel":{"id":"LEG-9","type":"app","from":{"type":"phone","number":"15550001111"}},
-        "sdp":"v=0\r\n"}}"""
-
     private fun await(latch: CountDownLatch) {
         val end = java.time.Instant.now().plusSeconds(30)
         while (latch.count > 0 && java.time.Instant.now().isBefore(end)) {
@@ -43,7 +37,7 @@ class PushInviteTest {
             client.createSession("valid-token", null) { e, _ -> assertEquals(null, e); session.countDown() }
             await(session)
 
-            val data = "{nexmo=$invite}"
+            val data = "{nexmo=${server.addIncomingCall("CON-1", "MEM-2", "LEG-9", "15550001111")}}"
             assertEquals(PushType.INCOMING_CALL, VoiceClient.getPushNotificationType(data))
             val invited = CountDownLatch(1)
             var received: Triple<String, String, VoiceChannelType>? = null

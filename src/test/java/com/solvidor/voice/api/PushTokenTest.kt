@@ -30,8 +30,6 @@ class PushTokenTest {
     fun registersAndUnregistersPushToken() {
         SdkServerStandIn().use { server ->
             server.point("us")
-            server.onRest("PUT /v0.3/devices/.+") { """{"device_type":"android"}""" }
-            server.onRest("DELETE /v0.3/devices/.+") { "{}" }
             val client = VoiceClient.createClient(RuntimeEnvironment.getApplication(),
                 VGClientInitConfig(region = ClientConfigRegion.US))
             val session = CountDownLatch(1)

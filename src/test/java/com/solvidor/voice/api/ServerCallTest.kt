@@ -30,13 +30,6 @@ class ServerCallTest {
     fun placesServerCallAndHangsUp() {
         SdkServerStandIn().use { server ->
             server.point("us")
-            server.onRest("POST /v0.3/legs") { """{"rtc_id":"LEG-1","sdp":"v=0\r\ns=answer\r\n"}""" }
-            server.onRest("POST /v0.3/knocking") {
-                server.send("member:joined", JSONObject("""{"id":3,"cid":"CON-1","timestamp":"2024-01-01T00:00:00.000Z",
-                    "body":{"member_id":"MEM-1","user":{"id":"USR-1","name":"alice"},"channel":{"id":"LEG-1","type":"app"}}}"""))
-                """{"id":"KNOCK-1"}"""
-            }
-            server.onRest("DELETE /v0.2/conversations/CON-1/members/MEM-1") { "{}" }
             val client = VoiceClient.createClient(RuntimeEnvironment.getApplication(),
                 VGClientInitConfig(region = ClientConfigRegion.US))
             val session = CountDownLatch(1)
