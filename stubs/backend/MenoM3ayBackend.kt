@@ -34,7 +34,8 @@
 // (the limit, and the first service on offer) instead. search/open logs an opened result (its request carries no api_key).
 // contacts/translate answers a contact's names in the target
 // language as kept by addTranslation (a name without one stays as it is). Other paths answer 404. The app reaches it at
-// baseUrl, which the splash screen takes from remote config.
+// baseUrl, which the splash screen takes from remote config. Beside the API it serves the country flags the app
+// loads from flags/v2/<code>.png: a plain placeholder image of one colour per country code.
 package backend
 
 import com.google.gson.Gson
@@ -115,6 +116,19 @@ class MenoM3ayBackend {
 
     init {
         server.createContext("/api/") { exchange -> exchange.use { handle(it) } }
+        server.createContext("/flags/v2/") { exchange -> exchange.use { serveFlag(it) } }
+    }
+
+    /** flags/v2/<code>.png: a plain placeholder flag for any country code, one solid colour per code. */
+    private fun serveFlag(exchange: HttpExchange) {
+        val code = exchange.requestURI.path.removePrefix("/flags/v2/").removeSuffix(".png")
+        val image = java.awt.image.BufferedImage(16, 12, java.awt.image.BufferedImage.TYPE_INT_RGB)
+        val colour = code.lowercase().hashCode() and 0xFFFFFF
+        for (x in 0 until 16) for (y in 0 until 12) image.setRGB(x, y, colour)
+        val png = java.io.ByteArrayOutputStream().also { javax.imageio.ImageIO.write(image, "png", it) }.toByteArray()
+        exchange.responseHeaders.add("Content-Type", "image/png")
+        exchange.sendResponseHeaders(200, png.size.toLong())
+        exchange.responseBody.write(png)
     }
 
     fun start(): MenoM3ayBackend = apply { server.start() }
