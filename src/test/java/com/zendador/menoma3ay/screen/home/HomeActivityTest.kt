@@ -19,6 +19,10 @@ import app.callerid.ui.waitFor
 import com.google.firebase.remoteconfig.FirebaseRemoteConfig
 import com.zendador.menoma3ay.screen.splash.SplashActivity
 import com.zendador.menoma3ay.utils.AdType
+import com.zendador.menoma3ay.shownWords
+import com.zendador.menoma3ay.showsInWindow
+import com.zendador.menoma3ay.startHomeFromSplash
+import com.zendador.menoma3ay.tapShown
 import java.io.File
 import java.util.concurrent.TimeUnit
 import org.junit.After
@@ -48,20 +52,37 @@ class HomeActivityTest {
 
     /** A signed-in user with no subscription starts the app, whose splash takes the ad settings from remote config, and lands on Home. */
     private fun startWithAds(ads: String): HomeActivity {
-        backend.addUser("7", "key-7")
-        val prefs = AppPreferences(RuntimeEnvironment.getApplication())
-        prefs.saveUser(LoginResponse().apply { userId = "7"; apiKey = "key-7"; token = "token-7" })
-        prefs.setLoggedIn(true)
-        prefs.setShowIntro(false)
         val config = FirebaseRemoteConfig.getInstance()
         config.serve("ads_setting", AdType.TIME_VIEWER.ordinal.toString())
         config.serve("ads", ads)
-        config.serve("app_api_url_pro", backend.baseUrl.removeSuffix("/api/"))
-        val splash = Robolectric.buildActivity(SplashActivity::class.java).setup().visible().get()
-        ShadowLooper.idleMainLooper(2, TimeUnit.SECONDS)
-        val next = shadowOf(splash).nextStartedActivity
-        assertEquals(HomeActivity::class.java.name, next.component!!.className)
-        return Robolectric.buildActivity(HomeActivity::class.java, next).setup().visible().get()
+        return startHomeFromSplash(backend)
+    }
+
+    /** The colour at the middle of a bottom tab's icon. */
+    private fun iconColour(bar: BottomNavigationView, tab: Int): Int =
+        (bar.menu.findItem(tab).icon as android.graphics.drawable.BitmapDrawable).bitmap.let { it.getPixel(it.width / 2, it.height / 2) }
+
+    @Test
+    @Config(qualifiers = "w320dp-h470dp")
+    fun onASmallScreenEachTabShowsItsWordAndItsOwnIconAndTheSelectedOneStandsOut() {
+        val activity = startHomeFromSplash(backend)
+        val bar = activity.findViewById<BottomNavigationView>(R.id.navigation)!!
+        val tabs = listOf(R.id.menu_menom3ay, R.id.menu_celebrity, R.id.menu_business, R.id.menu_truth, R.id.menu_settings)
+        for (tab in tabs) {
+            val item = bar.findViewById<View>(tab)!!
+            assertTrue(showsInWindow(item))
+            assertTrue(shownWords(item).contains(bar.menu.findItem(tab).title.toString()))
+            assertTrue(showsInWindow(item.findViewById<View>(com.google.android.material.R.id.navigation_bar_item_icon_view)!!))
+        }
+        val unselected = tabs.drop(1).map { iconColour(bar, it) }
+        assertEquals(4, unselected.toSet().size)
+        val home = iconColour(bar, R.id.menu_menom3ay)
+        assertFalse(home in unselected)
+
+        tapShown(bar, R.id.menu_business)
+        waitFor { bar.selectedItemId == R.id.menu_business }
+        assertTrue(iconColour(bar, R.id.menu_business) != unselected[1])
+        assertTrue(iconColour(bar, R.id.menu_menom3ay) != home)
     }
 
     @Test
@@ -157,18 +178,12 @@ class HomeActivityTest {
     }
 
     @Test
+    @Config(qualifiers = "w320dp-h470dp")
     fun homeCardsOpenByTappingTheEntriesAPersonSees() {
-        backend.addUser("7", "key-7")
         backend.addLanguage("ar", "Arabic", "العربية", true)
         backend.addLanguage("en", "English", "English", true)
         backend.addLanguage("fr", "French", "Français", false)
-        val prefs = AppPreferences(RuntimeEnvironment.getApplication())
-        prefs.saveUser(LoginResponse().apply {
-            userId = "7"; apiKey = "key-7"; expiryDate = System.currentTimeMillis() + 3_600_000
-        })
-        prefs.setLoggedIn(true)
-        ApiConfig.baseUrl = backend.baseUrl
-        val activity = Robolectric.buildActivity(HomeActivity::class.java).setup().visible().get()
+        val activity = startHomeFromSplash(backend)
         val home = activity.supportFragmentManager.fragments.filterIsInstance<MenoM3ayFragment>().single()
         fun card() = home.childFragmentManager.fragments.singleOrNull { it.isVisible }
         fun tapEntry(entry: Int, label: Int) {
@@ -181,11 +196,21 @@ class HomeActivityTest {
 
         tapEntry(R.id.fragMenolnLanguages, R.id.languageTV)
         waitFor { card() is LanguagesFragment }
+        waitFor { showsInWindow(card()!!.requireView()) }
         tapEntry(R.id.fragMenolnSearchLog, R.id.searchLogTV)
         waitFor { card() is SearchLogFragment }
+        waitFor { showsInWindow(card()!!.requireView()) }
         tapEntry(R.id.fragMenolnShare, R.id.shareTV)
         waitFor { card() is ShareFragment }
         assertTrue(card()!!.requireView().parent === activity.findViewById<View>(R.id.fragMeno_cardContainer))
+        // The card has room on a small screen: its share entry shows with its word and opens the share chooser.
+        shadowOf(RuntimeEnvironment.getApplication()).clearNextStartedActivities()
+        // A person scrolls the card down to its share entry.
+        val shareApp = card()!!.requireView().findViewById<View>(R.id.fragShareCardShareApp)!!
+        shareApp.requestRectangleOnScreen(android.graphics.Rect(0, 0, shareApp.width, shareApp.height), true)
+        tapShown(card()!!.requireView(), R.id.fragShareCardShareApp)
+        waitFor { shadowOf(RuntimeEnvironment.getApplication()).peekNextStartedActivity() != null }
+        assertEquals(android.content.Intent.ACTION_CHOOSER, shadowOf(RuntimeEnvironment.getApplication()).nextStartedActivity.action)
     }
 
     @Test
@@ -250,23 +275,51 @@ class HomeActivityTest {
     }
 
     @Test
-    fun theHistorysClearAsksFirstAndDeleteEmptiesIt() {
-        val (activity, _) = typeInHomeSearch("0501234567")
-        waitFor { backend.searchLog("7") == listOf("Ahmed Ali") }
+    @Config(qualifiers = "w320dp-h470dp")
+    fun onASmallScreenTheHistoryShowsItsRowsARowsDeleteRemovesItAndClearAsksFirstThenEmptiesIt() {
+        val app = RuntimeEnvironment.getApplication()
+        val cm = app.getSystemService(android.net.ConnectivityManager::class.java)!!
+        val caps = org.robolectric.shadows.ShadowNetworkCapabilities.newInstance()
+        shadowOf(caps).addCapability(android.net.NetworkCapabilities.NET_CAPABILITY_INTERNET)
+        shadowOf(cm).setNetworkCapabilities(cm.activeNetwork, caps)
+        backend.addContact(MenoM3ayBackend.Contact("c1", "0501234567", "sa", "Ahmed Ali"))
+        backend.addContact(MenoM3ayBackend.Contact("c2", "0559876543", "sa", "Sara Omar"))
+        val activity = startHomeFromSplash(backend)
+        val root = activity.window.decorView
+        tapShown(root, R.id.fragMenoLnSearch)
+        fun search() = activity.supportFragmentManager.fragments.filterIsInstance<SearchFragment>().singleOrNull()
+        waitFor { search()?.isVisible == true }
+        val search = search()!!
+        for ((number, logged) in listOf("0501234567" to listOf("Ahmed Ali"), "0559876543" to listOf("Sara Omar", "Ahmed Ali"))) {
+            search.requireView().findViewById<TextView>(R.id.fragSearch_searchEt)!!.text = number
+            tapShown(search.requireView(), R.id.fragSearch_searchIv)
+            waitFor { backend.searchLog("7") == logged }
+        }
         // Home's tab is still the selected one under the search, so a person goes there through another tab.
-        activity.findViewById<View>(R.id.menu_business)!!.performClick()
-        activity.findViewById<View>(R.id.menu_menom3ay)!!.performClick()
-        waitFor { activity.findViewById<View>(R.id.fragMenolnSearchLog)?.isShown == true }
-        activity.findViewById<View>(R.id.fragMenolnSearchLog)!!.performClick()
-        waitFor { activity.findViewById<View>(R.id.fragSearchLogIvClear)?.isShown == true }
-        activity.findViewById<View>(R.id.fragSearchLogIvClear)!!.performClick()
+        tapShown(root, R.id.menu_business)
+        tapShown(root, R.id.menu_menom3ay)
+        tapShown(root, R.id.fragMenolnSearchLog)
+        val home = activity.supportFragmentManager.fragments.filterIsInstance<MenoM3ayFragment>().single()
+        fun history() = home.childFragmentManager.fragments.filterIsInstance<SearchLogFragment>().singleOrNull { it.isVisible }?.view
+        waitFor { history() != null }
+        val list = history()!!.findViewById<androidx.recyclerview.widget.RecyclerView>(R.id.appRecycle_recycleRv)!!
+        fun rows() = (0 until list.childCount).map { list.getChildAt(it) }.filter { showsInWindow(it) }
+        fun names() = rows().map { it.findViewById<TextView>(R.id.recycleSLogTvName)!!.text.toString() }
+        waitFor { names() == listOf("Sara Omar", "Ahmed Ali") }
+        assertEquals(listOf("Sara Omar", "Ahmed Ali"), names())
+
+        tapShown(rows().first(), R.id.rowSearchLnLRightDelete)
+        waitFor { backend.searchLog("7") == listOf("Ahmed Ali") }
+        waitFor { names() == listOf("Ahmed Ali") }
+
+        tapShown(history()!!, R.id.fragSearchLogIvClear)
         fun confirm() = activity.supportFragmentManager.fragments
             .filterIsInstance<com.zendador.menoma3ay.screen.home.dialogs.DeleteLogDialog>().singleOrNull()?.view?.takeIf { it.isShown }
         waitFor { confirm() != null }
-        val dialog = confirm()!!
-        assertEquals(listOf("Clear all your searches?", "Cancel", "Delete"), shownTexts(dialog))
-        tapWord(dialog, R.id.dlgDeleteCardYes, "Delete")
+        assertEquals(listOf("Clear all your searches?", "Cancel", "Delete"), shownTexts(confirm()!!))
+        tapShown(confirm()!!, R.id.dlgDeleteCardYes)
         waitFor { backend.searchLog("7").isEmpty() }
+        assertEquals(emptyList<Any?>(), backend.searchLog("7"))
     }
 
     private fun searchAhmed(): Pair<HomeActivity, androidx.recyclerview.widget.RecyclerView> {

@@ -15,6 +15,7 @@ import com.zendador.menoma3ay.application.config.ApiConfig
 import com.zendador.menoma3ay.screen.languages.view.LanguagesActivity
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
+import com.zendador.menoma3ay.showsInWindow
 import org.junit.After
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -30,12 +31,12 @@ import java.util.concurrent.TimeUnit
 @Config(application = AppController::class)
 class SplashActivityTest {
     @Test
+    @Config(qualifiers = "w320dp-h470dp")
     fun startShowsTheSplashLogo() {
         assertTrue(RuntimeEnvironment.getApplication() is AppController)
-        val activity = Robolectric.buildActivity(SplashActivity::class.java).setup().get()
-        val logo = activity.findViewById<View>(R.id.actSplash_logoIv)!!
-        println("First screen: splash logo shown = ${logo.isShown}, API at ${ApiConfig.baseUrl}")
-        assertEquals(View.VISIBLE, logo.visibility)
+        val activity = Robolectric.buildActivity(SplashActivity::class.java).setup().visible().get()
+        val logo = activity.findViewById<android.widget.ImageView>(R.id.actSplash_logoIv)!!
+        assertTrue(showsInWindow(logo) && logo.drawable != null)
         assertEquals(activity.getString(R.string.menoma3ay_api_url) + "/api/", ApiConfig.baseUrl)
     }
 

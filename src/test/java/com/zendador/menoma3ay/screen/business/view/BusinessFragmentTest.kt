@@ -15,6 +15,10 @@ import com.zendador.menoma3ay.screen.login.model.LoginResponse
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
+import org.junit.Assert.assertTrue
+import com.zendador.menoma3ay.showsInWindow
+import com.zendador.menoma3ay.startHomeFromSplash
+import com.zendador.menoma3ay.tapShown
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -28,7 +32,10 @@ class BusinessFragmentTest {
     private val backend = MenoM3ayBackend().start()
 
     @After
-    fun stop() = backend.stop()
+    fun stop() {
+        backend.stop()
+        com.google.firebase.remoteconfig.FirebaseRemoteConfig.getInstance().serve("app_api_url_pro", null)
+    }
 
     private fun texts(view: View): List<String> = when (view) {
         is TextView -> listOf(view.text.toString())
@@ -61,5 +68,39 @@ class BusinessFragmentTest {
         waitFor { grid.adapter!!.itemCount == 2 }
         assertEquals(2, grid.adapter!!.itemCount)
         assertFalse(directory()!!.findViewById<View>(R.id.appRecycle_layNointernet)!!.isShown)
+    }
+
+    /** On a small screen the country picker shows the flag of the country listed, and picking another lists that country's directory. */
+    @Test
+    @Config(qualifiers = "w320dp-h470dp")
+    fun theCountryPickerShowsItsFlagAndPickingAnotherCountryListsItsDirectory() {
+        val app = RuntimeEnvironment.getApplication()
+        val cm = app.getSystemService(android.net.ConnectivityManager::class.java)!!
+        val caps = org.robolectric.shadows.ShadowNetworkCapabilities.newInstance()
+        org.robolectric.Shadows.shadowOf(caps).addCapability(android.net.NetworkCapabilities.NET_CAPABILITY_INTERNET)
+        org.robolectric.Shadows.shadowOf(cm).setNetworkCapabilities(cm.activeNetwork, caps)
+        backend.addCategory(MenoM3ayBackend.Category("1", "kw", null, "Food", "http://127.0.0.1:1/1.png"))
+        backend.addCategory(MenoM3ayBackend.Category("2", "sa", null, "Cars", "http://127.0.0.1:1/2.png"))
+        val activity = startHomeFromSplash(backend)
+        tapShown(activity.window.decorView, R.id.menu_business)
+        fun shown() = activity.supportFragmentManager.fragments.filterIsInstance<BusinessFragment>().singleOrNull { it.isVisible }
+        waitFor { shown() != null }
+        val directory = shown()!!
+        val picker = directory.requireView().findViewById<android.widget.ImageView>(R.id.fragBusinessIvSelectCountry)!!
+        val grid = directory.requireView().findViewById<RecyclerView>(R.id.appRecycle_recycleRv)!!
+        fun names() = (0 until grid.childCount).flatMap { texts(grid.getChildAt(it)) }.filter { it.isNotEmpty() }
+        waitFor { picker.drawable is android.graphics.drawable.BitmapDrawable && names() == listOf("Food") }
+        assertTrue(showsInWindow(picker))
+
+        tapShown(directory.requireView(), R.id.fragBusinessIvSelectCountry)
+        fun countries() = directory.childFragmentManager.findFragmentByTag("ChooseGccCountryDialog")?.view?.takeIf { it.isShown }
+            ?.findViewById<RecyclerView>(R.id.appRecycle_recycleRv)
+        fun saudi() = countries()?.let { list -> (0 until list.childCount).map { list.getChildAt(it) } }
+            ?.singleOrNull { texts(it).any { t -> t.contains("+966") } }
+        waitFor { saudi()?.let { showsInWindow(it.findViewById<View>(R.id.recycleGccIFlagImage)!!) } == true }
+        val saudi = saudi()!!
+        tapShown(saudi, R.id.content_layout)
+        waitFor { names() == listOf("Cars") }
+        assertEquals(listOf("Cars"), names())
     }
 }

@@ -18,6 +18,8 @@ import com.zendador.menoma3ay.screen.login.view.LoginActivity
 import com.zendador.menoma3ay.screen.otp.OtpActivity
 import com.zendador.menoma3ay.screen.otp.PhoneNumberActivity
 import org.robolectric.RuntimeEnvironment
+import com.zendador.menoma3ay.showsInWindow
+import com.zendador.menoma3ay.tapShown
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import org.junit.After
@@ -123,6 +125,31 @@ class SettingsFragmentTest {
         val dialog = activity.supportFragmentManager.findFragmentByTag("dialog edit image") as EditImageProfileDialog
         assertTrue(dialog.isAdded)
         assertEquals(2000, dialog.requireView().findViewById<android.widget.DatePicker>(R.id.dlgEditImageProfile_dateDp)!!.year)
+    }
+
+    @Test
+    @Config(application = AppController::class, qualifiers = "w320dp-h470dp")
+    fun onASmallScreenAPhoneUserLogsOutThroughTheLogoutDialogsButton() {
+        backend.addPhoneUser("+966501234567", "7", "key-7")
+        ApiConfig.baseUrl = backend.baseUrl
+        signInByPhone("0501234567")
+        val home = Robolectric.buildActivity(com.zendador.menoma3ay.screen.home.HomeActivity::class.java).setup().visible().get()
+        tapShown(home.window.decorView, R.id.menu_settings)
+        fun shown() = home.supportFragmentManager.fragments.filterIsInstance<SettingsFragment>().singleOrNull { it.isVisible }
+        waitFor { shown() != null }
+        val settings = shown()!!
+        // A person scrolls the settings down to the logout entry.
+        val logout = settings.requireView().findViewById<View>(R.id.fragSetting_logoutTv)!!
+        logout.requestRectangleOnScreen(android.graphics.Rect(0, 0, logout.width, logout.height), true)
+        tapShown(settings.requireView(), R.id.fragSetting_logoutTv)
+        fun dialog() = settings.childFragmentManager.findFragmentByTag("dialog logout")?.view
+        waitFor { dialog()?.isShown == true }
+        val window = dialog()!!
+        for (id in listOf(R.id.dlgLogout_titleTv, R.id.dlgLogout_cancelBtn)) assertTrue(showsInWindow(window.findViewById<View>(id)!!))
+        shadowOf(RuntimeEnvironment.getApplication()).clearNextStartedActivities()
+        tapShown(window, R.id.dlgLogout_logoutBtn)
+        assertFalse(AppPreferences(home).isLoggedIn())
+        assertEquals(LoginActivity::class.java.name, shadowOf(home).nextStartedActivity.component!!.className)
     }
 
     @Test
