@@ -221,6 +221,12 @@ class MenoM3ayBackend {
     /** The names in a user's search log, newest first. */
     fun searchLog(userId: String): List<Any?> = searchLogs[userId].orEmpty().map { it["name"] }
 
+    /** Puts [contact] at the head of [userId]'s search log, as a search that found it does. */
+    fun addSearchLog(userId: String, contact: Contact) {
+        searchLogs.getOrPut(userId) { mutableListOf() }.add(0, mapOf("id" to "${++lastLogId}", "name" to contact.name,
+            "number" to contact.number, "countryCode" to contact.countryCode, "names" to contact.names))
+    }
+
     fun addContact(contact: Contact) {
         contacts.add(contact)
         contactNames[contact.id] = contact.names

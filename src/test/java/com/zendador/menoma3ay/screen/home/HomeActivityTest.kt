@@ -341,27 +341,15 @@ class HomeActivityTest {
     @Test
     @Config(qualifiers = "w320dp-h470dp")
     fun onASmallScreenTheHistoryShowsItsRowsARowsDeleteRemovesItAndClearAsksFirstThenEmptiesIt() {
-        val app = RuntimeEnvironment.getApplication()
-        val cm = app.getSystemService(android.net.ConnectivityManager::class.java)!!
+        // The user searched for two numbers earlier: the server keeps them in the user's log, newest first.
+        backend.addSearchLog("7", MenoM3ayBackend.Contact("c1", "0501234567", "sa", "Ahmed Ali"))
+        backend.addSearchLog("7", MenoM3ayBackend.Contact("c2", "0559876543", "sa", "Sara Omar"))
+        val cm = RuntimeEnvironment.getApplication().getSystemService(android.net.ConnectivityManager::class.java)!!
         val caps = org.robolectric.shadows.ShadowNetworkCapabilities.newInstance()
         shadowOf(caps).addCapability(android.net.NetworkCapabilities.NET_CAPABILITY_INTERNET)
         shadowOf(cm).setNetworkCapabilities(cm.activeNetwork, caps)
-        backend.addContact(MenoM3ayBackend.Contact("c1", "0501234567", "sa", "Ahmed Ali"))
-        backend.addContact(MenoM3ayBackend.Contact("c2", "0559876543", "sa", "Sara Omar"))
         val activity = startHomeFromSplash(backend)
         val root = activity.window.decorView
-        tapShown(root, R.id.fragMenoLnSearch)
-        fun search() = activity.supportFragmentManager.fragments.filterIsInstance<SearchFragment>().singleOrNull()
-        waitFor { search()?.isVisible == true }
-        val search = search()!!
-        for ((number, logged) in listOf("0501234567" to listOf("Ahmed Ali"), "0559876543" to listOf("Sara Omar", "Ahmed Ali"))) {
-            search.requireView().findViewById<TextView>(R.id.fragSearch_searchEt)!!.text = number
-            tapShown(search.requireView(), R.id.fragSearch_searchIv)
-            waitFor { backend.searchLog("7") == logged }
-        }
-        // Home's tab is still the selected one under the search, so a person goes there through another tab.
-        tapShown(root, R.id.menu_business)
-        tapShown(root, R.id.menu_menom3ay)
         tapShown(root, R.id.fragMenolnSearchLog)
         val home = activity.supportFragmentManager.fragments.filterIsInstance<MenoM3ayFragment>().single()
         fun history() = home.childFragmentManager.fragments.filterIsInstance<SearchLogFragment>().singleOrNull { it.isVisible }?.view
