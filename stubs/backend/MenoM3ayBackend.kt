@@ -325,10 +325,7 @@ class MenoM3ayBackend {
         }
         path == listOf("search", "open") -> {
             val opened = request.get("contact_id").asString.removeSurrounding("[\"", "\"]").substringBefore(',')
-            contacts.firstOrNull { it.id == opened }?.let {
-                searchLogs.getOrPut(request.get("user_id").asString) { mutableListOf() }.add(0, mapOf("id" to "${++lastLogId}",
-                    "name" to it.name, "number" to it.number, "countryCode" to it.countryCode, "names" to it.names))
-            }
+            contacts.firstOrNull { it.id == opened }?.let { addSearchLog(request.get("user_id").asString, it) }
             mapOf("message" to "Logged")
         }
         (path == listOf("search") || path == listOf("search", "phone")) &&
