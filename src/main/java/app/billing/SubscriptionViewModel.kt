@@ -55,6 +55,7 @@ class SubscriptionViewModel(val billingRepositoryFactory: BillingProvider, val s
 
     fun loadSubscriptions()
     {
+        subscriptionMessage.value = null
         viewModelScope.launch {
             LoadSubscriptionsCoroutine(this@SubscriptionViewModel).invoke(this)
         }

@@ -3,7 +3,9 @@ package app.navigation
 import android.content.Intent
 import android.net.Uri
 import app.actions.user7
+import androidx.activity.ComponentDialog
 import app.callerid.ui.click
+import app.callerid.ui.clickInWindows
 import app.callerid.ui.waitFor
 import app.callerid.ui.windowTexts
 import backend.CallerIdBackend
@@ -22,6 +24,7 @@ import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.shadows.ShadowDialog
 
 /** The premium jobs from the app's start: MainActivity opened with the `/services` link shows PremiumScreen (OffersContent). */
 @RunWith(RobolectricTestRunner::class)
@@ -144,6 +147,21 @@ class PremiumScreenTest {
         // The app returns to Home, whose billing message says the server's word on the purchase.
         waitFor { "Subscribed" in windowTexts() }
         assertEquals(listOf("Subscribed", "Close", "Premium"), windowTexts().takeLast(3))
+
+        // Close takes it away, and Home shown again after the offers stays without it.
+        clickInWindows("Close")
+        waitFor { "Subscribed" !in windowTexts() }
+        activity.showHomeAgain()
+    }
+
+    /** Opens the offers from Home's premium menu and goes back to Home. */
+    private fun MainActivity.showHomeAgain() {
+        val home = screenTexts()
+        click(getString(R.string.helpers_menu_premium))
+        waitFor { screenTexts() != home }
+        onBackPressedDispatcher.onBackPressed()
+        waitFor { screenTexts() == home }
+        assertTrue("Subscribed" !in windowTexts())
     }
 
     @Test
@@ -155,6 +173,11 @@ class PremiumScreenTest {
 
         waitFor { "Subscribed" in windowTexts() }
         assertEquals(listOf("Subscribed", "Close", "Premium"), windowTexts().takeLast(3))
+
+        // The back key takes it away too.
+        (ShadowDialog.getLatestDialog() as ComponentDialog).onBackPressedDispatcher.onBackPressed()
+        waitFor { "Subscribed" !in windowTexts() }
+        activity.showHomeAgain()
     }
 
     @Test
