@@ -22,8 +22,10 @@ class ConvertRewardsCoroutine(
             val mutableResponse = this.convertMessage
             val mutableConvertedPoints = this.convertedPoints
             // Loading is set before the request and cleared in finally, so it resets after
-            // success, failure or exception.
+            // success, failure or exception; the last conversion's outcome is cleared.
             isLoading.value = true
+            error.value = null
+            mutableResponse.value = ""
             try {
                 val response = this.repository.convertRewardPoints(
                     label,
@@ -33,7 +35,7 @@ class ConvertRewardsCoroutine(
                 ) as Resource<*>?
                 if (response is Success<*>) {
                     response.run {
-                        // A success without data leaves the message and points unchanged.
+                        // A success without data shows no message and leaves the points unchanged.
                         if (data != null) {
                             // A missing message becomes "" and missing points become 0.
                             mutableResponse.value = ((data) as BellaLiaConvertResponse).message ?: ""

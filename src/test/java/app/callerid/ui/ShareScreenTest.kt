@@ -45,5 +45,11 @@ class ShareScreenTest {
         activity.waitForText(activity.getString(R.string.something_went_wrong))
 
         assertTrue(activity.screenTexts().none { "Share Reward Repository" in it || "422" in it })
+
+        // Points earned since are converted: the page shows that conversion's outcome only.
+        backend.addRewardPoints("7", 20)
+        activity.click(activity.getString(R.string.convert_points))
+        activity.waitForText("Points converted")
+        assertTrue(activity.getString(R.string.something_went_wrong) !in activity.screenTexts())
     }
 }
