@@ -163,6 +163,7 @@ class PushCallTest {
         connection.onReject()
         request("DELETE", "/v0.2/conversations/CON-1/members/MEM-2")
         waitFor { connection.state == Connection.STATE_DISCONNECTED }
+        waitFor { "MEM-2" !in server.members["CON-1"].orEmpty() }
         assertCallerIdOnForTheNextCall()
     }
 

@@ -85,7 +85,7 @@ class SdkServerStandIn(
             JSONObject().put("id", id).toString()
         }
         onRest(routes = fallback, pattern = "DELETE /v0\\.\\d/conversations/[^/]+/members/[^/]+") { request ->
-            val parts = request.path.orEmpty().split('/')
+            val parts = request.path.orEmpty().substringBefore('?').split('/')
             members[parts[3]]?.remove(parts[5]) ?: throw NotFound()
             "{}"
         }
