@@ -16,7 +16,9 @@
 // and the in-app notification cards of api/MainApi.kt (notifications),
 // and the countries phone sign-in offers (api/VerificationApi.kt `country`), and the device analytics of api/UserApi.kt (analyse/info).
 // Calls the app places through the SDK's servers (sdk) enter the calls log of the number they were placed from.
-// useAsAppBackend() points the app at it through its settings (ConfigRepository), and the SDK at the
+// Beside the API it serves the country flags the app loads from flags/v2/<code>.png (ScreenContents.flagsUrl):
+// a plain placeholder image of one colour per country code.
+// useAsAppBackend() points the app at it through its settings (ConfigRepository) and its flags' address, and the SDK at the
 // SDK servers' stand-in it starts with itself (sdk), which opens sessions for the tokens issued here.
 package backend
 
@@ -117,8 +119,29 @@ class CallerIdBackend {
     val baseUrl: String get() = "http://127.0.0.1:${server.address.port}/api/"
     val keyBase64: String get() = Base64.getEncoder().encodeToString(key)
 
+    /** The country codes whose flag the app asked for, in order. */
+    val flagRequests: MutableList<String> = java.util.Collections.synchronizedList(mutableListOf())
+
     init {
         server.createContext("/api/") { exchange -> exchange.use { handle(it) } }
+        server.createContext("/flags/v2/") { exchange -> exchange.use { serveFlag(it) } }
+    }
+
+    /**
+     * flags/v2/<code>.png: a plain placeholder flag of one solid colour per code: the code's place among two-letter
+     * codes steps its hue by the golden ratio, and every other place is darker.
+     */
+    private fun serveFlag(exchange: HttpExchange) {
+        val code = exchange.requestURI.path.removePrefix("/flags/v2/").removeSuffix(".png")
+        flagRequests.add(code)
+        val image = java.awt.image.BufferedImage(16, 12, java.awt.image.BufferedImage.TYPE_INT_RGB)
+        val place = code.lowercase().fold(0) { place, letter -> place * 26 + (letter - 'a') }
+        val colour = java.awt.Color.HSBtoRGB((place * 0.618034).mod(1.0).toFloat(), 0.85f, if (place % 2 == 0) 0.95f else 0.65f)
+        for (x in 0 until 16) for (y in 0 until 12) image.setRGB(x, y, colour)
+        val png = java.io.ByteArrayOutputStream().also { javax.imageio.ImageIO.write(image, "png", it) }.toByteArray()
+        exchange.responseHeaders.add("Content-Type", "image/png")
+        exchange.sendResponseHeaders(200, png.size.toLong())
+        exchange.responseBody.write(png)
     }
 
     /** The SDK's servers, started with this backend: a Solvidor session opens with a token this backend issued. */
@@ -152,6 +175,7 @@ class CallerIdBackend {
     fun useAsAppBackend() {
         System.setProperty("callerid.api_base_url", baseUrl)
         System.setProperty("callerid.api_key", keyBase64)
+        app.screens.ScreenContents.flagsUrl = "http://127.0.0.1:${server.address.port}/flags/v2/"
         sdk.point("us")
     }
 

@@ -75,6 +75,8 @@ class GuideRoutesTest {
         )
         waitFor { windowTexts().containsAll(countries) }
         assertEquals(countries, windowTexts().filter { it in countries })
+        // The guide's flag and each country's flag load from the backend, one colour per country.
+        waitFor { backend.flagRequests.toSet() == setOf("kw", "sa", "om", "ae", "bh", "qa") }
         clickInWindows("Saudi Arabia (+966)")
         waitFor { activity.screenTexts().containsAll(listOf("Hotels", "Clinics")) && "Food" !in activity.screenTexts() }
         assertTrue(activity.screenTexts().containsAll(listOf("Hotels", "Clinics")))

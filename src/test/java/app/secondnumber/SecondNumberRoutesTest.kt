@@ -413,6 +413,8 @@ class SecondNumberRoutesTest {
         // The dialing code before the number opens the country sheet.
         activity.clickText(if ("20" in activity.screenTexts()) "20" else "+")
         waitFor { windowTexts().any { it.startsWith("Egypt") } && windowTexts().any { it.startsWith("Saudi Arabia") } }
+        // Each country's flag loads from the backend.
+        waitFor { backend.flagRequests.containsAll(listOf("eg", "sa")) }
         typeInWindows("Saudi")
         waitFor { windowTexts().none { it.startsWith("Egypt") } }
         clickInWindows(windowTexts().first { it.startsWith("Saudi Arabia") })
