@@ -8,7 +8,7 @@
 // and the reward points earned by sharing the app with the platforms to share to (query, and convert them),
 // and the profile, profile-info update and profile-image upload of api/UserApi.kt for a verified user (the photo
 // is kept in profilePhotos and served at the URL the upload answers with), and the calls' recordings (recordings, served at their recording_url),
-// and the user's second numbers, their SMS conversations and messages, the points plans (buying one once the store confirms its token) the call/SMS costs by country, and each number's settings,
+// and the user's second numbers, their SMS conversations and messages (a message to a number with no conversation starts one), the points plans (buying one once the store confirms its token) the call/SMS costs by country, and each number's settings,
 // contact creation, SMS sending, blocked numbers (list, block, unblock) and the numbers available to buy,
 // buying one (check-available, then buy-number once the store confirms the token for the countries reply's product), renaming a number,
 // deleting its PIN (given the current one), scheduling and deleting SMS, and the contacts list, update and delete,
@@ -270,6 +270,15 @@ class CallerIdBackend {
         conversations.getOrPut(userId.toString()) { mutableListOf() }.add(
             mapOf("id" to conversationId, "number_id" to numberId, "contact_number" to contactNumber, "number" to contactNumber.removePrefix("+"),
                 "messages" to messages.map { message(it, "delivered") }, "scheduled" to scheduled.map { message(it, "scheduled") })
+        )
+    }
+
+    /** A message to [to] from the number [numberId] with no conversation yet starts one, with the next conversation id. */
+    private fun startConversation(userId: String, numberId: String, to: String) {
+        val list = conversations.getOrPut(userId) { mutableListOf() }
+        if (list.none { it["number_id"].toString() == numberId && it["contact_number"] == to }) list.add(
+            mapOf("id" to (conversations.values.flatten().maxOfOrNull { it["id"] as Int } ?: 0) + 1, "number_id" to numberId.toIntOrNull(),
+                "contact_number" to to, "number" to to.removePrefix("+"), "messages" to emptyList<Any>(), "scheduled" to emptyList<Any>())
         )
     }
 
@@ -603,6 +612,7 @@ class CallerIdBackend {
             "caller/sms/send" -> {
                 val message = mapOf("id" to sentSms.size + 1, "content" to request.text("body"), "status" to "delivered", "direction" to "outbound")
                 sentSms.add(mapOf("number_id" to request.text("number_id"), "to" to request.text("to"), "body" to request.text("body")))
+                startConversation(userId, request.text("number_id"), request.text("to"))
                 conversations[userId]?.replaceAll {
                     if (it["number_id"].toString() == request.text("number_id") && it["contact_number"] == request.text("to"))
                         it + ("messages" to (it["messages"] as List<*>) + message) else it
@@ -614,6 +624,7 @@ class CallerIdBackend {
                     "direction" to "outbound", "should_send_at" to request.text("duration"))
                 scheduledSms.add(mapOf("number_id" to request.text("number_id"), "to" to request.text("to"), "body" to request.text("body"),
                     "duration" to request.text("duration")))
+                startConversation(userId, request.text("number_id"), request.text("to"))
                 conversations[userId]?.replaceAll {
                     if (it["number_id"].toString() == request.text("number_id") && it["contact_number"] == request.text("to"))
                         it + ("scheduled" to (it["scheduled"] as List<*>) + message) else it

@@ -557,6 +557,26 @@ class SecondNumberRoutesTest {
     }
 
     @Test
+    fun aMessageToANumberWithNoConversationStartsOneThePageLists() {
+        backend.addCall(7, 3, 1, "15551234", "inbound")
+        val activity = start()
+        activity.tapInUnfoldedRow({ it.filter(Char::isDigit).endsWith("5551234") }, "Message")
+        waitFor { activity.navController().currentDestination?.route == "SecondNumConversationScreen/{conversationId}/{personName}/{personNumber}" }
+        activity.typeText("first words")
+        waitFor { true }
+        activity.clickDescribed("Send")
+        waitFor { backend.sentSms.isNotEmpty() }
+
+        // The page's messages list the new conversation, which opens on the message sent.
+        activity.onBackPressedDispatcher.onBackPressed()
+        waitFor { activity.screenTexts().containsAll(listOf("Messages", "+15551234", "first words")) }
+        activity.clickText("+15551234")
+        fun conversationId() = activity.navController().currentBackStackEntry?.arguments?.getString("conversationId")
+        waitFor { conversationId() != "null" && "first words" in activity.screenTexts() }
+        assertEquals(listOf("first words"), messagesOf(activity, conversationId()!!))
+    }
+
+    @Test
     fun aMessageIsScheduledTenMinutesAheadAndAnotherAtAPickedDateAndTime() {
         backend.addConversation(7, 3, 11, "+15551234", listOf("hello"))
         backend.addCall(7, 3, 1, "15551234", "inbound")
