@@ -55,7 +55,6 @@ class SubscriptionViewModel(val billingRepositoryFactory: BillingProvider, val s
 
     fun loadSubscriptions()
     {
-        subscriptionMessage.value = null
         viewModelScope.launch {
             LoadSubscriptionsCoroutine(this@SubscriptionViewModel).invoke(this)
         }

@@ -9,8 +9,9 @@ import app.billing.SubscriptionViewModel;
 import kotlin.jvm.functions.Function0;
 
 /**
- * Zero-argument action whose behaviour depends on caseIndex. Index 1 reloads subscriptions in a
- * coroutine; every other value, including unknown ones, restores purchases.
+ * Zero-argument action whose behaviour depends on caseIndex. Index 1 (the billing message's dismiss)
+ * clears the message and reloads subscriptions in a coroutine; every other value, including
+ * unknown ones, restores purchases.
  */
 public final class ViewModelAction implements Function0 {
     public final int caseIndex;
@@ -32,6 +33,7 @@ public final class ViewModelAction implements Function0 {
                 // getClass() throws NullPointerException here if viewModel is null, before the
                 // coroutine is built.
                 subscriptionViewModel.getClass();
+                subscriptionViewModel.getSubscriptionMessage().setValue(null);
                 // Mask 3 leaves the first two optional arguments at their defaults, which is why
                 // both are passed as null.
                 subscriptionViewModel.loadSubscriptions();
