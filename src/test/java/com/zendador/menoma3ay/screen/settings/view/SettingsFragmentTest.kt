@@ -146,6 +146,12 @@ class SettingsFragmentTest {
         waitFor { dialog()?.isShown == true }
         val window = dialog()!!
         for (id in listOf(R.id.dlgLogout_titleTv, R.id.dlgLogout_cancelBtn)) assertTrue(showsInWindow(window.findViewById<View>(id)!!))
+        // The dialog's words scroll on a small screen: the person scrolls to its question.
+        val question = window.findViewById<TextView>(R.id.dlgLogout_descriptionTv)!!
+        question.requestRectangleOnScreen(android.graphics.Rect(0, 0, question.width, question.height), true)
+        ShadowLooper.idleMainLooper()
+        assertTrue(showsInWindow(question))
+        assertEquals("Do you want to log out of your account?", question.text.toString())
         shadowOf(RuntimeEnvironment.getApplication()).clearNextStartedActivities()
         tapShown(window, R.id.dlgLogout_logoutBtn)
         assertFalse(AppPreferences(home).isLoggedIn())
