@@ -20,7 +20,8 @@
 // celebrity categories (addCelebrityCategory); celebrities/add keeps a submitted celebrity (multipart) for
 // review. billing/verify checks a store purchase: with no store to ask, only a purchase token kept as
 // verified (verifyPurchase) verifies (and gives its subscription); any other is refused,
-// and so do billing/status and billing/restore. services/offers lists the services set with
+// and so do billing/status and billing/restore. A purchase confirmed by billing/verify or billing/status starts the
+// user's subscription of SUBSCRIPTION_DAYS days, whose end user/profile and the sign-in answers carry as expiryDate. services/offers lists the services set with
 // addService (with their web paymentId and members-only flag), and tells a user with a purchase verified
 // through billing/verify that they are subscribed.
 // contacts/search looks a number (query, country_code: a region or its calling code) up in the directory of addContact
@@ -31,11 +32,14 @@
 // whose "v" is below minimumVersion.
 // search/phone pages through the directory by number (in country_code), and search by number or by name (limit,
 // offset), by number when the query is one. Past searchLimit searches a user gets status 4
-// (the limit, and the first service on offer) instead. search/open logs an opened result (its request carries no api_key).
+// (the limit, and the first service on offer) instead. A search by number logs its first match; search/open logs an opened result
+// (its request carries no api_key) unless that number heads the user's log already, as the search that found it put it there.
 // contacts/translate answers a contact's names in the target
 // language as kept by addTranslation (a name without one stays as it is). Other paths answer 404. The app reaches it at
 // baseUrl, which the splash screen takes from remote config. Beside the API it serves the country flags the app
-// loads from flags/v2/<code>.png: a plain placeholder image of one colour per country code.
+// loads from flags/v2/<code>.png: a plain placeholder image of one colour per country code (hues spread by the code),
+// and the web payment page pay?u=<user>&s=<paymentId>: with no payment provider nothing is paid, and the page links
+// to the app's failure address, payment/failure.
 package backend
 
 import com.google.gson.Gson
@@ -54,6 +58,7 @@ class MenoM3ayBackend {
         const val REDEEM_POINTS = 10
         const val LOG_PAGE = 20
         const val NEW_USER_BIRTHDATE = "2000-1-1"
+        const val SUBSCRIPTION_DAYS = 30L
     }
 
     private val gson = Gson()
@@ -98,8 +103,8 @@ class MenoM3ayBackend {
     private val contactNames = mutableMapOf<String, List<String>>()
     private val contacts = mutableListOf<Contact>()
     private val verifiedPurchases = mutableMapOf<String, String>()
-    /** Users with a purchase confirmed through billing/verify; services/offers tells them they are subscribed. */
-    private val subscribers = mutableSetOf<String>()
+    /** When the subscription of each user with a purchase confirmed (billing/verify, billing/status) ends, in milliseconds. */
+    private val subscriptionEnds = mutableMapOf<String, Long>()
     private val services = mutableListOf<Map<String, Any>>()
     private val translations = mutableMapOf<Pair<String, String>, String>()
     val profileImages = mutableMapOf<String, ByteArray>()
@@ -117,13 +122,28 @@ class MenoM3ayBackend {
     init {
         server.createContext("/api/") { exchange -> exchange.use { handle(it) } }
         server.createContext("/flags/v2/") { exchange -> exchange.use { serveFlag(it) } }
+        server.createContext("/pay") { exchange -> exchange.use { servePayment(it) } }
     }
 
-    /** flags/v2/<code>.png: a plain placeholder flag for any country code, one solid colour per code. */
+    /** pay?u=<user>&s=<paymentId>: the web payment page; with no payment provider here nothing is paid, and it leads back to the app's failure address. */
+    private fun servePayment(exchange: HttpExchange) {
+        if (exchange.requestURI.path != "/pay") {
+            exchange.sendResponseHeaders(404, -1)
+            return
+        }
+        val html = ("<html><body><p>This payment could not be made.</p>" +
+            "<a href=\"/payment/failure\">Back to the app</a></body></html>").toByteArray()
+        exchange.responseHeaders.add("Content-Type", "text/html; charset=utf-8")
+        exchange.sendResponseHeaders(200, html.size.toLong())
+        exchange.responseBody.write(html)
+    }
+
+    /** flags/v2/<code>.png: a plain placeholder flag for any country code, one solid colour per code, its hue spread by the code. */
     private fun serveFlag(exchange: HttpExchange) {
         val code = exchange.requestURI.path.removePrefix("/flags/v2/").removeSuffix(".png")
         val image = java.awt.image.BufferedImage(16, 12, java.awt.image.BufferedImage.TYPE_INT_RGB)
-        val colour = code.lowercase().hashCode() and 0xFFFFFF
+        val hue = ((code.lowercase().hashCode() * -0x61c88647) ushr 8) / 16777216f
+        val colour = java.awt.Color.HSBtoRGB(hue, 0.85f, 0.9f) and 0xFFFFFF
         for (x in 0 until 16) for (y in 0 until 12) image.setRGB(x, y, colour)
         val png = java.io.ByteArrayOutputStream().also { javax.imageio.ImageIO.write(image, "png", it) }.toByteArray()
         exchange.responseHeaders.add("Content-Type", "image/png")
@@ -224,7 +244,8 @@ class MenoM3ayBackend {
     /** Puts [contact] at the head of [userId]'s search log, as a search that found it does. */
     fun addSearchLog(userId: String, contact: Contact) {
         searchLogs.getOrPut(userId) { mutableListOf() }.add(0, mapOf("id" to "${++lastLogId}", "name" to contact.name,
-            "number" to contact.number, "countryCode" to contact.countryCode, "names" to contact.names))
+            "number" to contact.number, "countryCode" to contact.countryCode, "names" to contact.names,
+            "nameCounts" to contact.nameCounts, "network" to contact.network, "imageUrl" to contact.imageUrl))
     }
 
     fun addContact(contact: Contact) {
@@ -321,11 +342,13 @@ class MenoM3ayBackend {
         path == listOf("billing", "verify") -> verifiedPurchases[request.get("purchase_token")?.asString].let { subscription ->
             if (subscription == null) mapOf("successful" to false, "message" to "The store could not confirm this purchase")
             else mapOf("successful" to true, "message" to "Subscribed", "subscription" to subscription)
-                .also { subscribers.add(request.get("user_id").asString) }
+                .also { subscribe(request.get("user_id").asString) }
         }
         path == listOf("search", "open") -> {
             val opened = request.get("contact_id").asString.removeSurrounding("[\"", "\"]").substringBefore(',')
-            contacts.firstOrNull { it.id == opened }?.let { addSearchLog(request.get("user_id").asString, it) }
+            val userId = request.get("user_id").asString
+            contacts.firstOrNull { it.id == opened }?.takeIf { searchLogs[userId]?.firstOrNull()?.get("number") != it.number }
+                ?.let { addSearchLog(userId, it) }
             mapOf("message" to "Logged")
         }
         (path == listOf("search") || path == listOf("search", "phone")) &&
@@ -352,10 +375,10 @@ class MenoM3ayBackend {
             }
             mapOf("status" to 0, "contacts" to page, "more" to (offset + limit < matches.size))
         }
-        path == listOf("services", "offers") -> mapOf("subscribed" to (request.get("user_id").asString in subscribers), "products" to services, "purchases" to emptyList<String>())
+        path == listOf("services", "offers") -> mapOf("subscribed" to (request.get("user_id").asString in subscriptionEnds), "products" to services, "purchases" to emptyList<String>())
         path == listOf("billing", "status") -> verifiedPurchases[request.get("purchase_token")?.asString].let { subscription ->
             if (subscription == null) mapOf("code" to 2, "message" to "The store could not confirm this purchase")
-            else mapOf("code" to 0, "message" to "Subscribed")
+            else mapOf("code" to 0, "message" to "Subscribed").also { subscribe(request.get("user_id").asString) }
         }
         path == listOf("billing", "restore") -> {
             val tokens = request.get("purchase_tokens")?.asJsonArray?.map { it.asString }.orEmpty()
@@ -394,7 +417,8 @@ class MenoM3ayBackend {
             mapOf("status" to 1, "userId" to userId, "apiKey" to apiKeys[userId], "token" to apiKeys[userId],
                 "deviceId" to request.get("device_id")?.asString, "phoneNumber" to phones[userId].orEmpty(),
                 "loggedIn" to (userId in phones), "newUser" to false, "userName" to profile(userId)["primary_name"],
-                "email" to profile(userId)["primary_email"], "gender" to profile(userId)["gender"])
+                "email" to profile(userId)["primary_email"], "gender" to profile(userId)["gender"],
+                "expiryDate" to (subscriptionEnds[userId] ?: 0L))
         }
         path.size == 3 && path[0] == "business" && path[2] == "categories" -> mapOf(
             "categories" to categories.filter { it.country == path[1] && it.parentId == null }
@@ -489,7 +513,13 @@ class MenoM3ayBackend {
         return mapOf("userId" to userId, "apiKey" to apiKeys[userId], "token" to "token-$userId",
             "deviceId" to deviceId, "phone" to phones[userId].orEmpty(), "verified" to (userId in phones),
             "active" to true, "messages" to emptyList<String>(), "imagePath" to "", "name" to profile(userId)["primary_name"],
-            "email" to profile(userId)["primary_email"], "birthdate" to profile(userId)["birthdate"], "gender" to profile(userId)["gender"])
+            "email" to profile(userId)["primary_email"], "birthdate" to profile(userId)["birthdate"], "gender" to profile(userId)["gender"],
+            "expiryDate" to (subscriptionEnds[userId] ?: 0L))
+    }
+
+    /** Starts (or renews) [userId]'s subscription for SUBSCRIPTION_DAYS days from now. */
+    private fun subscribe(userId: String) {
+        subscriptionEnds[userId] = System.currentTimeMillis() + java.util.concurrent.TimeUnit.DAYS.toMillis(SUBSCRIPTION_DAYS)
     }
 
     private fun newUser(): String {

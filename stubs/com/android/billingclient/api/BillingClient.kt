@@ -1,7 +1,7 @@
 // Stands for Play Billing's BillingClient (com.android.billingclient, not served). With no Play Store
 // here it answers unpaid: it connects, finds only the products a test put in `catalog`, owns no
 // purchases and has no purchase history unless a test puts them in `owned` and `history`, and a
-// billing flow ends without a purchase.
+// billing flow ends without a purchase unless a test pays it (`paid`).
 package com.android.billingclient.api
 
 import android.app.Activity
@@ -43,8 +43,10 @@ class BillingClient private constructor(private val listener: PurchasesUpdatedLi
             else BillingResult(BillingResponseCode.BILLING_UNAVAILABLE, "No purchase to acknowledge"))
 
     fun launchBillingFlow(activity: Activity, params: BillingFlowParams): BillingResult {
-        val result = BillingResult(BillingResponseCode.BILLING_UNAVAILABLE, "Billing unavailable")
-        listener?.onPurchasesUpdated(result, null)
+        val bought = paid
+        val result = if (bought != null) BillingResult(BillingResponseCode.OK, "")
+            else BillingResult(BillingResponseCode.BILLING_UNAVAILABLE, "Billing unavailable")
+        listener?.onPurchasesUpdated(result, bought?.let { listOf(it) })
         return result
     }
 
@@ -56,6 +58,10 @@ class BillingClient private constructor(private val listener: PurchasesUpdatedLi
         /** The subscriptions the user owns in the store; empty unless a test sets it. */
         @JvmField
         var owned: List<Purchase> = emptyList()
+
+        /** The purchase a billing flow ends with, paid in the store; none unless a test sets it. */
+        @JvmField
+        var paid: Purchase? = null
 
         /** The user's past purchases in the store; empty unless a test sets it. */
         @JvmField

@@ -374,6 +374,78 @@ class HomeActivityTest {
         assertEquals(emptyList<Any?>(), backend.searchLog("7"))
     }
 
+    /** Two numbers searched at Home and opened show once each in the history, each with its network. */
+    @Test
+    fun twoNumbersSearchedAndOpenedShowOnceEachInTheHistoryWithTheirNetworks() {
+        backend.addContact(MenoM3ayBackend.Contact("c1", "0501234567", "sa", "Ahmed Ali", network = "STC"))
+        backend.addContact(MenoM3ayBackend.Contact("c2", "0559876543", "sa", "Sara Omar", network = "Mobily"))
+        val cm = RuntimeEnvironment.getApplication().getSystemService(android.net.ConnectivityManager::class.java)!!
+        val caps = org.robolectric.shadows.ShadowNetworkCapabilities.newInstance()
+        shadowOf(caps).addCapability(android.net.NetworkCapabilities.NET_CAPABILITY_INTERNET)
+        shadowOf(cm).setNetworkCapabilities(cm.activeNetwork, caps)
+        val activity = startHomeFromSplash(backend)
+        val root = activity.window.decorView
+        for ((number, name) in listOf("+966501234567" to "Ahmed Ali", "+966559876543" to "Sara Omar")) {
+            tapShown(root, R.id.fragMenoLnSearch)
+            fun search() = activity.supportFragmentManager.fragments.filterIsInstance<SearchFragment>().singleOrNull { it.isVisible }?.view
+            waitFor { search() != null }
+            search()!!.findViewById<TextView>(R.id.fragSearch_searchEt)!!.text = number
+            tapShown(search()!!, R.id.fragSearch_searchIv)
+            // A single match opens at once; the person closes it and opens the result again from the list.
+            fun details() = activity.supportFragmentManager.findFragmentByTag("more name dialog")?.view?.takeIf { it.isShown }
+            fun close() {
+                waitFor { details() != null }
+                tapShown(details()!!, R.id.dlgContactMoreName_rootCl)
+                waitFor { details() == null }
+            }
+            close()
+            val results = search()!!.findViewById<androidx.recyclerview.widget.RecyclerView>(R.id.appRecycle_recycleRv)!!
+            fun row() = (0 until results.childCount).map { results.getChildAt(it) }
+                .singleOrNull { it.findViewById<TextView>(R.id.rowSearch_nameTv)?.text?.toString() == name && showsInWindow(it) }
+            waitFor { row() != null }
+            tapShown(row()!!, R.id.rowSearch_rootCl)
+            close()
+            // Back returns to Home (its tab stays selected while searching).
+            activity.onBackPressed()
+            ShadowLooper.idleMainLooper()
+        }
+        tapShown(root, R.id.fragMenolnSearchLog)
+        val home = activity.supportFragmentManager.fragments.filterIsInstance<MenoM3ayFragment>().single()
+        fun history() = home.childFragmentManager.fragments.filterIsInstance<SearchLogFragment>().singleOrNull { it.isVisible }?.view
+        waitFor { history() != null }
+        val list = history()!!.findViewById<androidx.recyclerview.widget.RecyclerView>(R.id.appRecycle_recycleRv)!!
+        fun rows() = (0 until list.childCount).map { list.getChildAt(it) }.filter { showsInWindow(it) }.map {
+            it.findViewById<TextView>(R.id.recycleSLogTvName)!!.text.toString() to
+                it.findViewById<TextView>(R.id.recycleSLogTvNetwork)!!.takeIf { tv -> tv.isShown }?.text?.toString()
+        }
+        waitFor { rows() == listOf("Sara Omar" to "Mobily", "Ahmed Ali" to "STC") }
+        assertEquals(listOf("Sara Omar" to "Mobily", "Ahmed Ali" to "STC"), rows())
+    }
+
+    /** The colour at the left edge of [view] as drawn, where its background's stroke is. */
+    private fun edgeColour(view: View): Int {
+        val bitmap = android.graphics.Bitmap.createBitmap(view.width, view.height, android.graphics.Bitmap.Config.ARGB_8888)
+        view.draw(android.graphics.Canvas(bitmap))
+        return bitmap.getPixel(1, view.height / 2)
+    }
+
+    /** Home marks the chosen entry (Call log history, Language, Share) with an accent stroke, and the mark moves to the entry touched. */
+    @Test
+    @org.robolectric.annotation.GraphicsMode(org.robolectric.annotation.GraphicsMode.Mode.NATIVE)
+    fun homesChosenEntryIsMarkedAndTheMarkMovesToTheEntryTouched() {
+        val activity = startHomeFromSplash(backend)
+        val root = activity.window.decorView
+        val accent = activity.getColor(R.color.accentColor)
+        val icons = listOf(R.id.fragMenoIvSearchLog, R.id.fragMenoIvLanguage, R.id.fragMenoIvShare)
+        fun marked() = icons.filter { edgeColour(root.findViewById(it)!!) == accent }
+        tapShown(root, R.id.fragMenolnSearchLog)
+        waitFor { marked() == listOf(R.id.fragMenoIvSearchLog) }
+        tapShown(root, R.id.fragMenolnShare)
+        waitFor { marked() == listOf(R.id.fragMenoIvShare) }
+        val others = listOf(R.id.fragMenoIvSearchLog, R.id.fragMenoIvLanguage).map { edgeColour(root.findViewById(it)!!) }
+        assertTrue(others.all { it != accent && android.graphics.Color.alpha(it) == 255 })
+    }
+
     private fun searchAhmed(): Pair<HomeActivity, androidx.recyclerview.widget.RecyclerView> {
         val (activity, search) = typeInHomeSearch("Ahmed")
         val results = search.requireView().findViewById<androidx.recyclerview.widget.RecyclerView>(R.id.appRecycle_recycleRv)!!

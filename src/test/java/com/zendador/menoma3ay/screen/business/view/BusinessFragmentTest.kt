@@ -73,6 +73,7 @@ class BusinessFragmentTest {
     /** On a small screen the country picker shows the flag of the country listed, and picking another lists that country's directory. */
     @Test
     @Config(qualifiers = "w320dp-h470dp")
+    @org.robolectric.annotation.GraphicsMode(org.robolectric.annotation.GraphicsMode.Mode.NATIVE)
     fun theCountryPickerShowsItsFlagAndPickingAnotherCountryListsItsDirectory() {
         val app = RuntimeEnvironment.getApplication()
         val cm = app.getSystemService(android.net.ConnectivityManager::class.java)!!
@@ -95,10 +96,17 @@ class BusinessFragmentTest {
         tapShown(directory.requireView(), R.id.fragBusinessIvSelectCountry)
         fun countries() = directory.childFragmentManager.findFragmentByTag("ChooseGccCountryDialog")?.view?.takeIf { it.isShown }
             ?.findViewById<RecyclerView>(R.id.appRecycle_recycleRv)
-        fun saudi() = countries()?.let { list -> (0 until list.childCount).map { list.getChildAt(it) } }
-            ?.singleOrNull { texts(it).any { t -> t.contains("+966") } }
+        fun row(code: String) = countries()?.let { list -> (0 until list.childCount).map { list.getChildAt(it) } }
+            ?.singleOrNull { texts(it).any { t -> t.contains(code) } }
+        fun saudi() = row("+966")
         waitFor { saudi()?.let { showsInWindow(it.findViewById<View>(R.id.recycleGccIFlagImage)!!) } == true }
         val saudi = saudi()!!
+        // Each country's flag has its own colour: Kuwait's and Saudi Arabia's differ plainly.
+        fun flagColour(code: String) = (row(code)?.findViewById<android.widget.ImageView>(R.id.recycleGccIFlagImage)?.drawable
+            as? android.graphics.drawable.BitmapDrawable)?.bitmap?.let { it.getPixel(it.width / 2, it.height / 2) }
+        waitFor { flagColour("+965") != null && flagColour("+966") != null }
+        val (kuwait, saudiFlag) = flagColour("+965")!! to flagColour("+966")!!
+        assertTrue(listOf(16, 8, 0).sumOf { Math.abs((kuwait shr it and 0xFF) - (saudiFlag shr it and 0xFF)) } > 150)
         tapShown(saudi, R.id.content_layout)
         waitFor { names() == listOf("Cars") }
         assertEquals(listOf("Cars"), names())

@@ -44,7 +44,8 @@ class ServiceActivityTest {
         backend.stop()
         BillingClient.owned = emptyList()
         BillingClient.catalog = emptyList()
-        FirebaseRemoteConfig.getInstance().serve("app_api_url_pro", null)
+        BillingClient.paid = null
+        listOf("app_api_url_pro", "ads_setting", "ads").forEach { FirebaseRemoteConfig.getInstance().serve(it, null) }
     }
 
     private fun waitFor(done: () -> Boolean) {
@@ -90,8 +91,8 @@ class ServiceActivityTest {
         assertFalse(prefs.isPremium)
     }
 
-    /** A signed-in user with two services on offer, who owns [token] (for premium_month) in the store, opens the services screen. */
-    private fun openOwning(token: String, guest: Boolean = false): ServiceActivity {
+    /** A signed-in user with two services on offer, who owns [token] (for premium_month) in the store, if any, opens the services screen. */
+    private fun openOwning(token: String?, guest: Boolean = false): ServiceActivity {
         val app = RuntimeEnvironment.getApplication()
         val cm = app.getSystemService(Context.CONNECTIVITY_SERVICE) as ConnectivityManager
         val caps = ShadowNetworkCapabilities.newInstance()
@@ -104,7 +105,7 @@ class ServiceActivityTest {
         AppPreferences(app).setLoggedIn(true)
         AppPreferences(app).setGuest(guest)
         AppPreferences(app).setShowIntro(false)
-        BillingClient.owned = listOf(Purchase(listOf("premium_month"), token, Purchase.PurchaseState.PURCHASED, false))
+        BillingClient.owned = listOfNotNull(token?.let { Purchase(listOf("premium_month"), it, Purchase.PurchaseState.PURCHASED, false) })
         FirebaseRemoteConfig.getInstance().serve("app_api_url_pro", backend.baseUrl.removeSuffix("/api/"))
         val splash = Robolectric.buildActivity(SplashActivity::class.java).setup().visible().get()
         waitOnTheClock { shadowOf(splash).peekNextStartedActivity() != null }
@@ -161,7 +162,52 @@ class ServiceActivityTest {
         tapService(again, 1)
         val started = shadowOf(again).nextStartedActivity
         assertEquals(PaymentActivity::class.java.name, started.component!!.className)
-        assertEquals("${backend.baseUrl.removeSuffix("api/")}pay?u=7&s=pay-2", started.getStringExtra(PaymentActivity.EXTRA_URL_KEY))
+        val opened = started.getStringExtra(PaymentActivity.EXTRA_URL_KEY)!!
+        assertEquals("${backend.baseUrl.removeSuffix("api/")}pay?u=7&s=pay-2", opened)
+        // The page the app opened takes no payment here and leads back to the app's failure address.
+        val page = java.net.URL(opened).openConnection() as java.net.HttpURLConnection
+        assertEquals(200, page.responseCode)
+        val link = Regex("href=\"([^\"]+)\"").find(page.inputStream.bufferedReader().readText())!!.groupValues[1]
+        val failure = java.net.URL(java.net.URL(opened), link).toString()
+        assertTrue(failure.contains(ApiConfig.PAYMENT_FAILURE_URL))
+        // The payment screen loads that page; reaching the failure address, it closes and reports the payment failed.
+        val payment = Robolectric.buildActivity(PaymentActivity::class.java, started).setup().get()
+        val web = payment.findViewById<android.webkit.WebView>(R.id.webView)!!
+        assertEquals(opened, shadowOf(web).lastLoadedUrl)
+        shadowOf(web).webViewClient.onPageStarted(web, failure, null)
+        assertTrue(payment.isFinishing)
+        assertTrue(shadowOf(payment).resultIntent.getBooleanExtra(ServiceActivity.PAY_FAILED_EXTRA, false))
+    }
+
+    /** A plan bought from its details ("Continue") and confirmed by the store makes the user premium: Settings shows no crown, Home no ads. */
+    @Test
+    fun aPlanBoughtFromItsDetailsMakesTheUserPremium() {
+        val offer = ProductDetails.SubscriptionOfferDetails(null, "offer-month", ProductDetails.PricingPhases(emptyList()))
+        BillingClient.catalog = listOf(ProductDetails("premium_month", listOf(offer)))
+        backend.verifyPurchase("tok-1", "premium_month")
+        FirebaseRemoteConfig.getInstance().serve("ads_setting", com.zendador.menoma3ay.utils.AdType.TIME_VIEWER.ordinal.toString())
+        FirebaseRemoteConfig.getInstance().serve("ads", """{"items":[{"image":"http://127.0.0.1:1/ad.png","url":"https://ads.example/1"}]}""")
+        val services = openOwning(null)
+        tapService(services, 0)
+        val details = Robolectric.buildActivity(com.zendador.menoma3ay.screen.subscriptionDetails.SubscriptionActivity::class.java,
+            shadowOf(services).nextStartedActivity).setup().visible().get()
+        assertEquals("Continue", details.findViewById<android.widget.TextView>(R.id.btnProceed)!!.text.toString())
+        // The person pays in the store.
+        BillingClient.paid = Purchase(listOf("premium_month"), "tok-1", Purchase.PurchaseState.PURCHASED, false)
+        com.zendador.menoma3ay.tapShown(details.window.decorView, R.id.btnProceed)
+        waitOnTheClock { shadowOf(details).peekNextStartedActivity()?.component?.className == HomeActivity::class.java.name }
+        val home = Robolectric.buildActivity(HomeActivity::class.java, shadowOf(details).nextStartedActivity).setup().visible().get()
+        com.zendador.menoma3ay.tapShown(home.window.decorView, R.id.menu_settings)
+        fun settings() = home.supportFragmentManager.fragments
+            .filterIsInstance<com.zendador.menoma3ay.screen.settings.view.SettingsFragment>().singleOrNull { it.isVisible }?.view
+        waitOnTheClock { settings() != null }
+        assertFalse(settings()!!.findViewById<View>(R.id.fragSetting_crownIv)!!.isShown)
+        com.zendador.menoma3ay.tapShown(home.window.decorView, R.id.menu_business)
+        fun business() = home.supportFragmentManager.fragments
+            .filterIsInstance<com.zendador.menoma3ay.screen.business.view.BusinessFragment>().singleOrNull { it.isVisible }?.view
+        waitOnTheClock { business() != null }
+        assertFalse(business()!!.findViewById<View>(R.id.adsLayout)!!.isShown)
+        assertEquals(null, home.supportFragmentManager.findFragmentByTag("ad_dialog"))
     }
 
     /** A signed-in user who isn't subscribed and taps a members-only service starts its purchase in the store, which answers unpaid. */
