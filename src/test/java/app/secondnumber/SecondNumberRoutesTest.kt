@@ -97,8 +97,10 @@ class SecondNumberRoutesTest {
     @Test
     fun thePageListsTheUsersNumbers() {
         val activity = start()
-
-        assertTrue(activity.screenTexts().containsAll(listOf("+15550003", "+15550004", "Balance", "Expenses", "Security code", "Call log history")))
+        // The calls log shows its header once it has loaded.
+        val texts = listOf("+15550003", "+15550004", "Balance", "Expenses", "Security code", "Call log history")
+        waitFor { activity.screenTexts().containsAll(texts) }
+        assertTrue(activity.screenTexts().containsAll(texts))
         // The calls log's header is the app's own string, not a library's under the same id.
         assertFalse(activity.screenTexts().contains("Tap to switch to Calendar view"))
     }
