@@ -317,7 +317,7 @@ public class SearchFragment extends BaseFragment implements SearchCallbacks, Ite
             Fragment fragment = ContactMoreNamesDialog.newInstance(mContact);
             // The tag lookup keeps a second tap from stacking another copy of the dialog. An
             // IllegalStateException from the transaction is ignored, and then no dialog appears.
-            if (getChildFragmentManager().findFragmentByTag("more name dialog") == null && !fragment.isAdded()) {
+            if (fragmentManager.findFragmentByTag("more name dialog") == null && !fragment.isAdded()) {
                 try {
                     fragmentManager
                             .beginTransaction()
