@@ -124,24 +124,7 @@ class CallerIdBackend {
 
     init {
         server.createContext("/api/") { exchange -> exchange.use { handle(it) } }
-        server.createContext("/flags/v2/") { exchange -> exchange.use { serveFlag(it) } }
-    }
-
-    /**
-     * flags/v2/<code>.png: a plain placeholder flag of one solid colour per code: the code's place among two-letter
-     * codes steps its hue by the golden ratio, and every other place is darker.
-     */
-    private fun serveFlag(exchange: HttpExchange) {
-        val code = exchange.requestURI.path.removePrefix("/flags/v2/").removeSuffix(".png")
-        flagRequests.add(code)
-        val image = java.awt.image.BufferedImage(16, 12, java.awt.image.BufferedImage.TYPE_INT_RGB)
-        val place = code.lowercase().fold(0) { place, letter -> place * 26 + (letter - 'a') }
-        val colour = java.awt.Color.HSBtoRGB((place * 0.618034).mod(1.0).toFloat(), 0.85f, if (place % 2 == 0) 0.95f else 0.65f)
-        for (x in 0 until 16) for (y in 0 until 12) image.setRGB(x, y, colour)
-        val png = java.io.ByteArrayOutputStream().also { javax.imageio.ImageIO.write(image, "png", it) }.toByteArray()
-        exchange.responseHeaders.add("Content-Type", "image/png")
-        exchange.sendResponseHeaders(200, png.size.toLong())
-        exchange.responseBody.write(png)
+        server.createContext("/flags/v2/") { exchange -> exchange.use { flagRequests.add(servePlaceholderFlag(it)) } }
     }
 
     /** The SDK's servers, started with this backend: a Solvidor session opens with a token this backend issued. */

@@ -121,7 +121,7 @@ class MenoM3ayBackend {
 
     init {
         server.createContext("/api/") { exchange -> exchange.use { handle(it) } }
-        server.createContext("/flags/v2/") { exchange -> exchange.use { serveFlag(it) } }
+        server.createContext("/flags/v2/") { exchange -> exchange.use { servePlaceholderFlag(it) } }
         server.createContext("/pay") { exchange -> exchange.use { servePayment(it) } }
     }
 
@@ -136,19 +136,6 @@ class MenoM3ayBackend {
         exchange.responseHeaders.add("Content-Type", "text/html; charset=utf-8")
         exchange.sendResponseHeaders(200, html.size.toLong())
         exchange.responseBody.write(html)
-    }
-
-    /** flags/v2/<code>.png: a plain placeholder flag for any country code, one solid colour per code, its hue spread by the code. */
-    private fun serveFlag(exchange: HttpExchange) {
-        val code = exchange.requestURI.path.removePrefix("/flags/v2/").removeSuffix(".png")
-        val image = java.awt.image.BufferedImage(16, 12, java.awt.image.BufferedImage.TYPE_INT_RGB)
-        val hue = ((code.lowercase().hashCode() * -0x61c88647) ushr 8) / 16777216f
-        val colour = java.awt.Color.HSBtoRGB(hue, 0.85f, 0.9f) and 0xFFFFFF
-        for (x in 0 until 16) for (y in 0 until 12) image.setRGB(x, y, colour)
-        val png = java.io.ByteArrayOutputStream().also { javax.imageio.ImageIO.write(image, "png", it) }.toByteArray()
-        exchange.responseHeaders.add("Content-Type", "image/png")
-        exchange.sendResponseHeaders(200, png.size.toLong())
-        exchange.responseBody.write(png)
     }
 
     fun start(): MenoM3ayBackend = apply { server.start() }
@@ -559,4 +546,21 @@ class MenoM3ayBackend {
         val userId = request.get("user_id")?.asString ?: return false
         return apiKeys[userId] != null && apiKeys[userId] == request.get("api_key")?.asString
     }
+}
+
+/**
+ * flags/v2/<code>.png, served by both backend stand-ins: a plain placeholder flag for any country code, one solid
+ * colour per code, its hue spread by the code and every other one darker. Answers the code.
+ */
+internal fun servePlaceholderFlag(exchange: HttpExchange): String {
+    val code = exchange.requestURI.path.removePrefix("/flags/v2/").removeSuffix(".png").lowercase()
+    val image = java.awt.image.BufferedImage(16, 12, java.awt.image.BufferedImage.TYPE_INT_RGB)
+    val hue = ((code.hashCode() * -0x61c88647) ushr 8) / 16777216f
+    val colour = java.awt.Color.HSBtoRGB(hue, 0.85f, if ((code.hashCode() shr 1) and 1 == 0) 0.9f else 0.55f) and 0xFFFFFF
+    for (x in 0 until 16) for (y in 0 until 12) image.setRGB(x, y, colour)
+    val png = java.io.ByteArrayOutputStream().also { javax.imageio.ImageIO.write(image, "png", it) }.toByteArray()
+    exchange.responseHeaders.add("Content-Type", "image/png")
+    exchange.sendResponseHeaders(200, png.size.toLong())
+    exchange.responseBody.write(png)
+    return code
 }

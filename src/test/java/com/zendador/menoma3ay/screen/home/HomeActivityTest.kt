@@ -159,11 +159,7 @@ class HomeActivityTest {
     fun celebritiesSentFromTheirTabCarryThePickedCategoriesIds() {
         backend.addCelebrityCategory(5, "Music")
         backend.addCelebrityCategory(6, "Sport")
-        val app = RuntimeEnvironment.getApplication()
-        val cm = app.getSystemService(android.net.ConnectivityManager::class.java)!!
-        val caps = org.robolectric.shadows.ShadowNetworkCapabilities.newInstance()
-        shadowOf(caps).addCapability(android.net.NetworkCapabilities.NET_CAPABILITY_INTERNET)
-        shadowOf(cm).setNetworkCapabilities(cm.activeNetwork, caps)
+        connectToInternet()
         val activity = startWithAds("")
         fun shown(id: Int) = activity.findViewById<View>(id)?.isShown == true
         activity.findViewById<View>(R.id.menu_celebrity)!!.performClick()
@@ -283,10 +279,7 @@ class HomeActivityTest {
         backend.notificationPrompt = mapOf("prompt" to "Turn on notifications", "denied_prompt_msg" to "Know who searched for you")
         val app = RuntimeEnvironment.getApplication()
         shadowOf(app.getSystemService(android.app.NotificationManager::class.java)).setNotificationsEnabled(false)
-        val cm = app.getSystemService(android.net.ConnectivityManager::class.java)!!
-        val caps = org.robolectric.shadows.ShadowNetworkCapabilities.newInstance()
-        shadowOf(caps).addCapability(android.net.NetworkCapabilities.NET_CAPABILITY_INTERNET)
-        shadowOf(cm).setNetworkCapabilities(cm.activeNetwork, caps)
+        connectToInternet()
         val prefs = AppPreferences(app)
         prefs.saveUser(LoginResponse().apply { userId = "7"; apiKey = "key-7"; expiryDate = System.currentTimeMillis() + 3_600_000 })
         prefs.setLoggedIn(true)
@@ -310,10 +303,7 @@ class HomeActivityTest {
     @Test
     fun aCopiedNumberIsOfferedAtHomeAndSearchFindsItsName() {
         val app = RuntimeEnvironment.getApplication()
-        val cm = app.getSystemService(android.net.ConnectivityManager::class.java)!!
-        val caps = org.robolectric.shadows.ShadowNetworkCapabilities.newInstance()
-        shadowOf(caps).addCapability(android.net.NetworkCapabilities.NET_CAPABILITY_INTERNET)
-        shadowOf(cm).setNetworkCapabilities(cm.activeNetwork, caps)
+        connectToInternet()
         backend.addUser("7", "key-7")
         backend.addContact(MenoM3ayBackend.Contact("c1", "0501234567", "sa", "Ahmed Ali"))
         val prefs = AppPreferences(app)
@@ -344,10 +334,7 @@ class HomeActivityTest {
         // The user searched for two numbers earlier: the server keeps them in the user's log, newest first.
         backend.addSearchLog("7", MenoM3ayBackend.Contact("c1", "0501234567", "sa", "Ahmed Ali"))
         backend.addSearchLog("7", MenoM3ayBackend.Contact("c2", "0559876543", "sa", "Sara Omar"))
-        val cm = RuntimeEnvironment.getApplication().getSystemService(android.net.ConnectivityManager::class.java)!!
-        val caps = org.robolectric.shadows.ShadowNetworkCapabilities.newInstance()
-        shadowOf(caps).addCapability(android.net.NetworkCapabilities.NET_CAPABILITY_INTERNET)
-        shadowOf(cm).setNetworkCapabilities(cm.activeNetwork, caps)
+        connectToInternet()
         val activity = startHomeFromSplash(backend)
         val root = activity.window.decorView
         tapShown(root, R.id.fragMenolnSearchLog)
@@ -379,10 +366,7 @@ class HomeActivityTest {
     fun twoNumbersSearchedAndOpenedShowOnceEachInTheHistoryWithTheirNetworks() {
         backend.addContact(MenoM3ayBackend.Contact("c1", "0501234567", "sa", "Ahmed Ali", network = "STC"))
         backend.addContact(MenoM3ayBackend.Contact("c2", "0559876543", "sa", "Sara Omar", network = "Mobily"))
-        val cm = RuntimeEnvironment.getApplication().getSystemService(android.net.ConnectivityManager::class.java)!!
-        val caps = org.robolectric.shadows.ShadowNetworkCapabilities.newInstance()
-        shadowOf(caps).addCapability(android.net.NetworkCapabilities.NET_CAPABILITY_INTERNET)
-        shadowOf(cm).setNetworkCapabilities(cm.activeNetwork, caps)
+        connectToInternet()
         val activity = startHomeFromSplash(backend)
         val root = activity.window.decorView
         for ((number, name) in listOf("+966501234567" to "Ahmed Ali", "+966559876543" to "Sara Omar")) {
@@ -457,13 +441,18 @@ class HomeActivityTest {
         return activity to results
     }
 
-    /** A signed-in user opens Home's search entry, types the query and taps search. */
-    private fun typeInHomeSearch(query: String): Pair<HomeActivity, SearchFragment> {
-        val app = RuntimeEnvironment.getApplication()
-        val cm = app.getSystemService(android.content.Context.CONNECTIVITY_SERVICE) as android.net.ConnectivityManager
+    /** The phone is online, as the app checks before it asks its server. */
+    private fun connectToInternet() {
+        val cm = RuntimeEnvironment.getApplication().getSystemService(android.net.ConnectivityManager::class.java)!!
         val caps = org.robolectric.shadows.ShadowNetworkCapabilities.newInstance()
         shadowOf(caps).addCapability(android.net.NetworkCapabilities.NET_CAPABILITY_INTERNET)
         shadowOf(cm).setNetworkCapabilities(cm.activeNetwork, caps)
+    }
+
+    /** A signed-in user opens Home's search entry, types the query and taps search. */
+    private fun typeInHomeSearch(query: String): Pair<HomeActivity, SearchFragment> {
+        val app = RuntimeEnvironment.getApplication()
+        connectToInternet()
         backend.addUser("7", "key-7")
         backend.addContact(MenoM3ayBackend.Contact("c1", "0501234567", "sa", "Ahmed Ali"))
         backend.addContact(MenoM3ayBackend.Contact("c2", "0559876543", "sa", "Ahmed Saleh"))
