@@ -61,9 +61,9 @@ class PushCallTest {
     private lateinit var backend: CallerIdBackend
     private lateinit var server: SdkServerStandIn
 
-    private fun waitFor(condition: () -> Boolean) {
+    private fun waitFor(seconds: Long = 20, condition: () -> Boolean) {
         // The wall clock's: Robolectric's (System.currentTimeMillis here) leaps with every frame the overlay draws.
-        val end = java.time.Instant.now().plusSeconds(20)
+        val end = java.time.Instant.now().plusSeconds(seconds)
         while (!condition() && java.time.Instant.now().isBefore(end)) {
             shadowOf(Looper.getMainLooper()).idle()
             Thread.sleep(50)
@@ -192,6 +192,16 @@ class PushCallTest {
         val connection = ring()
         callerHangsUp()
         waitFor { connection.state == Connection.STATE_DISCONNECTED }
+        assertEquals(false, CallManager.inCall)
+    }
+
+    @Test
+    fun aCallWhoseConversationEndedUnheardStopsRingingAfterTheSdksRecheck() {
+        val connection = ring()
+        // The caller hung up and no cancel reached the socket: the SDK's servers just no longer hold the conversation.
+        server.conversations.remove("CON-1")
+        // The SDK fetches the conversation again a minute after the invite, and reconciles it when that fails.
+        waitFor(90) { connection.state == Connection.STATE_DISCONNECTED }
         assertEquals(false, CallManager.inCall)
     }
 

@@ -9,4 +9,7 @@ import com.solvidor.clientcore.redux.Actionable
  * @param value The value given to the function as an argument.
  *
  */
-data class CallbackAction(val fn: Function1<*, *>, val value: Any?): Actionable
+data class CallbackAction(val fn: Function1<*, *>, val value: Any?): Actionable {
+    // The function is named by its class: the SDK's own Lambda subclasses carry no lambda metadata to render.
+    override fun toString() = "CallbackAction(fn=${fn.javaClass.name}, value=$value)"
+}
