@@ -32,7 +32,9 @@ import com.sun.net.httpserver.HttpServer
 import com.solvidor.server.SdkServerStandIn
 import java.net.InetSocketAddress
 import java.security.SecureRandom
+import java.text.SimpleDateFormat
 import java.util.Base64
+import java.util.Date
 import javax.crypto.Cipher
 import javax.crypto.spec.IvParameterSpec
 import javax.crypto.spec.SecretKeySpec
@@ -604,7 +606,10 @@ class CallerIdBackend {
             }
             "caller/sms/schedule" -> {
                 val message = mapOf("id" to sentSms.size + scheduledSms.size + 1, "content" to request.text("body"), "status" to "scheduled",
-                    "direction" to "outbound", "should_send_at" to request.text("duration"))
+                    "direction" to "outbound", "should_send_at" to SimpleDateFormat("yyyy-MM-dd HH:mm:ss").format(
+                        // The time it goes out: a picked date and time ("custom" 1), else the minutes from now.
+                        if (request.text("custom") == "1") SimpleDateFormat("yyyy-M-d H:mm").parse(request.text("duration"))
+                        else Date(System.currentTimeMillis() + request.text("duration").toLong() * 60_000)))
                 scheduledSms.add(mapOf("number_id" to request.text("number_id"), "to" to request.text("to"), "body" to request.text("body"),
                     "duration" to request.text("duration")))
                 startConversation(userId, request.text("number_id"), request.text("to"))

@@ -55,6 +55,9 @@ import android.provider.MediaStore
 import org.robolectric.Shadows.shadowOf
 import java.io.ByteArrayInputStream
 import java.io.ByteArrayOutputStream
+import java.text.SimpleDateFormat
+import java.util.Date
+import java.util.Locale
 
 /**
  * The second number's routes from the running app: the home pager's second-number page lists the
@@ -594,9 +597,8 @@ class SecondNumberRoutesTest {
         activity.clickDescribed("Send")
         waitFor { backend.scheduledSms.size == 1 }
         assertEquals(mapOf("number_id" to "3", "to" to "+15551234", "body" to "later", "duration" to "10"), backend.scheduledSms.single())
-        // A scheduled message is not one of the conversation's sent messages; the reply resets the
-        // field and the schedule (no "10 min" left) before the next one is typed.
-        waitFor { "later" !in activity.screenTexts() && "10 min" !in activity.screenTexts() }
+        // The reply resets the field and the schedule (no "10 min" left) before the next one is typed.
+        waitFor { activity.screenTexts().count { it == "later" } == 1 && "10 min" !in activity.screenTexts() }
 
         activity.typeText("happy birthday")
         waitFor { true }
@@ -617,6 +619,43 @@ class SecondNumberRoutesTest {
         waitFor { backend.scheduledSms.size == 2 }
 
         assertEquals(mapOf("number_id" to "3", "to" to "+15551234", "body" to "happy birthday", "duration" to "2026-12-20 9:05"), backend.scheduledSms[1])
+    }
+
+    @Test
+    fun messagesScheduledToANewNumberAndInAConversationShowInTheirConversationsWithTheirTimes() {
+        backend.addCall(7, 3, 1, "15551234", "inbound")
+        backend.addConversation(7, 3, 11, "+15555678", listOf("hello"))
+        val activity = start()
+        // The labels a message scheduled 10 minutes ahead may carry, from the minute of its tap to now.
+        val from = System.currentTimeMillis()
+        fun tenMinutesAhead() = (from..System.currentTimeMillis() step 60_000).plus(System.currentTimeMillis())
+            .map { "Scheduled for " + SimpleDateFormat("d MMM yyyy HH:mm", Locale.getDefault()).format(Date(it + 600_000)) }
+        fun MainActivity.scheduleInTenMinutes(text: String) {
+            typeText(text)
+            waitFor { true }
+            clickText("Schedule")
+            clickText("10 min")
+            waitForText("10 min")
+            clickDescribed("Send")
+        }
+
+        activity.tapInUnfoldedRow({ it.filter(Char::isDigit).endsWith("5551234") }, "Message")
+        waitFor { activity.navController().currentDestination?.route == "SecondNumConversationScreen/{conversationId}/{personName}/{personNumber}" }
+        activity.scheduleInTenMinutes("see you later")
+        waitFor { backend.scheduledSms.size == 1 }
+        activity.onBackPressedDispatcher.onBackPressed()
+        waitFor { activity.screenTexts().containsAll(listOf("Messages", "+15551234")) }
+        activity.clickText("+15551234")
+        waitFor { "see you later" in activity.screenTexts() && activity.screenTexts().any { it in tenMinutesAhead() } }
+
+        activity.onBackPressedDispatcher.onBackPressed()
+        activity.waitForText("+15555678")
+        activity.clickText("+15555678")
+        activity.waitForText("hello")
+        activity.scheduleInTenMinutes("on my way")
+        waitFor { "on my way" in activity.screenTexts() && "10 min" !in activity.screenTexts() }
+        assertTrue(activity.screenTexts().containsAll(listOf("hello", "on my way")))
+        assertTrue(activity.screenTexts().any { it in tenMinutesAhead() })
     }
 
     @Test

@@ -12,12 +12,14 @@ import androidx.compose.material3.MaterialTheme
 import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
+import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.unit.dp
+import com.gartenia.callerid.R
 import com.gartenia.callerid.model.secondnumber.SmsMessage
 
 /**
  * One SMS of a conversation: outgoing messages on the end side, incoming on the start side, with
- * their time. A click (or, in selection mode, a selection) goes to the callback.
+ * their time (a scheduled one's send time). A click (or, in selection mode, a selection) goes to the callback.
  */
 @Composable
 fun MessageBubble(message: SmsMessage, selectionMode: Boolean, callback: () -> Unit) {
@@ -33,7 +35,8 @@ fun MessageBubble(message: SmsMessage, selectionMode: Boolean, callback: () -> U
             ).padding(10.dp)
         ) {
             Text(message.content ?: "")
-            Text(message.sent_at ?: "", style = MaterialTheme.typography.labelSmall)
+            Text(if (message.isScheduled()) stringResource(R.string.sms_scheduled_for, SmsScreens.formatDateWithLocale(message.should_send_at.orEmpty(), true))
+                else message.sent_at ?: "", style = MaterialTheme.typography.labelSmall)
         }
     }
 }

@@ -60,6 +60,7 @@ import app.secondnumber.ScheduleSmsAction
 import app.secondnumber.SecondNumberViewModel
 import app.secondnumber.SendSmsAction
 import app.ui.numbers.UserViewModel
+import app.ui.screens.ScheduledSyncCoroutine
 import com.gartenia.callerid.R
 import com.gartenia.callerid.model.secondnumber.ContactInfo
 import com.gartenia.callerid.model.secondnumber.Conversation
@@ -142,6 +143,7 @@ object SmsScreens {
         val number = defaultNumber(viewModel, userViewModel, account)
         val loaded by viewModel.dialogError.collectAsState()
         val conversations by viewModel.dialogMessage.collectAsState()
+        val scheduled by viewModel.purchaseResult.collectAsState()
         val error by viewModel.errorMessage.collectAsState()
         val text = remember { mutableStateOf<Any?>("") }
         val date = remember { mutableStateOf<Any?>("") }
@@ -164,12 +166,18 @@ object SmsScreens {
         }
         LaunchedEffect(id) {
             viewModel.dialogError.value = null
+            viewModel.purchaseResult.value = null
             if (id != null) viewModel.sendReply(account.id, account.key, account.device, account.lang, account.device, id, null)
+        }
+        // The conversation's scheduled messages (the first commit's loader), again once a message goes out.
+        LaunchedEffect(id, sending.value) {
+            (sending.value as? Job)?.join()
+            if (id != null) ScheduledSyncCoroutine(viewModel, account.lang, id, user, null).invoke(this, null)
         }
         val send = KeyboardActionHandler(viewModel, number as MutableState<Any?>, text, user as MutableState<Any?>, date, scheduling,
             sending, custom, minutes, hour, minute, context, personNumber.orEmpty(), account.lang,
             context.getString(R.string.second_number_no_messaging), sent)
-        val messages = loaded?.messages.orEmpty() + sent.filterIsInstance<SmsMessage>()
+        val messages = loaded?.messages.orEmpty() + sent.filterIsInstance<SmsMessage>() + scheduled?.messages.orEmpty()
         Column(Modifier.fillMaxSize().padding(padding).padding(16.dp), verticalArrangement = Arrangement.spacedBy(8.dp)) {
             // A tap on a saved contact opens their contact profile (UiActionLambda kind 10).
             Text(personName?.takeIf { it.isNotEmpty() && it != "null" } ?: personNumber.orEmpty(),
