@@ -730,6 +730,7 @@ public class HomeActivity extends ParentActivity implements com.google.android.m
             viewModel.setImagePath(response.getImageUrl());
             viewModel.setProfileLink(response.getProfileLink());
             viewModel.setPhone(response.getPhoneNumber());
+            viewModel.setExpiryDate(response.getExpiryDate());
             appPreferences.saveUser(viewModel);
             appPreferences.setNewUser(response.isNewUser());
             // The phone number is also kept on its own. autoDetectCountryAndSearch compares the

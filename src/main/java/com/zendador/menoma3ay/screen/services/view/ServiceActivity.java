@@ -473,6 +473,7 @@ public class ServiceActivity extends ParentActivity implements SwipeRefreshLayou
             viewModel.setAddress(response.getAddress());
             viewModel.setType(response.getType());
             viewModel.setUserId(response.getUserId());
+            viewModel.setExpiryDate(response.getExpiryDate());
             // Saved only after every field is set, so the stored user is never partly updated.
             appPreferences.saveUser(viewModel);
             appPreferences.setRefreshToken(response.getRefreshToken());

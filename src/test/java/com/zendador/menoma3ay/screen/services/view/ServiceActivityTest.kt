@@ -107,10 +107,15 @@ class ServiceActivityTest {
         AppPreferences(app).setShowIntro(false)
         BillingClient.owned = listOfNotNull(token?.let { Purchase(listOf("premium_month"), it, Purchase.PurchaseState.PURCHASED, false) })
         FirebaseRemoteConfig.getInstance().serve("app_api_url_pro", backend.baseUrl.removeSuffix("/api/"))
+        home = start()
+        return openFromHome()
+    }
+
+    /** The app started from its launcher, on to Home. */
+    private fun start(): HomeActivity {
         val splash = Robolectric.buildActivity(SplashActivity::class.java).setup().visible().get()
         waitOnTheClock { shadowOf(splash).peekNextStartedActivity() != null }
-        home = Robolectric.buildActivity(HomeActivity::class.java, shadowOf(splash).nextStartedActivity).setup().visible().get()
-        return openFromHome()
+        return Robolectric.buildActivity(HomeActivity::class.java, shadowOf(splash).nextStartedActivity).setup().visible().get()
     }
 
     private lateinit var home: HomeActivity
@@ -196,7 +201,11 @@ class ServiceActivityTest {
         BillingClient.paid = Purchase(listOf("premium_month"), "tok-1", Purchase.PurchaseState.PURCHASED, false)
         com.zendador.menoma3ay.tapShown(details.window.decorView, R.id.btnProceed)
         waitOnTheClock { shadowOf(details).peekNextStartedActivity()?.component?.className == HomeActivity::class.java.name }
-        val home = Robolectric.buildActivity(HomeActivity::class.java, shadowOf(details).nextStartedActivity).setup().visible().get()
+        assertPremium(Robolectric.buildActivity(HomeActivity::class.java, shadowOf(details).nextStartedActivity).setup().visible().get())
+    }
+
+    /** Premium as a person sees it: Settings shows no crown, the business tab no ads. */
+    private fun assertPremium(home: HomeActivity) {
         com.zendador.menoma3ay.tapShown(home.window.decorView, R.id.menu_settings)
         fun settings() = home.supportFragmentManager.fragments
             .filterIsInstance<com.zendador.menoma3ay.screen.settings.view.SettingsFragment>().singleOrNull { it.isVisible }?.view
@@ -208,6 +217,24 @@ class ServiceActivityTest {
         waitOnTheClock { business() != null }
         assertFalse(business()!!.findViewById<View>(R.id.adsLayout)!!.isShown)
         assertEquals(null, home.supportFragmentManager.findFragmentByTag("ad_dialog"))
+    }
+
+    /** A members-only plan bought from its row on the services screen, paid in the store, makes the user premium, also after a new start. */
+    @Test
+    fun aPlanBoughtFromTheMembersRowMakesTheUserPremiumAlsoAfterANewStart() {
+        val offer = ProductDetails.SubscriptionOfferDetails(null, "offer-year", ProductDetails.PricingPhases(emptyList()))
+        BillingClient.catalog = listOf(ProductDetails("premium_year", listOf(offer)))
+        backend.verifyPurchase("tok-2", "premium_year")
+        FirebaseRemoteConfig.getInstance().serve("ads_setting", com.zendador.menoma3ay.utils.AdType.TIME_VIEWER.ordinal.toString())
+        FirebaseRemoteConfig.getInstance().serve("ads", """{"items":[{"image":"http://127.0.0.1:1/ad.png","url":"https://ads.example/1"}]}""")
+        val services = openOwning(null)
+        // The person pays in the store.
+        BillingClient.paid = Purchase(listOf("premium_year"), "tok-2", Purchase.PurchaseState.PURCHASED, false)
+        tapService(services, 1)
+        waitFor { ShadowToast.getTextOfLatestToast() == "Subscribed" }
+        waitFor { AppPreferences(services).isPremium }
+        assertPremium(home)
+        assertPremium(start())
     }
 
     /** A signed-in user who isn't subscribed and taps a members-only service starts its purchase in the store, which answers unpaid. */

@@ -146,12 +146,11 @@ class SettingsFragmentTest {
         waitFor { dialog()?.isShown == true }
         val window = dialog()!!
         for (id in listOf(R.id.dlgLogout_titleTv, R.id.dlgLogout_cancelBtn)) assertTrue(showsInWindow(window.findViewById<View>(id)!!))
-        // The dialog's words scroll on a small screen: the person scrolls to its question.
+        // The whole question shows, on one line.
         val question = window.findViewById<TextView>(R.id.dlgLogout_descriptionTv)!!
-        question.requestRectangleOnScreen(android.graphics.Rect(0, 0, question.width, question.height), true)
-        ShadowLooper.idleMainLooper()
-        assertTrue(showsInWindow(question))
-        assertEquals("Do you want to log out of your account?", question.text.toString())
+        assertEquals("Log out of your account?", question.text.toString())
+        assertEquals(1, question.lineCount)
+        assertEquals(question.height, android.graphics.Rect().also { question.getGlobalVisibleRect(it) }.height())
         shadowOf(RuntimeEnvironment.getApplication()).clearNextStartedActivities()
         tapShown(window, R.id.dlgLogout_logoutBtn)
         assertFalse(AppPreferences(home).isLoggedIn())
