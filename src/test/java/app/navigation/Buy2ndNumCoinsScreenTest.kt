@@ -75,11 +75,12 @@ class Buy2ndNumCoinsScreenTest {
         assertEquals("Buy2ndNumCoinsScreen", nav.currentDestination!!.route)
 
         backend.storePurchases["coins_100"] = "store-token"
-        subscriptions.billingClient!!.onPurchasesUpdated(BillingResult(BillingClient.BillingResponseCode.OK, ""),
-            listOf(Purchase(listOf("coins_100"), "store-token", Purchase.PurchaseState.PURCHASED, true)))
+        BillingClient.paid = Purchase(listOf("coins_100"), "store-token", Purchase.PurchaseState.PURCHASED, true)
+        activity.clickText("Buy")
         idleUntil { nav.currentDestination == null }
         backend.stop()
         BillingClient.catalog = emptyList()
+        BillingClient.paid = null
 
         assertEquals(100, backend.pointsBalance["7"])
         assertNull(nav.currentDestination)

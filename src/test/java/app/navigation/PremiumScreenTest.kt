@@ -36,6 +36,7 @@ class PremiumScreenTest {
         backend.stop()
         BillingClient.catalog = emptyList()
         BillingClient.owned = emptyList()
+        BillingClient.paid = null
     }
 
     private fun openServicesLink(): MainActivity {
@@ -88,13 +89,11 @@ class PremiumScreenTest {
     }
 
     @Test
-    fun twoDetailTapsThenOnePaidPurchasePostOneSubscribeAndThePremiumScreenShowsItsDays() {
+    fun oneDetailsTapPaidInTheStorePostsOneSubscribeAndThePremiumScreenShowsItsDays() {
         val activity = openServicesLink()
-        activity.click("See details")
-        activity.click("See details")
         backend.addStorePurchase("weekly", "store-token", "2026-12-01", "2026-12-08", "EGP 20")
-        activity.model.subscriptionViewModel.billingClient!!.onPurchasesUpdated(BillingResult(BillingClient.BillingResponseCode.OK, ""),
-            listOf(Purchase(listOf("weekly"), "store-token", Purchase.PurchaseState.PURCHASED, true)))
+        BillingClient.paid = Purchase(listOf("weekly"), "store-token", Purchase.PurchaseState.PURCHASED, true)
+        activity.click("See details")
         waitFor { "From 2026-12-01 to 2026-12-08" in activity.screenTexts() }
 
         assertEquals(listOf("You are premium", "Weekly", "EGP 20", "From 2026-12-01 to 2026-12-08", "Back", "Weekly", "Current package"), activity.screenTexts())
@@ -139,10 +138,9 @@ class PremiumScreenTest {
     @Test
     fun afterAPurchaseHomeShowsTheServersWordOnIt() {
         val activity = openOffersFromHome()
-        activity.click("See details")
         backend.addStorePurchase("weekly", "store-token", "2026-12-01", "2026-12-08", "EGP 20")
-        activity.model.subscriptionViewModel.billingClient!!.onPurchasesUpdated(BillingResult(BillingClient.BillingResponseCode.OK, ""),
-            listOf(Purchase(listOf("weekly"), "store-token", Purchase.PurchaseState.PURCHASED, true)))
+        BillingClient.paid = Purchase(listOf("weekly"), "store-token", Purchase.PurchaseState.PURCHASED, true)
+        activity.click("See details")
 
         // The app returns to Home, whose billing message says the server's word on the purchase.
         waitFor { "Subscribed" in windowTexts() }
@@ -194,8 +192,8 @@ class PremiumScreenTest {
         assertTrue(backend.subscriptions.isEmpty())
 
         backend.storePurchases["weekly"] = "store-token"
-        activity.model.subscriptionViewModel.billingClient!!.onPurchasesUpdated(BillingResult(BillingClient.BillingResponseCode.OK, ""),
-            listOf(Purchase(listOf("weekly"), "store-token", Purchase.PurchaseState.PURCHASED, true)))
+        BillingClient.paid = Purchase(listOf("weekly"), "store-token", Purchase.PurchaseState.PURCHASED, true)
+        activity.click("Upgrade")
         waitFor { "Current package" in activity.screenTexts() }
 
         assertEquals(listOf("Weekly", "Current package", "Monthly", "Change plan"), activity.screenTexts().takeLast(4))

@@ -15,7 +15,6 @@ import app.ui.numbers.UserRepository
 import app.ui.numbers.UserViewModel
 import backend.CallerIdBackend
 import com.android.billingclient.api.BillingClient
-import com.android.billingclient.api.BillingResult
 import com.android.billingclient.api.ProductDetails
 import com.android.billingclient.api.Purchase
 import com.gartenia.callerid.CallerIdApp
@@ -495,20 +494,16 @@ class SecondNumberRoutesTest {
             // The store's price and the backend's numbers load apart.
             waitFor { activity.screenTexts().containsAll(listOf("EGP 199", "+201500000001", "+201500000002")) }
             assertTrue(activity.screenTexts().containsAll(listOf("+201500000001", "+201500000002")))
-            activity.clickText("Buy")
-            val billing = activity.model.subscriptionViewModel
-            // The check that the number is still free is answered and the store's purchase flow is open.
-            waitFor { backend.checkRequests == listOf("1") && !activity.model.secondNumberViewModel.isLoading.value }
-
             // A purchase the store does not confirm buys nothing.
-            billing.billingClient!!.onPurchasesUpdated(BillingResult(BillingClient.BillingResponseCode.OK, ""),
-                listOf(Purchase(listOf("second_number_month"), "forged-token", Purchase.PurchaseState.PURCHASED, true)))
+            BillingClient.paid = Purchase(listOf("second_number_month"), "forged-token", Purchase.PurchaseState.PURCHASED, true)
+            activity.clickText("Buy")
             activity.waitForText("Purchase not verified")
+            assertEquals(listOf("1"), backend.checkRequests)
             assertTrue(backend.myNumbersOf(7).isEmpty())
 
             backend.storePurchases["second_number_month"] = "store-token"
-            billing.billingClient!!.onPurchasesUpdated(BillingResult(BillingClient.BillingResponseCode.OK, ""),
-                listOf(Purchase(listOf("second_number_month"), "store-token", Purchase.PurchaseState.PURCHASED, true)))
+            BillingClient.paid = Purchase(listOf("second_number_month"), "store-token", Purchase.PurchaseState.PURCHASED, true)
+            activity.clickText("Buy")
             waitFor { activity.navController().currentDestination?.route == "SecondNumberScreen" }
             waitFor { activity.descriptions().contains("SecondNumberScreen") }
             activity.clickDescribed("SecondNumberScreen")
@@ -518,6 +513,7 @@ class SecondNumberRoutesTest {
             assertTrue(activity.screenTexts().contains("+201500000001"))
         } finally {
             BillingClient.catalog = emptyList()
+            BillingClient.paid = null
         }
     }
 

@@ -6,6 +6,8 @@ package com.android.billingclient.api
 
 import android.app.Activity
 import android.content.Context
+import android.os.Handler
+import android.os.Looper
 
 class BillingClient private constructor(private val listener: PurchasesUpdatedListener?) {
     object ProductType { const val SUBS = "subs" }
@@ -46,7 +48,8 @@ class BillingClient private constructor(private val listener: PurchasesUpdatedLi
         val bought = paid
         val result = if (bought != null) BillingResult(BillingResponseCode.OK, "")
             else BillingResult(BillingResponseCode.BILLING_UNAVAILABLE, "Billing unavailable")
-        listener?.onPurchasesUpdated(result, bought?.let { listOf(it) })
+        // The store reports the flow's end later, on the main thread, after this call has returned.
+        Handler(Looper.getMainLooper()).post { listener?.onPurchasesUpdated(result, bought?.let { listOf(it) }) }
         return result
     }
 
