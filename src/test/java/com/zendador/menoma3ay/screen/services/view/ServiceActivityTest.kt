@@ -184,14 +184,19 @@ class ServiceActivityTest {
         assertTrue(shadowOf(payment).resultIntent.getBooleanExtra(ServiceActivity.PAY_FAILED_EXTRA, false))
     }
 
+    /** The store offers [product], whose purchase [token] the server confirms, and remote config serves timed ads. */
+    private fun offerWithAds(product: String, token: String) {
+        val offer = ProductDetails.SubscriptionOfferDetails(null, "offer-$product", ProductDetails.PricingPhases(emptyList()))
+        BillingClient.catalog = listOf(ProductDetails(product, listOf(offer)))
+        backend.verifyPurchase(token, product)
+        FirebaseRemoteConfig.getInstance().serve("ads_setting", com.zendador.menoma3ay.utils.AdType.TIME_VIEWER.ordinal.toString())
+        FirebaseRemoteConfig.getInstance().serve("ads", """{"items":[{"image":"http://127.0.0.1:1/ad.png","url":"https://ads.example/1"}]}""")
+    }
+
     /** A plan bought from its details ("Continue") and confirmed by the store makes the user premium: Settings shows no crown, Home no ads. */
     @Test
     fun aPlanBoughtFromItsDetailsMakesTheUserPremium() {
-        val offer = ProductDetails.SubscriptionOfferDetails(null, "offer-month", ProductDetails.PricingPhases(emptyList()))
-        BillingClient.catalog = listOf(ProductDetails("premium_month", listOf(offer)))
-        backend.verifyPurchase("tok-1", "premium_month")
-        FirebaseRemoteConfig.getInstance().serve("ads_setting", com.zendador.menoma3ay.utils.AdType.TIME_VIEWER.ordinal.toString())
-        FirebaseRemoteConfig.getInstance().serve("ads", """{"items":[{"image":"http://127.0.0.1:1/ad.png","url":"https://ads.example/1"}]}""")
+        offerWithAds("premium_month", "tok-1")
         val services = openOwning(null)
         tapService(services, 0)
         val details = Robolectric.buildActivity(com.zendador.menoma3ay.screen.subscriptionDetails.SubscriptionActivity::class.java,
@@ -222,11 +227,7 @@ class ServiceActivityTest {
     /** A members-only plan bought from its row on the services screen, paid in the store, makes the user premium, also after a new start. */
     @Test
     fun aPlanBoughtFromTheMembersRowMakesTheUserPremiumAlsoAfterANewStart() {
-        val offer = ProductDetails.SubscriptionOfferDetails(null, "offer-year", ProductDetails.PricingPhases(emptyList()))
-        BillingClient.catalog = listOf(ProductDetails("premium_year", listOf(offer)))
-        backend.verifyPurchase("tok-2", "premium_year")
-        FirebaseRemoteConfig.getInstance().serve("ads_setting", com.zendador.menoma3ay.utils.AdType.TIME_VIEWER.ordinal.toString())
-        FirebaseRemoteConfig.getInstance().serve("ads", """{"items":[{"image":"http://127.0.0.1:1/ad.png","url":"https://ads.example/1"}]}""")
+        offerWithAds("premium_year", "tok-2")
         val services = openOwning(null)
         // The person pays in the store.
         BillingClient.paid = Purchase(listOf("premium_year"), "tok-2", Purchase.PurchaseState.PURCHASED, false)
