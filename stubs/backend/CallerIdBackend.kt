@@ -260,11 +260,8 @@ class CallerIdBackend {
 
     /** A message to [to] from the number [numberId] with no conversation yet starts one, with the next conversation id. */
     private fun startConversation(userId: String, numberId: String, to: String) {
-        val list = conversations.getOrPut(userId) { mutableListOf() }
-        if (list.none { it["number_id"].toString() == numberId && it["contact_number"] == to }) list.add(
-            mapOf("id" to (conversations.values.flatten().maxOfOrNull { it["id"] as Int } ?: 0) + 1, "number_id" to numberId.toIntOrNull(),
-                "contact_number" to to, "number" to to.removePrefix("+"), "messages" to emptyList<Any>(), "scheduled" to emptyList<Any>())
-        )
+        if (conversations[userId].orEmpty().none { it["number_id"].toString() == numberId && it["contact_number"] == to })
+            addConversation(userId.toInt(), numberId.toInt(), (conversations.values.flatten().maxOfOrNull { it["id"] as Int } ?: 0) + 1, to)
     }
 
     @Synchronized
