@@ -12,6 +12,7 @@ import kotlinx.coroutines.launch
 import androidx.activity.ComponentActivity as ViewModelOwner
 import com.gartenia.callerid.model.subscriptionService.Service
 import kotlinx.coroutines.flow.callbackFlow
+import kotlinx.coroutines.Job
 
 /**
  * Exposes billing state as flows; each public operation launches in viewModelScope, so it is
@@ -51,6 +52,8 @@ class SubscriptionViewModel(val billingRepositoryFactory: BillingProvider, val s
      */
     internal var billingClient: BillingClientWrapper? = null
 
+    /** The listener of the last launched flow; a new launch ends it, so a flow's result reaches the tap that started it. */
+    private var billingFlowListener: Job? = null
 
 
     fun loadSubscriptions()
@@ -148,7 +151,8 @@ class SubscriptionViewModel(val billingRepositoryFactory: BillingProvider, val s
         productDetails: i_2,
         callback: (Any?) -> Unit
     ) {
-        viewModelScope.launch {
+        billingFlowListener?.cancel()
+        billingFlowListener = viewModelScope.launch {
 
             LaunchBillingFlowCoroutine(
                 this@SubscriptionViewModel,

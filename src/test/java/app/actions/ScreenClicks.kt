@@ -26,14 +26,14 @@ internal fun Activity.typeText(text: String, index: Int = 0) {
     fields[index].config[SemanticsActions.SetText].action!!.invoke(AnnotatedString(text))
 }
 
-/** Clicks the clickable node that shows [text] (or holds it). */
-internal fun Activity.clickText(text: String) {
-    fun find(node: SemanticsNode, clickable: SemanticsNode?): SemanticsNode? {
+/** Clicks the [index]th clickable node that shows [text] (or holds it). */
+internal fun Activity.clickText(text: String, index: Int = 0) {
+    fun find(node: SemanticsNode, clickable: SemanticsNode?): List<SemanticsNode> {
         val target = if (node.config.getOrNull(SemanticsActions.OnClick) != null) node else clickable
-        if (node.config.getOrNull(SemanticsProperties.Text)?.any { it.text == text } == true) return target
-        return node.children.firstNotNullOfOrNull { find(it, target) }
+        if (node.config.getOrNull(SemanticsProperties.Text)?.any { it.text == text } == true) return listOfNotNull(target)
+        return node.children.flatMap { find(it, target) }
     }
-    fun target() = find(root(window.decorView)!!.semanticsOwner.unmergedRootSemanticsNode, null)
+    fun target() = find(root(window.decorView)!!.semanticsOwner.unmergedRootSemanticsNode, null).getOrNull(index)
     // Found and tapped in one look: the looper runs no frame between them that could take the node away.
     app.callerid.ui.waitFor { target()?.takeIf(::enabled)?.let(::tap) != null }
 }

@@ -198,4 +198,39 @@ class PremiumScreenTest {
 
         assertEquals(listOf("Weekly", "Current package", "Monthly", "Change plan"), activity.screenTexts().takeLast(4))
     }
+    @Test
+    fun aPaidTapAfterAnUnpaidOneOnAPageLeftBuysThePlanTappedAndChangePlanMovesTheUserToTheOther() {
+        backend.addService("weekly", "Weekly", "10%")
+        backend.addService("monthly", "Monthly", "")
+        backend.useAsAppBackend()
+        BillingClient.catalog = listOf(product("weekly", "EGP 20"), product("monthly", "EGP 60"))
+        val activity = startApp(user7)
+        activity.openPremium("EGP 60")
+        activity.click("See details")
+        activity.onBackPressedDispatcher.onBackPressed()
+        waitFor { "See details" !in activity.screenTexts() }
+
+        activity.openPremium("EGP 60")
+        backend.addStorePurchase("monthly", "monthly-token", "2026-12-01", "2026-12-31", "EGP 60")
+        BillingClient.paid = Purchase(listOf("monthly"), "monthly-token", Purchase.PurchaseState.PURCHASED, true)
+        activity.click("Monthly")
+        activity.click("See details")
+        waitFor { "Subscribed" in windowTexts() }
+        assertEquals("monthly", backend.subscriptions["7"])
+
+        clickInWindows("Close")
+        activity.openPremium("Change plan")
+        backend.addStorePurchase("weekly", "weekly-token", "2026-12-01", "2026-12-08", "EGP 20")
+        BillingClient.paid = Purchase(listOf("weekly"), "weekly-token", Purchase.PurchaseState.PURCHASED, true)
+        activity.click("Change plan")
+        waitFor { backend.subscriptions["7"] == "weekly" }
+
+        assertEquals(listOf("monthly-token", "weekly-token"), backend.subscribeRequests)
+    }
+
+    /** Opens Premium from Home's menu and waits for [shown]. */
+    private fun MainActivity.openPremium(shown: String) {
+        click(getString(R.string.helpers_menu_premium))
+        waitFor { shown in screenTexts() }
+    }
 }

@@ -14,6 +14,7 @@ import com.android.billingclient.api.BillingClient
 import com.android.billingclient.api.ProductDetails
 import com.android.billingclient.api.Purchase
 import com.gartenia.callerid.CallerIdApp
+import com.gartenia.callerid.MainActivity
 import com.gartenia.callerid.clickDescribed
 import com.gartenia.callerid.descriptions
 import com.gartenia.callerid.model.login.Country
@@ -39,6 +40,7 @@ class SecondNumberPurchasesTest {
         backend.stop()
         BillingClient.catalog = emptyList()
         BillingClient.owned = emptyList()
+        BillingClient.paid = null
     }
 
     private fun product(id: String, price: String) = ProductDetails(id, listOf(ProductDetails.SubscriptionOfferDetails("base", "offer-token",
@@ -78,8 +80,8 @@ class SecondNumberPurchasesTest {
         assertFalse(activity.screenTexts().contains("+201500000002"))
     }
 
-    @Test
-    fun theCoinsShowTheirStorePricesAndCoinsTheStoreHoldsAreCreditedOnRestore() {
+    /** The second number's coins, 100 and 500, opened from its balance by taps; the user has 120. */
+    private fun startAtTheCoins(): MainActivity {
         backend.addPointsPlan("coins_100", 100, 4.99)
         backend.addPointsPlan("coins_500", 500, 19.99)
         backend.pointsBalance["7"] = 120
@@ -97,6 +99,12 @@ class SecondNumberPurchasesTest {
         activity.waitForText("120")
         activity.clickText("Buy points")
         waitFor { activity.screenTexts().containsAll(listOf("EGP 99", "EGP 399")) }
+        return activity
+    }
+
+    @Test
+    fun theCoinsShowTheirStorePricesAndCoinsTheStoreHoldsAreCreditedOnRestore() {
+        val activity = startAtTheCoins()
         val billing = activity.model.subscriptionViewModel
 
         // Nothing the store holds: the confirmed restore credits nothing and the coins stay open.
@@ -115,5 +123,51 @@ class SecondNumberPurchasesTest {
         waitFor { activity.navController().currentDestination?.route != "Buy2ndNumCoinsScreen" }
 
         assertEquals(620, backend.pointsBalance["7"])
+    }
+
+    @Test
+    fun aPaidTapAfterAnUnpaidOneOnAnotherPackOfACoinsPageLeftCreditsThePackTapped() {
+        val activity = startAtTheCoins()
+        activity.clickText("Buy")
+        activity.onBackPressedDispatcher.onBackPressed()
+        activity.clickText("Buy points")
+        waitFor { activity.screenTexts().containsAll(listOf("EGP 99", "EGP 399")) }
+
+        backend.storePurchases["coins_500"] = "store-token"
+        BillingClient.paid = Purchase(listOf("coins_500"), "store-token", Purchase.PurchaseState.PURCHASED, true)
+        activity.clickText("Buy", 1)
+        waitFor { activity.navController().currentDestination?.route != "Buy2ndNumCoinsScreen" }
+
+        assertEquals(620, backend.pointsBalance["7"])
+    }
+
+    @Test
+    fun aPaidTapAfterAnUnpaidOneOnANumberOfAPageLeftBuysTheNumberTapped() {
+        backend.addNumberCountry("Egypt", "مصر", "EG")
+        backend.addNumberCountry("United States", "الولايات المتحدة", "US")
+        backend.addAvailableNumber(1, "EG", "+201500000001")
+        backend.addAvailableNumber(2, "EG", "+201500000002")
+        backend.addAvailableNumber(3, "US", "+15550009999")
+        backend.numberProductId = "second_number_month"
+        backend.useAsAppBackend()
+        BillingClient.catalog = listOf(product("second_number_month", "EGP 199"))
+        val activity = startApp(signedInUser())
+        activity.waitForText("Second number")
+        activity.clickText("Second number")
+        activity.clickText("Egypt")
+        waitFor { activity.screenTexts().containsAll(listOf("EGP 199", "+201500000002")) }
+        activity.clickText("+201500000002")
+        activity.clickText("Buy")
+        activity.onBackPressedDispatcher.onBackPressed()
+        activity.clickText("United States")
+        waitFor { activity.screenTexts().containsAll(listOf("EGP 199", "+15550009999")) }
+
+        backend.storePurchases["second_number_month"] = "store-token"
+        BillingClient.paid = Purchase(listOf("second_number_month"), "store-token", Purchase.PurchaseState.PURCHASED, true)
+        activity.clickText("+15550009999")
+        activity.clickText("Buy")
+        waitFor { activity.navController().currentDestination?.route == "SecondNumberScreen" }
+
+        assertEquals(listOf("+15550009999"), backend.myNumbersOf(7))
     }
 }
