@@ -247,14 +247,14 @@ class CallerIdBackend {
         )
     }
 
-    /** An SMS conversation on one of the user's numbers; [scheduled] messages are kept apart. */
+    /** An SMS conversation on one of the user's numbers; [scheduled] messages, each with its send time ("yyyy-MM-dd HH:mm:ss"), are kept apart. */
     @Synchronized
     fun addConversation(userId: Int, numberId: Int, conversationId: Int, contactNumber: String,
-                        messages: List<String> = emptyList(), scheduled: List<String> = emptyList()) {
+                        messages: List<String> = emptyList(), scheduled: List<Pair<String, String>> = emptyList()) {
         val message = { text: String, status: String -> mapOf("id" to text.hashCode(), "content" to text, "status" to status, "sms_conversation_id" to conversationId) }
         conversations.getOrPut(userId.toString()) { mutableListOf() }.add(
             mapOf("id" to conversationId, "number_id" to numberId, "contact_number" to contactNumber, "number" to contactNumber.removePrefix("+"),
-                "messages" to messages.map { message(it, "delivered") }, "scheduled" to scheduled.map { message(it, "scheduled") })
+                "messages" to messages.map { message(it, "delivered") }, "scheduled" to scheduled.map { message(it.first, "scheduled") + ("should_send_at" to it.second) })
         )
     }
 

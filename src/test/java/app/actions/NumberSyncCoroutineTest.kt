@@ -15,7 +15,7 @@ class NumberSyncCoroutineTest {
     @Test
     fun anOpenConversationLoadsItsMessages() {
         val backend = CallerIdBackend().start()
-        backend.addConversation(7, 3, 11, "+15551234", listOf("hello", "are you there?"), scheduled = listOf("later"))
+        backend.addConversation(7, 3, 11, "+15551234", listOf("hello", "are you there?"), scheduled = listOf("later" to "2026-12-20 09:05:00"))
         backend.setNumberCosts("EG", 1, 3, 1, 2, 5)
         backend.useAsAppBackend()
         val viewModel = secondNumberViewModel()

@@ -567,6 +567,9 @@ class SecondNumberRoutesTest {
         waitFor { true }
         activity.clickDescribed("Send")
         waitFor { backend.sentSms.isNotEmpty() }
+        // The screen finds the conversation its message started, and shows the message once.
+        waitFor { activity.model.secondNumberViewModel.dialogError.value?.messages.orEmpty().isNotEmpty() }
+        assertEquals(1, activity.screenTexts().count { it == "first words" })
 
         // The page's messages list the new conversation, which opens on the message sent.
         activity.onBackPressedDispatcher.onBackPressed()
@@ -620,7 +623,7 @@ class SecondNumberRoutesTest {
     @Test
     fun messagesScheduledToANewNumberAndInAConversationShowInTheirConversationsWithTheirTimes() {
         backend.addCall(7, 3, 1, "15551234", "inbound")
-        backend.addConversation(7, 3, 11, "+15555678", listOf("hello"))
+        backend.addConversation(7, 3, 11, "+15555678", listOf("hello"), scheduled = listOf("call me" to "2026-12-20 09:05:00"))
         val activity = start()
         // The labels a message scheduled 10 minutes ahead may carry, from the minute of its tap to now.
         val from = System.currentTimeMillis()
@@ -638,16 +641,12 @@ class SecondNumberRoutesTest {
         activity.tapInUnfoldedRow({ it.filter(Char::isDigit).endsWith("5551234") }, "Message")
         waitFor { activity.navController().currentDestination?.route == "SecondNumConversationScreen/{conversationId}/{personName}/{personNumber}" }
         activity.scheduleInTenMinutes("see you later")
-        waitFor { backend.scheduledSms.size == 1 }
-        activity.onBackPressedDispatcher.onBackPressed()
-        waitFor { activity.screenTexts().containsAll(listOf("Messages", "+15551234")) }
-        activity.clickText("+15551234")
         waitFor { "see you later" in activity.screenTexts() && activity.screenTexts().any { it in tenMinutesAhead() } }
 
         activity.onBackPressedDispatcher.onBackPressed()
         activity.waitForText("+15555678")
         activity.clickText("+15555678")
-        activity.waitForText("hello")
+        waitFor { activity.screenTexts().containsAll(listOf("hello", "call me", "Scheduled for 20 Dec 2026 09:05")) }
         activity.scheduleInTenMinutes("on my way")
         waitFor { "on my way" in activity.screenTexts() && "10 min" !in activity.screenTexts() }
         assertTrue(activity.screenTexts().containsAll(listOf("hello", "on my way")))

@@ -160,11 +160,14 @@ object SmsScreens {
         val digits = personNumber.orEmpty().filter { it.isDigit() }
         val id = conversationId?.takeIf { it != "null" }
             ?: conversations?.conversations?.firstOrNull { it?.contact_number?.filter { c -> c.isDigit() } == digits }?.id?.toString()
-        LaunchedEffect(conversationId, number.value?.id) {
+        // The number's conversations, again once a message goes out: a first message starts its conversation.
+        LaunchedEffect(conversationId, number.value?.id, sending.value) {
+            (sending.value as? Job)?.join()
             if (conversationId == null || conversationId == "null")
                 viewModel.fetchConversations(account.id, account.key, account.device, account.lang, account.device, number.value?.id?.toString() ?: "")
         }
         LaunchedEffect(id) {
+            sent.clear() // the conversation found loads the messages sent before it
             viewModel.dialogError.value = null
             viewModel.purchaseResult.value = null
             if (id != null) viewModel.sendReply(account.id, account.key, account.device, account.lang, account.device, id, null)
