@@ -179,7 +179,7 @@ class PremiumScreenTest {
     }
 
     @Test
-    fun eachPlanSaysUpgradeUntilAPurchaseMakesItTheCurrentPackageAndTheOtherAChangeOfPlan() {
+    fun eachPlanSaysUpgradeUntilAPurchaseMakesItTheCurrentPackageAndTheOtherAChangeOfPlanAlsoAfterANewStart() {
         backend.addService("weekly", "Weekly", "10%")
         backend.addService("monthly", "Monthly", "")
         backend.useAsAppBackend()
@@ -197,5 +197,14 @@ class PremiumScreenTest {
         waitFor { "Current package" in activity.screenTexts() }
 
         assertEquals(listOf("Weekly", "Current package", "Monthly", "Change plan"), activity.screenTexts().takeLast(4))
+
+        // After a new start, with the store reporting the purchase owned, the subscriber's page opened from Home's premium menu
+        // lists the plans too, and stays without verifying the purchase again.
+        activity.finish()
+        BillingClient.owned = listOf(BillingClient.paid!!)
+        val restarted = startApp(null)
+        restarted.click(restarted.getString(R.string.helpers_menu_premium))
+        waitFor { restarted.screenTexts().takeLast(4) == listOf("Weekly", "Current package", "Monthly", "Change plan") }
+        assertEquals(listOf("store-token"), backend.subscribeRequests)
     }
 }
