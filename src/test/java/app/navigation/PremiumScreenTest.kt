@@ -180,10 +180,7 @@ class PremiumScreenTest {
 
     @Test
     fun eachPlanSaysUpgradeUntilAPurchaseMakesItTheCurrentPackageAndTheOtherAChangeOfPlanAlsoAfterANewStart() {
-        backend.addService("weekly", "Weekly", "10%")
-        backend.addService("monthly", "Monthly", "")
-        backend.useAsAppBackend()
-        BillingClient.catalog = listOf(product("weekly", "EGP 20"), product("monthly", "EGP 60"))
+        offerWeeklyAndMonthly()
         val activity = startApp(user7, Intent(Intent.ACTION_VIEW, Uri.parse("https://links.example/services")))
         waitFor { activity.screenTexts().takeLast(4) == listOf("Weekly", "Upgrade", "Monthly", "Upgrade") }
 
@@ -209,10 +206,7 @@ class PremiumScreenTest {
     }
     @Test
     fun aPaidTapAfterAnUnpaidOneOnAPageLeftBuysThePlanTappedAndChangePlanMovesTheUserToTheOther() {
-        backend.addService("weekly", "Weekly", "10%")
-        backend.addService("monthly", "Monthly", "")
-        backend.useAsAppBackend()
-        BillingClient.catalog = listOf(product("weekly", "EGP 20"), product("monthly", "EGP 60"))
+        offerWeeklyAndMonthly()
         val activity = startApp(user7)
         activity.openPremium("EGP 60")
         activity.click("See details")
@@ -235,6 +229,13 @@ class PremiumScreenTest {
         waitFor { backend.subscriptions["7"] == "weekly" }
 
         assertEquals(listOf("monthly-token", "weekly-token"), backend.subscribeRequests)
+    }
+
+    private fun offerWeeklyAndMonthly() {
+        backend.addService("weekly", "Weekly", "10%")
+        backend.addService("monthly", "Monthly", "")
+        backend.useAsAppBackend()
+        BillingClient.catalog = listOf(product("weekly", "EGP 20"), product("monthly", "EGP 60"))
     }
 
     /** Opens Premium from Home's menu and waits for [shown]. */

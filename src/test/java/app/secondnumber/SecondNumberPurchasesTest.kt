@@ -46,8 +46,8 @@ class SecondNumberPurchasesTest {
     private fun product(id: String, price: String) = ProductDetails(id, listOf(ProductDetails.SubscriptionOfferDetails("base", "offer-token",
         ProductDetails.PricingPhases(listOf(ProductDetails.PricingPhase(price, 199_000_000, 0, 3))))))
 
-    @Test
-    fun aNumberTheStoreAlreadyHoldsIsRestoredAndWithoutAPurchaseNothingIs() {
+    /** Egypt's two numbers, sold as one store product, opened from Home by taps. */
+    private fun openEgyptsNumbers(): MainActivity {
         backend.addNumberCountry("Egypt", "مصر", "EG")
         backend.addAvailableNumber(1, "EG", "+201500000001")
         backend.addAvailableNumber(2, "EG", "+201500000002")
@@ -60,6 +60,12 @@ class SecondNumberPurchasesTest {
         activity.waitForText("Egypt")
         activity.clickText("Egypt")
         waitFor { activity.screenTexts().containsAll(listOf("EGP 199", "+201500000001", "+201500000002")) }
+        return activity
+    }
+
+    @Test
+    fun aNumberTheStoreAlreadyHoldsIsRestoredAndWithoutAPurchaseNothingIs() {
+        val activity = openEgyptsNumbers()
         val numbers = activity.model.secondNumberViewModel
         val billing = activity.model.subscriptionViewModel
 
@@ -143,19 +149,9 @@ class SecondNumberPurchasesTest {
 
     @Test
     fun aPaidTapAfterAnUnpaidOneOnANumberOfAPageLeftBuysTheNumberTapped() {
-        backend.addNumberCountry("Egypt", "مصر", "EG")
         backend.addNumberCountry("United States", "الولايات المتحدة", "US")
-        backend.addAvailableNumber(1, "EG", "+201500000001")
-        backend.addAvailableNumber(2, "EG", "+201500000002")
         backend.addAvailableNumber(3, "US", "+15550009999")
-        backend.numberProductId = "second_number_month"
-        backend.useAsAppBackend()
-        BillingClient.catalog = listOf(product("second_number_month", "EGP 199"))
-        val activity = startApp(signedInUser())
-        activity.waitForText("Second number")
-        activity.clickText("Second number")
-        activity.clickText("Egypt")
-        waitFor { activity.screenTexts().containsAll(listOf("EGP 199", "+201500000002")) }
+        val activity = openEgyptsNumbers()
         activity.clickText("+201500000002")
         activity.clickText("Buy")
         activity.onBackPressedDispatcher.onBackPressed()
