@@ -72,7 +72,7 @@ fun PremiumScreen(
     if (user?.isSubscribed == true) {
         // The plans and their store prices when none are loaded (after a new start), as the screen job below loads them,
         // without its check of owned subscriptions, which verifies them with the server again and goes back.
-        LaunchedEffect(Unit) { user?.takeIf { offered.isEmpty() }?.let { subscriptionViewModel.purchaseProduct(it.user_id ?: 0, it.api_key ?: "", it.device_id ?: "", locale.toString()) {} } }
+        LaunchedEffect(Unit) { if (offered.isEmpty()) user?.let { subscriptionViewModel.purchaseProduct(it.user_id ?: 0, it.api_key ?: "", it.device_id ?: "", locale.toString()) {} } }
         Column(Modifier.fillMaxSize().padding(padding)) {
             Box(Modifier.weight(1f)) { UserScreen(navController, userViewModel) }
             PlanButtons(offered, user, locale, buy)

@@ -131,6 +131,12 @@ class SecondNumberPurchasesTest {
         assertEquals(620, backend.pointsBalance["7"])
     }
 
+    /** The store takes the next purchase, of [productId], with a token the server verifies. */
+    private fun paidInTheStore(productId: String) {
+        backend.storePurchases[productId] = "store-token"
+        BillingClient.paid = Purchase(listOf(productId), "store-token", Purchase.PurchaseState.PURCHASED, true)
+    }
+
     @Test
     fun aPaidTapAfterAnUnpaidOneOnAnotherPackOfACoinsPageLeftCreditsThePackTapped() {
         val activity = startAtTheCoins()
@@ -139,8 +145,7 @@ class SecondNumberPurchasesTest {
         activity.clickText("Buy points")
         waitFor { activity.screenTexts().containsAll(listOf("EGP 99", "EGP 399")) }
 
-        backend.storePurchases["coins_500"] = "store-token"
-        BillingClient.paid = Purchase(listOf("coins_500"), "store-token", Purchase.PurchaseState.PURCHASED, true)
+        paidInTheStore("coins_500")
         activity.clickText("Buy", 1)
         waitFor { activity.navController().currentDestination?.route != "Buy2ndNumCoinsScreen" }
 
@@ -158,8 +163,7 @@ class SecondNumberPurchasesTest {
         activity.clickText("United States")
         waitFor { activity.screenTexts().containsAll(listOf("EGP 199", "+15550009999")) }
 
-        backend.storePurchases["second_number_month"] = "store-token"
-        BillingClient.paid = Purchase(listOf("second_number_month"), "store-token", Purchase.PurchaseState.PURCHASED, true)
+        paidInTheStore("second_number_month")
         activity.clickText("+15550009999")
         activity.clickText("Buy")
         waitFor { activity.navController().currentDestination?.route == "SecondNumberScreen" }
