@@ -298,6 +298,8 @@ class CallerIdBackend {
     /** The store product a second number is bought with, and its price: what caller/numbers/countries offers. */
     var numberProductId: String? = null
     var numberPrice: Double? = null
+    /** How many times the app asked for caller/numbers/countries. */
+    @Volatile var countriesRequests = 0
     /** The number_id of each check-available request, in order. */
     val checkRequests = mutableListOf<String>()
 
@@ -510,7 +512,10 @@ class CallerIdBackend {
             "help" -> helpCategories
             "faq" -> faqs
             "country" -> mapOf("categories" to signInCountries.map { mapOf("name" to it.key, "name_ar" to it.key, "countries" to it.value) })
-            "caller/numbers/countries" -> mapOf("countries" to numberCountries, "product_id" to numberProductId, "price" to numberPrice)
+            "caller/numbers/countries" -> {
+                countriesRequests++
+                mapOf("countries" to numberCountries, "product_id" to numberProductId, "price" to numberPrice)
+            }
             "caller/numbers/check-available" -> {
                 checkRequests.add(request.text("number_id"))
                 if (availableNumbers.any { it["id"].toString() == request.text("number_id") }) mapOf("response" to 0)

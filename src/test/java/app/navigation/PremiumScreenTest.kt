@@ -135,16 +135,27 @@ class PremiumScreenTest {
         return activity
     }
 
+    /**
+     * Runs [action] on a page over Home, which brings Home back, and waits until Home has loaded the countries again and
+     * [settled] holds: for that load Home shows its spinner alone, its message included.
+     */
+    private fun MainActivity.homeAfter(action: () -> Unit, settled: () -> Boolean) {
+        val loading = model.secondNumberViewModel.isLoading
+        waitFor { !loading.value }
+        val loads = backend.countriesRequests
+        action()
+        waitFor { backend.countriesRequests > loads && !loading.value && settled() }
+    }
+
+    private fun homesMessageIsSubscribed() = windowTexts().takeLast(3) == listOf("Subscribed", "Close", "Premium")
+
     @Test
     fun afterAPurchaseHomeShowsTheServersWordOnIt() {
         val activity = openOffersFromHome()
         backend.addStorePurchase("weekly", "store-token", "2026-12-01", "2026-12-08", "EGP 20")
         BillingClient.paid = Purchase(listOf("weekly"), "store-token", Purchase.PurchaseState.PURCHASED, true)
-        activity.click("See details")
-
         // The app returns to Home, whose billing message says the server's word on the purchase.
-        waitFor { "Subscribed" in windowTexts() }
-        assertEquals(listOf("Subscribed", "Close", "Premium"), windowTexts().takeLast(3))
+        activity.homeAfter({ activity.click("See details") }, ::homesMessageIsSubscribed)
 
         // Close takes it away, and Home shown again after the offers stays without it.
         clickInWindows("Close")
@@ -157,8 +168,7 @@ class PremiumScreenTest {
         val home = screenTexts()
         click(getString(R.string.helpers_menu_premium))
         waitFor { screenTexts() != home }
-        onBackPressedDispatcher.onBackPressed()
-        waitFor { screenTexts() == home }
+        homeAfter({ onBackPressedDispatcher.onBackPressed() }) { screenTexts() == home }
         assertTrue("Subscribed" !in windowTexts())
     }
 
@@ -167,10 +177,7 @@ class PremiumScreenTest {
         val activity = openOffersFromHome()
         backend.addStorePurchase("weekly", "store-token", "2026-12-01", "2026-12-08", "EGP 20")
         BillingClient.owned = listOf(Purchase(listOf("weekly"), "store-token", Purchase.PurchaseState.PURCHASED, true))
-        activity.click("Restore purchases")
-
-        waitFor { "Subscribed" in windowTexts() }
-        assertEquals(listOf("Subscribed", "Close", "Premium"), windowTexts().takeLast(3))
+        activity.homeAfter({ activity.click("Restore purchases") }, ::homesMessageIsSubscribed)
 
         // The back key takes it away too.
         (ShadowDialog.getLatestDialog() as ComponentDialog).onBackPressedDispatcher.onBackPressed()
@@ -217,8 +224,7 @@ class PremiumScreenTest {
         backend.addStorePurchase("monthly", "monthly-token", "2026-12-01", "2026-12-31", "EGP 60")
         BillingClient.paid = Purchase(listOf("monthly"), "monthly-token", Purchase.PurchaseState.PURCHASED, true)
         activity.click("Monthly")
-        activity.click("See details")
-        waitFor { "Subscribed" in windowTexts() }
+        activity.homeAfter({ activity.click("See details") }, ::homesMessageIsSubscribed)
         assertEquals("monthly", backend.subscriptions["7"])
 
         clickInWindows("Close")
