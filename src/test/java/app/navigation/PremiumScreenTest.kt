@@ -211,6 +211,7 @@ class PremiumScreenTest {
         waitFor { restarted.screenTexts().takeLast(4) == listOf("Weekly", "Current package", "Monthly", "Change plan") }
         assertEquals(listOf("store-token"), backend.subscribeRequests)
     }
+
     @Test
     fun aPaidTapAfterAnUnpaidOneOnAPageLeftBuysThePlanTappedAndChangePlanMovesTheUserToTheOther() {
         offerWeeklyAndMonthly()
