@@ -20,6 +20,7 @@ import com.gartenia.callerid.data.ResourceError
 import com.gartenia.callerid.data.ResourceSuccess
 import app.callerid.coroutines.SecondNumberSettingsSaver
 import app.ui.numbers.UserViewModel
+import kotlinx.coroutines.Job
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.launch
 
@@ -79,9 +80,13 @@ class SecondNumberViewModel(val repository: SecondNumberRepository) : ViewModel(
         }
     }
 
+    /** The conversations load that runs; a newer one ends it, so an earlier number's list can't land last. */
+    private var conversationsLoad: Job? = null
+
     @JvmOverloads
     fun fetchConversations(userId: Int, token: String, deviceId: String, version: String, os: String, numberId: String = "") {
-        viewModelScope.launch {
+        conversationsLoad?.cancel()
+        conversationsLoad = viewModelScope.launch {
             LoadConversationsAction(this@SecondNumberViewModel, userId, token, deviceId, version, os, numberId)()
         }
     }
