@@ -75,9 +75,9 @@ public final class StateToggleAction implements Function0 {
             case 12: {
                 TextFieldValue fieldValue = (TextFieldValue) state.getValue();
                 // The packed range keeps the start in the high 32 bits and the end in the low 32 bits.
-                int min = RangesKt.coerceIn((int) (TextFieldCells.selection(fieldValue) >> 32), 0, fieldValue.getText().length());
+                int min = RangesKt.coerceIn(Math.min((int) (TextFieldCells.selection(fieldValue) >> 32), (int) (TextFieldCells.selection(fieldValue) & 4294967295L)), 0, fieldValue.getText().length());
                 String str = fieldValue.getText();
-                int max = RangesKt.coerceIn((int) (TextFieldCells.selection(fieldValue) & 4294967295L), 0, str.length());
+                int max = RangesKt.coerceIn(Math.max((int) (TextFieldCells.selection(fieldValue) >> 32), (int) (TextFieldCells.selection(fieldValue) & 4294967295L)), 0, str.length());
                 // If the selection is non-empty, the selected text is kept at its start. A caret
                 // after position 0 keeps the one character before it. A caret at 0 keeps the whole
                 // text. Example with "hello": range 1 to 3 gives "el" at 1, a caret at 3 gives "l"
