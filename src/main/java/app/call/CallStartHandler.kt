@@ -38,7 +38,6 @@ class CallStartHandler(
                 } else {
                     // callId may still be null here, since the cast allows it.
                     manager.sessionSource.value = callId
-                    manager.countrySource.value = callId
                 }
                 // Cleared on both outcomes, once the start attempt has finished.
                 manager.inCallSource.value = false
