@@ -49,8 +49,8 @@ fun CallerInfoContent(
         // configuration.
         val callerNameUnknown = stringResource(2131820679)
         val firstAction =
-            androidx.compose.runtime.remember(contextOrState, launcherOrState, scopeOrLauncher, pendingState) {
-                // Rebuilt only when the context, either launcher or the pending state changes.
+            androidx.compose.runtime.remember(contextOrState, launcherOrState, scopeOrLauncher, pendingState, state) {
+                // Rebuilt only when the context, either launcher, the pending state or the state changes.
                 CameraPermissionAction(contextOrState, launcherOrState, scopeOrLauncher, pendingState, state, 0)
             }
         MenuActionItem(title = callerNameUnknown, onClick = firstAction, icon = ProfilePhotoIcons.takePhoto)
