@@ -147,7 +147,7 @@ class LoginScreenContent(
                         a.a_2.G(R.string.user_display_name, arrayOf<Any>(namesCount ?: 0), composer)
                     }
                     composerImpl.p(false)
-                    val mergeLabel = "${displayName} "
+                    val mergeLabel = "${displayName ?: ""} "
                     val typographyLocal = L2_2.a
                     val nameStyle = V0.J_2.a((composerImpl.k(typographyLocal) as K2_2).h, 0L, 0L, a1.y_2.D, null,
                         0L, 0, 0, 0L, null, null, 16777211)
