@@ -86,7 +86,7 @@ class SearchSubmitAction(
                     val userId = currentUser.user_id ?: 0
                     val apiKey = currentUser.api_key ?: ""
                     val deviceId = currentUser.device_id ?: ""
-                    val languageCode = context.toString()
+                    val languageCode = context.language
                     // No fetch while the contact is marked spam or reported, but the counter still
                     // advances below; old details are cleared before the new fetch.
                     if (!newProgress2.mutableIsSpam.value && !newProgress2.mutableIsReported.value) {
