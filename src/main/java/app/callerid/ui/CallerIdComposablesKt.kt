@@ -673,7 +673,7 @@ object CallerIdComposablesKt {
         Button(
             onClick = onClick,
             modifier = modifier
-                .height(48.dp)
+                .height(height.dp)
                 .then(if (fillMaxWidth) Modifier.fillMaxWidth() else Modifier)
                 .clip(RoundedCornerShape(10.dp)),
             enabled = enabled,
@@ -991,13 +991,13 @@ object CallerIdComposablesKt {
         if (user == null) return
         val countryCode = selectedCountry.value.countryCode
         val response = user as UserResponse
-        // Missing user fields are sent as 0 or "", and a null locale is sent as the string "null".
+        // Missing user fields are sent as 0 or "", and a null locale is sent as "".
         lorviTecViewModel.viewModelScope.launch { loadCategoriesCoroutine(lorviTecViewModel,
             countryCode,
             response.user_id ?: 0,
             response.api_key ?: "",
             response.device_id ?: "",
-            locale.toString()
+            locale?.language ?: ""
         ) }
     }
     private object AppUtils {
