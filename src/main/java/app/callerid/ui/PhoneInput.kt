@@ -113,8 +113,10 @@ fun PhoneInput(navController: NavHostController, country: Country?) {
                 if (errorState.value == true || picked?.dialingCode == null) return@Button
                 val e164 = "+${picked.dialingCode}${(phoneState.value as TextFieldValue).text}"
                 sentTo.value = e164
-                token.value = FirebaseMessaging.getInstance().token.result
-                otpViewModel.resend(e164, picked.isoCode, token.value)
+                FirebaseMessaging.getInstance().token.addOnCompleteListener { task ->
+                    token.value = if (task.isSuccessful) task.result else null
+                    otpViewModel.resend(e164, picked.isoCode, token.value)
+                }
             }
         ) { Text(stringResource(R.string.login)) }
     }
