@@ -14,16 +14,16 @@ class BackspaceKeyHandler(
 ) : (KeyEvent) -> Boolean {
     override fun invoke(keyEvent: KeyEvent): Boolean {
         val nativeEvent = keyEvent.nativeKeyEvent
-        // Only releasing Delete moves focus back. Any other key event, including the Delete press
-        // itself, moves focus forward.
-        return if (nativeEvent.keyCode == AndroidKeyEvent.KEYCODE_DEL && nativeEvent.action == AndroidKeyEvent.ACTION_UP) {
-            if (index > 0) {
+        // Only releasing Delete moves focus back. Only releasing any other key moves focus
+        // forward; presses move nothing.
+        return if (nativeEvent.keyCode == AndroidKeyEvent.KEYCODE_DEL) {
+            if (nativeEvent.action == AndroidKeyEvent.ACTION_UP && index > 0) {
                 UiHelpers.setClampedIndex(count, index - 1, focusRequester)
             }
             // Every branch returns true, so the key event is always consumed.
             true
         } else {
-            if (index < count - 1) {
+            if (nativeEvent.action == AndroidKeyEvent.ACTION_UP && index < count - 1) {
                 UiHelpers.setClampedIndex(count, index + 1, focusRequester)
                 true
             } else true
