@@ -23,7 +23,7 @@ class CountryListItem(
             text = {
                 Text(
                     text = country.toString(),
-                    fontWeight = if (selected) FontWeight.Bold else FontWeight.Normal
+                    fontWeight = if (selectedCountry.value == country) FontWeight.Bold else FontWeight.Normal
                 )
             },
             onClick = {
