@@ -99,7 +99,7 @@ class ClickActionLambda : () -> Any? {
                 app.coroutines.E_2.x(P_2.i(viewModel), null, null, NumbersLoadLambda(viewModel, null), 3)
                 val keyboard = extra as d1_2?
                 if (keyboard != null) {
-                    keyboard.show()
+                    keyboard.hide()
                 }
                 return Unit
             }
@@ -150,7 +150,7 @@ class ClickActionLambda : () -> Any? {
             14 -> {
                 val contactInfo = extra as ContactInfo
                 val route = "ProfileCallLogScreen" +
-                        if (contactInfo.id == null) "/" + contactInfo.number else "/null"
+                        if (contactInfo.id != null) "/" + contactInfo.number else "/null"
                 (arg as H3.u_2).navigate(route)
                 return Unit
             }
