@@ -50,8 +50,8 @@ class StateSetter(
                 val current = state.value as TextFieldValue
                 // Clamping keeps substring in range if the selection is past the text end.
                 // Example: "abcd", selection 1..3, typed "X" gives "aXd" with the caret at 2.
-                val start: Int = current.selection.start.coerceIn(0..current.annotatedString.text.length)
-                val end: Int = current.selection.end.coerceIn(0..current.annotatedString.text.length)
+                val start: Int = current.selection.min.coerceIn(0..current.annotatedString.text.length)
+                val end: Int = current.selection.max.coerceIn(0..current.annotatedString.text.length)
                 val base = current.annotatedString.text.substring(0, start)
                 val suffix = current.annotatedString.text.substring(end)
                 val text = base + appended + suffix
