@@ -30,7 +30,7 @@ class ReportSubmitAction(
                 phoneNumberState as X_2<com.gartenia.callerid.model.search.Contact?>,
                 userResponseState.value!!,
                 reason.stringVal,
-                locale.toString(),
+                locale?.language,
                 reportCallback,
             )
         }
