@@ -27,5 +27,5 @@ object RequestEncryptor {
 
     /** The three parts of a phone number joined as written ("+", the calling code, the national number). */
     @JvmStatic
-    fun joinPhoneParts(prefix: String, code: String?, number: String): String = "$prefix$code$number"
+    fun joinPhoneParts(prefix: String, code: String?, number: String): String = "$prefix${code.orEmpty()}$number"
 }
