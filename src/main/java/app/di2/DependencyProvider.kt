@@ -122,15 +122,18 @@ class DependencyProvider(
                 var database = AppDatabase.instance
                 if (database == null) {
                     synchronized(AppDatabase) {
-                        val builder = Room.databaseBuilder(
-                            context.applicationContext,
-                            AppDatabase::class.java,
-                            "app_database"
-                        )
-                        builder.fallbackToDestructiveMigration()
-                        builder.fallbackToDestructiveMigrationOnDowngrade()
-                        database = builder.build() as AppDatabase
-                        AppDatabase.instance = database
+                        database = AppDatabase.instance
+                        if (database == null) {
+                            val builder = Room.databaseBuilder(
+                                context.applicationContext,
+                                AppDatabase::class.java,
+                                "app_database"
+                            )
+                            builder.fallbackToDestructiveMigration()
+                            builder.fallbackToDestructiveMigrationOnDowngrade()
+                            database = builder.build() as AppDatabase
+                            AppDatabase.instance = database
+                        }
                     }
                 }
                 database
