@@ -1,6 +1,7 @@
 package app.di2
 
 import android.content.Context
+import android.net.Uri
 import androidx.compose.foundation.layout.PaddingValues
 import androidx.compose.foundation.pager.PagerState
 import androidx.compose.runtime.Composable
@@ -49,6 +50,6 @@ fun MainScreenContent(
         )
     )
     LaunchedEffect(processedText.value) {
-        processedText.value?.let { navController.navigate("SearchScreen/$it") }
+        processedText.value?.let { navController.navigate("SearchScreen/${Uri.encode(it)}") }
     }
 }
