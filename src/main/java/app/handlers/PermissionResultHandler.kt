@@ -74,12 +74,12 @@ class PermissionResultHandler(
                 val state = first as MutableState<String>
                 val state2 = first
                 val ascii = toAsciiDigits((state2 as MutableState<String>).value)
-                // This compares the joined, converted entries of second with the raw value of
+                // This compares the joined, converted entries of second with the converted value of
                 // first. An empty input, a mismatch or a set third flag sets fifth; otherwise
                 // first is cleared and fourth set.
                 if (ascii.length <= 0 || toAsciiDigits(
                         (second as MutableState<Iterable<*>>).value.joinToString("")
-                    ) != state.value || (third as MutableState<Boolean>).value
+                    ) != ascii || (third as MutableState<Boolean>).value
                 ) {
                     (fifth as MutableState<Any?>).value = true
                 } else {
