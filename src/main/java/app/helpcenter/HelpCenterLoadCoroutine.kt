@@ -16,8 +16,10 @@ class HelpCenterLoadCoroutine(
         val loading = viewModel.loadingLiveData
         val data = viewModel.dataLiveData
 
-        // loading is reset in finally, so it ends false after success, error or an exception.
+        // loading is reset in finally, so it ends false after success, error or an exception
+        // other than cancellation.
         loading.value = true
+        var cancelled = false
         try {
                 // A result that is not a Resource throws here and is reported through the catch
                 // below.
@@ -38,12 +40,13 @@ class HelpCenterLoadCoroutine(
                 }
         } catch (e: kotlinx.coroutines.CancellationException) {
             // A load cancelled by a newer one is no error: the newer load reports.
+            cancelled = true
             throw e
         } catch (e: Exception) {
             // e.message may be null.
             error.value = e.message
         } finally {
-            loading.value = false
+            if (!cancelled) loading.value = false
         }
     }
 }
