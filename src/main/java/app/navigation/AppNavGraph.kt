@@ -335,7 +335,7 @@ class AppNavGraph(
             i0.a_2(addContactRoute, true, 972938679)
             , 124)
         // Opens the screen that matches the deep link the app was started with.
-        val deepLink = currentDeepLink.value as String
+        val deepLink = currentDeepLink.value
         // The match is exact string equality, so a trailing slash, an extra path segment or a
         // query string falls through to the logging branch and opens nothing. Both the http and
         // https forms are listed for each link. The bare home link is not matched here, so it is
