@@ -89,12 +89,12 @@ class CallNotificationBuilder(
                         action = "android.intent.action.PROCESS_TEXT"
                         putExtra("android.intent.extra.PROCESS_TEXT", phoneNumber)
                     }
-                // Request code 0 with FLAG_UPDATE_CURRENT makes all these notifications share one
-                // PendingIntent, so its extra holds the newest number.
+                // The notification id as request code gives each notification its own
+                // PendingIntent, so its extra keeps this call's number.
                 val pi =
                     PendingIntent.getActivity(
                         context,
-                        0,
+                        id,
                         intent,
                         PendingIntent.FLAG_UPDATE_CURRENT or PendingIntent.FLAG_IMMUTABLE,
                     )
