@@ -98,7 +98,7 @@ fun NumberInfoContent(
     ) {
 
         // The badge is drawn only once a name is known; a null name shows the avatar alone.
-        if (nameState.value == null) {
+        if (contact?.primary_name == null && searchResultState.value.primary_name == null) {
             CallerAvatar(showPlaceholder)
         } else {
             CallerAvatar(showPlaceholder) { NameBadge() }
