@@ -4,6 +4,7 @@ import android.content.Context
 import android.view.WindowManager
 import androidx.lifecycle.HasDefaultViewModelProviderFactory
 import androidx.lifecycle.Lifecycle
+import androidx.lifecycle.LifecycleEventObserver
 import androidx.lifecycle.ViewModelProvider
 import androidx.lifecycle.ViewModelStore
 import androidx.lifecycle.viewmodel.CreationExtras
@@ -41,20 +42,30 @@ class OverlayServiceInit(private val service: OverlayService) {
         val extrasOwner: Any = service
         val hasDefaultExtras = extrasOwner is HasDefaultViewModelProviderFactory
 
-        // Each view model gets a fresh ViewModelStore, so none share a store. The stores are not
-        // kept, so nothing here clears them.
+        // Each view model gets a fresh ViewModelStore, so none share a store. The stores are
+        // cleared when the service lifecycle reaches destroy.
+        val overlayStore = ViewModelStore()
+        val userStore = ViewModelStore()
+        val searchStore = ViewModelStore()
+        service.lifecycleRegistry.addObserver(LifecycleEventObserver { _, event ->
+            if (event == Lifecycle.Event.ON_DESTROY) {
+                overlayStore.clear()
+                userStore.clear()
+                searchStore.clear()
+            }
+        })
         service.overlayState = ViewModelProvider(
-            ViewModelStore(),
+            overlayStore,
             overlayFactory,
             if (hasDefaultExtras) (extrasOwner as HasDefaultViewModelProviderFactory).defaultViewModelCreationExtras else CreationExtras.Empty
         )[CallLogViewModel::class.java]
         service.overlayUi = ViewModelProvider(
-            ViewModelStore(),
+            userStore,
             userFactory,
             if (hasDefaultExtras) (extrasOwner as HasDefaultViewModelProviderFactory).defaultViewModelCreationExtras else CreationExtras.Empty
         )[UserViewModel::class.java]
         service.settingsHolder = ViewModelProvider(
-            ViewModelStore(),
+            searchStore,
             searchFactory,
             if (hasDefaultExtras) (extrasOwner as HasDefaultViewModelProviderFactory).defaultViewModelCreationExtras else CreationExtras.Empty
         )[SearchViewModel::class.java]
