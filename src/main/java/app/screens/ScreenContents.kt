@@ -486,12 +486,16 @@ abstract class ScreenContents {
                         background = (composerImpl.k(m0_2.a) as Y.k0_2).o
                         dirty = dirty and 0x1c00.inv()
                     }
-                    disabledBackground = u0.u_2.k
+                    if ((defaults and 0x10) != 0) {
+                        disabledBackground = u0.u_2.k
+                    }
                     if ((defaults and 0x20) != 0) {
                         content = (composerImpl.k(m0_2.a) as Y.k0_2).n
                         dirty = dirty and 0x70000.inv()
                     }
-                    disabledContent = (composerImpl.k(m0_2.a) as Y.k0_2).o
+                    if ((defaults and 0x40) != 0) {
+                        disabledContent = (composerImpl.k(m0_2.a) as Y.k0_2).o
+                    }
                     resolved = dirty and 0x380000.inv()
                 }
                 composerImpl.q()
