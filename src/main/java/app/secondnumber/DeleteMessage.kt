@@ -12,6 +12,7 @@ suspend fun SecondNumberViewModel.deleteMessage(
     messageId: Int
 ) {
     // Remove the message from local state before the request is sent.
+    val previousDialog = dialogError.value
     dialogError.value = dialogError.value?.copy(
         messages = dialogError.value?.messages?.filter { it?.id != messageId }
     )
@@ -24,11 +25,15 @@ suspend fun SecondNumberViewModel.deleteMessage(
                     // The success text comes from the response itself and may be null; any
                     // non-zero response uses the fixed failure text.
                     0 -> successMessage.value = it.message
-                    else -> errorMessage.value = "Failed to delete message"
+                    else -> {
+                        dialogError.value = previousDialog
+                        errorMessage.value = "Failed to delete message"
+                    }
                 }
             }
         }
         is ResourceError -> {
+            dialogError.value = previousDialog
             errorMessage.value = result.message
         }
     }
