@@ -126,9 +126,9 @@ class SignupStep : () -> Unit {
         when (mode) {
             0 -> {
                 // country / phone validation block
-                val isoCode = (countryState.value as Country?)?.isoCode
-                // For isoCode "225", region formatting is skipped and only spaces are removed.
-                val isCode225 = isoCode == "225"
+                val dialingCode = (countryState.value as Country?)?.dialingCode
+                // For dialing code "225", region formatting is skipped and only spaces are removed.
+                val isCode225 = dialingCode?.toString() == "225"
 
                 var current: TextFieldValue = phoneState.value as TextFieldValue
                 if (!isCode225) {
