@@ -1304,8 +1304,9 @@ fun VerifyNumberScreen(
             // in every success case.
             isResending.value = false
         } else if (resource is com.gartenia.callerid.data.ResourceError) {
-            // A failure shows the error dialog but leaves isResending as it was.
+            // A failure shows the error dialog and resets isResending so the form comes back.
             showError.value = true
+            isResending.value = false
             val message = (resendState.value as Resource<*>).message
             // A null failure message falls back to a fixed English text.
             errorMessage.value = message ?: "An error occurred during verification number"
