@@ -7,8 +7,7 @@ import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.launch
 
 /**
- * Both fetches share autoRecordingEnabled, so with two in flight the first to finish sets it false
- * while the other is still running.
+ * Both fetches share autoRecordingEnabled, which stays true while either of them is still running.
  */
 class RemoteConfigViewModel(private val remoteConfigHelper: ConfigRepository) : ViewModel() {
 
@@ -20,17 +19,20 @@ class RemoteConfigViewModel(private val remoteConfigHelper: ConfigRepository) : 
     val secondaryNumberFlow: MutableStateFlow<String?> get() = secondaryNumber
 
     val autoRecordingEnabled = MutableStateFlow(false)
+    private var activeFetches = 0
     val autoRecordingFlow: MutableStateFlow<Boolean> get() = autoRecordingEnabled
 
     fun fetchPrimaryNumber() {
         viewModelScope.launch {
             // Set loading to true before fetching
+            activeFetches++
             autoRecordingEnabled.value = true
             // If this call throws, the coroutine ends before the flag is reset and the number
             // keeps its previous value.
             val fetchedNumber = remoteConfigHelper.fetchSupportNumber()
             primaryNumber.value = fetchedNumber
-            autoRecordingEnabled.value = false
+            activeFetches--
+            autoRecordingEnabled.value = activeFetches > 0
 
         }
     }
@@ -38,14 +40,16 @@ class RemoteConfigViewModel(private val remoteConfigHelper: ConfigRepository) : 
     fun fetchSecondaryNumber() {
         viewModelScope.launch {
             // Set loading to true before fetching
+            activeFetches++
             autoRecordingEnabled.value = true
 
             // Fetch the secondary number
             val fetchedNumber = remoteConfigHelper.fetchPhoneNumber()
             secondaryNumber.value = fetchedNumber
 
-            // Set loading to false after fetching
-            autoRecordingEnabled.value = false
+            // Set loading to false once no fetch is still running
+            activeFetches--
+            autoRecordingEnabled.value = activeFetches > 0
         }
     }
 
