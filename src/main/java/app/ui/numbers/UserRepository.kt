@@ -241,6 +241,7 @@ class UserRepository(
                 }
             } catch (e: IOException) {
                 e.printStackTrace()
+                imageFile?.delete()
                 imageFile = null
             }
 
@@ -302,6 +303,8 @@ class UserRepository(
                 ) else null
         } catch (e: Exception) {
             return ResourceError("Error: ${e.message}")
+        } finally {
+            imageFile?.delete()
         }
 
         if (response != null) {
