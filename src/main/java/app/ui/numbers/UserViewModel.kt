@@ -366,6 +366,7 @@ class UserViewModel(val userRepository: UserRepository) : ViewModel() {
 
                 }
             }
+            loading.value = false // Stop loading
         }
     }
 
