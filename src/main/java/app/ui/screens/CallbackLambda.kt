@@ -82,7 +82,7 @@ class CallbackLambda(
             5 -> {
                 val uri = arg as Uri?
                 if (uri != null) {
-                    val bitmap = BitmapFactory.decodeStream((this.target as Context).contentResolver.openInputStream(uri))
+                    val bitmap = (this.target as Context).contentResolver.openInputStream(uri)?.use { BitmapFactory.decodeStream(it) }
                     (this.extra as a0.X_2<Bitmap?>).value = bitmap
                 }
             }
