@@ -115,7 +115,7 @@ public final class ScreenContentLambda implements cc.n_2 {
                     new a0.q_2(composer5).P();
                 } else {
                     // Arabic locale switches the layout to right-to-left
-                    a0.d_2.a(y0_2.l.provides(String.valueOf((Locale) this.captured).equals("ar") ? androidx.compose.ui.unit.LayoutDirection.Rtl : androidx.compose.ui.unit.LayoutDirection.Ltr), ToolbarComposables.titleLambda, composer5, 56);
+                    a0.d_2.a(y0_2.l.provides(((Locale) this.captured).getLanguage().equals("ar") ? androidx.compose.ui.unit.LayoutDirection.Rtl : androidx.compose.ui.unit.LayoutDirection.Ltr), ToolbarComposables.titleLambda, composer5, 56);
                 }
                 return Ob.B_2.a;
             }
