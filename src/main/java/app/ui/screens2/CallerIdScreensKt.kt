@@ -127,8 +127,8 @@ fun FeatureDialog(
     position: Int,
 ) {
     val isDark = CallerIdScreensKtHelpers.isDarkTheme()
-    // The whole locale string is compared, so only a bare "ar" locale matches; "ar_EG" does not.
-    val isArabic = CallerIdScreensKtHelpers.currentLocale().toString() == "ar"
+    // Only the language is compared, so any Arabic locale matches, such as "ar_EG".
+    val isArabic = CallerIdScreensKtHelpers.currentLocale()?.language == "ar"
     val dynamicContent = if (isArabic) if (isDark) feature.ar_dark_file else feature.ar_file else if (isDark) feature.dark_file else feature.file
     PhoneNumberSheet(false, onDismiss) {
         HelpAndSupportItemContent(isArabic, feature, isDark, dynamicContent, onNavigateToSettings, position, nextText ?: "", onNextFeature, previousText ?: "", onPreviousFeature)
@@ -343,7 +343,7 @@ fun <R, T : R> LiveData<T>.observeLiveDataAsState(initial: R): MutableState<R> {
 
 fun shareViaWhatsApp(context: Context, preStringResource: String, text: String?, numberWithCountryDialingCode: String) {
     val message = "$preStringResource $text"
-    val uri = Uri.parse("https://wa.me/$numberWithCountryDialingCode?text=$message")
+    val uri = Uri.parse("https://wa.me/$numberWithCountryDialingCode?text=${Uri.encode(message)}")
     val whatsApp1 = Intent("android.intent.action.VIEW")
     whatsApp1.setPackage("com.whatsapp")
     whatsApp1.setData(uri)
