@@ -24,8 +24,14 @@ fun ItemRow(
         2 -> Alignment.Bottom
         else -> Alignment.CenterVertically
     }
+    val horizontalAlignment = when {
+        (defaults and 2) != 0 -> Alignment.Start
+        horizontal == 1 -> Alignment.CenterHorizontally
+        horizontal == 2 -> Alignment.End
+        else -> Alignment.Start
+    }
     val body: @Composable () -> Unit = {
-        Row(modifier ?: GlanceModifier, verticalAlignment = verticalAlignment) { content(this, currentComposer, 0) }
+        Row(modifier ?: GlanceModifier, horizontalAlignment = horizontalAlignment, verticalAlignment = verticalAlignment) { content(this, currentComposer, 0) }
     }
     (body as (Composer, Int) -> Unit)(composer, 0)
 }
