@@ -121,7 +121,7 @@ class BillingClientWrapper : SourceFactory {
     val purchaseUpdates: Channel<Any> get() = lock as Channel<Any>
 
     /** Returns the current connection state. */
-    fun getConnectionState(): Int = synchronized(lock!!) { connectionState }
+    fun getConnectionState(): Int = synchronized(lock ?: this) { connectionState }
 
     suspend fun queryProductDetails(productIds: List<String>): Result<List<ProductDetails>> {
         val connection = connectBillingClient()
