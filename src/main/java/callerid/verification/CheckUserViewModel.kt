@@ -6,6 +6,7 @@ import app.ui.numbers.UserRepository
 import com.gartenia.callerid.model.user.VerifyError
 import com.gartenia.callerid.model.user.VerifySuccess
 import com.gartenia.callerid.model.user.VerifyUserResponse
+import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.flow.MutableSharedFlow
 import kotlinx.coroutines.flow.MutableStateFlow
@@ -45,7 +46,15 @@ class CheckUserViewModel(
                 this@CheckUserViewModel.isPolling.set(true)
 
                 val bodyMap = mapOf("user_id" to userId, "device_token" to deviceToken)
-                val result = checkUserRepository.requestLogin(bodyMap)
+                val result = try {
+                    checkUserRepository.requestLogin(bodyMap)
+                } catch (e: Exception) {
+                    this@CheckUserViewModel.isPolling.set(false)
+                    if (e is CancellationException) throw e
+                    delay(2000) // Poll
+                    attempts++
+                    continue
+                }
 
                 // Every result is emitted, failures included, so collectors see each attempt.
                 eventChannel.emit(result)
