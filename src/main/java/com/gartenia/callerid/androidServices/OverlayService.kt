@@ -261,6 +261,10 @@ class OverlayService : Service(), SavedStateRegistryOwner, ViewModelStoreOwner, 
                     x = 0
                     y = 0
                 }
+        if (overlayAdded) {
+            overlayView?.let { windowManager.removeView(it) }
+            overlayAdded = false
+        }
         layoutParams = params
         overlayView = composeView
         windowManager.addView(composeView, params)
