@@ -42,15 +42,15 @@ class BasicHTTPClient(
         val httpRequest = Request.Builder().apply {
             url(url)
             headers.forEach { addHeader(it.key, it.value) }
-            // For POST, PUT or PATCH with a null body, no method is set and the builder keeps its
-            // default, GET.
+            // For POST, PUT or PATCH with a null body, an empty body is sent with the requested
+            // method.
             when (verb) {
                 HTTPClient.HTTPMethod.POST ->
-                    body?.let { post(it.toRequestBody(JSON)) }
+                    post(body?.toRequestBody(JSON) ?: "".toRequestBody())
                 HTTPClient.HTTPMethod.PUT ->
-                    body?.let { put(it.toRequestBody(JSON)) }
+                    put(body?.toRequestBody(JSON) ?: "".toRequestBody())
                 HTTPClient.HTTPMethod.PATCH ->
-                    body?.let { patch(it.toRequestBody(JSON)) }
+                    patch(body?.toRequestBody(JSON) ?: "".toRequestBody())
                 HTTPClient.HTTPMethod.GET -> get()
                 HTTPClient.HTTPMethod.DELETE -> delete()
             }
