@@ -204,13 +204,15 @@ class SocketClient(
     }
 
     /**
-     * Each call starts its own non-daemon Timer that is never cancelled, so the callback always
-     * fires, on the executor.
+     * Each call starts its own non-daemon Timer that is cancelled once its task has run, so the
+     * callback always fires, on the executor.
      */
     override fun startVerifyResponseTimer(milliseconds: Number, callback: () -> Unit) {
-        Timer("startVerifyResponseTimer", false).schedule(
+        val timer = Timer("startVerifyResponseTimer", false)
+        timer.schedule(
             milliseconds.toLong()
         ) {
+            timer.cancel()
             executor.submit {
                 callback.invoke()
             }
