@@ -55,12 +55,12 @@ internal data class AppKnockingRequest(
                 }
 
                 is WebSocketChannelEndpoint -> {
-                    builder.put("type", "phone".lowercase())
+                    builder.put("type", "websocket".lowercase())
                     builder.put("uri", channel.uri)
                 }
 
                 is SipChannelEndpoint -> {
-                    builder.put("type", "phone".lowercase())
+                    builder.put("type", "sip".lowercase())
                     builder.put("uri", channel.uri)
                 }
             }
