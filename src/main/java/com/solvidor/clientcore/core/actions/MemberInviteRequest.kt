@@ -18,7 +18,7 @@ data class MemberInviteRequest(
      * changes via copy rebuild it.
      */
     override val path: CSEndPoints = CSEndPoints.ConversationMembers(cid)
-    override val verb: HTTPClient.HTTPMethod = HTTPClient.HTTPMethod.DELETE
+    override val verb: HTTPClient.HTTPMethod = HTTPClient.HTTPMethod.POST
 
     override fun decode(data: String, decoder: b_2): ApiResponse {
         TODO("Not yet implemented")
