@@ -55,7 +55,7 @@ data class UpdateDeviceRequestIOS(
         } else if (pushToken == null && voipToken != null) {
             // The VoIP entry reuses the app bundle id with ".voip" appended, so "com.example.app"
             // becomes "com.example.app.voip".
-            val token = VoipTokenBody(voipToken, "$bundleId.voip")
+            val token = VoipTokenBody(voipToken, bundleId?.let { "$it.voip" })
             if (env != null) {
                 encoder.encodeToString(
                     VoipBodyWithEnv(
@@ -78,7 +78,7 @@ data class UpdateDeviceRequestIOS(
             // Both tokens go in one Tokens object, so a single request registers push and VoIP
             // together.
             val pushTokenBody = PushTokenBody(pushToken, bundleId)
-            val voipTokenBody = VoipTokenBody(voipToken, "$bundleId.voip")
+            val voipTokenBody = VoipTokenBody(voipToken, bundleId?.let { "$it.voip" })
             if (env != null) {
                 encoder.encodeToString(
                     VoipAndPushBodyWithEnv(
