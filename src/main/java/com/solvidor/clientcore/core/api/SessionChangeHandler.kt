@@ -45,8 +45,9 @@ internal class SessionChangeHandler(private val impl: VoiceAPIImpl, private val 
             }
         } else {
             cachedSessionId.element = null
+            return
         }
-        // This runs on every path, so the next run compares against this id, even when it is null.
+        // This runs whenever the socket is connected, so the next run compares against this id, even when it is null.
         cachedSessionId.element = sessionState.id
     }
 
