@@ -690,7 +690,6 @@ internal class VoiceAPIImpl(
      */
     override fun sendDTMF(callId: String, digits: String, callback: (Exception?) -> Unit) {
         dispatchCallAction(callId, { cid, mid ->
-            store.dispatch(Action(DisableEarmuff(id = callId)))
             store.dispatch(Action(LegDTMFRequest(
                 cid,
                 callId,
