@@ -31,7 +31,16 @@ internal object CallCompleteReasonSerialiser : KSerializer<CallCompleteReason> {
     }
 
     override fun serialize(encoder: Encoder, value: CallCompleteReason) {
-        // Writes the enum name, e.g. "RingTimeout", not the code that deserialize reads.
-        encoder.encodeString(value.name)
+        // Writes the code that deserialize reads; reasons without a code are written by name.
+        encoder.encodeString(
+            when (value) {
+                CallCompleteReason.RingTimeout -> "RING_TIMER"
+                CallCompleteReason.MaxLength -> "LENGTH_TIMER"
+                CallCompleteReason.LocalHangup -> "LOCAL_HANGUP"
+                CallCompleteReason.LocalCancel -> "LOCAL_CANCEL"
+                CallCompleteReason.RemoteHangup -> "REMOTE_HANGUP"
+                else -> value.name
+            }
+        )
     }
 }
