@@ -311,7 +311,7 @@ fun mediaActionMiddleware(
                                                         )
                                                     )
                                                 )
-                                                store.dispatch(Action(MediaAnswer(rtcId, sdp)))
+                                                store.dispatch(Action(MediaAnswer(rtcId, answer)))
                                                 if (configState.enableNoiseSuppression) {
                                                     media.enableNoiseSuppression(rtcId) { error ->
                                                         invokeMediaErrorDelegate(rtcId, error)
