@@ -221,11 +221,11 @@ internal data class CallState(
 
     fun update(event: MemberJoinedEvent, id: String): CallState {
         // Only the current user's join indexes the conversation. The member state is resolved to
-        // Joined for any user's join event.
+        // Joined only for the current user's join event.
         if (event.body.user.id == currentUserId) {
             conversationIdToCallId[event.cid] = id
         }
-        modify(id) {
+        if (event.body.user.id == currentUserId) modify(id) {
             memberState = StateTransition.Resolved(
                 CoreMemberState.Joined(event.cid, event.body.member_id)
             )
