@@ -28,18 +28,18 @@ object MediaUtils {
         val assetDirectories = listOf("models/model_1.tflite", "models/model_2.tflite")
         audioMlModelFilePaths = assetDirectories.map { assetPath ->
             val input = context.assets.open(assetPath)
-            val buffer = ByteArray(input.available()).apply {
-                input.read(this)
-                input.close()
+            val buffer = input.use {
+                ByteArray(input.available()).apply {
+                    input.read(this)
+                }
             }
             // Copy each asset into the app's files directory under its bare file name
             val file = File(context.filesDir, assetPath.substringAfterLast("/"))
             // FileOutputStream truncates the file, so each call overwrites an earlier copy with
             // the same file name.
-            FileOutputStream(file).apply {
-                write(buffer)
-                flush()
-                close()
+            FileOutputStream(file).use {
+                it.write(buffer)
+                it.flush()
             }
             file.absolutePath
         }.toTypedArray()
