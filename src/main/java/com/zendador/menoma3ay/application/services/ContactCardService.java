@@ -798,9 +798,10 @@ public class ContactCardService extends IntentService {
         Phonenumber.PhoneNumber resolvedNumber;
 
         try {
-            parsedNumber = phoneUtil.parse(clipboardDigits, defaultCountryCode);
+            parsedNumber = TextUtils.isEmpty(defaultCountryCode) ? null
+                    : phoneUtil.parse(clipboardDigits, defaultCountryCode);
 
-            if (phoneUtil.isValidNumberForRegion(parsedNumber, defaultCountryCode)) {
+            if (parsedNumber != null && phoneUtil.isValidNumberForRegion(parsedNumber, defaultCountryCode)) {
                 countryCallingCode = String.valueOf(parsedNumber.getCountryCode());
                 // The national form is stripped of spaces, dashes and parentheses: "(010) 0123
                 // 4567" becomes "01001234567".
@@ -1097,6 +1098,11 @@ public class ContactCardService extends IntentService {
         isRunning = false;
         AppController.cardShown = false;
 
+        if (clipboardManager != null) {
+            clipboardManager.removePrimaryClipChangedListener(clipChangeListener);
+        }
+        listener = null;
+
         stopForeground(true);
 
         try {
@@ -1159,7 +1165,7 @@ public class ContactCardService extends IntentService {
             // the searching card before the delayed lookup fills it.
             if (startId == 1 && isRunning) {
                 resetOverlay();
-                return super.onStartCommand(intent, flags, startId);
+                return START_NOT_STICKY;
             }
 
         } finally {
@@ -1174,6 +1180,9 @@ public class ContactCardService extends IntentService {
      * cancel through these two fields.
      */
     public void scheduleReset() {
+        if (handler != null && resetRunnable != null) {
+            handler.removeCallbacks(resetRunnable);
+        }
         resetRunnable = this::showRetryState;
         handler = new Handler();
         handler.postDelayed(resetRunnable, 4000);
@@ -1251,9 +1260,18 @@ public class ContactCardService extends IntentService {
                                 statusCode = null;
                             }
 
-                            // A response without a body leaves statusCode null, so intValue throws
-                            // into the catch at the bottom and the card stays as it was. Status
+                            // A response without a body leaves statusCode null; the card then
+                            // shows the HTTP message and schedules a reset. Status
                             // 900 leaves the card as is and opens SplashActivity in a fresh task.
+                            if (statusCode == null) {
+                                ViewHelper.hide(profileImage, imagePlaceholder, nameText,
+                                        phoneNumberText, countryCodeText, subscribeButton);
+                                ViewHelper.show(errorText);
+                                errorText.setText(response.message());
+                                scheduleReset();
+                                return;
+                            }
+
                             if (statusCode.intValue() == 900) {
                                 Intent intent = new Intent(ContactCardService.this, SplashActivity.class);
                                 intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
