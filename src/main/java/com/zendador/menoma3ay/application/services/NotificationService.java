@@ -224,7 +224,8 @@ public class NotificationService extends NotificationListenerService {
             }
 
             this.packageName = sbn.getPackageName();
-            this.phoneNumber = sbn.getNotification().extras.getString(Notification.EXTRA_TITLE);
+            CharSequence title = sbn.getNotification().extras.getCharSequence(Notification.EXTRA_TITLE);
+            this.phoneNumber = title != null ? title.toString() : null;
 
             //CHECK THAT THE CARD SERVICE RUNS, THE APP IS ACTIVE AND THE NOTIFICATION COMES FROM A DIALER OR MESSAGING APP
             if (!NetworkUtils.isNetworkAvailable(this) || !ContactCardService.isRunning || !settings.isActive() || !getDialerPackages().contains(packageName)) {
@@ -245,6 +246,7 @@ public class NotificationService extends NotificationListenerService {
                 for (ContactFromWidget item : contactsFromWidget) {
                     if (isStale(item.createdAt)) {
                         contactFromWidgetBox.remove(item);
+                        continue;
                     }
 
                     // A number already in the cache ends handling here, before a new entry is
