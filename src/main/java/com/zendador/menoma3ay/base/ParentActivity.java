@@ -242,14 +242,15 @@ public abstract class ParentActivity extends LocaleAwareActivity  {
 
         // Must follow setContentView, because the bound views are looked up in that layout.
         ButterKnife.bind(this);
+        applyFonts();
 
         if (adView != null) {
             AdRequest adRequest = new AdRequest.Builder()
                     .i("android_studio:ad_template")
                     .d();
 
-            adView.loadAd(adRequest);
             adView.setAdSize(AdSize.b);
+            adView.loadAd(adRequest);
         }
 
         if (hasToolbar())
@@ -538,7 +539,7 @@ public abstract class ParentActivity extends LocaleAwareActivity  {
                 case 5:
                     try {
                         intent = new Intent(Intent.ACTION_VIEW, Uri.parse(imageUrl));
-                    } catch (ActivityNotFoundException e) {
+                    } catch (ActivityNotFoundException | NullPointerException e) {
                         intent = new Intent(AppController.getInstance().getApplicationContext(), SplashActivity.class);
                     }
                     break;
@@ -577,7 +578,13 @@ public abstract class ParentActivity extends LocaleAwareActivity  {
             // NEW_TASK is needed because the activity is started from the application context
             // rather than an activity.
             intent.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP | Intent.FLAG_ACTIVITY_NEW_TASK);
-            AppController.getInstance().getApplicationContext().startActivity(intent);
+            try {
+                AppController.getInstance().getApplicationContext().startActivity(intent);
+            } catch (ActivityNotFoundException e) {
+                Intent fallback = new Intent(AppController.getInstance().getApplicationContext(), SplashActivity.class);
+                fallback.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP | Intent.FLAG_ACTIVITY_NEW_TASK);
+                AppController.getInstance().getApplicationContext().startActivity(fallback);
+            }
         });
 
         // Shown on a later pass of the main looper instead of inside onReceive.
@@ -610,7 +617,7 @@ public abstract class ParentActivity extends LocaleAwareActivity  {
                     adDialog.setStyle(0, R.style.MyAlertDialogStyle);
                     adDialog.setArguments(args);
                     getSupportFragmentManager().beginTransaction().add(adDialog,
-                            "ad_dialog").commit();
+                            "ad_dialog").commitAllowingStateLoss();
                 }
                 // Returning true tells Glide the resource was handled here, so no target receives
                 // it.
