@@ -51,6 +51,7 @@ public class NotificationExtenderService extends com.onesignal.NotificationExten
         try {
             objectData = receivedResult.payload.additionalData.getJSONObject("objectData");
         } catch (JSONException e) {
+            objectData = new JSONObject();
             e.printStackTrace();
         }
 
