@@ -251,13 +251,14 @@ public class BusinessEntityFragment extends BaseDialogFragment implements Busine
     @Override
     public void onHiddenChanged(boolean hidden) {
         super.onHiddenChanged(hidden);
-        // Becoming visible again re-reads the arguments and rebuilds the presenter and the list,
-        // but starts no request.
+        // Becoming visible again re-reads the arguments, rebuilds the presenter and the list,
+        // and reloads the entities.
         if (!hidden) {
             readArguments();
             setupSwipeRefresh();
             initPresenter();
             setupRecyclerView();
+            loadEntities();
         }
     }
 
