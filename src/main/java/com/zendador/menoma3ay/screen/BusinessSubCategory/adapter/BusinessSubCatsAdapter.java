@@ -43,11 +43,13 @@ public class BusinessSubCatsAdapter extends BaseRecyclerAdapter<BusinessCategory
         BusinessMainCatHolder holder = (BusinessMainCatHolder) baseHolder;
         holder.recycleBusinessCatTvCatNeme.setTypeface(getTypeface());
         holder.recycleBusinessCatTvCatNeme.setText(category.getName());
-        // No image request is made while offline; the image view is left as it is.
+        // No image request is made while offline; the image view is cleared.
         if (NetworkUtils.isConnected(context))
             Glide.with(context)
                     .load(category.getImageUrl())
                     .into(holder.recycleBusinessCatIvCatImage);
+        else
+            Glide.with(context).clear(holder.recycleBusinessCatIvCatImage);
 
         // The position is captured when the row is bound, not read at click time.
         holder.recycleBusinessCatRlMainLayout.setOnClickListener(view -> onItemClick(position, view));
