@@ -233,9 +233,11 @@ public class BusinessSubCategoryFragment extends BaseDialogFragment implements S
             fragBusinessSwLayout.setRefreshing(false);
             appRecycle_layNoItem.setVisibility(View.GONE);
 
-            // An empty result shows the no-item panel and leaves the adapter's current items
-            // untouched. A non-empty result replaces them all.
+            // An empty result shows the no-item panel and clears the adapter's current items.
+            // A non-empty result replaces them all.
             if(businessCategoriesResult.getCategories().size() == 0){
+                adapter.clear();
+                adapter.notifyDataSetChanged();
                 appRecycle_layNoItem.setVisibility(View.VISIBLE);
             }else {
                 adapter.clear();
@@ -283,16 +285,16 @@ public class BusinessSubCategoryFragment extends BaseDialogFragment implements S
     @Override
     public void onItemClick(View v, int position, boolean isLongClick) {
         
-        // categoryId is overwritten with the tapped sub-category, so a later reload of this screen
-        // requests with that id.
-        categoryId = String.valueOf(categories.get(position).getId());
+        // The tapped sub-category id is kept apart from categoryId, so a later reload of this
+        // screen still requests this screen's category.
+        final String subCategoryId = String.valueOf(categories.get(position).getId());
         final String categoryName = String.valueOf(categories.get(position).getName());
 
 
         // start Business Entity Fragment for the selected category
         Bundle args = new Bundle();
         args.putString("country", countryId);
-        args.putString("categroy_id", categoryId);
+        args.putString("categroy_id", subCategoryId);
         args.putString("business_entity_name", categoryName);
 
 
