@@ -49,8 +49,8 @@ public class DummyActivity extends AppCompatActivity {
                 // The first attempt reads the text in the SIM's region. If the number is not valid
                 // there, it is retried as an international number.
                 String isoCode = simCountryIso;
-                Phonenumber.PhoneNumber phoneNumber = phoneUtil.parse(text, isoCode);
-                if (phoneUtil.isValidNumberForRegion(phoneNumber, isoCode)) {
+                Phonenumber.PhoneNumber phoneNumber;
+                if (!isoCode.isEmpty() && phoneUtil.isValidNumberForRegion(phoneNumber = phoneUtil.parse(text, isoCode), isoCode)) {
                     callingCode = String.valueOf(phoneNumber.getCountryCode());
                     // Strips spaces, hyphens and parentheses, so "(012) 345-678" becomes
                     // "012345678".
@@ -77,11 +77,13 @@ public class DummyActivity extends AppCompatActivity {
                         nationalNumber = phoneUtil.format(parsePhoneNumber, PhoneNumberUtil.PhoneNumberFormat.NATIONAL).replaceAll("[\\s\\-()]", "");
                     } else {
                         // Neither attempt gave a valid number, so nothing is forwarded.
+                        finish();
                         return;
                     }
                 }
                 openNextScreen();
             } catch (Exception e) {
+                finish();
             }
         } else
             finish();
