@@ -60,9 +60,11 @@ public class BusinessMainCatsAdapter extends BaseRecyclerAdapter<BusinessCategor
         BusinessMainCatHolder catHolder = (BusinessMainCatHolder) holder;
         catHolder.recycleBusinessCatTvCatName.setTypeface(typeface);
         catHolder.recycleBusinessCatTvCatName.setText(model.getName());
-        // Offline, no image load starts, and the view keeps whatever drawable it already had.
+        // Offline, no image load starts, and the view's previous load and drawable are cleared.
         if (NetworkUtils.isNetworkAvailable(context)) {
             Glide.with(context).load(model.getImageUrl()).into(catHolder.recycleBusinessCatIvCatImage);
+        } else {
+            Glide.with(context).clear(catHolder.recycleBusinessCatIvCatImage);
         }
 
         // The position passed is the one from this bind.
