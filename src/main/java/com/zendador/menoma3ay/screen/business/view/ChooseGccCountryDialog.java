@@ -53,6 +53,13 @@ public class ChooseGccCountryDialog extends BaseDialogFragment implements ItemCl
         this.countrySelectionListener = countrySelectionListener;
     }
 
+    /**
+     * Used by the framework when it recreates the dialog. No listener is set then, so a row tap
+     * only closes the dialog.
+     */
+    public ChooseGccCountryDialog() {
+    }
+
     @Override
     public android.app.Dialog onCreateDialog(Bundle savedInstanceState) {
         AppCompatDelegate.setCompatVectorFromResourcesEnabled(true);
@@ -131,7 +138,8 @@ public class ChooseGccCountryDialog extends BaseDialogFragment implements ItemCl
     @Override
     public void onItemClick(View view, int position, boolean isLongClick) {
         try {
-            countrySelectionListener.onCountrySelected(countries.get(position));
+            if (countrySelectionListener != null)
+                countrySelectionListener.onCountrySelected(countries.get(position));
             dismiss();
         } catch (IllegalStateException ignored) {
 
