@@ -55,6 +55,10 @@ public class CelebrityAdapter extends BaseRecyclerAdapter<CelebrityItem> {
         if (NetworkUtils.isConnected(context))
             Glide.with(context).load(item.getImageUrl()).apply(RequestOptions.circleCropTransform())
                     .apply(new RequestOptions().placeholder(R.drawable.profile_placeholder)).into(row.userIv);
+        else {
+            Glide.with(context).clear(row.userIv);
+            row.userIv.setImageResource(R.drawable.profile_placeholder);
+        }
         row.itemView.setOnClickListener(view -> itemClickListener.onItemClick(view, position, false));
     }
 }
