@@ -64,6 +64,9 @@ public class TopViewAdapter extends BaseRecyclerAdapter<CelebrityItem> {
             if (NetworkUtils.isConnected(context)) {
                 Glide.with(context).load(item.getImageUrl()).apply(RequestOptions.circleCropTransform())
                         .apply(new RequestOptions().diskCacheStrategy(DiskCacheStrategy.ALL).placeholder(R.drawable.profile_placeholder)).into(rowHolder.userIv);
+            } else {
+                Glide.with(context).clear(rowHolder.userIv);
+                rowHolder.userIv.setImageResource(R.drawable.profile_placeholder);
             }
             rowHolder.userIv.setOnClickListener(view -> onUserClick(position, view));
 
