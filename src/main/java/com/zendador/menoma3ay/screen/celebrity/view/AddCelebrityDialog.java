@@ -317,7 +317,9 @@ public class AddCelebrityDialog extends BaseDialogFragment implements
         requireActivity().unregisterReceiver(dialogReceiver);
     }
 
-    @OnClick
+    @OnClick({R.id.dlgAddCelebrity_backIv, R.id.dlgAddCelebrity_selectCatsTv, R.id.dlgAddCelebrity_profileIv,
+            R.id.dlgAddCelebrity_selectCountryTv, R.id.dlgAddCelebrity_addAccountTv,
+            R.id.dlgAddCelebrity_addAccountIv, R.id.dlgAddCelebrity_submitBtn})
     public void onClickView(View v) {
 
     // An IllegalStateException from any branch is swallowed, so a failed fragment transaction
