@@ -126,7 +126,7 @@ public class CategoryDialog extends BaseDialogFragment implements ItemClickListe
         openSubCategory(category.getName(),category.getId());
     }
 
-    @OnClick
+    @OnClick(R.id.dlgCategory_backIv)
     void onClickView(View view) {
         // An IllegalStateException from the back action is swallowed, so the tap is ignored rather
         // than crashing.
