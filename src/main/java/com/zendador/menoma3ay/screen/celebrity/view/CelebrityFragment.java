@@ -134,7 +134,7 @@ public class CelebrityFragment extends BaseFragment implements CelebrityView, It
         DialogFragment dialogFragment = SearchCelebrityDialog.newInstance();
         dialogFragment.setStyle(0, R.style.MyAlertDialogStyle);
         if (getChildFragmentManager().findFragmentByTag("search celebrity dlg") == null) {
-            dialogFragment.show(requireActivity().getSupportFragmentManager(), "search celebrity dlg");
+            dialogFragment.show(getChildFragmentManager(), "search celebrity dlg");
         }
     }
 
@@ -200,7 +200,7 @@ public class CelebrityFragment extends BaseFragment implements CelebrityView, It
         }
     }
 
-    @OnClick
+    @OnClick({R.id.fragCelebrity_searchStv, R.id.layBannerTvRemoveAd, R.id.fragCelebrity_addCelebrityIv})
     public void onClickView(View v) {
         // An IllegalStateException from any of these actions is swallowed and the click is
         // ignored.
