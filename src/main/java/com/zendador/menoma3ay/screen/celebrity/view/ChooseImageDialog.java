@@ -155,6 +155,7 @@ public class ChooseImageDialog extends BaseDialogFragment {
                     selectedBitmap = MediaStore.Images.Media.getBitmap(requireActivity().getContentResolver(), selectedImage);
                 } catch (IOException e) {
                     e.printStackTrace();
+                    return;
                 }
             }
             if (requestCode == CAMERA_CODE) {
