@@ -349,9 +349,9 @@ public class SearchCelebrityDialog extends BaseDialogFragment implements Celebri
     }
 
     private void search() {
-        showLoading();
         // When offline no request is sent; only a toast is shown.
         if (ConnectivityUtil.isConnected(requireActivity())) {
+            showLoading();
             String searchKeyword = searchEt.getText().toString().trim();
 
             requestSearch(searchKeyword, currentPage);
