@@ -173,7 +173,7 @@ public class SelectAccountTypeDialog extends BaseDialogFragment {
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
             getParentFragmentManager().beginTransaction().add(socialIdDialog, "dialogSocialId").commit();
         } else {
-            getChildFragmentManager().beginTransaction().add(socialIdDialog, "dialogSocialId").commit();
+            getParentFragmentManager().beginTransaction().add(socialIdDialog, "dialogSocialId").commit();
         }
         // Runs after the SocialIdDialog transaction. It is the same call the cancel button makes.
         dismiss();
