@@ -115,7 +115,7 @@ public class SocialIdDialog extends BaseDialogFragment {
         return R.layout.social_id_dialog;
     }
 
-    @OnClick
+    @OnClick({R.id.dlgSocialId_cancelBtn, R.id.dlgSocialId_addBtn})
     public void onClickView(View view) {
         try {
             switch (view.getId()) {
