@@ -107,8 +107,10 @@ public class SubCategoryDialog extends BaseDialogFragment implements CelebrityVi
             @Override
             public void onScrollStateChanged(RecyclerView recyclerView, int state) {
                 super.onScrollStateChanged(recyclerView, state);
-                // request the next page once the current one has arrived
-                if (hasMore && ConnectivityUtil.isConnected(requireActivity())) {
+                // request the next page once the current one has arrived and the end of the list is reached
+                if (hasMore && !isLastPage()
+                        && layoutManager.findLastVisibleItemPosition() >= layoutManager.getItemCount() - 1
+                        && ConnectivityUtil.isConnected(requireActivity())) {
                     // page is advanced before the request so the loader gets the new number.
                     // hasMore is then cleared so further scroll events do not request again until
                     // showCelebrities sets it.
@@ -300,7 +302,7 @@ public class SubCategoryDialog extends BaseDialogFragment implements CelebrityVi
     }
 
 
-    @OnClick
+    @OnClick({R.id.dlgSubCategory_backIv, R.id.dlgSubCategory_searchIv, R.id.layBannerTvRemoveAd})
     void onClickView(View view) {
 
         try {
