@@ -221,7 +221,14 @@ public class TopViewDetailsDialog extends BaseDialogFragment {
      * indexes an empty list. Unknown ids return without action. Any IllegalStateException raised
      * inside, including one from openSocialUrl, is caught and dropped.
      */
-    @OnClick
+    @OnClick({R.id.dlgTopViewDetails_facebookIv, R.id.dlgTopViewDetails_facebookTv,
+            R.id.dlgTopViewDetails_twitterIv, R.id.dlgTopViewDetails_twitterTv,
+            R.id.dlgTopViewDetails_linkedinIv, R.id.dlgTopViewDetails_linkedinTv,
+            R.id.dlgTopViewDetails_instagramIv, R.id.dlgTopViewDetails_instagramTv,
+            R.id.dlgTopViewDetails_googleIv, R.id.dlgTopViewDetails_googleTv,
+            R.id.dlgTopViewDetails_snapchatIv, R.id.dlgTopViewDetails_snapchatTv,
+            R.id.dlgTopViewDetails_youtubeIv, R.id.dlgTopViewDetails_youtubeTv,
+            R.id.dlgTopViewDetails_rootCl, R.id.closeIV, R.id.bottom_root})
     public void onClickSocialLink(View view) {
         try {
             String url;
