@@ -84,6 +84,10 @@ public class HomeActivity extends ParentActivity implements com.google.android.m
     private static int currentScreen = 0;
 
     public static HomeActionListener homeActionListener;
+    /**
+     * The listener this screen put in homeActionListener, so onDestroy only clears its own.
+     */
+    private HomeActionListener ownActionListener;
     public static boolean isStarted = false;
     public static boolean allowDialogs = true;
     /**
@@ -175,7 +179,7 @@ public class HomeActivity extends ParentActivity implements com.google.android.m
         if (!isFinishing() && !isDestroyed()) {
             // This is static so other screens can reach the activity. It is replaced on every
             // initViews, and only while the activity is not finishing or destroyed.
-            homeActionListener = new HomeActionListener() {
+            homeActionListener = ownActionListener = new HomeActionListener() {
                 @Override
                 public void onSearch(String query) {
                     // When the search tab is already shown and the activity was not opened from
@@ -660,8 +664,8 @@ public class HomeActivity extends ParentActivity implements com.google.android.m
         confirmDialog.setArguments(bundle);
         confirmDialog.setCancelable(false);
         if (confirmDialog.isVisible()) return;
-        if (getSupportFragmentManager().findFragmentByTag("ShareNumberDialog") == null) {
-            confirmDialog.show(getSupportFragmentManager(), "ShareNumberDialog");
+        if (getSupportFragmentManager().findFragmentByTag("UpdateAppDialog") == null) {
+            confirmDialog.show(getSupportFragmentManager(), "UpdateAppDialog");
         }
     }
 
@@ -799,6 +803,9 @@ public class HomeActivity extends ParentActivity implements com.google.android.m
         // activity is not treated as running.
         isStarted = false;
         allowDialogs = false;
+        if (homeActionListener == ownActionListener) {
+            homeActionListener = null;
+        }
         CallerIdHelper.updateService(this);
     }
 
