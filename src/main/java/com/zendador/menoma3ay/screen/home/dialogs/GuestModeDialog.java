@@ -60,6 +60,7 @@ public class GuestModeDialog extends BaseDialogFragment {
     public Dialog onCreateDialog(Bundle savedInstanceState) {
         AppCompatDelegate.setCompatVectorFromResourcesEnabled(true);
         Dialog dialog = super.onCreateDialog(savedInstanceState);
+        setUpDialogWindow(dialog);
 
         // Neither back press nor an outside touch closes the dialog, so the user must pick a
         // button.
@@ -81,9 +82,10 @@ public class GuestModeDialog extends BaseDialogFragment {
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
+    }
 
+    private void setUpDialogWindow(Dialog dialog) {
         AppCompatDelegate.setCompatVectorFromResourcesEnabled(true);
-        Dialog dialog = super.onCreateDialog(savedInstanceState);
         Window window = dialog.getWindow();
         window.setLayout(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT);
         dialog.getWindow().setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
