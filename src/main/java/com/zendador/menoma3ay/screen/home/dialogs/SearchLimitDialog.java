@@ -86,7 +86,13 @@ public class SearchLimitDialog extends BaseDialogFragment {
   public void onCreate(Bundle savedInstanceState) {
     super.onCreate(savedInstanceState);
     androidx.appcompat.app.AppCompatDelegate.setCompatVectorFromResourcesEnabled(true);
-    // The dialog built here is kept only in a local variable, and the settings below apply to that
+    preferences = new AppPreferences(requireActivity());
+    presenter = preferences.getLoginResponse();
+  }
+
+  @Override
+  public Dialog onCreateDialog(Bundle savedInstanceState) {
+    // The dialog built here is the one that is shown, and the settings below apply to that
     // instance.
     final Dialog dialog = super.onCreateDialog(savedInstanceState);
     dialog.getWindow().setLayout(-1, -1);
@@ -94,8 +100,6 @@ public class SearchLimitDialog extends BaseDialogFragment {
         .setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
     dialog.setCanceledOnTouchOutside(true);
     dialog.setCancelable(true);
-    preferences = new AppPreferences(requireActivity());
-    presenter = preferences.getLoginResponse();
     // The title divider does not exist on every platform version
     View dividerView = dialog.findViewById(dialog.getContext().getResources()
         .getIdentifier("android:id/titleDivider", null, null));
@@ -110,6 +114,7 @@ public class SearchLimitDialog extends BaseDialogFragment {
     dialog.getWindow().setWindowAnimations(arabic
         ? R.style.DialogAnimationFromRightToLeft
         : R.style.DialogAnimationFromLeftToRight);
+    return dialog;
   }
 
   @Override
