@@ -184,7 +184,7 @@ public class ShareNumberDialog extends BaseDialogFragment {
 
     private void advancePage() {
       // pager is null once the bindings are cleared, so a late tick does nothing.
-      if (isDetached() && pager != null) {
+      if (!isDetached() && pager != null) {
         // Example: ticks show 0, 1, 2. After 2, pageIndex becomes 3 and resets to 0, so the next
         // tick shows page 0.
         pager.setCurrentItem(pageIndex++);
