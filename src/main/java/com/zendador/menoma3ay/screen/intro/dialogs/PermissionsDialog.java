@@ -115,14 +115,14 @@ public class PermissionsDialog extends BaseDialogFragment {
             requireActivity().runOnUiThread(() -> rotatePage());
         }
 
-        // Moves to the next page and starts over after the third step
+        // Moves to the next page and starts over after the last page
         private void rotatePage() {
             // Unbinding sets pager to null, and a tick that lands after that returns without
             // touching it.
             if (pager == null) return;
-            // Post-increment shows the current index and then advances it, giving 0, 1, 2, 0, ...
+            // Post-increment shows the current index and then advances it, giving 0, 1, 0, 1, ...
             pager.setCurrentItem(pageIndex++);
-            if (pageIndex == 3) pageIndex = 0;
+            if (pageIndex >= pager.getAdapter().getCount()) pageIndex = 0;
         }
     }
 
