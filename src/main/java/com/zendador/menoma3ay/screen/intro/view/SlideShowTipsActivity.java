@@ -103,10 +103,11 @@ public class SlideShowTipsActivity extends ParentActivity implements Permissions
     @Override
     protected void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
-        // Whatever resultCode comes back from the role request, caller ID is marked enabled and
-        // home opens.
+        // Caller ID is marked enabled only when the role request returns RESULT_OK; home opens
+        // either way.
         if (requestCode == CallerIdHelper.ROLE_REQUEST_CODE) {
-            appPreferences.setCallerIdEnabled(true);
+            if (resultCode == RESULT_OK)
+                appPreferences.setCallerIdEnabled(true);
             finishToHome();
         }
         // Overlay settings returned; the follow-up check runs only after LoadDelayTask's pause.
@@ -165,7 +166,7 @@ public class SlideShowTipsActivity extends ParentActivity implements Permissions
 
     }
 
-    @OnClick
+    @OnClick(R.id.actSlideShow_TvSkip)
     void onSkipClick() {
         try {
             //here to start requesting permissions ---------------
@@ -223,10 +224,10 @@ public class SlideShowTipsActivity extends ParentActivity implements Permissions
     private boolean isNotificationAccessGranted() {
         try {
             // Granted when the enabled-listeners setting contains this package name; a null
-            // setting makes contains throw, and that case counts as granted.
+            // setting makes contains throw, and that case counts as not granted.
             return Settings.Secure.getString(this.getContentResolver(), "enabled_notification_listeners").contains(getPackageName());
         } catch (NullPointerException e) {
-            return true;
+            return false;
         }
     }
 
