@@ -52,9 +52,9 @@ public class LanguagesAdapter extends BaseRecyclerAdapter<Language> {
         final LanguagesHolder mHolder = (LanguagesHolder) viewHolder;
         mHolder.recyclLanguage_tvlangName.setTypeface(getRegularTypeface());
 
-        // Reads the header text before this bind sets it below, so a recycled holder reflects the
-        // header its previous row showed.
-        if (FontUtils.isNotEmpty(mHolder.recyclLanguage_tvSectionName.getText().toString()))
+        // Header rows (positions 0 and 2) use the bold font for the native name; other rows use
+        // the light font.
+        if (position == 0 || position == 2)
             mHolder.recyclLanguage_tvlangNameOriginal.setTypeface(getBoldTypeface());
         else
             mHolder.recyclLanguage_tvlangNameOriginal.setTypeface(getLightTypeface());
@@ -101,7 +101,7 @@ public class LanguagesAdapter extends BaseRecyclerAdapter<Language> {
         mHolder.recyclLanguage_tvlangName.setText(model.getName());
         mHolder.recyclLanguage_tvlangNameOriginal.setText(model.getNativeName());
 
-        // When offline, no image request is made and the flag view is left as it was.
+        // When offline, no image request is made and the flag view shows the gray placeholder.
         if (NetworkUtils.isNetworkAvailable(context)) {
 
             // The URL is the base plus the flag code plus ".png". For example, code "fr" gives
@@ -111,6 +111,9 @@ public class LanguagesAdapter extends BaseRecyclerAdapter<Language> {
                     .placeholder(R.drawable.circle_gray)
                     .error(R.drawable.circle_gray)
                     .into(mHolder.recyclLanguage_ciFlag);
+        } else {
+            Glide.with(context).clear(mHolder.recyclLanguage_ciFlag);
+            mHolder.recyclLanguage_ciFlag.setImageResource(R.drawable.circle_gray);
         }
 
         // The lambda captures the position passed to this bind.
