@@ -293,7 +293,7 @@ public class LanguagesActivity extends ParentActivity implements ItemClickListen
     }
 
 
-    @OnClick
+    @OnClick(R.id.actLanguages_cardProceed)
     public void onProceedClick(View view) {
         try {
 
