@@ -88,7 +88,7 @@ public class NoInternetConnectionDialog extends BaseDialogFragment {
         void onRetry();
     }
 
-    @OnClick
+    @OnClick({R.id.dlgLoginCardCancel, R.id.dlgLoginCardLogin})
     public void onClickView(View v) {
 
         try {
