@@ -7,7 +7,7 @@ import com.zendador.menoma3ay.R
 import com.zendador.menoma3ay.application.AppController
 import com.zendador.menoma3ay.application.config.ApiConfig
 import com.zendador.menoma3ay.application.data.local.AppPreferences
-import com.zendador.menoma3ay.screen.home.HomeActivity
+import com.zendador.menoma3ay.screen.intro.view.SlideShowTipsActivity
 import com.zendador.menoma3ay.screen.login.view.LoginActivity
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -30,7 +30,7 @@ class LoginActivityTest {
     fun stop() = backend.stop()
 
     @Test
-    fun guestLoginSavesTheSessionAndGoesHome() {
+    fun guestLoginSavesTheSessionAndOpensTheTips() {
         ApiConfig.baseUrl = backend.baseUrl
         // A device always has an ANDROID_ID; Robolectric's is unset, and the login payload carries it.
         Settings.Secure.putString(RuntimeEnvironment.getApplication().contentResolver, Settings.Secure.ANDROID_ID, "device-1")
@@ -47,6 +47,7 @@ class LoginActivityTest {
         }
         assertTrue(prefs.isLoggedIn())
         assertTrue(prefs.isGuest())
-        assertEquals(HomeActivity::class.java.name, shadowOf(activity).nextStartedActivity.component!!.className)
+        // A new install has not seen the tips yet, so they come before Home.
+        assertEquals(SlideShowTipsActivity::class.java.name, shadowOf(activity).nextStartedActivity.component!!.className)
     }
 }

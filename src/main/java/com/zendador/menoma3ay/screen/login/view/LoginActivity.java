@@ -278,7 +278,7 @@ public class LoginActivity extends ParentActivity implements LoginView {
     private void goToNextScreen() {
         appPreferences.setLoggedIn(true);
         Intent intent;
-        if (!appPreferences.shouldShowTips()) {
+        if (appPreferences.shouldShowTips()) {
             intent = new Intent(this, SlideShowTipsActivity.class);
         } else {
             intent = new Intent(LoginActivity.this, HomeActivity.class);
@@ -458,7 +458,7 @@ public class LoginActivity extends ParentActivity implements LoginView {
     }
 
     private void performLogin(String payload) {
-        presenter.login(payload, 8);
+        presenter.loginWithProvider(payload, 8);
     }
 
     public static Intent getStartIntent(Context context) {
