@@ -280,7 +280,7 @@ public class MenoM3ayFragment extends BaseFragment
         }
 
         // Runs only on becoming visible, and only when the preference asks for cards to be hidden.
-        if (isVisibleToUser) {
+        if (!isVisibleToUser) {
             // hide every card and clear the selection
             if ( preferences.shouldHideCards())
             {
