@@ -77,7 +77,7 @@ public class NewMessageFragment extends BaseFragment implements NewMessageView {
 
             @Override
             public void onTextChanged(CharSequence s, int start, int before, int count) {
-                if (count <=500) {
+                if (s.length() <=500) {
                     fragNewMessageTvMsgLength.setText(s.length() + "/500");
                 } else {
                     FontUtils.highlightInvalid(fragNewMessageTvMsgLength);
