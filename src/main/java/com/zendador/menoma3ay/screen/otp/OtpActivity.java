@@ -206,6 +206,9 @@ public class OtpActivity extends ParentActivity implements OnOtpCompletionListen
         btnResend.setEnabled(false);
         // Sixty seconds with one-second ticks. The label shows whole seconds left, for example
         // 59999 ms becomes 59. The button is re-enabled only in onFinish.
+        if (countDownTimer != null) {
+            countDownTimer.cancel();
+        }
         countDownTimer = new CountDownTimer(60 * 1000, 1000) {
             @Override
             public void onTick(long millisUntilFinished) {
@@ -308,7 +311,7 @@ public class OtpActivity extends ParentActivity implements OnOtpCompletionListen
             switch (view.getId()) {
                 case R.id.btnResend:
                     resendCode();
-                    // falls through to the retry handling
+                    break;
                 case R.id.btnTryAgain:
                     if (resendToken == null) {
                         sendVerificationCode();
