@@ -67,7 +67,7 @@ public class AdapterExpandapleCountries extends BaseListAdapter<Country> {
 
     @Override
     public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup viewGroup, int i, LayoutInflater layoutInflater) {
-        View view = layoutInflater.inflate(R.layout.list_item_expandable_countries, null);
+        View view = layoutInflater.inflate(R.layout.list_item_expandable_countries, viewGroup, false);
         return new ExpandableViewHolder(view);
     }
 
