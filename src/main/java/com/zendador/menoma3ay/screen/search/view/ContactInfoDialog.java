@@ -351,6 +351,7 @@ public class ContactInfoDialog extends BaseDialogFragment implements
                     FontUtils.dialNumberWithCountry(getActivity(), phone, country);
 
                 }
+                break;
             case 2:
                 if (grantResults.length > 0 && grantResults[1] == 0) {
                     saveToContacts();
