@@ -47,9 +47,11 @@ public class MoreInfoActivity extends ParentActivity implements ItemClickListene
 
     /**
      * This field is static, so it holds only the listener from the most recent onStart. Each
-     * onStart overwrites it.
+     * onStart overwrites it, and onStop of the activity that set it clears it.
      */
     static ResultListener closeCallback;
+    private final ResultListener finishCallback = this::finishOnCallback;
+    private RecyclerView.OnScrollListener scrollListener;
     ContactDetails contact;
     @BindView(R.id.dlgContactMoreName_wifiIv)
     AppCompatImageView wifiIv;
@@ -258,7 +260,7 @@ public class MoreInfoActivity extends ParentActivity implements ItemClickListene
         showContactInfo(contact.getNames().get(position), contact.getNumber(), contact.getCountryCode().toUpperCase());
     }
 
-    @OnClick
+    @OnClick({R.id.dlgContactMoreName_rootCl, R.id.dlgContactMoreName_translateFab})
     public void onClickView(View view) {
         // An IllegalStateException from finishing or showing the translate dialog is dropped
         // without logging.
@@ -323,9 +325,9 @@ public class MoreInfoActivity extends ParentActivity implements ItemClickListene
         dlgContactMoreName_moreTv.setTypeface(getSecondaryTypeface());
 
 
-        closeCallback = this::finishOnCallback;
+        closeCallback = finishCallback;
 
-        nameRv.addOnScrollListener(new RecyclerView.OnScrollListener() {
+        scrollListener = new RecyclerView.OnScrollListener() {
             @Override
             public void onScrollStateChanged(final RecyclerView recyclerView, final int newState) {
                 super.onScrollStateChanged(recyclerView, newState);
@@ -348,7 +350,17 @@ public class MoreInfoActivity extends ParentActivity implements ItemClickListene
                     canLoadMore = dy <= 0;
                 }
             }
-        });
+        };
+        nameRv.addOnScrollListener(scrollListener);
+    }
+
+    @Override
+    public void onStop() {
+        nameRv.removeOnScrollListener(scrollListener);
+        if (closeCallback == finishCallback) {
+            closeCallback = null;
+        }
+        super.onStop();
     }
 
 
