@@ -92,7 +92,7 @@ public class SearchActivity extends ParentActivity implements SearchCallbacks, I
      */
     private static final ArrayList<ContactDetails> results = new ArrayList<>();
     /**
-     * Every item received since the last reset. Its size drives the paging offset.
+     * Every item received since the last reset. Its server rows drive the paging offset.
      */
     private static final List<ContactDetails> addedResults = new ArrayList<>();
     public static boolean isVisible = false;
@@ -402,7 +402,9 @@ public class SearchActivity extends ParentActivity implements SearchCallbacks, I
                         presenter.search(localize(buildSearchJson(query).toString()), 8);
                     }
                 }
-            } catch (Exception ignored) {
+            } catch (Exception e) {
+                hideProgress();
+                showNoResults();
             }
         }
     }
@@ -603,11 +605,7 @@ public class SearchActivity extends ParentActivity implements SearchCallbacks, I
             isLoadingMore = false;
             isEndReached = !searchResult.hasMore();
 
-            if (!searchResult.hasMore()) {
-                offset = 1;
-            } else {
-                adapter.addAll(searchResult.getContacts());
-            }
+            adapter.addAll(searchResult.getContacts());
         }
 
         // Add ad placeholder if needed for longer result sets
@@ -618,9 +616,14 @@ public class SearchActivity extends ParentActivity implements SearchCallbacks, I
             adapter.notifyDataSetChanged();
         }
 
-        // offset is the total number of items received since the last reset. Local contacts merged
-        // into the first page are counted too: 10 server items plus 2 local ones give offset 12.
-        offset = allAddedResults.size();
+        // offset is the number of server items received since the last reset. Local contacts merged
+        // into the first page are not counted: 10 server items plus 2 local ones give offset 10.
+        offset = 0;
+        for (ContactDetails added : allAddedResults) {
+            if (!"c".equals(added.getType())) {
+                offset++;
+            }
+        }
     }
 
     /**
@@ -688,7 +691,7 @@ public class SearchActivity extends ParentActivity implements SearchCallbacks, I
                             contactDetail.setType("c");
 
                             // Generate initials from name components
-                            String[] nameParts = localContact.getDisplayName().split(" ");
+                            String[] nameParts = localContact.getDisplayName().trim().split("\\s+");
                             String initials = "";
 
                             // Initials come from the first letters of the first one or two
@@ -747,9 +750,9 @@ public class SearchActivity extends ParentActivity implements SearchCallbacks, I
             return;
         }
 
-        // Device contacts are merged only into the first page (offset 0), and only if
+        // Device contacts are merged only into the first page (nothing received yet), and only if
         // READ_CONTACTS was granted when initViews ran.
-        if ((offset == 0) && hasContactsPermission) {
+        if (addedResults.isEmpty() && hasContactsPermission) {
             addLocalContacts(searchResult);
         }
 
@@ -773,7 +776,7 @@ public class SearchActivity extends ParentActivity implements SearchCallbacks, I
             loadContacts();
             showSearchLimitDialog();
         } else if (resultCount == 0 && searchResult.getStatus() == 0) {
-            if (offset == 0) {
+            if (addedResults.isEmpty()) {
                 showNoResults();
             } else {
                 removeLoadingItem();
@@ -852,6 +855,7 @@ public class SearchActivity extends ParentActivity implements SearchCallbacks, I
         setupKeyboardListener();
 
         setPasteListener();
+        setupTextWatcher();
         initSuggestionListener();
     }
 
@@ -1033,6 +1037,7 @@ public class SearchActivity extends ParentActivity implements SearchCallbacks, I
     public void onDestroy() {
         super.onDestroy();
         isVisible = false;
+        suggestionListener = null;
         presenter.onDestroy();
         noItemRl.setVisibility(View.VISIBLE);
         if (contactsManager != null) {
@@ -1062,7 +1067,6 @@ public class SearchActivity extends ParentActivity implements SearchCallbacks, I
         noContentDescTv.setTypeface(getSecondaryTypeface());
         noResultsTV.setTypeface(getSecondaryTypeface());
         appRecycle_noContentTv.setTypeface(getPrimaryTypeface());
-        setupTextWatcher();
 
     }
 
