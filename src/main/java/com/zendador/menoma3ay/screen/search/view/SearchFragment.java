@@ -101,10 +101,11 @@ public class SearchFragment extends BaseFragment implements SearchCallbacks, Ite
         , BillingManager.BillingListener {
 
     /**
-     * Points at the most recently set-up instance once setupCallbacks runs. A call through it
-     * fills the box and starts a fresh search.
+     * Points at the most recently set-up instance once setupCallbacks runs, until that instance is
+     * destroyed. A call through it fills the box and starts a fresh search.
      */
     public static SearchSelectListener searchListener;
+    private SearchSelectListener ownSearchListener;
     private final static String TAG = SearchFragment.class.getSimpleName();
     public static String pendingSearch = "";
     public static boolean isShown = true;
@@ -480,7 +481,8 @@ public class SearchFragment extends BaseFragment implements SearchCallbacks, Ite
     }
 
     private void setupCallbacks() {
-        searchListener = this::onSearchSelected;
+        ownSearchListener = this::onSearchSelected;
+        searchListener = ownSearchListener;
     }
 
     @SuppressLint("StringFormatInvalid")
@@ -560,6 +562,7 @@ public class SearchFragment extends BaseFragment implements SearchCallbacks, Ite
             hasMore = searchResult.hasMore();
             if (searchResult.hasMore()) {
                 offset = 1;
+                searchAdapter.addAll(searchResult.getContacts());
             } else {
                 searchAdapter.addAll(searchResult.getContacts());
             }
@@ -883,7 +886,6 @@ public class SearchFragment extends BaseFragment implements SearchCallbacks, Ite
             noItemRl.setVisibility(View.GONE);
             appRecycle_layNointernet.setVisibility(View.GONE);
             searchQuery = normalizedInput;
-            showProgress();
             // A refresh resets paging and empties both the shared lists and the adapter before the
             // new request goes out.
             if (refresh) {
@@ -895,6 +897,7 @@ public class SearchFragment extends BaseFragment implements SearchCallbacks, Ite
                 searchAdapter.notifyDataSetChanged();
 
             }
+            showProgress();
 
             // Empty input after normalizing sends no request.
             if (normalizedInput.isEmpty()) {
@@ -966,6 +969,8 @@ public class SearchFragment extends BaseFragment implements SearchCallbacks, Ite
         // Releases the phone presenter and cancels any pending invite so callbacks stop reaching a
         // torn-down view.
         phoneSearchPresenter.onDestroy();
+        if (searchListener == ownSearchListener)
+            searchListener = null;
         if (searchAdapter != null) {
             searchEt.setText(searchQuery);
             searchAdapter.clear();
