@@ -62,14 +62,17 @@ public class ShareDialog extends BaseDialogFragment {
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         AppCompatDelegate.setCompatVectorFromResourcesEnabled(true);
+        preferences = new AppPreferences(requireActivity());
+        presenter = preferences.getLoginResponse();
+    }
 
+    @Override
+    public Dialog onCreateDialog(Bundle savedInstanceState) {
         Dialog dialog = super.onCreateDialog(savedInstanceState);
         requireNonNull(dialog.getWindow()).setLayout(WindowManager.LayoutParams.WRAP_CONTENT, WindowManager.LayoutParams.WRAP_CONTENT);
         dialog.getWindow().setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
         dialog.setCanceledOnTouchOutside(true);
         dialog.setCancelable(true);
-        preferences = new AppPreferences(requireActivity());
-        presenter = preferences.getLoginResponse();
 
         // Make the title divider transparent
         View view = dialog.findViewById(dialog.getContext().getResources().getIdentifier("android:id/titleDivider", null, null));
@@ -83,6 +86,7 @@ public class ShareDialog extends BaseDialogFragment {
         // Arabic is right-to-left, so the dialog slides in from the right
         boolean isArabic = requireNonNull(LocaleUtils.getLocale(requireContext())).getLanguage().equals("ar");
         dialog.getWindow().setWindowAnimations(isArabic ? R.style.DialogAnimationFromRightToLeft : R.style.DialogAnimationFromLeftToRight);
+        return dialog;
     }
 
     @OnClick()
