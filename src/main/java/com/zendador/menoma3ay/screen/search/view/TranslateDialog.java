@@ -41,9 +41,9 @@ public class TranslateDialog extends BaseDialogFragment implements LanguageSelec
 
 
     /**
-     * Static, so one value is shared by every instance, and each newInstance call replaces it.
+     * Held by this instance only, so it is not kept after the dialog is destroyed.
      */
-    private static LanguageSelectListener listener;
+    private LanguageSelectListener listener;
     private List<LanguageItem> languageItems = new ArrayList<>();
 
     /**
@@ -69,7 +69,7 @@ public class TranslateDialog extends BaseDialogFragment implements LanguageSelec
     {
         TranslateDialog translateDialog = new TranslateDialog();
         translateDialog.setStyle(DialogFragment.STYLE_NORMAL, R.style.MyAlertDialogStyle);
-        TranslateDialog.listener = listener;
+        translateDialog.listener = listener;
         return translateDialog;
     }
 
@@ -118,8 +118,10 @@ public class TranslateDialog extends BaseDialogFragment implements LanguageSelec
     @Override
     public void onLanguageSelected(LanguageItem languageItem) {
         dismiss();
-        // listener is static and is set only by newInstance.
-        listener.onLanguageSelected(languageItem);
+        // listener is set only by newInstance, so a recreated dialog has none.
+        if (listener != null) {
+            listener.onLanguageSelected(languageItem);
+        }
 
     }
 
