@@ -85,14 +85,18 @@ public class SearchLogAdapter extends BaseRecyclerAdapter<ContactDetails> {
 
                     mHolder.rowSearch_letterTv.setVisibility(View.INVISIBLE);
                     mHolder.recycleSLogCvImage.setVisibility(View.VISIBLE);
-                    // Offline, the image view is made visible but no load starts, so it keeps
-                    // whatever it showed before.
+                    // Offline, the image view is made visible but no load starts, so it is
+                    // cleared of whatever it showed before.
                     if (NetworkUtils.isNetworkAvailable(context))
                         Glide.with(context).load(
                                 item.getImageUrl()
                         ).apply(RequestOptions
                                 .circleCropTransform())
                                 .into(mHolder.recycleSLogCvImage);
+                    else {
+                        Glide.with(context).clear(mHolder.recycleSLogCvImage);
+                        mHolder.recycleSLogCvImage.setImageDrawable(null);
+                    }
                 }
 
                 // Phone type "m" in any case picks the mobile icon, any other non-empty value the
@@ -128,9 +132,9 @@ public class SearchLogAdapter extends BaseRecyclerAdapter<ContactDetails> {
 
                 mHolder.moreTV.setTypeface(getDefaultTypeface());
 
-                // Network label and icon are hidden together, only when the network is exactly
-                // empty.
-                if (item.getNetwork().equals("")) {
+                // Network label and icon are hidden together, only when the network is empty or
+                // null.
+                if (TextUtils.isEmpty(item.getNetwork())) {
                     mHolder.recycleSLogIvNetwork.setVisibility(View.GONE);
                     mHolder.recycleSLogTvNetwork.setVisibility(View.GONE);
                 } else {
