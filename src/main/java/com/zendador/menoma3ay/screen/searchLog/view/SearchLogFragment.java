@@ -170,8 +170,20 @@ public class SearchLogFragment extends BaseFragment implements ItemClickListener
         searchLogPresenter = new SearchLogPresenter(this);
     }
 
+    private ReloadCallback registeredReloadCallback;
+
     private void registerReloadCallback() {
-        reloadCallback = this::resetAndLoad;
+        registeredReloadCallback = this::resetAndLoad;
+        reloadCallback = registeredReloadCallback;
+    }
+
+    @Override
+    public void onDestroyView() {
+        if (reloadCallback == registeredReloadCallback) {
+            reloadCallback = null;
+        }
+        registeredReloadCallback = null;
+        super.onDestroyView();
     }
 
     private void setupSwipeRefresh() {
@@ -237,7 +249,7 @@ public class SearchLogFragment extends BaseFragment implements ItemClickListener
 
                 adapter.clear();
 
-                if (response.getLogs().size() == 0) {
+                if (response.getLogs() == null || response.getLogs().size() == 0) {
                     svEmpty.setVisibility(View.VISIBLE);
                     appRecycle_recycleRv.setVisibility(View.GONE);
                     fragSearchLogIvClear.setVisibility(View.GONE);
@@ -352,7 +364,7 @@ public class SearchLogFragment extends BaseFragment implements ItemClickListener
         }
     }
 
-    @OnClick
+    @OnClick(R.id.fragSearchLogIvClear)
     void onClick(View v) {
         try {
             if (v.getId() == R.id.fragSearchLogIvClear) {
@@ -402,7 +414,7 @@ public class SearchLogFragment extends BaseFragment implements ItemClickListener
     private void showMoreNamesDialog(ContactDetails contactDetails) {
         ContactMoreNamesDialog catDialog = ContactMoreNamesDialog.newInstance(contactDetails);
         //Prevent multiple clicks with showing the dialog
-        if (getChildFragmentManager().findFragmentByTag("more name dialog") == null && !catDialog.isAdded()) {
+        if (requireActivity().getSupportFragmentManager().findFragmentByTag("more name dialog") == null && !catDialog.isAdded()) {
             try {
                 catDialog.show(requireActivity().getSupportFragmentManager(), "more name dialog");
             } catch (IllegalStateException exception) {
