@@ -57,6 +57,8 @@ public class ServicesAdapter extends BaseRecyclerAdapter<ProductInfo> {
 
         if (NetworkUtils.isNetworkAvailable(context))
         Glide.with(context).load(productInfo.getImageUrl()).into(myHolder.reServicesIvServiceImage);
+        else
+        Glide.with(context).clear(myHolder.reServicesIvServiceImage);
 
         myHolder.reServicesCardMain.setOnClickListener(v -> onItemClicked(position, v));
 
