@@ -96,6 +96,9 @@ public class PaymentActivity extends ParentActivity {
             @Override
             public void onReceivedError(WebView view, WebResourceRequest request, WebResourceError error) {
                 super.onReceivedError(view, request, error);
+                if (!request.isForMainFrame()) {
+                    return;
+                }
 
                 hideProgress();
                 layNointernet.setVisibility(View.VISIBLE);
