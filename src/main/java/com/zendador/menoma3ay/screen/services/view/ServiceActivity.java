@@ -142,6 +142,10 @@ public class ServiceActivity extends ParentActivity implements SwipeRefreshLayou
      * to verifyPurchases.
      */
     private String productId = "";
+    /**
+     * The action this screen put in retryAction, so onDestroy only clears its own.
+     */
+    private RetryAction ownRetryAction;
 
     @Override
     protected boolean showBackArrow() {
@@ -372,7 +376,8 @@ public class ServiceActivity extends ParentActivity implements SwipeRefreshLayou
     }
 
     private void initRetryAction() {
-        retryAction = this::restoreSubscription;
+        ownRetryAction = this::restoreSubscription;
+        retryAction = ownRetryAction;
     }
 
     @SuppressLint("InlinedApi")
@@ -513,6 +518,9 @@ public class ServiceActivity extends ParentActivity implements SwipeRefreshLayou
         super.onDestroy();
         // After this, callbacks that still arrive skip their messages and dialogs.
         isActive = false;
+        if (retryAction == ownRetryAction) {
+            retryAction = null;
+        }
         if (paymentPresenter != null) {
             paymentPresenter.detach();
         }
