@@ -86,6 +86,7 @@ public class LanguagesFragment extends BaseFragment implements ItemClickListener
         // Cached groups in preferences skip the presenter load. Without them, onLanguagesLoaded
         // fills the list once the load finishes.
         if (preferences.getLanguageGroups() != null) {
+            languageItems.clear();
             languageItems.addAll(preferences.getLanguageGroups().getSuggestedLanguages());
             languageItems.addAll(preferences.getLanguageGroups().getAllLanguages());
             // Drops the third entry of the merged list. The two groups together must hold at least
