@@ -128,7 +128,7 @@ public class AboutDialog extends BaseDialogFragment {
     super.onDestroyView();
   }
 
-  @OnClick
+  @OnClick({R.id.dlgAbout_backIv, R.id.dlgAbout_encryptedIv})
   public void onClickView(View view) {
     // dismiss can throw IllegalStateException after the state is saved. The tap is then ignored.
     try {
