@@ -270,7 +270,7 @@ public class EditImageProfileDialog extends BaseDialogFragment implements Profil
         GenderListDialogFragment genderListDialogFragment = GenderListDialogFragment.newInstance();
         genderListDialogFragment.setTargetFragment(this, 100);
         // The tag lookup stops repeated taps from adding a second gender sheet.
-        if (getChildFragmentManager().findFragmentByTag("genderBottomSheet") == null) {
+        if (requireActivity().getSupportFragmentManager().findFragmentByTag("genderBottomSheet") == null) {
             genderListDialogFragment.show(requireActivity().getSupportFragmentManager(), "genderBottomSheet");
         }
     }
@@ -304,6 +304,7 @@ public class EditImageProfileDialog extends BaseDialogFragment implements Profil
         }
         catch (IOException e) {
             e.printStackTrace();
+            return;
         }
 
         Map<String, RequestBody> imageMap = new HashMap<>();
