@@ -354,12 +354,12 @@ public class SettingsFragment extends BaseFragment implements SettingsView, Comp
     }
 
     private boolean isNotificationListenerEnabled() {
-        // A missing listener setting is treated as enabled
+        // A missing listener setting is treated as not enabled
         try {
             return Settings.Secure.getString(requireActivity().getContentResolver(), "enabled_notification_listeners")
                     .contains(getActivity().getPackageName());
         } catch (NullPointerException ignored) {
-            return true;
+            return false;
         }
     }
 
@@ -594,6 +594,9 @@ public class SettingsFragment extends BaseFragment implements SettingsView, Comp
             // If the card is ready, it is enabled. If only the overlay is granted, the remaining
             // access or listener step is requested. If the overlay is denied, the switch is turned
             // off and the service stopped.
+            if (!isAdded()) {
+                return;
+            }
             if (OverlayPermission.isGranted(getContext()) && CallerIdHelper.isRoleHeld(requireContext())) {
                 enableContactCard();
             } else if (OverlayPermission.isGranted(getContext())) {
