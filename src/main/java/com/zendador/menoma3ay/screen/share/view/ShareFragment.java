@@ -256,7 +256,7 @@ public class ShareFragment extends BaseFragment implements ShareView, SwipeRefre
      * Shared handler for the four views bound in ShareFragment_ViewBinding, told apart by id. An
      * IllegalStateException from any branch is dropped and the click does nothing further.
      */
-    @OnClick
+    @OnClick({R.id.fragShareCardRateUs, R.id.fragShareCardShareApp, R.id.fragShareCpbRedeemNew, R.id.fragShareIvReload})
     void onClick(View v) {
         try {
             switch (v.getId()) {
