@@ -224,7 +224,7 @@ public class AcceptTermsActivity extends ParentActivity implements LoginView {
         return false;
     }
 
-    @OnClick
+    @OnClick(R.id.btnAccept)
     public void onAcceptTermsClicked(View view) {
         if (chAgree.isChecked()) checkPermissionsAndRegister();
     }
@@ -248,7 +248,7 @@ public class AcceptTermsActivity extends ParentActivity implements LoginView {
         presenter = null;
     }
 
-    @OnClick
+    @OnClick(R.id.text_privacy)
     public void onPrivacyClicked(View view) {
         showPrivacyPage();
     }
@@ -277,7 +277,7 @@ public class AcceptTermsActivity extends ParentActivity implements LoginView {
         text_read.setTypeface(getSecondaryTypeface());
     }
 //load terms page
-    @OnClick
+    @OnClick(R.id.text_terms)
     public void onTermsClicked(View view) {
         showTermsPage();
     }
