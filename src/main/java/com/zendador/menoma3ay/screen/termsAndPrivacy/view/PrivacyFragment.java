@@ -153,7 +153,10 @@ public class PrivacyFragment extends BaseFragment implements TermsView {
 
                 preferences.setProductId(FirebaseRemoteConfig.getInstance().getString("product_id"));
                 preferences.setAutoPay(FirebaseRemoteConfig.getInstance().getBoolean("auto_pay"));
-                preferences.setAdsSetting(Integer.parseInt(FirebaseRemoteConfig.getInstance().getString("ads_setting")));
+                try {
+                    preferences.setAdsSetting(Integer.parseInt(FirebaseRemoteConfig.getInstance().getString("ads_setting")));
+                } catch (NumberFormatException ignored) {
+                }
                 preferences.setAds(FirebaseRemoteConfig.getInstance().getString("ads"));
 
                 // A logged-in user with an unexpired subscription gets the premium host, everyone
@@ -248,7 +251,7 @@ public class PrivacyFragment extends BaseFragment implements TermsView {
         actTermsSvIncludeText.getViewTreeObserver().removeOnScrollChangedListener(scrollListener);
     }
 
-    @OnClick
+    @OnClick({R.id.actTermsIvUp, R.id.actTermsRlNointernet, R.id.fragServicesIvBack})
     void onClick(View view) {
         // requireActivity throws IllegalStateException once the fragment is detached, and the
         // click is then dropped.
