@@ -115,10 +115,16 @@ public class TermsFragment extends BaseFragment implements TermsView {
         actTermsTvTitle.setText(getString(R.string.termsOfUse));
         // Without a configured base URL, load it from Remote Config before requesting the terms.
         if (ConnectivityUtil.isNetworkAvailable(requireContext()) && ApiConfig.baseUrl.equals("/api/")) {
-            // The request is not chained to the fetch. It runs 3000 ms later whether or not the
-            // fetch has finished or succeeded.
+            // The request is not chained to the fetch. It runs 3000 ms later only if a base URL
+            // has been set by then; otherwise the retry panel is shown.
             fetchRemoteConfig();
-            new Handler().postDelayed(() -> requestTerms(), 3000L);
+            new Handler().postDelayed(() -> {
+                if (!ApiConfig.baseUrl.equals("/api/")) {
+                    requestTerms();
+                } else if (isAdded() && getView() != null) {
+                    actTermsRlNointernet.setVisibility(View.VISIBLE);
+                }
+            }, 3000L);
         } else {
             requestTerms();
         }
@@ -296,9 +302,14 @@ public class TermsFragment extends BaseFragment implements TermsView {
     }
 
     @Override
-    public void onDestroy() {
-        super.onDestroy();
+    public void onDestroyView() {
         // Pairs with the addOnScrollChangedListener call made from initViews.
         actTermsSvIncludeText.getViewTreeObserver().removeOnScrollChangedListener(scrollListener);
+        super.onDestroyView();
+    }
+
+    @Override
+    public void onDestroy() {
+        super.onDestroy();
     }
 }
