@@ -73,7 +73,7 @@ public class TruthInboxAdapter extends BaseRecyclerAdapter<TruthMessage> {
             e.printStackTrace();
         }
         SimpleDateFormat futureFormat = new SimpleDateFormat("MMM dd, hh:mm a");
-        String gracefulDate = futureFormat.format(parsedDate);
+        String gracefulDate = parsedDate != null ? futureFormat.format(parsedDate) : uglyDate;
 
         holder.recycleTruthTvTime.setText(gracefulDate);
 
