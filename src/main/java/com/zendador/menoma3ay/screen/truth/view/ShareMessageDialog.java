@@ -170,7 +170,7 @@ public class ShareMessageDialog extends BaseDialogFragment {
     public void onActivityCreated(Bundle savedInstanceState) {
         super.onActivityCreated(savedInstanceState);
         AppCompatDelegate.setCompatVectorFromResourcesEnabled(true);
-        Dialog dialog = super.onCreateDialog(savedInstanceState);
+        Dialog dialog = getDialog();
         Objects.requireNonNull(dialog.getWindow()).setLayout(ViewGroup.LayoutParams.MATCH_PARENT,
                 ViewGroup.LayoutParams.MATCH_PARENT);
 
