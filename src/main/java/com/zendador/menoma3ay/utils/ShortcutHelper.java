@@ -30,7 +30,8 @@ public class ShortcutHelper {
     }
 
     public ShortcutHelper addShortcut(String shortLabel, String longLabel, int iconRes, Intent intent) {
-        shortcuts.add(new ShortcutInfoCompat.Builder(context, "search")
+        String id = shortcuts.isEmpty() ? "search" : "search" + shortcuts.size();
+        shortcuts.add(new ShortcutInfoCompat.Builder(context, id)
                 .setShortLabel(shortLabel)
                 .setLongLabel(longLabel)
                 .setIcon(IconCompat.createWithResource(context, iconRes))
