@@ -70,6 +70,7 @@ class BlockedNumberDao_Impl(private val db: RoomDatabase) : BlockedNumberDao {
                 db.setTransactionSuccessful()
             } finally {
                 db.endTransaction()
+                statement.close()
             }
         }
     }
