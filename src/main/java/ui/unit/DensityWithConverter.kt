@@ -24,5 +24,5 @@ public data class DensityWithConverter(
             } else {
                 error("Only Sp can convert to Px")
             },
-        )
+        ) * density
 }
