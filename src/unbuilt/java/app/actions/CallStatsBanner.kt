@@ -38,14 +38,14 @@ fun CallStatsBanner(
             // With all three counts at zero, only the you_have text is shown.
             append(stringResource(R.string.you_have))
 
-            // Each part is added only for a positive count, and "and" ends a part only when the
-            // next count is positive. With new 2, spam 1 and missed 0, the parts are " 2 new_label
+            // Each part is added only for a positive count, and "and" ends a part only when a
+            // later count is positive. With new 2, spam 1 and missed 0, the parts are " 2 new_label
             // and" and " 1 spam ".
             if (newCountState.intValue > 0) {
                 append(
                     " ${newCountState.intValue} ${stringResource(
                         R.string.new_label
-                    )} ${if (spamCountState.intValue > 0) stringResource(R.string.and) else ""}"
+                    )} ${if (spamCountState.intValue > 0 || missedCountState.intValue > 0) stringResource(R.string.and) else ""}"
                 )
             }
 
