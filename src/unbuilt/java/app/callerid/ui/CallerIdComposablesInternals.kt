@@ -432,9 +432,9 @@ object CallerIdComposablesInternals {
     ): Any {
         val hashCodeValue = lazy {
             // This follows the java.lang.annotation.Annotation hashCode rule: the sum over members
-            // of (127 * name.hashCode()) xor value.hashCode(). It is computed lazily, once per
-            // proxy, on first use.
-            values.entries.sumOf { (name, value) -> (127 * name.hashCode()) xor value.hashCode() }
+            // of (127 * name.hashCode()) xor the value's hash code, with arrays hashed by content.
+            // It is computed lazily, once per proxy, on first use.
+            values.entries.sumOf { (name, value) -> (127 * name.hashCode()) xor memberValueHashCode(value) }
         }
         val toStringValue = lazy {
             buildString {
@@ -459,11 +459,37 @@ object CallerIdComposablesInternals {
                     // method in methods returns, on the other instance, a value equal to the one
                     // stored here. methods must list all members, or unlisted ones are ignored.
                     other is Annotation && other.annotationClass.java == annotationClass &&
-                        methods.all { values[it.name] == it.invoke(other) }
+                        methods.all { memberValuesEqual(values[it.name], it.invoke(other)) }
                 }
                 else -> values[method.name]
             }
         }
+    }
+
+    private fun memberValueHashCode(value: Any): Int = when (value) {
+        is BooleanArray -> value.contentHashCode()
+        is CharArray -> value.contentHashCode()
+        is ByteArray -> value.contentHashCode()
+        is ShortArray -> value.contentHashCode()
+        is IntArray -> value.contentHashCode()
+        is FloatArray -> value.contentHashCode()
+        is LongArray -> value.contentHashCode()
+        is DoubleArray -> value.contentHashCode()
+        is Array<*> -> value.contentHashCode()
+        else -> value.hashCode()
+    }
+
+    private fun memberValuesEqual(a: Any?, b: Any?): Boolean = when (a) {
+        is BooleanArray -> b is BooleanArray && a.contentEquals(b)
+        is CharArray -> b is CharArray && a.contentEquals(b)
+        is ByteArray -> b is ByteArray && a.contentEquals(b)
+        is ShortArray -> b is ShortArray && a.contentEquals(b)
+        is IntArray -> b is IntArray && a.contentEquals(b)
+        is FloatArray -> b is FloatArray && a.contentEquals(b)
+        is LongArray -> b is LongArray && a.contentEquals(b)
+        is DoubleArray -> b is DoubleArray && a.contentEquals(b)
+        is Array<*> -> b is Array<*> && a.contentEquals(b)
+        else -> a == b
     }
 
     fun toLayoutProto(element: e2.k_2): j2.i_2 {
