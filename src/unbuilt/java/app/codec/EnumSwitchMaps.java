@@ -86,7 +86,7 @@ public abstract class EnumSwitchMaps {
         try {
             fourthMap[6] = 7;
         } catch (NoSuchFieldError e) {}
-        $SwitchMap$Kc$f0_2 = fourthMap;
+        $SwitchMap$Kc$f0_2 = thirdMap;
         int[] fifthMap = new int[y.i_2.f(6).length];
         try {
             fifthMap[0] = 1;
