@@ -235,17 +235,17 @@ object ComposeHelpersLibrary {
         }
 
         fun getJavaType(type: KType): Type {
-            val computeJavaType = (type as lc.l0_2).w
+            val computeJavaType = (type as? lc.l0_2)?.w
             var javaType = computeJavaType?.invoke() as Type?
             if (javaType == null) {
                 if (type is kotlin.jvm.internal.m) {
-                    val baseJavaType = (type as lc.l0_2).w?.invoke() as Type?
+                    val baseJavaType = (type as? lc.l0_2)?.w?.invoke() as Type?
                     if (baseJavaType != null) {
                         return baseJavaType
                     }
                 }
-                // Used when no lazily computed Java type is present or it yields null. The cast
-                // above throws if type is not an lc.l0_2.
+                // Used when no lazily computed Java type is present or it yields null, including
+                // when type is not an lc.l0_2.
                 javaType = ic.J_2.l(type, false)
             }
             return javaType
