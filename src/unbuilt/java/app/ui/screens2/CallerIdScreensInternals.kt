@@ -215,7 +215,7 @@ fun Float.formatFloat(): String {
     // the result is 2.3.
     val scaled = this * pow
     val truncated = scaled.toInt()
-    val rounded = truncated + if (scaled - truncated >= 0.5f) 1 else 0
+    val rounded = truncated + if (scaled - truncated >= 0.5f) 1 else if (scaled - truncated <= -0.5f) -1 else 0
     val result = rounded / pow
     return if (decimals > 0) {
         result.toString()
