@@ -61,6 +61,9 @@ public final class g_2 implements Externalizable {
                 // This is the count that writeExternal puts in front of the entries. A count of
                 // zero or less reads no entries.
                 int readInt = objectInput.readInt();
+                if (this.w == null) {
+                    this.w = new ArrayList();
+                }
                 for (int i = 0; i < readInt; i++) {
                     // Each entry is put into a known default state before it reads its own fields
                     // from the stream.
