@@ -58,7 +58,7 @@ fun CallerInfoContent(
         Spacer(Modifier.padding(vertical = 8.dp))
         val secondLabel = stringResource(2131821290)
         val secondAction =
-            androidx.compose.runtime.remember(launcher, pendingState) {
+            androidx.compose.runtime.remember(launcher, pendingState, state) {
                 u9.p_2(launcher, pendingState, state, 0)
             }
         MenuActionItem(title = secondLabel, onClick = secondAction, icon = ProfilePhotoIcons.pickPhoto)
@@ -71,8 +71,8 @@ fun CallerInfoContent(
             if (!user.profile_image_url.isNullOrEmpty()) {
                 val label1 = stringResource(2131820753)
                 val action =
-                    androidx.compose.runtime.remember(resultState, text, locale, callbacks, pendingState) {
-                        // Rebuilt when the user state, text, locale, callbacks or pending state
+                    androidx.compose.runtime.remember(resultState, text, locale, callbacks, pendingState, state) {
+                        // Rebuilt when the user state, text, locale, callbacks, pending state or state
                         // changes.
                         SendUserInfoAction(pendingState as MutableState<Boolean>, resultState as MutableState<UserResponse?>, text, locale, callbacks, state as MutableState<Boolean>, state)
                     }
