@@ -226,7 +226,7 @@ class CallingOverlayService :
                     // Built only when AppDatabase.instance is unset, and then stored there.
                     // fallbackToDestructiveMigration recreates the tables, discarding stored data,
                     // when no migration path exists.
-                    Room
+                    AppDatabase.instance ?: Room
                         .databaseBuilder(
                             this.applicationContext.applicationContext,
                             AppDatabase::class.java,
