@@ -147,6 +147,7 @@ class CallingOverlayService :
         }
         // DESTROYED disposes the Compose composition bound to this lifecycle owner.
         lifecycleRegistry.currentState = Lifecycle.State.DESTROYED
+        viewModelStore.clear()
     }
 
     override fun onStartCommand(intent: Intent?, flags: Int, startId: Int): Int {
