@@ -1,6 +1,7 @@
 package d9
 
 import android.content.Context
+import android.net.Uri
 import androidx.compose.material3.Text
 import androidx.compose.material3.TextButton
 import androidx.compose.runtime.Composable
@@ -20,7 +21,7 @@ class c_2(
             TextButton(onClick = {
                 dialogState.value = false
                 val copied = pendingActionState.value as String?
-                if (!copied.isNullOrEmpty()) navController.navigate("SearchScreen/$copied")
+                if (!copied.isNullOrEmpty()) navController.navigate("SearchScreen/${Uri.encode(copied)}")
             }) { Text(stringResource(com.gartenia.callerid.R.string.helpers_search)) }
         }
         (body as (Composer, Int) -> Unit)(composer, 0)
