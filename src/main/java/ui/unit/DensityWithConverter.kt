@@ -13,7 +13,7 @@ public data class DensityWithConverter(
     override val fontScale: Float,
     public val converter: FontScaleConverter,
 ) : Density {
-    override fun Float.toSp(): TextUnit = (converter.convertDpToSp(this)).sp
+    override fun Float.toSp(): TextUnit = (converter.convertDpToSp(this / density)).sp
     /**
      * Only sp values go through the converter; any other unit throws IllegalStateException.
      */
