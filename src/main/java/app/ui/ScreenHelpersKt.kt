@@ -2418,9 +2418,9 @@ fun MainTabScreen(
         impl.q()
         val isDark = e7.c_2.V(impl)
         val locale = e9.k_2.N(impl)
-        // This compares the whole locale string, so "ar" counts but a locale whose string carries
-        // a region suffix, such as "ar_EG", does not.
-        val isArabic = locale.toString() == "ar"
+        // This compares the language code, so "ar" and a locale with a region suffix, such as
+        // "ar_EG", both count.
+        val isArabic = locale?.language == "ar"
         val userState = e0.k_2.o(userViewModel.getUserLiveData(), impl)
         val userLoadingState = e0.k_2.o(userViewModel.loading, impl)
         // On the default path both view models are non-null here. On the kept-argument path, a
