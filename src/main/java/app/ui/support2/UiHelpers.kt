@@ -46,7 +46,7 @@ object UiHelpers {
     /** One question of the FAQ list in the app's language; a tap shows or hides its answer. */
     @Composable
     fun FaqItem(question: FAQuestion, shape: RoundedCornerShape) {
-        val isArabic = e9.k_2.N(currentComposer).toString() == "ar"
+        val isArabic = e9.k_2.N(currentComposer)?.language == "ar"
         var expanded by remember { mutableStateOf(false) }
         Column(
             Modifier.fillMaxWidth().background(MaterialTheme.colorScheme.surfaceVariant, shape)
