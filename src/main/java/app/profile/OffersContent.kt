@@ -338,9 +338,9 @@ class OffersContent(
                         throw ArithmeticException("Index overflow has happened.")
                         throw NullPointerException()
                     }
-                    // This is an exact string match. A locale such as ar_EG prints as "ar_EG" and
-                    // gets the non-Arabic title. A null title becomes an empty string.
-                    val localeRow = if (locale.toString() == "ar") {
+                    // This compares the language code, so a locale such as ar_EG also gets the
+                    // Arabic title. A null title becomes an empty string.
+                    val localeRow = if (locale.language == "ar") {
                         modifier16.service.offer_title_ar ?: ""
                     } else {
                         modifier16.service.offer_title ?: ""
@@ -351,7 +351,7 @@ class OffersContent(
                     val price = ((productDetailsList2?.get(0) as com.android.billingclient.api.ProductDetails.SubscriptionOfferDetails?)?.pricingPhases?.pricingPhaseList?.get(0) as com.android.billingclient.api.ProductDetails.PricingPhase?)?.formattedPrice ?: "N/A"
                     // This follows the same exact "ar" rule as the title. A null discount becomes
                     // an empty string.
-                    val numArray2 = if (locale.toString() == "ar") {
+                    val numArray2 = if (locale.language == "ar") {
                         modifier16.service.offer_discount_ar ?: ""
                     } else {
                         modifier16.service.offer_discount ?: ""
