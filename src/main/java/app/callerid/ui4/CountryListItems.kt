@@ -68,11 +68,11 @@ class CountryListItems(
                     contentAlignment = Alignment.CenterStart
                 ) {
 
-                    // True only when the locale string is exactly "ar". A locale like "ar_EG"
-                    // gives false.
+                    // True when the language code is "ar". A locale like "ar_EG" also gives
+                    // true.
                     CountryLabel(
                         country,
-                        locale.toString() == "ar"
+                        locale.language == "ar"
                     )
 
 
