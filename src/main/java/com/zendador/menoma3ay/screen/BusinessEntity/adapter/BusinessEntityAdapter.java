@@ -47,6 +47,8 @@ public class BusinessEntityAdapter extends BaseRecyclerAdapter<BusinessEntity> {
         if (NetworkUtils.isConnected(context)) {
             // Images are requested only while connected. getImages() must hold at least one entry.
             Glide.with(context).load(pos.getImages().get(0)).into(holder1.recycleEntityIvImage);
+        } else {
+            Glide.with(context).clear(holder1.recycleEntityIvImage);
         }
         holder1.recycleEntityRaEntity.setRating(pos.getRating());
         holder1.recycleEntityLnConatnt.setOnClickListener(v -> dispatchItemClick(position, v));
