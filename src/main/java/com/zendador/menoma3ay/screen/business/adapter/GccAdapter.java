@@ -66,6 +66,9 @@ public class GccAdapter extends BaseRecyclerAdapter<Country> {
                     .placeholder(R.drawable.circle_gray)
                     .error(R.drawable.circle_gray)
                     .into(catHolder.recycleGccIFlagImage);
+        } else {
+            Glide.with(context).clear(catHolder.recycleGccIFlagImage);
+            catHolder.recycleGccIFlagImage.setImageResource(R.drawable.circle_gray);
         }
 
         catHolder.content_layout.setOnClickListener(v -> {
