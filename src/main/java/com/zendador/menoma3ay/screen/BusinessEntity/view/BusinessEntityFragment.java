@@ -223,9 +223,11 @@ public class BusinessEntityFragment extends BaseDialogFragment implements Busine
         if (isAdded()) {
             fragBusinessSwLayout.setRefreshing(false);
             appRecycle_layNoItem.setVisibility(View.GONE);
-            // An empty response shows the no-item view and keeps the current rows. A non-empty
+            // An empty response shows the no-item view and clears the current rows. A non-empty
             // response replaces them.
             if (response.getEntities().size() == 0) {
+                adapter.clear();
+                adapter.notifyDataSetChanged();
                 appRecycle_layNoItem.setVisibility(View.VISIBLE);
             } else {
                 adapter.clear();
