@@ -270,9 +270,11 @@ public class BusinessFragment extends BaseFragment implements ItemClickListener,
             fragBusinessSwLayout.setEnabled(true);
             fragBusinessSwLayout.setRefreshing(false);
             appRecycle_layNoItem.setVisibility(View.GONE);
-            // Only a non-empty result replaces the adapter contents. An empty one just shows the
-            // no-item layout.
+            // A non-empty result replaces the adapter contents. An empty one clears them and shows
+            // the no-item layout.
             if (result.getCategories().size() == 0) {
+                businessAdapter.clear();
+                businessAdapter.notifyDataSetChanged();
                 appRecycle_layNoItem.setVisibility(View.VISIBLE);
             } else {
                 businessAdapter.clear();
