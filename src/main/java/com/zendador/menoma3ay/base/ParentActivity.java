@@ -279,6 +279,10 @@ public abstract class ParentActivity extends LocaleAwareActivity  {
 
     @Override
     protected void onDestroy() {
+        if (loadingDialog != null) {
+            loadingDialog.dismiss();
+            loadingDialog = null;
+        }
         super.onDestroy();
         FontUtils.applyLanguage(LocaleUtils.getLocale(this).getLanguage(), this);
         // Drops the interstitial so loadAdRequest has nothing to load into until
