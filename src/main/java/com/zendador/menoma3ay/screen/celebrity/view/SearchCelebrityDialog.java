@@ -176,8 +176,9 @@ public class SearchCelebrityDialog extends BaseDialogFragment implements Celebri
         adapter.setItemClickListener(this);
         resultRv.setAdapter(adapter);
         resultRv.setMotionEventSplittingEnabled(false);
-        // onLoadMore is left empty. Paging runs from onScrollStateChanged on any scroll state
-        // change while isLoadMoreNeeded is set and the device is online.
+        // onLoadMore is left empty. Paging runs from onScrollStateChanged once the end of the list
+        // is reached, while isLoadMoreNeeded is set, the last page is not reached and the device
+        // is online.
         resultRv.addOnScrollListener(new EndlessScrollListener2(mLayoutManager) {
             @Override
             public boolean isLastPage() {
@@ -192,7 +193,9 @@ public class SearchCelebrityDialog extends BaseDialogFragment implements Celebri
             @Override
             public void onScrollStateChanged(RecyclerView view, int newState) {
                 super.onScrollStateChanged(view, newState);
-                if (isLoadMoreNeeded && ConnectivityUtil.isConnected(requireActivity())) {
+                if (isLoadMoreNeeded && !isLastPage()
+                        && mLayoutManager.findLastVisibleItemPosition() >= mLayoutManager.getItemCount() - 1
+                        && ConnectivityUtil.isConnected(requireActivity())) {
                     currentPage++;
                     // Uses the current field text, trimmed. The page size of 21 matches
                     // requestSearch and fills 7 rows of 3.
