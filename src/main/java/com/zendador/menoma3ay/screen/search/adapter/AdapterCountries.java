@@ -62,7 +62,7 @@ public class AdapterCountries extends BaseListAdapter<CountrySelection> {
             countryNameTypeface = FontUtils.getTypeface(0);
             codeTypeface = FontUtils.getTypeface(2);
         }
-        View view = layoutInflater.inflate(R.layout.layout_recycler_country_tile, null);
+        View view = layoutInflater.inflate(R.layout.layout_recycler_country_tile, viewGroup, false);
         return new CountriesViewHolder(view);
     }
 
