@@ -206,7 +206,7 @@ public class MoreInfoActivity extends ParentActivity implements ItemClickListene
         // If contact is null, or the activity is already finishing or destroyed, nothing is bound.
         // setupRecycler then never runs, so nameAdapter stays null.
         if (contact != null && !isFinishing() && !isDestroyed()) {
-            if (contact.getNetwork().equals("")) {
+            if (TextUtils.isEmpty(contact.getNetwork())) {
                 wifiIv.setVisibility(View.INVISIBLE);
                 wifiTv.setVisibility(View.INVISIBLE);
             } else {
