@@ -639,11 +639,10 @@ public class SearchFragment extends BaseFragment implements SearchCallbacks, Ite
                             temp.setName(c.a());
                             temp.setNumber(((h_2) c.d().get(j)).d());
                             temp.setType("c");
-                            String[] names = c.a().split(" ");
+                            String[] names = c.a().trim().split("\\s+");
                             // Initial from the first two space-separated words, e.g. "ab cd" gives
-                            // "AB" and "x" gives "X". A leading space yields an empty first word,
-                            // and the resulting StringIndexOutOfBoundsException ends the merge,
-                            // keeping the entries already added.
+                            // "AB" and "x" gives "X". Leading, trailing and repeated spaces are
+                            // ignored.
                             temp.setInitial(names.length == 1 ? names[0].substring(0, 1).toUpperCase() : names.length > 1 ? names[0].substring(0, 1).toUpperCase() + names[1].substring(0, 1).toUpperCase() : "");
 
 
