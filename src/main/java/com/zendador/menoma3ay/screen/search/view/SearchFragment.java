@@ -110,8 +110,8 @@ public class SearchFragment extends BaseFragment implements SearchCallbacks, Ite
     public static String pendingSearch = "";
     public static boolean isShown = true;
     /**
-     * Every contact received for the current query. Its size becomes the offset of the next page
-     * request, so it must be cleared whenever a new query starts.
+     * Every contact received for the current query. Its server contacts become the offset of the
+     * next page request, so it must be cleared whenever a new query starts.
      */
     private final static List<ContactDetails> seenItems = new ArrayList<>();
     private int resultCount = 0;
@@ -496,7 +496,7 @@ public class SearchFragment extends BaseFragment implements SearchCallbacks, Ite
         if (!isAdded() || requireActivity().isFinishing() || requireActivity().isDestroyed())
             return;
         // Device contacts are only merged into the first page
-        if (offset == 0 && hasContactsPermission)
+        if (seenItems.isEmpty() && hasContactsPermission)
             mergeLocalContacts(searchResult);
         // Counted after the merge, so device contacts added to the first page count toward
         // resultCount.
@@ -522,7 +522,7 @@ public class SearchFragment extends BaseFragment implements SearchCallbacks, Ite
         } else if (resultCount == 0 && searchResult.getStatus() == 0) {
             // An empty later page only removes the loading row and keeps the earlier results on
             // screen.
-            if (offset == 0)
+            if (seenItems.isEmpty())
                 showEmptyState();
             else
                 clearAdapter();
@@ -545,8 +545,8 @@ public class SearchFragment extends BaseFragment implements SearchCallbacks, Ite
         searchEt.setText(searchQuery);
         resultRv.setVisibility(View.VISIBLE);
         noResultsLayout.setVisibility(View.GONE);
-        // seenItems grows with every page. Its size sets offset at the end, e.g. after a first
-        // page of 10 contacts the next request sends offset 10.
+        // seenItems grows with every page. Its server contacts set offset at the end, e.g. after a
+        // first page of 10 server contacts plus 2 local ones the next request sends offset 10.
         seenItems.addAll(searchResult.getContacts());
 
         // On the first page the items go straight into the shared list, with an ad row at index 0
@@ -574,7 +574,12 @@ public class SearchFragment extends BaseFragment implements SearchCallbacks, Ite
             searchItems.add(new ContactDetails(1));
             searchAdapter.notifyDataSetChanged();
         }
-        offset = seenItems.size();
+        offset = 0;
+        for (ContactDetails seen : seenItems) {
+            if (!"c".equals(seen.getType())) {
+                offset++;
+            }
+        }
     }
 
     private void handleAutoSearch() {
@@ -837,8 +842,8 @@ public class SearchFragment extends BaseFragment implements SearchCallbacks, Ite
             jsonBody.put("query", query.trim());
             jsonBody.put("locale", LocaleUtils.getLocale(requireContext()).getLanguage());
             jsonBody.put("country_code", countryCode);
-            // Page size is 10. offset is the count of contacts already received, 0 for a new
-            // query.
+            // Page size is 10. offset is the count of server contacts already received, 0 for a
+            // new query.
             jsonBody.put("limit", 10);
             jsonBody.put("v", 8);
             jsonBody.put("build", "a-8");
