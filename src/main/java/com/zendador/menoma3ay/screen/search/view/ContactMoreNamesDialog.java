@@ -60,9 +60,11 @@ public class ContactMoreNamesDialog extends BaseDialogFragment implements ItemCl
 
     /**
      * This field is static, so it holds only the listener of the instance that last ran onStart(). Each
-     * onStart() overwrites it.
+     * onStart() overwrites it, and onDestroy() of the instance that set it clears it.
      */
     static ResultListener closeCallback;
+    private final ResultListener ownCloseCallback = this::dismissOnCallback;
+    private RecyclerView.OnScrollListener scrollListener;
     private ContactDetails contact;
     @BindView(R.id.dlgContactMoreName_wifiIv)
     AppCompatImageView wifiIv;
@@ -420,9 +422,9 @@ public class ContactMoreNamesDialog extends BaseDialogFragment implements ItemCl
         dlgContactMoreName_moreTv.setTypeface(getBoldTypeface());
 
 
-        closeCallback = this::dismissOnCallback;
+        closeCallback = ownCloseCallback;
 
-        nameRv.addOnScrollListener(new RecyclerView.OnScrollListener() {
+        scrollListener = new RecyclerView.OnScrollListener() {
             @Override
             public void onScrollStateChanged(final RecyclerView recyclerView, final int newState) {
                 super.onScrollStateChanged(recyclerView, newState);
@@ -446,7 +448,22 @@ public class ContactMoreNamesDialog extends BaseDialogFragment implements ItemCl
                     canLoadMore = dy <= 0;
                 }
             }
-        });
+        };
+        nameRv.addOnScrollListener(scrollListener);
+    }
+
+    @Override
+    public void onStop() {
+        nameRv.removeOnScrollListener(scrollListener);
+        super.onStop();
+    }
+
+    @Override
+    public void onDestroy() {
+        if (closeCallback == ownCloseCallback) {
+            closeCallback = null;
+        }
+        super.onDestroy();
     }
 
     @Override
