@@ -246,9 +246,8 @@ public class PrivacyFragment extends BaseFragment implements TermsView {
 
     @Override
     public void onDestroyView() {
-        super.onDestroyView();
-
         actTermsSvIncludeText.getViewTreeObserver().removeOnScrollChangedListener(scrollListener);
+        super.onDestroyView();
     }
 
     @OnClick({R.id.actTermsIvUp, R.id.actTermsRlNointernet, R.id.fragServicesIvBack})
