@@ -160,7 +160,10 @@ public class TermsFragment extends BaseFragment implements TermsView {
                         mFirebaseRemoteConfig.activate();
                         preferences.setProductId(FirebaseRemoteConfig.getInstance().getString("product_id"));
                         preferences.setAutoPay(FirebaseRemoteConfig.getInstance().getBoolean("auto_pay"));
-                        preferences.setAdsSetting(Integer.parseInt(FirebaseRemoteConfig.getInstance().getString("ads_setting")));
+                        try {
+                            preferences.setAdsSetting(Integer.parseInt(FirebaseRemoteConfig.getInstance().getString("ads_setting")));
+                        } catch (NumberFormatException ignored) {
+                        }
                         preferences.setAds(FirebaseRemoteConfig.getInstance().getString("ads"));
                         // A subscribed, unexpired user gets the premium URL key; anyone else gets
                         // the pro key. The stored values carry no suffix, so "/api/" is appended
