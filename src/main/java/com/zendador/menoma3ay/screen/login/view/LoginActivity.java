@@ -393,9 +393,12 @@ public class LoginActivity extends ParentActivity implements LoginView {
 
                 prefs.setProductId(FirebaseRemoteConfig.getInstance().getString("product_id"));
                 prefs.setAutoPay(FirebaseRemoteConfig.getInstance().getBoolean("auto_pay"));
-                // A non-numeric or empty ads_setting throws here, so the URLs and sync time below
-                // are left unchanged.
-                prefs.setAdsSetting(Integer.parseInt(FirebaseRemoteConfig.getInstance().getString("ads_setting")));
+                // A non-numeric or empty ads_setting is skipped, leaving the stored ads setting
+                // unchanged; the URLs and sync time below are still updated.
+                try {
+                    prefs.setAdsSetting(Integer.parseInt(FirebaseRemoteConfig.getInstance().getString("ads_setting")));
+                } catch (NumberFormatException ignored) {
+                }
                 prefs.setAds(FirebaseRemoteConfig.getInstance().getString("ads"));
                 if (prefs.isPremium() && !prefs.getLoginResponse().isExpired()) {
                     // Premium with an unexpired subscription selects the premium host. An empty
