@@ -88,6 +88,13 @@ public class ShareMessageDialog extends BaseDialogFragment {
         this.listener = messageListener;
     }
 
+    /**
+     * Used by the framework when it recreates the dialog. No message or listener is set then, so
+     * delete only closes the dialog.
+     */
+    public ShareMessageDialog() {
+    }
+
     @Override
     public Dialog onCreateDialog(Bundle savedInstanceState) {
         AppCompatDelegate.setCompatVectorFromResourcesEnabled(true);
@@ -203,7 +210,8 @@ public class ShareMessageDialog extends BaseDialogFragment {
         try {
             switch (view.getId()) {
                 case R.id.dlgShareMessageCardDelete:
-                    listener.onDeleteMessage();
+                    if (listener != null)
+                        listener.onDeleteMessage();
                     break;
                 case R.id.dlgShareMessageCardCopy:
                     copyToClipboard(message, message);
