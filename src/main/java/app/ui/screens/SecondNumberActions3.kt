@@ -166,7 +166,7 @@ class SecondNumberActions3(
                         userState as MutableState<Contact?>,
                         pinState.value as UserResponse,
                         textState.value as String,
-                        locale.toString(),
+                        (locale as Locale?)?.language,
                         first as ReportViewModel
                     )
                 }
