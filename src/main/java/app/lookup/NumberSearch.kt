@@ -62,7 +62,7 @@ fun searchNumberAvailability(
             mSearchId = user.user_id ?: 0,
             userToken = user.api_key ?: "",
             deviceId = user.device_id ?: "",
-            languageCode = locale.toString()
+            languageCode = locale.language
         )
     }
 }
