@@ -37,4 +37,19 @@ class SearchLogAdapterTest {
         row.itemView.findViewById<View>(R.id.rowSearchLnLRightDelete)!!.performClick()
         assertEquals(R.id.rowSearchLnLRightDelete to 0, tapped)
     }
+
+    @Test
+    fun aLoggedNumberWithNoNetworkShowsItsRow() {
+        val controller = Robolectric.buildActivity(AppCompatActivity::class.java)
+        controller.get().setTheme(R.style.AppTheme)
+        val activity = controller.setup().get()
+        val logged = Gson().fromJson("""{"name":"omar noor","number":"0551112222","network":null,"phoneType":"m"}""", ContactDetails::class.java)
+        val adapter = SearchLogAdapter(activity, mutableListOf(logged), R.layout.recycler_search_log)
+
+        val row = adapter.onCreateViewHolder(FrameLayout(activity), adapter.getItemViewType(0))
+        adapter.onBindViewHolder(row, 0)
+
+        assertEquals("0551112222", row.itemView.findViewById<TextView>(R.id.recycleSLogTvNumber)!!.text.toString())
+        assertEquals(View.GONE, row.itemView.findViewById<View>(R.id.recycleSLogTvNetwork)!!.visibility)
+    }
 }
