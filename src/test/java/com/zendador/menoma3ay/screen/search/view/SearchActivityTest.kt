@@ -73,4 +73,18 @@ class SearchActivityTest {
         waitFor { activity.supportFragmentManager.findFragmentByTag("SearchLimitDialog") != null }
         assertNotNull(activity.supportFragmentManager.findFragmentByTag("SearchLimitDialog"))
     }
+
+    @Test
+    fun scrollingToTheEndShowsTheLastPagesContacts() {
+        (1..10).forEach { backend.addContact(MenoM3ayBackend.Contact("p$it", "05600000${10 + it}", "sa", "Ahmed Page $it")) }
+        val activity = openNameSearch("Ahmed")
+        val results = activity.findViewById<RecyclerView>(R.id.appRecycle_recycleRv)!!
+        waitFor { results.adapter!!.itemCount == 10 }
+        ShadowLooper.idleMainLooper(100, java.util.concurrent.TimeUnit.MILLISECONDS)
+
+        results.scrollBy(0, 100_000)
+        waitFor { results.adapter!!.itemCount == 12 }
+
+        assertEquals(12, results.adapter!!.itemCount)
+    }
 }
