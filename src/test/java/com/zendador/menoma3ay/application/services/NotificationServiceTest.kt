@@ -20,14 +20,21 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import org.robolectric.shadows.ShadowNetworkCapabilities
+import org.robolectric.shadows.ShadowSystemClock
+import io.objectbox.BoxStore
+import java.time.Duration
 
 @RunWith(RobolectricTestRunner::class)
-@Config(application = AppController::class)
+@Config(application = AppController::class,
+    instrumentedPackages = ["com.zendador.menoma3ay.application.services.NotificationService"])
 class NotificationServiceTest {
     @After
     fun tearDown() {
         ContactCardService.isRunning = false
         ContactCardService.listener = null
+        // A new process opens a new store: the holder's store of this test is closed and dropped.
+        BoxStoreHolder::class.java.getDeclaredField("boxStore").apply { isAccessible = true }
+            .let { (it.get(null) as BoxStore?)?.close(); it.set(null, null) }
     }
 
     @Test
@@ -76,6 +83,34 @@ class NotificationServiceTest {
             assertEquals(listOf("0501234567" to "966", "0559876543" to "966"), found)
             val cached = BoxStoreHolder.getBoxStore().boxFor(ContactFromWidget::class.java).all.map { it.phone }
             assertEquals(listOf("00966501234567", "00966559876543"), cached)
+        } else {
+            assertTrue(found.isEmpty())
+        }
+    }
+
+    /** NotificationService is instrumented so that its clock is Robolectric's and can be moved on. */
+    @Test
+    fun aNumberCachedTwelveHoursAgoIsShownAndCachedAgain() {
+        val app = RuntimeEnvironment.getApplication()
+        val cm = app.getSystemService(Context.CONNECTIVITY_SERVICE) as ConnectivityManager
+        val caps = ShadowNetworkCapabilities.newInstance()
+        shadowOf(caps).addCapability(NetworkCapabilities.NET_CAPABILITY_INTERNET)
+        shadowOf(cm).setNetworkCapabilities(cm.activeNetwork, caps)
+        val found = mutableListOf<Pair<String, String>>()
+        ContactCardService.isRunning = true
+        ContactCardService.listener = LookupListener { number, code -> found.add(number to code) }
+        val service = Robolectric.buildService(NotificationService::class.java).create().get()
+        fun message() = StatusBarNotification("com.whatsapp", "com.whatsapp", 1, null, 1000, 0,
+            Notification.Builder(app, "messages").setContentTitle("00966501234567").build(), Process.myUserHandle(), null, 0)
+
+        service.onNotificationPosted(message())
+        ShadowSystemClock.advanceBy(Duration.ofHours(13))
+        service.onNotificationPosted(message())
+
+        val nativeLibraryServed = System.getProperty("os.name").startsWith("Linux") && System.getProperty("os.arch") in setOf("amd64", "x86_64")
+        if (nativeLibraryServed) {
+            assertEquals(listOf("0501234567" to "966", "0501234567" to "966"), found)
+            assertEquals(1, BoxStoreHolder.getBoxStore().boxFor(ContactFromWidget::class.java).count())
         } else {
             assertTrue(found.isEmpty())
         }
