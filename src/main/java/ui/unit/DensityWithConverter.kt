@@ -13,7 +13,7 @@ public data class DensityWithConverter(
     override val fontScale: Float,
     public val converter: FontScaleConverter,
 ) : Density {
-    override fun Float.toSp(): TextUnit = (converter.convertDpToSp(this)).sp
+    override fun Float.toSp(): TextUnit = (converter.convertDpToSp(this / density)).sp
     /**
      * Only sp values go through the converter; any other unit throws IllegalStateException.
      */
@@ -24,5 +24,5 @@ public data class DensityWithConverter(
             } else {
                 error("Only Sp can convert to Px")
             },
-        )
+        ) * density
 }

@@ -147,6 +147,7 @@ class CallingOverlayService :
         }
         // DESTROYED disposes the Compose composition bound to this lifecycle owner.
         lifecycleRegistry.currentState = Lifecycle.State.DESTROYED
+        viewModelStore.clear()
     }
 
     override fun onStartCommand(intent: Intent?, flags: Int, startId: Int): Int {
@@ -226,7 +227,7 @@ class CallingOverlayService :
                     // Built only when AppDatabase.instance is unset, and then stored there.
                     // fallbackToDestructiveMigration recreates the tables, discarding stored data,
                     // when no migration path exists.
-                    Room
+                    AppDatabase.instance ?: Room
                         .databaseBuilder(
                             this.applicationContext.applicationContext,
                             AppDatabase::class.java,

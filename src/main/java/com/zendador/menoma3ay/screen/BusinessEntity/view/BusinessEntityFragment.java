@@ -223,9 +223,11 @@ public class BusinessEntityFragment extends BaseDialogFragment implements Busine
         if (isAdded()) {
             fragBusinessSwLayout.setRefreshing(false);
             appRecycle_layNoItem.setVisibility(View.GONE);
-            // An empty response shows the no-item view and keeps the current rows. A non-empty
+            // An empty response shows the no-item view and clears the current rows. A non-empty
             // response replaces them.
             if (response.getEntities().size() == 0) {
+                adapter.clear();
+                adapter.notifyDataSetChanged();
                 appRecycle_layNoItem.setVisibility(View.VISIBLE);
             } else {
                 adapter.clear();
@@ -251,13 +253,14 @@ public class BusinessEntityFragment extends BaseDialogFragment implements Busine
     @Override
     public void onHiddenChanged(boolean hidden) {
         super.onHiddenChanged(hidden);
-        // Becoming visible again re-reads the arguments and rebuilds the presenter and the list,
-        // but starts no request.
+        // Becoming visible again re-reads the arguments, rebuilds the presenter and the list,
+        // and reloads the entities.
         if (!hidden) {
             readArguments();
             setupSwipeRefresh();
             initPresenter();
             setupRecyclerView();
+            loadEntities();
         }
     }
 

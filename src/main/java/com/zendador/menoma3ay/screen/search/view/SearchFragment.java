@@ -101,16 +101,17 @@ public class SearchFragment extends BaseFragment implements SearchCallbacks, Ite
         , BillingManager.BillingListener {
 
     /**
-     * Points at the most recently set-up instance once setupCallbacks runs. A call through it
-     * fills the box and starts a fresh search.
+     * Points at the most recently set-up instance once setupCallbacks runs, until that instance is
+     * destroyed. A call through it fills the box and starts a fresh search.
      */
     public static SearchSelectListener searchListener;
+    private SearchSelectListener ownSearchListener;
     private final static String TAG = SearchFragment.class.getSimpleName();
     public static String pendingSearch = "";
     public static boolean isShown = true;
     /**
-     * Every contact received for the current query. Its size becomes the offset of the next page
-     * request, so it must be cleared whenever a new query starts.
+     * Every contact received for the current query. Its server contacts become the offset of the
+     * next page request, so it must be cleared whenever a new query starts.
      */
     private final static List<ContactDetails> seenItems = new ArrayList<>();
     private int resultCount = 0;
@@ -480,7 +481,8 @@ public class SearchFragment extends BaseFragment implements SearchCallbacks, Ite
     }
 
     private void setupCallbacks() {
-        searchListener = this::onSearchSelected;
+        ownSearchListener = this::onSearchSelected;
+        searchListener = ownSearchListener;
     }
 
     @SuppressLint("StringFormatInvalid")
@@ -494,7 +496,7 @@ public class SearchFragment extends BaseFragment implements SearchCallbacks, Ite
         if (!isAdded() || requireActivity().isFinishing() || requireActivity().isDestroyed())
             return;
         // Device contacts are only merged into the first page
-        if (offset == 0 && hasContactsPermission)
+        if (seenItems.isEmpty() && hasContactsPermission)
             mergeLocalContacts(searchResult);
         // Counted after the merge, so device contacts added to the first page count toward
         // resultCount.
@@ -520,7 +522,7 @@ public class SearchFragment extends BaseFragment implements SearchCallbacks, Ite
         } else if (resultCount == 0 && searchResult.getStatus() == 0) {
             // An empty later page only removes the loading row and keeps the earlier results on
             // screen.
-            if (offset == 0)
+            if (seenItems.isEmpty())
                 showEmptyState();
             else
                 clearAdapter();
@@ -543,8 +545,8 @@ public class SearchFragment extends BaseFragment implements SearchCallbacks, Ite
         searchEt.setText(searchQuery);
         resultRv.setVisibility(View.VISIBLE);
         noResultsLayout.setVisibility(View.GONE);
-        // seenItems grows with every page. Its size sets offset at the end, e.g. after a first
-        // page of 10 contacts the next request sends offset 10.
+        // seenItems grows with every page. Its server contacts set offset at the end, e.g. after a
+        // first page of 10 server contacts plus 2 local ones the next request sends offset 10.
         seenItems.addAll(searchResult.getContacts());
 
         // On the first page the items go straight into the shared list, with an ad row at index 0
@@ -560,6 +562,7 @@ public class SearchFragment extends BaseFragment implements SearchCallbacks, Ite
             hasMore = searchResult.hasMore();
             if (searchResult.hasMore()) {
                 offset = 1;
+                searchAdapter.addAll(searchResult.getContacts());
             } else {
                 searchAdapter.addAll(searchResult.getContacts());
             }
@@ -571,7 +574,12 @@ public class SearchFragment extends BaseFragment implements SearchCallbacks, Ite
             searchItems.add(new ContactDetails(1));
             searchAdapter.notifyDataSetChanged();
         }
-        offset = seenItems.size();
+        offset = 0;
+        for (ContactDetails seen : seenItems) {
+            if (!"c".equals(seen.getType())) {
+                offset++;
+            }
+        }
     }
 
     private void handleAutoSearch() {
@@ -636,11 +644,10 @@ public class SearchFragment extends BaseFragment implements SearchCallbacks, Ite
                             temp.setName(c.a());
                             temp.setNumber(((h_2) c.d().get(j)).d());
                             temp.setType("c");
-                            String[] names = c.a().split(" ");
+                            String[] names = c.a().trim().split("\\s+");
                             // Initial from the first two space-separated words, e.g. "ab cd" gives
-                            // "AB" and "x" gives "X". A leading space yields an empty first word,
-                            // and the resulting StringIndexOutOfBoundsException ends the merge,
-                            // keeping the entries already added.
+                            // "AB" and "x" gives "X". Leading, trailing and repeated spaces are
+                            // ignored.
                             temp.setInitial(names.length == 1 ? names[0].substring(0, 1).toUpperCase() : names.length > 1 ? names[0].substring(0, 1).toUpperCase() + names[1].substring(0, 1).toUpperCase() : "");
 
 
@@ -835,8 +842,8 @@ public class SearchFragment extends BaseFragment implements SearchCallbacks, Ite
             jsonBody.put("query", query.trim());
             jsonBody.put("locale", LocaleUtils.getLocale(requireContext()).getLanguage());
             jsonBody.put("country_code", countryCode);
-            // Page size is 10. offset is the count of contacts already received, 0 for a new
-            // query.
+            // Page size is 10. offset is the count of server contacts already received, 0 for a
+            // new query.
             jsonBody.put("limit", 10);
             jsonBody.put("v", 8);
             jsonBody.put("build", "a-8");
@@ -883,7 +890,6 @@ public class SearchFragment extends BaseFragment implements SearchCallbacks, Ite
             noItemRl.setVisibility(View.GONE);
             appRecycle_layNointernet.setVisibility(View.GONE);
             searchQuery = normalizedInput;
-            showProgress();
             // A refresh resets paging and empties both the shared lists and the adapter before the
             // new request goes out.
             if (refresh) {
@@ -895,6 +901,7 @@ public class SearchFragment extends BaseFragment implements SearchCallbacks, Ite
                 searchAdapter.notifyDataSetChanged();
 
             }
+            showProgress();
 
             // Empty input after normalizing sends no request.
             if (normalizedInput.isEmpty()) {
@@ -966,6 +973,8 @@ public class SearchFragment extends BaseFragment implements SearchCallbacks, Ite
         // Releases the phone presenter and cancels any pending invite so callbacks stop reaching a
         // torn-down view.
         phoneSearchPresenter.onDestroy();
+        if (searchListener == ownSearchListener)
+            searchListener = null;
         if (searchAdapter != null) {
             searchEt.setText(searchQuery);
             searchAdapter.clear();
