@@ -182,10 +182,10 @@ public class HomeActivity extends ParentActivity implements com.google.android.m
             homeActionListener = ownActionListener = new HomeActionListener() {
                 @Override
                 public void onSearch(String query) {
-                    // When the search tab is already shown and the activity was not opened from
+                    // When the search tab is hidden and the activity was not opened from
                     // the search shortcut, the tab is reopened with auto search. Otherwise the
                     // query goes to SearchFragment.searchListener, which must be set by then.
-                    if (SearchFragment.isShown && !getIntent().getBooleanExtra(SHORTCUT_SEARCH_EXTRA, false)) {
+                    if (SearchFragment.isHidden && !getIntent().getBooleanExtra(SHORTCUT_SEARCH_EXTRA, false)) {
                         showSearchTab(true, query);
                     } else {
                         SearchFragment.searchListener.onSearch(query);

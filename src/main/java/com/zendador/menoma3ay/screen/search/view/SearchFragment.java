@@ -108,7 +108,7 @@ public class SearchFragment extends BaseFragment implements SearchCallbacks, Ite
     private SearchSelectListener ownSearchListener;
     private final static String TAG = SearchFragment.class.getSimpleName();
     public static String pendingSearch = "";
-    public static boolean isShown = true;
+    public static boolean isHidden = true;
     /**
      * Every contact received for the current query. Its server contacts become the offset of the
      * next page request, so it must be cleared whenever a new query starts.
@@ -1002,8 +1002,7 @@ public class SearchFragment extends BaseFragment implements SearchCallbacks, Ite
     @Override
     public void onHiddenChanged(boolean hidden) {
         super.onHiddenChanged(hidden);
-        // isShown takes the hidden flag exactly as passed in.
-        isShown = hidden;
+        isHidden = hidden;
         Log.d("hidden", "" + hidden);
         // Each hidden change empties the shared list, so results are not kept across a hide and
         // show.
