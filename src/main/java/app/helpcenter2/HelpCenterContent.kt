@@ -67,12 +67,12 @@ fun HelpCenterContent(
         // Header card
         ClickableCard(
             icon = headerIcon(),
-            showArrow = true,
+            showIcon = true,
             title = stringResource(2131820730),
             subtitle = stringResource(2131821347),
             iconSize = 35.dp,
             iconTint = AppColors.Primary,
-            highlighted = true,
+            showArrow = true,
             onClick = { openSupport(iconRes, context, isHelpCenterContent2) }
         )
         Spacer(modifier = Modifier.height(8.dp))
@@ -116,7 +116,7 @@ fun HelpCenterContent(
                 // Show main content
                 ClickableCard(
                     icon = Icons.Filled.QuestionAnswer,
-                    showArrow = true,
+                    showIcon = true,
                     title = stringResource(2131820851),
                     fontWeight = FontWeight.SemiBold,
                     onClick = { actionFilterButton.value = true }

@@ -46,17 +46,17 @@ import app.ui.screens2.shareViaWhatsApp
 @Composable
 fun ClickableCard(
     icon: ImageVector,
-    showArrow: Boolean = false,
+    showIcon: Boolean = false,
     title: String,
     fontWeight: FontWeight = FontWeight.Bold,
     subtitle: String? = null,
     iconSize: Dp = 25.dp,
     iconTint: Color = Color.Unspecified,
-    highlighted: Boolean = false,
+    showArrow: Boolean = false,
     onClick: () -> Unit
 ) {
     AppUtils.SettingsItem(
-        icon, showArrow, title, fontWeight, subtitle, iconSize.value, iconTint.value.toLong(), highlighted,
+        icon, showIcon, title, fontWeight, subtitle, iconSize.value, iconTint.value.toLong(), showArrow,
         cc.a_2 { onClick() }, currentComposer, 0, if (iconTint == Color.Unspecified) 0x40 else 0
     )
 }
