@@ -21,7 +21,6 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import org.robolectric.shadows.ShadowNetworkCapabilities
 import org.robolectric.shadows.ShadowSystemClock
-import io.objectbox.BoxStore
 import java.time.Duration
 
 @RunWith(RobolectricTestRunner::class)
@@ -32,9 +31,6 @@ class NotificationServiceTest {
     fun tearDown() {
         ContactCardService.isRunning = false
         ContactCardService.listener = null
-        // A new process opens a new store: the holder's store of this test is closed and dropped.
-        BoxStoreHolder::class.java.getDeclaredField("boxStore").apply { isAccessible = true }
-            .let { (it.get(null) as BoxStore?)?.close(); it.set(null, null) }
     }
 
     @Test
@@ -58,12 +54,13 @@ class NotificationServiceTest {
 
     /**
      * WhatsApp message notifications: each new number is kept in the ObjectBox cache and goes to the
-     * card once; a number already cached is not looked up again. ObjectBox's native library is
-     * served for x86_64 Linux only, so elsewhere the store can't open and the listener's own catch
-     * ends the handling without a card.
+     * card once; a number already cached is not looked up again until its entry is over twelve hours
+     * old, when it goes (NotificationService is instrumented so that its clock is Robolectric's and can be moved
+     * on). ObjectBox's native library is served for x86_64 Linux only, so elsewhere the store can't
+     * open and the listener's own catch ends the handling without a card.
      */
     @Test
-    fun whatsAppNumbersAreCachedAndShownOnce() {
+    fun whatsAppNumbersAreCachedAndShownOnceEveryTwelveHours() {
         val app = RuntimeEnvironment.getApplication()
         val cm = app.getSystemService(Context.CONNECTIVITY_SERVICE) as ConnectivityManager
         val caps = ShadowNetworkCapabilities.newInstance()
@@ -77,40 +74,15 @@ class NotificationServiceTest {
             Notification.Builder(app, "messages").setContentTitle(title).build(), Process.myUserHandle(), null, System.currentTimeMillis())
 
         listOf("00966501234567", "00966559876543", "00966501234567").forEach { service.onNotificationPosted(message(it)) }
-
-        val nativeLibraryServed = System.getProperty("os.name").startsWith("Linux") && System.getProperty("os.arch") in setOf("amd64", "x86_64")
-        if (nativeLibraryServed) {
-            assertEquals(listOf("0501234567" to "966", "0559876543" to "966"), found)
-            val cached = BoxStoreHolder.getBoxStore().boxFor(ContactFromWidget::class.java).all.map { it.phone }
-            assertEquals(listOf("00966501234567", "00966559876543"), cached)
-        } else {
-            assertTrue(found.isEmpty())
-        }
-    }
-
-    /** NotificationService is instrumented so that its clock is Robolectric's and can be moved on. */
-    @Test
-    fun aNumberCachedTwelveHoursAgoIsShownAndCachedAgain() {
-        val app = RuntimeEnvironment.getApplication()
-        val cm = app.getSystemService(Context.CONNECTIVITY_SERVICE) as ConnectivityManager
-        val caps = ShadowNetworkCapabilities.newInstance()
-        shadowOf(caps).addCapability(NetworkCapabilities.NET_CAPABILITY_INTERNET)
-        shadowOf(cm).setNetworkCapabilities(cm.activeNetwork, caps)
-        val found = mutableListOf<Pair<String, String>>()
-        ContactCardService.isRunning = true
-        ContactCardService.listener = LookupListener { number, code -> found.add(number to code) }
-        val service = Robolectric.buildService(NotificationService::class.java).create().get()
-        fun message() = StatusBarNotification("com.whatsapp", "com.whatsapp", 1, null, 1000, 0,
-            Notification.Builder(app, "messages").setContentTitle("00966501234567").build(), Process.myUserHandle(), null, 0)
-
-        service.onNotificationPosted(message())
         ShadowSystemClock.advanceBy(Duration.ofHours(13))
-        service.onNotificationPosted(message())
+        service.onNotificationPosted(message("00966501234567"))
 
         val nativeLibraryServed = System.getProperty("os.name").startsWith("Linux") && System.getProperty("os.arch") in setOf("amd64", "x86_64")
         if (nativeLibraryServed) {
-            assertEquals(listOf("0501234567" to "966", "0501234567" to "966"), found)
-            assertEquals(1, BoxStoreHolder.getBoxStore().boxFor(ContactFromWidget::class.java).count())
+            assertEquals(listOf("0501234567" to "966", "0559876543" to "966", "0501234567" to "966"), found)
+            val cached = BoxStoreHolder.getBoxStore().boxFor(ContactFromWidget::class.java).all.map { it.phone }
+            // The later message found both entries stale: they went, and the number was cached anew.
+            assertEquals(listOf("00966501234567"), cached)
         } else {
             assertTrue(found.isEmpty())
         }
