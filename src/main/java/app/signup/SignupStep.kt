@@ -128,7 +128,7 @@ class SignupStep : () -> Unit {
                 // country / phone validation block
                 val dialingCode = (countryState.value as Country?)?.dialingCode
                 // For dialing code "225", region formatting is skipped and only spaces are removed.
-                val isCode225 = dialingCode?.toString() == "225"
+                val isCode225 = dialingCode == "225"
 
                 var current: TextFieldValue = phoneState.value as TextFieldValue
                 if (!isCode225) {

@@ -310,9 +310,4 @@ public class TermsFragment extends BaseFragment implements TermsView {
         actTermsSvIncludeText.getViewTreeObserver().removeOnScrollChangedListener(scrollListener);
         super.onDestroyView();
     }
-
-    @Override
-    public void onDestroy() {
-        super.onDestroy();
-    }
 }
