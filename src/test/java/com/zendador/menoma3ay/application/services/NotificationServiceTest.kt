@@ -55,9 +55,9 @@ class NotificationServiceTest {
     /**
      * WhatsApp message notifications: each new number is kept in the ObjectBox cache and goes to the
      * card once; a number already cached is not looked up again until its entry is over twelve hours
-     * old, when it goes (NotificationService is instrumented so that its clock is Robolectric's and can be moved
-     * on). ObjectBox's native library is served for x86_64 Linux only, so elsewhere the store can't
-     * open and the listener's own catch ends the handling without a card.
+     * old, when it goes (NotificationService is instrumented so that its clock is Robolectric's and
+     * can be moved on). ObjectBox's native library is served for x86_64 Linux only, so elsewhere the
+     * store can't open and the listener's own catch ends the handling without a card.
      */
     @Test
     fun whatsAppNumbersAreCachedAndShownOnceEveryTwelveHours() {
