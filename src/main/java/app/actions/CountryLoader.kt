@@ -27,7 +27,7 @@ suspend fun loadCountry(
         // ContactLoader is constructed inside Dispatchers.IO (app.coroutines.N_2.c) rather than the caller's
         // context.
         val contacts = withContext(kotlinx.coroutines.Dispatchers.IO) {
-            ContactLoader(context)
+            ContactLoader(context).load()
         }
         // Any exception leaves countryState unchanged.
         countryState.value = contacts
