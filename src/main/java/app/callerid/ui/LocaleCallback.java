@@ -4,6 +4,7 @@ import kotlin.Unit;
 import app.lorvitec.data.LorviTecViewModel;
 import kotlin.jvm.functions.Function0;
 import app.ui.numbers.UserViewModel;
+import app.ui.screens.AppUtils;
 import app.ui.screens.ScreensKt;
 
 import java.util.Locale;
@@ -34,7 +35,7 @@ public final class LocaleCallback implements Function0 {
     public final Object invoke() {
         switch (kind) {
             case 0: {
-                ScreensKt.launchUserSearch(userViewModel, label, index, businessViewModel, locale);
+                AppUtils.fetchForUser(userViewModel, label, index, businessViewModel, locale);
                 return Unit.INSTANCE;
             }
             default: {
