@@ -215,12 +215,15 @@ class RatingContentLambda private constructor(
             var existsCompositionItem: Any? = composerImpl.L()
 
             // The click handler is rebuilt when d(index) reports a change. Otherwise the earlier
-            // SelectEmojiLambda for this row is reused.
+            // handler for this row is reused. A tap selects the row and runs the row's action.
             if (merchantName || existsCompositionItem == a0.l_2.a) {
-                existsCompositionItem = SelectEmojiLambda(
-                    verticalAlignment,
-                    selectedEmojiIndexState
-                )
+                existsCompositionItem = cc.a_2 {
+                    SelectEmojiLambda(
+                        verticalAlignment,
+                        selectedEmojiIndexState
+                    ).invoke()
+                    (mapIndexed.x as cc.a_2).invoke()
+                }
                 composerImpl.g0(existsCompositionItem)
             }
 
