@@ -101,7 +101,8 @@ class CallCallback(
                 } else {
                     // Transfer phone number to session
                     manager.sessionSource.value = manager.phoneNumberSource.value
-                    manager.countrySource.value = manager.phoneNumberSource.value
+                    // An incoming call has no dialled country code (dialNumber's toCountryCode).
+                    manager.countrySource.value = null
                     manager.callStatusSource.value = CallState.ANSWERED
                 }
                 // Cleared on both outcomes, once the answer attempt has finished.
