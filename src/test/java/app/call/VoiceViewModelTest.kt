@@ -108,6 +108,7 @@ class VoiceViewModelTest {
             waitFor { model.callStatus.value == CallState.ANSWERED || model.initError.value != null }
             assertEquals(null, model.initError.value)
             assertEquals("joined", JSONObject(request("PUT", "/v0.3/conversations/CON-1/members/MEM-2").body).getString("state"))
+            assertEquals(null, model.countryCode.value)
             CallActionRunnable(model, 1).invoke()
             waitFor { model.muted.value }
             assertEquals("audio:mute:on", JSONObject(request("POST", "/v0.3/conversations/CON-1/events").body).getString("type"))
