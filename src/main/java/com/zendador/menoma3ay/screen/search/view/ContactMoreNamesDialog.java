@@ -168,10 +168,10 @@ public class ContactMoreNamesDialog extends BaseDialogFragment implements ItemCl
     private void dismissOnPullDown() {
 
         // This runs 500 ms after being posted, so the fragment and its activity are checked again
-        // before dismiss() is called.
+        // before dismissing; by then the app may be in the background with its state saved.
         if (isAdded() && !requireActivity().isDestroyed() && !requireActivity().isFinishing() && canLoadMore) {
             if (layoutManager.findFirstCompletelyVisibleItemPosition() == 0) {
-                dismiss();
+                dismissAllowingStateLoss();
             }
         }
     }
