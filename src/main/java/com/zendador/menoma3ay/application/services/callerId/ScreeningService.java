@@ -19,8 +19,9 @@ import com.google.i18n.phonenumbers.PhoneNumberUtil;
 import com.google.i18n.phonenumbers.Phonenumber;
 
 /**
- * Screens incoming calls only to look up the caller: when online and caller ID is enabled, it
- * passes a national number and a country value to the contact card service.
+ * Screens incoming calls only to look up the caller: every call is allowed, and when online and
+ * caller ID is enabled, it passes a national number and a country value to the contact card
+ * service.
  */
 public class ScreeningService extends CallScreeningService {
     /**
@@ -33,6 +34,8 @@ public class ScreeningService extends CallScreeningService {
 
     @Override
     public void onScreenCall(Call.Details callDetails) {
+        // Every screened call is allowed at once; the look-up below only feeds the contact card.
+        respondToCall(callDetails, new CallResponse.Builder().build());
         if (preferences == null) {
             preferences = new AppPreferences(this);
         }
