@@ -12,6 +12,11 @@ import retrofit2.Response;
 public class CelebrityPresenterImpl2 implements CelebrityPresenter2 {
     private final CelebrityView view;
     private final CelebrityRepository repository;
+    /**
+     * The latest search. A newer one cancels it, so a superseded query's page never reaches the
+     * view.
+     */
+    private Call<CelebrityListData> call;
 
     public CelebrityPresenterImpl2(CelebrityView view, CelebrityRepository repository) {
         this.view = view;
@@ -21,7 +26,9 @@ public class CelebrityPresenterImpl2 implements CelebrityPresenter2 {
     @Override
     public void searchCelebrities(String keyword, int pageSize, int page) {
         view.showLoading();
-        repository.searchCelebrities(keyword, pageSize, page).enqueue(new Callback<CelebrityListData>() {
+        if (call != null) call.cancel();
+        call = repository.searchCelebrities(keyword, pageSize, page);
+        call.enqueue(new Callback<CelebrityListData>() {
             @Override
             public void onResponse(Call<CelebrityListData> call, Response<CelebrityListData> response) {
                 view.hideLoading();
@@ -31,6 +38,7 @@ public class CelebrityPresenterImpl2 implements CelebrityPresenter2 {
 
             @Override
             public void onFailure(Call<CelebrityListData> call, Throwable t) {
+                if (call.isCanceled()) return;
                 view.hideLoading();
                 view.onError(t.getMessage());
             }
