@@ -1,5 +1,6 @@
 package com.zendador.menoma3ay.screen.intro.view;
 
+import android.os.Bundle;
 import android.view.View;
 
 import androidx.appcompat.widget.AppCompatImageView;
@@ -27,17 +28,20 @@ public class IntroFragment extends BaseFragment {
     private ShareItem slide;
 
     /**
-     * slide is set only here and may be null; initViews then leaves the views as the layout
-     * defines them.
+     * The slide travels in the arguments under "slide", so a fragment recreated on restore still
+     * has it. It may be null; initViews then leaves the views as the layout defines them.
      */
     static IntroFragment newInstance(ShareItem item) {
         IntroFragment introFragment = new IntroFragment();
-        introFragment.slide = item;
+        Bundle args = new Bundle();
+        args.putSerializable("slide", item);
+        introFragment.setArguments(args);
         return introFragment;
     }
 
     @Override
     protected void initViews(View view) {
+        slide = (ShareItem) requireArguments().getSerializable("slide");
 
         // With no slide, no image is loaded and both texts keep their layout values.
         if (slide != null) {
