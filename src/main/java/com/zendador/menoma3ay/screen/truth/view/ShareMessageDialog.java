@@ -78,19 +78,22 @@ public class ShareMessageDialog extends BaseDialogFragment {
     }
 
     /**
-     * The message and listener exist only in these fields, not in fragment arguments. They are
-     * present only when the dialog is created through this constructor.
+     * The message goes into the fragment arguments under "message", so a recreated dialog still
+     * shows it. The listener exists only in its field and is present only when the dialog is
+     * created through this constructor.
      */
     @SuppressLint("ValidFragment")
     ShareMessageDialog(String msg, MessageActionListener messageListener) {
 
-        this.message = msg;
+        Bundle args = new Bundle();
+        args.putString("message", msg);
+        setArguments(args);
         this.listener = messageListener;
     }
 
     /**
-     * Used by the framework when it recreates the dialog. No message or listener is set then, so
-     * delete only closes the dialog.
+     * Used by the framework when it recreates the dialog, with the saved arguments. No listener
+     * is set then, so delete only closes the dialog.
      */
     public ShareMessageDialog() {
     }
@@ -125,6 +128,7 @@ public class ShareMessageDialog extends BaseDialogFragment {
 
     @Override
     protected void initViews(View root) {
+        message = requireArguments().getString("message");
         // The visible text is wrapped in quotes, while the capture view gets the raw message.
         dlgShareMessageTvMessage.setText("\"" + message + "\"");
         fragTruthTvMsgScreenShoot.setText(message);
