@@ -10,6 +10,7 @@ import com.zendador.menoma3ay.application.services.ContactCardService
 import com.zendador.menoma3ay.application.services.LookupListener
 import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -17,6 +18,8 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
+import org.robolectric.shadow.api.Shadow
+import org.robolectric.shadows.ShadowCallScreeningService
 import org.robolectric.shadows.ShadowNetworkCapabilities
 
 @RunWith(RobolectricTestRunner::class)
@@ -43,5 +46,16 @@ class ScreeningServiceTest {
         Robolectric.buildService(ScreeningService::class.java).create().get().onScreenCall(details)
 
         assertEquals(listOf("0501234567" to "966"), found)
+    }
+
+    @Test
+    fun everyScreenedCallIsAnsweredAndAllowed() {
+        val details = Call.Details(0, "call", Uri.parse("tel:%2B966501234567"), 0, null, 0, null, 0, 0,
+            null, 0L, null, 0, null, null, null, 0L, null, 0, 0, null)
+        val service = Robolectric.buildService(ScreeningService::class.java).create().get()
+        service.onScreenCall(details)
+
+        val response = Shadow.extract<ShadowCallScreeningService>(service).lastRespondToCallInput.get().callResponse
+        assertFalse(response.disallowCall)
     }
 }
