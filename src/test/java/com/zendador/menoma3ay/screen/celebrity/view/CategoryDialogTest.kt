@@ -12,7 +12,9 @@ import com.google.gson.Gson
 import com.google.gson.reflect.TypeToken
 import com.zendador.menoma3ay.R
 import com.zendador.menoma3ay.application.config.ApiConfig
+import com.zendador.menoma3ay.application.network.ApiClient
 import com.zendador.menoma3ay.screen.celebrity.model.Category
+import okhttp3.OkHttpClient
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Test
@@ -49,11 +51,8 @@ class CategoryDialogTest {
         ShadowLooper.idleMainLooper()
     }
 
-    @Test
-    fun browsesACategorysCelebritiesSearchesAndOpensDetails() {
-        backend.addCelebrity(MenoM3ayBackend.Celebrity("Sara", "Singer", "http://127.0.0.1:1/s.png", 5))
-        backend.addCelebrity(MenoM3ayBackend.Celebrity("Omar", "Actor", "http://127.0.0.1:1/o.png", 5))
-        backend.addCelebrity(MenoM3ayBackend.Celebrity("Lina", "Coach", "http://127.0.0.1:1/l.png", 6))
+    /** A themed activity on a network with internet, the app pointed at the backend. */
+    private fun onlineActivity(): AppCompatActivity {
         ApiConfig.baseUrl = backend.baseUrl
         val controller = Robolectric.buildActivity(AppCompatActivity::class.java)
         controller.get().setTheme(R.style.AppTheme)
@@ -63,6 +62,15 @@ class CategoryDialogTest {
             ShadowNetworkCapabilities.newInstance().also {
                 shadowOf(it).addCapability(NetworkCapabilities.NET_CAPABILITY_INTERNET)
             })
+        return activity
+    }
+
+    @Test
+    fun browsesACategorysCelebritiesSearchesAndOpensDetails() {
+        backend.addCelebrity(MenoM3ayBackend.Celebrity("Sara", "Singer", "http://127.0.0.1:1/s.png", 5))
+        backend.addCelebrity(MenoM3ayBackend.Celebrity("Omar", "Actor", "http://127.0.0.1:1/o.png", 5))
+        backend.addCelebrity(MenoM3ayBackend.Celebrity("Lina", "Coach", "http://127.0.0.1:1/l.png", 6))
+        val activity = onlineActivity()
         val categories: ArrayList<Category> = Gson().fromJson(
             """[{"id":5,"name":"Music"},{"id":6,"name":"Sport"}]""", object : TypeToken<ArrayList<Category>>() {}.type)
 
@@ -93,5 +101,30 @@ class CategoryDialogTest {
         val found = results.rows(1)
         val row = found.createViewHolder(results, 0).also { found.bindViewHolder(it, 0) }
         assertEquals("Lina", row.itemView.findViewById<TextView>(R.id.rowCelebrityContact_userTv)!!.text.toString())
+    }
+
+    @Test
+    fun anEarlierQuerysPageDoesNotShowUnderALaterQuery() {
+        backend.addCelebrity(MenoM3ayBackend.Celebrity("Lina", "Coach", "http://127.0.0.1:1/l.png", 6))
+        val activity = onlineActivity()
+        val search = SearchCelebrityDialog.newInstance()
+        search.show(activity.supportFragmentManager, "search")
+        ShadowLooper.idleMainLooper()
+
+        // Typed quickly: "lin" is still in flight when "zz" is searched.
+        val field = search.requireView().findViewById<EditText>(R.id.dlgSearchCelebrity_searchEt)!!
+        field.setText("lin")
+        field.setText("zz")
+        val title = search.requireView().findViewById<TextView>(R.id.appRecycle_noContentTv)!!
+        // Both answers are posted to the main thread before their calls leave OkHttp's dispatcher.
+        val calls = (ApiClient.getClient().callFactory() as OkHttpClient).dispatcher
+        val deadline = java.time.Instant.now().plusSeconds(30)
+        while (calls.runningCallsCount() + calls.queuedCallsCount() > 0 && java.time.Instant.now().isBefore(deadline)) {
+            Thread.sleep(20)
+        }
+        ShadowLooper.idleMainLooper()
+
+        assertEquals("\"zz\"", title.text.toString())
+        assertEquals(0, search.requireView().findViewById<RecyclerView>(R.id.appRecycle_recycleRv)!!.adapter!!.itemCount)
     }
 }
