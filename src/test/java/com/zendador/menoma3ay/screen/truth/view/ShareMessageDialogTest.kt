@@ -2,7 +2,9 @@ package com.zendador.menoma3ay.screen.truth.view
 
 import android.content.Intent
 import android.net.Uri
+import android.os.Bundle
 import android.view.View
+import android.widget.TextView
 import org.robolectric.Shadows.shadowOf
 import androidx.appcompat.app.AppCompatActivity
 import com.zendador.menoma3ay.R
@@ -52,5 +54,24 @@ class ShareMessageDialogTest {
         assertEquals("com.zendador.menoma3ay", picture.authority)
         assertEquals(Intent.FLAG_GRANT_READ_URI_PERMISSION, send.flags and Intent.FLAG_GRANT_READ_URI_PERMISSION)
         assert(java.io.File(activity.cacheDir, "images/image.png").length() > 0)
+    }
+
+    @Test
+    fun messageIsStillShownWhenTheActivityIsRestored() {
+        val controller = Robolectric.buildActivity(AppCompatActivity::class.java)
+        controller.get().setTheme(R.style.AppTheme)
+        controller.setup()
+        ShareMessageDialog("hello") { }.show(controller.get().supportFragmentManager, "share")
+        ShadowLooper.idleMainLooper()
+        val state = Bundle()
+        controller.pause().stop().saveInstanceState(state).destroy()
+
+        val restored = Robolectric.buildActivity(AppCompatActivity::class.java)
+        restored.get().setTheme(R.style.AppTheme)
+        restored.setup(state)
+        ShadowLooper.idleMainLooper()
+
+        val dialog = restored.get().supportFragmentManager.findFragmentByTag("share") as ShareMessageDialog
+        assertEquals("\"hello\"", dialog.requireView().findViewById<TextView>(R.id.dlgShareMessageTvMessage)!!.text.toString())
     }
 }
