@@ -1,6 +1,7 @@
 package api
 
 import android.util.Log
+import kotlinx.serialization.json.JsonPrimitive
 import okhttp3.Interceptor
 import okhttp3.Protocol
 import okhttp3.Request
@@ -53,7 +54,7 @@ class TimeoutErrorInterceptor(val errorType: Int) : Interceptor {
                         .protocol(Protocol.HTTP_1_1)
                         .message("No Internet connection, please talk with support on Whatsapp.")
                         .code(500)
-                        .body(ResponseBody.create(null, "{\"error\":\"${e.javaClass.simpleName}: ${e.message}\"}"))
+                        .body(ResponseBody.create(null, "{\"error\":${JsonPrimitive("${e.javaClass.simpleName}: ${e.message}")}}"))
                         .build()
                 }
 
