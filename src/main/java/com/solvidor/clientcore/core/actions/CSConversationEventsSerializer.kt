@@ -1,6 +1,7 @@
 package com.solvidor.clientcore.core.actions
 
 import kotlinx.serialization.DeserializationStrategy
+import kotlinx.serialization.SerializationException
 
 import kotlinx.serialization.json.JsonContentPolymorphicSerializer
 import kotlinx.serialization.json.JsonElement
@@ -13,7 +14,7 @@ import kotlinx.serialization.json.jsonPrimitive
 internal object CSConversationEventsSerializer : JsonContentPolymorphicSerializer<CSConversationEvent>(CSConversationEvent::class) {
     /**
      * jsonObject and jsonPrimitive throw if the element is not an object or "type" is not a
-     * primitive.
+     * primitive; a missing or unlisted type throws a SerializationException.
      */
     override fun selectDeserializer(element: JsonElement): DeserializationStrategy<out CSConversationEvent> = element.jsonObject["type"]?.jsonPrimitive?.content?.let { type ->
         when {
@@ -27,7 +28,7 @@ internal object CSConversationEventsSerializer : JsonContentPolymorphicSerialize
             type == CSConversationEventType.MEMBER_LEFT.jsonType -> CSMemberLeftEvent.serializer()
             type == CSConversationEventType.MESSAGE.jsonType -> CSMessageEvent.serializer()
             type == CSConversationEventType.EVENT_DELETE.jsonType -> CSEventDelete.serializer()
-            else -> CSConversationEvent.serializer()
+            else -> throw SerializationException("Unknown conversation event type: $type")
         }
-    } ?: CSConversationEvent.serializer()
+    } ?: throw SerializationException("Conversation event has no type")
 }
