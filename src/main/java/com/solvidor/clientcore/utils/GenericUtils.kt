@@ -1,14 +1,14 @@
 package com.solvidor.clientcore.utils
 
 /**
- * Extracts the value of a query parameter from the URI.
+ * Extracts the value of a query parameter from the URI, URL-decoded.
  */
 inline fun String.getQueryParameter(parameter: String): String? =
     substringAfter(delimiter = "?")
         .split("&")
         .map { it.split(delimiters = arrayOf("=")) }
         .firstOrNull { it.size == 2 && it[0] == parameter }
-        ?.get(1)
+        ?.get(1)?.let { java.net.URLDecoder.decode(it, "UTF-8") }
 
 /**
  * Obscures the Bearer token in the Authorization header.

@@ -22,6 +22,7 @@ import com.solvidor.clientcore.redux.ActionMeta
 import com.solvidor.clientcore.redux.Store
 import com.solvidor.clientcore.utils.maskAuthHeader
 import kotlinx.serialization.json.Json
+import java.net.URLEncoder
 
 /**
  * Unknown response fields are ignored rather than failing decoding. Default-valued fields are
@@ -130,10 +131,10 @@ internal fun httpActionMiddleware(
             try {
                 val httpVerb = action.body.verb
 
-                // Null or empty values are dropped and nothing is URL-encoded. For example {a=1,
-                // b=""} gives "a=1".
+                // Null or empty values are dropped and the others are URL-encoded. For example
+                // {a="x y", b=""} gives "a=x+y".
                 val queryString = action.body.queryParams()?.filter { !it.value.isNullOrEmpty() }?.map {
-                    it.key + "=" + it.value
+                    it.key + "=" + URLEncoder.encode(it.value, "UTF-8")
                 }?.joinToString("&")
 
                 var fullPath = wsHost + action.body.path.url() + when {
