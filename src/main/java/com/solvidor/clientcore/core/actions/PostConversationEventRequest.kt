@@ -10,15 +10,17 @@ internal data class PostConversationEventRequest(
     val cid: String,
     val from: String,
     val type: CSConversationEventType,
-    val body: PostConversationEventRequestBody
+    val body: PostConversationEventRequestBody,
+    // A custom event names its own type; any other event sends its type's jsonType
+    val jsonType: String = type.jsonType
 ): ApiRequest {
     override val verb get() = HTTPClient.HTTPMethod.POST
     override val path: CSEndPoints = CSEndPoints.ConversationEvents(cid)
 
     override fun encode(encoder: Json, originatingSessionId: String): String {
-        // The wire form swaps the type enum for its jsonType string; this request class itself is
+        // The wire form swaps the type enum for the jsonType string; this request class itself is
         // not serializable.
-        val postedEvent = PostedEvent(this.cid, this.from, this.type.jsonType, this.body)
+        val postedEvent = PostedEvent(this.cid, this.from, this.jsonType, this.body)
         return encoder.encodeToString(postedEvent)
     }
 

@@ -438,10 +438,9 @@ class ChatAPIImpl(val store: Store, events: EventAPI) : ChatAPI {
                                 body = PostConversationEventRequest(
                                     cid = cid,
                                     from = (it as GetMember).id,
-                                    type = CSConversationEventType.CUSTOM.also { type ->
-                                        type.jsonType = eventType
-                                    },
-                                    body = body
+                                    type = CSConversationEventType.CUSTOM,
+                                    body = body,
+                                    jsonType = eventType
                                 ),
                                 meta = ActionMeta { postConversationEventAction ->
                                     postConversationEventAction.takeIf { it is PostConversationEvent }
