@@ -1,5 +1,6 @@
 package callerid.verification
 
+import api.TimeoutErrorInterceptor
 import app.api.AesEncryptor
 import app.api.ConfigRepository
 import app.api.LazyServiceHolder
@@ -7,7 +8,13 @@ import app.di2.AppComponent
 import app.ui.numbers.UserRepository
 import backend.CallerIdBackend
 import com.gartenia.callerid.CallerIdApp
+import java.net.InetAddress
+import java.net.UnknownHostException
 import kotlinx.coroutines.runBlocking
+import okhttp3.Dns
+import okhttp3.OkHttpClient
+import okhttp3.Request
+import org.json.JSONObject
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNull
@@ -41,5 +48,15 @@ class CheckUserViewModelTest {
 
         assertEquals(phone, userRepository.getUserData()!!.primary_phone)
         assertFalse(viewModel.state.value)
+    }
+
+    @Test
+    fun theOfflineReplyStaysJsonWhenTheLookupQuotesTheHost() {
+        val message = "Unable to resolve host \"api.example.com\": No address associated with hostname"
+        val client = OkHttpClient.Builder().addInterceptor(TimeoutErrorInterceptor(0)).dns(object : Dns {
+            override fun lookup(hostname: String): List<InetAddress> = throw UnknownHostException(message)
+        }).build()
+        val body = client.newCall(Request.Builder().url("https://api.example.com/").build()).execute().body!!.string()
+        assertEquals("UnknownHostException: $message", JSONObject(body).getString("error"))
     }
 }
