@@ -1,14 +1,19 @@
 package com.solvidor.voice.api
 
 import android.os.Looper
+import com.solvidor.android_core.InternalSolvidorAPI
 import com.solvidor.android_core.PushType
 import com.solvidor.android_core.VGClientInitConfig
+import com.solvidor.android_core.initialiseCore
 import com.solvidor.clientcore.core.api.ClientConfigRegion
 import com.solvidor.clientcore.core.conversation.VoiceChannelType
+import com.solvidor.clientcore.core.logging.LoggerAdapter
 import com.solvidor.server.SdkServerStandIn
 import java.util.concurrent.CountDownLatch
+import java.util.concurrent.Executors
 import java.util.concurrent.TimeUnit
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -46,5 +51,12 @@ class PushInviteTest {
             await(invited)
             assertEquals(Triple("LEG-9", "15550001111", VoiceChannelType.phone), received)
         }
+    }
+
+    @Test
+    @OptIn(InternalSolvidorAPI::class)
+    fun pushEventOfAnUnlistedTypeIsDropped() {
+        val core = initialiseCore(LoggerAdapter(customLoggers = listOf()), Executors.newSingleThreadExecutor(), "test")
+        assertNull(core.parsePushConversationEvent("""{"event_type":"message:seen","conversation_id":"CON-1","id":1,"timestamp":"t"}"""))
     }
 }
