@@ -6,6 +6,7 @@ import com.solvidor.clientcore.core.api.ClientConfigRegion
 import com.solvidor.server.SdkServerStandIn
 import java.util.concurrent.CountDownLatch
 import java.util.concurrent.TimeUnit
+import okhttp3.HttpUrl.Companion.toHttpUrl
 import org.json.JSONObject
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -83,5 +84,12 @@ class CallControlTest {
     fun reconnectSendsAFreshOfferForTheLeg() {
         succeeds { client.reconnectCall("LEG-1", it) }
         generateSequence { server.nextRequest() }.first { it.method == "POST" && it.path == "/v0.3/conversations/CON-1/rtc/LEG-1/offer" }
+    }
+
+    @Test
+    fun hangupSendsTheWholeReasonText() {
+        succeeds { client.hangup("LEG-1", "Busy & away", "USER_BUSY", it) }
+        val kick = generateSequence { server.nextRequest() }.first { it.method == "DELETE" }
+        assertEquals("Busy & away", "http://localhost${kick.path}".toHttpUrl().queryParameter("reason_text"))
     }
 }
