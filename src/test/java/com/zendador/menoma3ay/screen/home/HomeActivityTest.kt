@@ -449,6 +449,8 @@ class HomeActivityTest {
         shadowOf(cm).setNetworkCapabilities(cm.activeNetwork, caps)
     }
 
+    private lateinit var home: org.robolectric.android.controller.ActivityController<HomeActivity>
+
     /** A signed-in user opens Home's search entry, types the query and taps search. */
     private fun typeInHomeSearch(query: String): Pair<HomeActivity, SearchFragment> {
         val app = RuntimeEnvironment.getApplication()
@@ -461,7 +463,8 @@ class HomeActivityTest {
         prefs.saveUser(LoginResponse().apply { userId = "7"; apiKey = "key-7"; expiryDate = System.currentTimeMillis() + 3_600_000 })
         prefs.setLoggedIn(true)
         ApiConfig.baseUrl = backend.baseUrl
-        val activity = Robolectric.buildActivity(HomeActivity::class.java).setup().visible().get()
+        home = Robolectric.buildActivity(HomeActivity::class.java).setup().visible()
+        val activity = home.get()
 
         activity.findViewById<View>(R.id.fragMenoLnSearch)!!.performClick()
         fun search() = activity.supportFragmentManager.fragments.filterIsInstance<SearchFragment>().singleOrNull()
@@ -551,6 +554,27 @@ class HomeActivityTest {
         val clipboard = activity.getSystemService(android.content.ClipboardManager::class.java)!!
         waitFor { clipboard.primaryClip != null }
         assertEquals("0559876543", clipboard.primaryClip!!.getItemAt(0).text.toString())
+    }
+
+    /** A pull-down at the top of a long names list closes the result half a second later, even once the app is in the background. */
+    @Test
+    fun aPullDownOnManyNamesClosesTheResultEvenAfterTheAppGoesToTheBackground() {
+        backend.addContact(MenoM3ayBackend.Contact("c4", "0507654321", "sa", "Mona Hassan", (1..9).map { "Mona $it" }, List(9) { 1 }))
+        val (activity, search) = typeInHomeSearch("Mona")
+        val results = search.requireView().findViewById<androidx.recyclerview.widget.RecyclerView>(R.id.appRecycle_recycleRv)!!
+        waitFor { results.childCount == 1 }
+        results.getChildAt(0).findViewById<View>(R.id.rowSearch_rootCl)!!.performClick()
+        fun moreNames() = activity.supportFragmentManager.findFragmentByTag("more name dialog")
+        waitFor { moreNames()?.view != null }
+        val names = moreNames()!!.requireView().findViewById<androidx.recyclerview.widget.RecyclerView>(R.id.dlgContactMoreName_nameRv)!!
+        waitFor { names.childCount > 0 }
+        fun touch(action: Int, y: Float) = names.dispatchTouchEvent(android.view.MotionEvent.obtain(0, 0, action, 50f, y, 0))
+        touch(android.view.MotionEvent.ACTION_DOWN, 10f)
+        touch(android.view.MotionEvent.ACTION_MOVE, 300f)
+        assertEquals(androidx.recyclerview.widget.RecyclerView.SCROLL_STATE_DRAGGING, names.scrollState)
+        home.pause().stop()
+        shadowOf(android.os.Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(600))
+        assertNull(moreNames())
     }
 
     private fun picture(name: String): String {
