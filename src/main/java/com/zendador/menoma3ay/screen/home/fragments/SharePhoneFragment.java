@@ -1,5 +1,6 @@
 package com.zendador.menoma3ay.screen.home.fragments;
 
+import android.os.Bundle;
 import android.view.View;
 
 import androidx.appcompat.widget.AppCompatImageView;
@@ -14,12 +15,14 @@ import com.zendador.menoma3ay.screen.common.model.ShareItem;
 public class SharePhoneFragment extends BaseFragment {
 
     /**
-     * The item is kept only in a field. When it is null, initViews leaves the image and title as
-     * the layout sets them.
+     * The item travels in the arguments under "item", so a page recreated on restore still has
+     * it. When it is null, initViews leaves the image and title as the layout sets them.
      */
     public static SharePhoneFragment newInstance(ShareItem item) {
         SharePhoneFragment fragment = new SharePhoneFragment();
-        fragment.item = item;
+        Bundle args = new Bundle();
+        args.putSerializable("item", item);
+        fragment.setArguments(args);
         return fragment;
     }
 
@@ -36,6 +39,7 @@ public class SharePhoneFragment extends BaseFragment {
 
     @Override
     protected void initViews(View view) {
+        item = (ShareItem) requireArguments().getSerializable("item");
         if (item != null) {
             ivImage.setImageResource(item.getImage());
             tvTitle.setText(item.getTitle());
