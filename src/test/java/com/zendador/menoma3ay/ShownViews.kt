@@ -1,10 +1,12 @@
 package com.zendador.menoma3ay
 
 import android.graphics.Rect
+import android.os.Bundle
 import android.view.View
 import android.view.ViewGroup
 import android.widget.ImageView
 import android.widget.TextView
+import androidx.appcompat.app.AppCompatActivity
 import app.callerid.ui.waitFor
 import backend.MenoM3ayBackend
 import com.google.firebase.remoteconfig.FirebaseRemoteConfig
@@ -75,4 +77,19 @@ fun startHomeFromSplash(backend: MenoM3ayBackend): HomeActivity {
     val next = shadowOf(splash).nextStartedActivity
     assertEquals(HomeActivity::class.java.name, next.component!!.className)
     return Robolectric.buildActivity(HomeActivity::class.java, next).setup().visible().get()
+}
+
+/** The activity Android recreates from the state saved while [show]'s fragments were on a themed activity. */
+fun restoredActivity(show: (AppCompatActivity) -> Unit): AppCompatActivity {
+    val controller = Robolectric.buildActivity(AppCompatActivity::class.java)
+    controller.get().setTheme(R.style.AppTheme)
+    show(controller.setup().get())
+    ShadowLooper.idleMainLooper()
+    val state = Bundle()
+    controller.pause().stop().saveInstanceState(state).destroy()
+    val restored = Robolectric.buildActivity(AppCompatActivity::class.java)
+    restored.get().setTheme(R.style.AppTheme)
+    restored.setup(state)
+    ShadowLooper.idleMainLooper()
+    return restored.get()
 }

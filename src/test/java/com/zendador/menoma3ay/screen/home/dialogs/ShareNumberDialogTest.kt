@@ -1,11 +1,11 @@
 package com.zendador.menoma3ay.screen.home.dialogs
 
-import android.os.Bundle
 import android.view.View
 import android.widget.TextView
 import androidx.appcompat.app.AppCompatActivity
 import androidx.viewpager.widget.ViewPager
 import com.zendador.menoma3ay.R
+import com.zendador.menoma3ay.restoredActivity
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Test
@@ -35,20 +35,10 @@ class ShareNumberDialogTest {
 
     @Test
     fun theHintsStillShowWhenTheActivityIsRestored() {
-        val controller = Robolectric.buildActivity(AppCompatActivity::class.java)
-        controller.get().setTheme(R.style.AppTheme)
-        ShareNumberDialog().show(controller.setup().get().supportFragmentManager, "shareNumber")
-        ShadowLooper.idleMainLooper()
-        val state = Bundle()
-        controller.pause().stop().saveInstanceState(state).destroy()
+        val restored = restoredActivity { ShareNumberDialog().show(it.supportFragmentManager, "shareNumber") }
 
-        val restored = Robolectric.buildActivity(AppCompatActivity::class.java)
-        restored.get().setTheme(R.style.AppTheme)
-        restored.setup(state)
-        ShadowLooper.idleMainLooper()
-
-        val dialog = restored.get().supportFragmentManager.findFragmentByTag("shareNumber") as ShareNumberDialog
+        val dialog = restored.supportFragmentManager.findFragmentByTag("shareNumber") as ShareNumberDialog
         val title = dialog.requireView().findViewById<TextView>(R.id.tvTitle)!!
-        assertEquals(restored.get().getString(R.string.select_phone_number), title.text.toString())
+        assertEquals(restored.getString(R.string.select_phone_number), title.text.toString())
     }
 }

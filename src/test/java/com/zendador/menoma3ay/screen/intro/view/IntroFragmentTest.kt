@@ -1,9 +1,9 @@
 package com.zendador.menoma3ay.screen.intro.view
 
-import android.os.Bundle
 import android.widget.TextView
 import androidx.appcompat.app.AppCompatActivity
 import com.zendador.menoma3ay.R
+import com.zendador.menoma3ay.restoredActivity
 import com.zendador.menoma3ay.screen.common.model.ShareItem
 import org.junit.Assert.assertEquals
 import org.junit.Test
@@ -29,21 +29,10 @@ class IntroFragmentTest {
 
     @Test
     fun pageKeepsItsSlideWhenTheActivityIsRestored() {
-        val controller = Robolectric.buildActivity(AppCompatActivity::class.java)
-        controller.get().setTheme(R.style.AppTheme)
-        controller.setup()
         val page = IntroFragment.newInstance(ShareItem("Quick search", "Search any number", R.drawable.slide_1))
-        controller.get().supportFragmentManager.beginTransaction().add(android.R.id.content, page, "slide").commitNow()
-        ShadowLooper.idleMainLooper()
-        val state = Bundle()
-        controller.pause().stop().saveInstanceState(state).destroy()
+        val restored = restoredActivity { it.supportFragmentManager.beginTransaction().add(android.R.id.content, page, "slide").commitNow() }
 
-        val restored = Robolectric.buildActivity(AppCompatActivity::class.java)
-        restored.get().setTheme(R.style.AppTheme)
-        restored.setup(state)
-        ShadowLooper.idleMainLooper()
-
-        val again = restored.get().supportFragmentManager.findFragmentByTag("slide") as IntroFragment
+        val again = restored.supportFragmentManager.findFragmentByTag("slide") as IntroFragment
         assertEquals("Quick search", again.requireView().findViewById<TextView>(R.id.fragIntro_TvTitle)!!.text.toString())
     }
 }

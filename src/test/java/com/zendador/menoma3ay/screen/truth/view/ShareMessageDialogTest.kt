@@ -2,12 +2,12 @@ package com.zendador.menoma3ay.screen.truth.view
 
 import android.content.Intent
 import android.net.Uri
-import android.os.Bundle
 import android.view.View
 import android.widget.TextView
 import org.robolectric.Shadows.shadowOf
 import androidx.appcompat.app.AppCompatActivity
 import com.zendador.menoma3ay.R
+import com.zendador.menoma3ay.restoredActivity
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Test
@@ -58,20 +58,9 @@ class ShareMessageDialogTest {
 
     @Test
     fun messageIsStillShownWhenTheActivityIsRestored() {
-        val controller = Robolectric.buildActivity(AppCompatActivity::class.java)
-        controller.get().setTheme(R.style.AppTheme)
-        controller.setup()
-        ShareMessageDialog("hello") { }.show(controller.get().supportFragmentManager, "share")
-        ShadowLooper.idleMainLooper()
-        val state = Bundle()
-        controller.pause().stop().saveInstanceState(state).destroy()
+        val restored = restoredActivity { ShareMessageDialog("hello") { }.show(it.supportFragmentManager, "share") }
 
-        val restored = Robolectric.buildActivity(AppCompatActivity::class.java)
-        restored.get().setTheme(R.style.AppTheme)
-        restored.setup(state)
-        ShadowLooper.idleMainLooper()
-
-        val dialog = restored.get().supportFragmentManager.findFragmentByTag("share") as ShareMessageDialog
+        val dialog = restored.supportFragmentManager.findFragmentByTag("share") as ShareMessageDialog
         assertEquals("\"hello\"", dialog.requireView().findViewById<TextView>(R.id.dlgShareMessageTvMessage)!!.text.toString())
     }
 }
