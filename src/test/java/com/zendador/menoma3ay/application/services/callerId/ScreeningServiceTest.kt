@@ -32,7 +32,7 @@ class ScreeningServiceTest {
     }
 
     @Test
-    fun screenedCallIsLookedUpOnTheContactCard() {
+    fun screenedCallIsAllowedAndLookedUpOnTheContactCard() {
         val cm = RuntimeEnvironment.getApplication().getSystemService(Context.CONNECTIVITY_SERVICE) as ConnectivityManager
         val caps = ShadowNetworkCapabilities.newInstance()
         shadowOf(caps).addCapability(NetworkCapabilities.NET_CAPABILITY_INTERNET)
@@ -43,19 +43,10 @@ class ScreeningServiceTest {
 
         val details = Call.Details(0, "call", Uri.parse("tel:%2B966501234567"), 0, null, 0, null, 0, 0,
             null, 0L, null, 0, null, null, null, 0L, null, 0, 0, null)
-        Robolectric.buildService(ScreeningService::class.java).create().get().onScreenCall(details)
-
-        assertEquals(listOf("0501234567" to "966"), found)
-    }
-
-    @Test
-    fun everyScreenedCallIsAnsweredAndAllowed() {
-        val details = Call.Details(0, "call", Uri.parse("tel:%2B966501234567"), 0, null, 0, null, 0, 0,
-            null, 0L, null, 0, null, null, null, 0L, null, 0, 0, null)
         val service = Robolectric.buildService(ScreeningService::class.java).create().get()
         service.onScreenCall(details)
 
-        val response = Shadow.extract<ShadowCallScreeningService>(service).lastRespondToCallInput.get().callResponse
-        assertFalse(response.disallowCall)
+        assertEquals(listOf("0501234567" to "966"), found)
+        assertFalse(Shadow.extract<ShadowCallScreeningService>(service).lastRespondToCallInput.get().callResponse.disallowCall)
     }
 }
