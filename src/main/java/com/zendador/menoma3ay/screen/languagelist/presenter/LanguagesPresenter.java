@@ -10,7 +10,7 @@ import retrofit2.Callback;
 import retrofit2.Response;
 
 /**
- * Asks the API for the app's languages and hands them to the first-run picker.
+ * Asks the API for the app's languages and hands them, or the failure, to the first-run picker.
  */
 public class LanguagesPresenter {
     private final LanguagesView view;
@@ -26,11 +26,14 @@ public class LanguagesPresenter {
                 if (response.isSuccessful() && response.body() != null) {
                     view.showContent();
                     view.onLanguagesLoaded(response.body());
+                } else {
+                    view.showError(ApiClient.errorMessage(response));
                 }
             }
 
             @Override
             public void onFailure(Call<LanguageGroups> call, Throwable t) {
+                view.showError(t.getMessage());
             }
         });
     }

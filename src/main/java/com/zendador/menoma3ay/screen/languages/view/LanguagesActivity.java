@@ -213,6 +213,15 @@ public class LanguagesActivity extends ParentActivity implements ItemClickListen
     @Override
     public void showLoading() { }
 
+    /** A failed load offers the no-internet dialog, whose retry fetches again. */
+    @Override
+    public void showError(String errorMessage) {
+        try {
+            noInternetDialog.show(getSupportFragmentManager(), "NoInternetConnectionDialog");
+        } catch (IllegalStateException ignored) {
+        }
+    }
+
     @Override
     public void onNavigateNext(String nextScreen) {
         // Skips navigation once the activity is finishing or destroyed.

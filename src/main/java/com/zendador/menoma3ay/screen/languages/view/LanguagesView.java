@@ -8,5 +8,7 @@ import com.zendador.menoma3ay.screen.languagelist.model.LanguageGroups;
 public interface LanguagesView {
     void showContent();
 
+    void showError(String errorMessage);
+
     void onLanguagesLoaded(LanguageGroups languageGroups);
 }
